@@ -1,0 +1,239 @@
+package velrato.android.common.structure.component;
+
+import android.content.Context;
+
+import velrato.android.common.structure.domain.branding.Brand;
+import velrato.android.common.structure.domain.branding.ColorProvider;
+import velrato.android.common.structure.domain.conversion.DpConverter;
+import velrato.android.common.structure.domain.conversion.DpConverterFactory;
+import velrato.android.common.structure.domain.conversion.DpConverterMembersInjector;
+import velrato.android.common.structure.presentation.d.ImageLoader;
+import velrato.android.common.structure.presentation.d.ImageLoaderFactory;
+import velrato.android.common.structure.presentation.screen.achievement.AchievementEvents;
+import velrato.android.common.structure.presentation.screen.achievement.AchievementEventsFactory;
+import velrato.android.common.structure.presentation.screen.achievement.view.AchievementViewHolder;
+import velrato.android.common.structure.presentation.screen.achievement.view.AchievementViewHolderMembersInjector;
+import velrato.android.common.structure.presentation.widget.dialog.achievement.AchievementDialog;
+import velrato.android.common.structure.presentation.widget.dialog.achievement.AchievementDialogMembersInjector;
+import velrato.android.common.structure.presentation.widget.toggle.SwitchWithListeners;
+import velrato.android.common.structure.presentation.widget.toggle.SwitchWithListeners_MembersInjector;
+import velrato.android.common.structure.presentation.widget.button.BrandAwareRaisedButton;
+import velrato.android.common.structure.presentation.widget.button.BrandAwareRaisedButton_MembersInjector;
+import velrato.android.common.structure.presentation.widget.checkbox.BrandAwareCheckBox;
+import velrato.android.common.structure.presentation.widget.checkbox.BrandAwareCheckBox_MembersInjector;
+import velrato.android.common.structure.presentation.widget.edittext.BrandAwareEditText;
+import velrato.android.common.structure.presentation.widget.edittext.BrandAwareEditTextMembersInjector;
+import velrato.android.common.structure.presentation.widget.fab.BrandAwareFabMenu;
+import velrato.android.common.structure.presentation.widget.fab.BrandAwareFabMenuMembersInjector;
+import velrato.android.common.structure.presentation.widget.loader.BrandAwareLoader;
+import velrato.android.common.structure.presentation.widget.loader.BrandAwareLoaderMembersInjector;
+import velrato.android.common.structure.presentation.widget.swiperefreshlayout.BrandAwareSwipeRefreshLayout;
+import velrato.android.common.structure.presentation.widget.swiperefreshlayout.BrandAwareSwipeRefreshLayoutMembersInjector;
+import velrato.android.common.structure.presentation.widget.tab.BrandAwareTabLayout;
+import velrato.android.common.structure.presentation.widget.tab.BrandAwareTabLayoutInjector;
+import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar;
+import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbarInjector;
+import velrato.android.common.ui.dialog.base.BaseDialog;
+import velrato.android.common.ui.dialog.base.BaseDialogMembersInjector;
+import velrato.android.common.ui.dialog.base.ChoiceDialog;
+import velrato.android.common.ui.dialog.base.ChoiceDialogMembersInjector;
+import velrato.android.common.ui.dialog.base.SingleButtonCancelDialog;
+import velrato.android.common.ui.dialog.base.SingleButtonDialog;
+import velrato.android.common.ui.dialog.base.SingleButtonOkDialog;
+import velrato.android.common.ui.picker.base.BasePicker;
+import velrato.android.common.ui.picker.base.BasePickerMembersInjector;
+
+/**
+ * Wires branded widgets and dialogs from one AppComponent. Most widget injectors take
+ * provideResourceProvider. The toolbar and tab layout take provideToolbarBrandProvider instead.
+ */
+public final class ViewComponent implements ViewInjector {
+	private b.a_2<BrandAwareEditText> brandAwareEditTextMembersInjector;
+	private b.a_2<BrandAwareToolbar> brandAwareToolbarMembersInjector;
+	private b.a_2<BrandAwareCheckBox> brandAwareCheckBoxMembersInjector;
+	private c.a.a_2<ColorProvider> provideResourceProvider;
+	private b.a_2<BaseDialog> baseDialogMembersInjector;
+	private b.a_2<SingleButtonDialog> singleButtonDialogMembersInjector;
+	private b.a_2<SingleButtonCancelDialog> singleButtonCancelDialogMembersInjector;
+	private c.a.a_2<Context> provideContextProvider;
+	private b.a_2<DpConverter> dpConverterMembersInjector;
+	private c.a.a_2<DpConverter> dpConverterProvider;
+	private b.a_2<ChoiceDialog> choiceDialogMembersInjector;
+	private c.a.a_2<AchievementEvents> achievementEventsProvider;
+	private c.a.a_2<ImageLoader> imageLoaderProvider;
+	private b.a_2<AchievementViewHolder> achievementViewHolderMembersInjector;
+	private b.a_2<SingleButtonOkDialog> singleButtonOkDialogMembersInjector;
+	private b.a_2<AchievementDialog> achievementDialogMembersInjector;
+	private b.a_2<BrandAwareLoader> brandAwareLoaderMembersInjector;
+	private b.a_2<BrandAwareTabLayout> brandAwareTabLayoutMembersInjector;
+	private b.a_2<BrandAwareFabMenu> brandAwareFabMenuMembersInjector;
+	private b.a_2<BrandAwareRaisedButton> brandAwareRaisedButtonMembersInjector;
+	private b.a_2<BrandAwareSwipeRefreshLayout> brandAwareSwipeRefreshLayoutMembersInjector;
+	private b.a_2<SwitchWithListeners> switchWithListenersMembersInjector;
+	private b.a_2<BasePicker> basePickerMembersInjector;
+	private c.a.a_2<Brand> provideToolbarBrandProvider;
+
+	// Entry point for callers that fill in the builder themselves; the byte is unused.
+	public ViewComponent(Builder builder, byte unused) {
+		this(builder);
+	}
+
+	private ViewComponent(Builder builder) {
+		// This check runs only when assertions are enabled. Otherwise a null builder fails with a
+		// NullPointerException on the next line.
+		assert builder != null;
+		this.provideResourceProvider = new b.a.a_2<ColorProvider>() {
+      // This is read when the provider object is built, so appComponent must be set before
+      // construction. A null ColorProvider becomes a NullPointerException the first time a widget
+      // injector asks for it.
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public ColorProvider a() {
+        ColorProvider colorProvider = appComponent.provideResource();
+        if (colorProvider == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return colorProvider;
+      }
+    };
+		this.brandAwareEditTextMembersInjector = BrandAwareEditTextMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		// This must stay above the toolbar and tab layout injectors, which receive the field's
+		// current value.
+		this.provideToolbarBrandProvider = new b.a.a_2<Brand>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public Brand a() {
+        Brand brand = appComponent.provideToolbarBrand();
+        if (brand == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return brand;
+      }
+    };
+		this.brandAwareToolbarMembersInjector = BrandAwareToolbarInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideToolbarBrandProvider);
+		this.brandAwareCheckBoxMembersInjector = BrandAwareCheckBox_MembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.baseDialogMembersInjector = BaseDialogMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		// One injector object serves BaseDialog, SingleButtonDialog, SingleButtonCancelDialog and
+		// SingleButtonOkDialog. The casts are unchecked, so nothing here verifies that the types
+		// line up. To give one of these types its own injector, replace its cast with a real
+		// create call.
+		this.singleButtonDialogMembersInjector = (b.a_2) baseDialogMembersInjector;
+		this.singleButtonCancelDialogMembersInjector = (b.a_2) singleButtonDialogMembersInjector;
+		// The dp converter and the image loader both use this provider, so it must be assigned
+		// before either of them is created.
+		this.provideContextProvider = new b.a.a_2<Context>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public Context a() {
+        Context context = appComponent.provideContext();
+        if (context == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return context;
+      }
+    };
+		this.dpConverterMembersInjector = DpConverterMembersInjector.create(provideContextProvider);
+		this.dpConverterProvider = DpConverterFactory.create(dpConverterMembersInjector);
+		// Receives the shared dialog injector, by way of singleButtonCancelDialogMembersInjector,
+		// together with the dp converter provider.
+		this.choiceDialogMembersInjector = ChoiceDialogMembersInjector.create(singleButtonCancelDialogMembersInjector, dpConverterProvider);
+		this.achievementEventsProvider = AchievementEventsFactory.create((b.a_2) b.a.b_2.a_2.INSTANCE);
+		// The achievement view holder and the achievement dialog share this one provider.
+		this.imageLoaderProvider = ImageLoaderFactory.create(provideContextProvider);
+		this.achievementViewHolderMembersInjector = AchievementViewHolderMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, achievementEventsProvider, imageLoaderProvider);
+		// This reuses the shared dialog injector again. The achievement dialog below receives it
+		// along with the image loader provider.
+		this.singleButtonOkDialogMembersInjector = (b.a_2) singleButtonDialogMembersInjector;
+		this.achievementDialogMembersInjector = AchievementDialogMembersInjector.create(singleButtonOkDialogMembersInjector, imageLoaderProvider);
+		this.brandAwareLoaderMembersInjector = BrandAwareLoaderMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.brandAwareTabLayoutMembersInjector = BrandAwareTabLayoutInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideToolbarBrandProvider);
+		this.brandAwareFabMenuMembersInjector = BrandAwareFabMenuMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.brandAwareRaisedButtonMembersInjector = BrandAwareRaisedButton_MembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.brandAwareSwipeRefreshLayoutMembersInjector = BrandAwareSwipeRefreshLayoutMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.switchWithListenersMembersInjector = SwitchWithListeners_MembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.basePickerMembersInjector = BasePickerMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+	}
+
+	public static Builder newBuilder() {
+    return new Builder();
+  }
+
+	@Override
+	public void inject(BrandAwareEditText brandAwareEditText) {
+	  brandAwareEditTextMembersInjector.a(brandAwareEditText);
+	}
+
+	@Override
+	public void inject(BrandAwareToolbar brandAwareToolbar) {
+	  brandAwareToolbarMembersInjector.a(brandAwareToolbar);
+	}
+
+	@Override
+	public void inject(BrandAwareCheckBox brandAwareCheckBox) {
+	  brandAwareCheckBoxMembersInjector.a(brandAwareCheckBox);
+	}
+
+	@Override
+	public void inject(ChoiceDialog choiceDialog) {
+	  choiceDialogMembersInjector.a(choiceDialog);
+	}
+
+	@Override
+	public void inject(AchievementViewHolder achievementViewHolder) {
+	  achievementViewHolderMembersInjector.a(achievementViewHolder);
+	}
+
+	@Override
+	public void inject(AchievementDialog achievementDialog) {
+	  achievementDialogMembersInjector.a(achievementDialog);
+	}
+
+	@Override
+	public void inject(BrandAwareLoader brandAwareLoader) {
+	  brandAwareLoaderMembersInjector.a(brandAwareLoader);
+	}
+
+	@Override
+	public void inject(BrandAwareTabLayout brandAwareTabLayout) {
+	  brandAwareTabLayoutMembersInjector.a(brandAwareTabLayout);
+	}
+
+	@Override
+	public void inject(BaseDialog baseDialog) {
+	  baseDialogMembersInjector.a(baseDialog);
+	}
+
+	@Override
+	public void inject(BrandAwareFabMenu brandAwareFabMenu) {
+	  brandAwareFabMenuMembersInjector.a(brandAwareFabMenu);
+	}
+
+	@Override
+	public void inject(BrandAwareRaisedButton brandAwareRaisedButton) {
+	  brandAwareRaisedButtonMembersInjector.a(brandAwareRaisedButton);
+	}
+
+	@Override
+	public void inject(BrandAwareSwipeRefreshLayout brandAwareSwipeRefreshLayout) {
+	  brandAwareSwipeRefreshLayoutMembersInjector.a(brandAwareSwipeRefreshLayout);
+	}
+
+	@Override
+	public void inject(BasePicker basePicker) {
+	  basePickerMembersInjector.a(basePicker);
+	}
+
+	/**
+	 * Only newBuilder can create a Builder. appComponent has no setter and no check, and it must
+	 * be set before construction, or every AppComponent-backed provider fails on first use.
+	 */
+	public static final class Builder {
+	  public AppComponent appComponent;
+
+		private Builder() {
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package velrato.android.common.structure.domain.activitydefinition.read;
+
+import velrato.android.common.structure.data.db.CursorListMapper;
+import velrato.android.common.structure.data.db.DatabaseRepository;
+import velrato.android.common.structure.data.db.QueryBuilder;
+import velrato.android.common.structure.data.db.query.CursorQueryTask;
+import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinition;
+import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinitionCursorMapper;
+
+import java.util.List;
+
+import rx.b.f;
+
+/**
+ * Reads activity definitions from the "activitydef" table.
+ */
+public final class ActivityDefinitionQuery extends DatabaseRepository {
+    ActivityDefinitionCursorMapper definitionMapper;
+
+    public final rx.e_2<ActivityDefinition> getById(long id) {
+        // Selects all columns where actdefid equals the given id.
+        QueryBuilder.Query query = new QueryBuilder().selectAll().appendClauseWithValues("FROM", new String[]{"activitydef"}).appendClause("WHERE", "actdefid").whereEquals(Long.valueOf(id)).build();
+        // Emits the first matching definition, or null when there is none.
+        return query(query).b(new f() {
+            @Override
+            public final Object a(Object obj) {
+                List list = (List) obj;
+                // Only the first row is used if several match.
+                return list.isEmpty() ? null : (ActivityDefinition) list.get(0);
+            }
+        });
+    }
+
+    /**
+     * Runs the query and maps each cursor row through definitionMapper. The mapper is read at call
+     * time, so injection must already have happened.
+     */
+    public final rx.e_2<List<ActivityDefinition>> query(QueryBuilder.Query query) {
+        return new CursorQueryTask(query).observe().b(new CursorListMapper(this.definitionMapper));
+    }
+}

@@ -1,0 +1,10 @@
+package velrato.android.common.structure.domain.auth.facebook;
+
+/**
+ * Holds two public fields only; nothing here fills them.
+ */
+public final class FacebookHelperProvider
+{
+    public b.a_2<FacebookLoginHelper> membersInjector;
+    public c.a.a_2<FacebookLoginHelper> provider;
+}

@@ -1,0 +1,97 @@
+package velrato.android.common.structure.domain.auth.facebook;
+
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+
+import velrato.android.common.BaseApplication;
+import velrato.android.common.structure.data.auth.AuthType;
+import velrato.android.common.structure.domain.api.auth.LoginResult;
+import velrato.android.common.structure.domain.api.auth.contract.AuthApi;
+import velrato.android.common.structure.domain.api.user.requester.UserService;
+
+import rx.f_2;
+
+public final class FacebookLogin {
+
+    /**
+     * helper and authApi are package-private and are set by FacebookLoginInjector.
+     */
+    FacebookLoginHelper helper;
+    public UserService userService;
+    AuthApi authApi;
+
+    /**
+     * On subscribe, registers a callback on helper.callbackManager and starts the read-permission
+     * login from helper.activity. The outcome reaches the subscriber through
+     * FacebookLoginCallback.
+     */
+    public final class FacebookLoginOnSubscribe implements rx.e_2.a_2<Boolean> {
+
+        @Override
+        public final void a(f_2<? super Boolean> subscriber) {
+            final FacebookLoginHelper helper = FacebookLogin.this.helper;
+            FacebookLoginHelper.FacebookLoginListener callback = new FacebookLoginCallback(subscriber);
+            CallbackManager cbManager = helper.callbackManager;
+            FacebookLoginHelper.FacebookCallbackAdapter cbAdapter = helper.new FacebookCallbackAdapter(callback);
+            // Each subscription registers another adapter on the same callbackManager.
+            LoginManager.getInstance().registerCallback(cbManager, cbAdapter);
+            LoginManager.getInstance().logInWithReadPermissions(helper.activity, FacebookLoginHelper.readPermissions);
+        }
+
+        final class FacebookLoginCallback implements FacebookLoginHelper.FacebookLoginListener {
+            private f_2<? super Boolean> subscriber;
+
+            public FacebookLoginCallback(f_2<? super Boolean> subscriber) {
+                this.subscriber = subscriber;
+            }
+
+            @Override
+            public final void onSuccess2() {
+                subscriber.a(true);
+            }
+
+            @Override
+            public final void onCancel2() {
+                // Cancellation travels the same route as errors, as a Throwable with the message
+                // "cancelled".
+                subscriber.a(new Throwable("cancelled"));
+            }
+
+            @Override
+            public final void onError2(Throwable error) {
+
+                subscriber.a(error);
+            }
+        }
+    }
+
+    /**
+     * Ignores its input and returns authApi.loginWithFacebook().
+     */
+    public final class FacebookTokenSupplier implements rx.b.f {
+        @Override
+        public final Object a(Object input) {
+            return authApi.loginWithFacebook();
+        }
+    }
+
+    /**
+     * Only when response.e() holds, records Facebook as the auth type, clears the account error
+     * and notifies the listener. It returns the result unchanged either way.
+     */
+    public final class FacebookLogoutFunction implements rx.b.f {
+        @Override
+        public final Object a(Object input) {
+            LoginResult loginResult = (LoginResult) input;
+            if (loginResult.response.e()) {
+                BaseApplication.prefs.setString("profile.authtype", AuthType.AUTH_TYPE_FACEBOOK
+                        .toString());
+
+                BaseApplication.prefs.remove2("acount_error");
+
+                BaseApplication.loginListener.onFacebookLogin();
+            }
+            return loginResult;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package velrato.android.common.structure.domain.model.activity;
+
+import velrato.android.common.structure.data.units.Weight;
+
+/**
+ * One set of an activity: the repetition count and the weight used.
+ */
+public final class ActivitySet {
+
+    public final int reps;
+    public final Weight weight;
+
+    public ActivitySet(int reps, Weight weight) {
+        this.reps = reps;
+        this.weight = weight;
+    }
+}

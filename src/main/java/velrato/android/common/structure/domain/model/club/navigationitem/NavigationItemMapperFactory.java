@@ -1,0 +1,20 @@
+package velrato.android.common.structure.domain.model.club.navigationitem;
+
+import dagger.internal.Factory;
+
+/**
+ * Enum singleton factory. Each get() still builds a new NavigationItemMapper, which has no fields.
+ */
+public enum NavigationItemMapperFactory implements Factory<NavigationItemMapper> {
+    INSTANCE;
+
+    @Override
+    public final NavigationItemMapper get() {
+        NavigationItemMapper navigationItemMapper = new NavigationItemMapper();
+        return navigationItemMapper;
+    }
+
+    public static Factory<NavigationItemMapper> create() {
+        return INSTANCE;
+    }
+}

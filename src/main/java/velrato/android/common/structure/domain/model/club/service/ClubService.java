@@ -1,0 +1,20 @@
+package velrato.android.common.structure.domain.model.club.service;
+
+import velrato.android.common.structure.domain.api.club.jsonmodel.ClubServiceJsonModel;
+
+/**
+ * Copies key, name and type from the JSON model. The key stays private.
+ */
+public final class ClubService {
+
+    private final String key;
+
+    public final String name;
+    public final String type;
+
+    public ClubService(ClubServiceJsonModel clubService) {
+        this.key = clubService.key;
+        this.name = clubService.name;
+        this.type = clubService.type;
+    }
+}

@@ -1,0 +1,43 @@
+package velrato.android.common.structure.domain.model.workout;
+
+import velrato.android.common.structure.data.db.QueryBuilder;
+import rx.e_2;
+import rx.functions.Func1;
+
+/**
+ * Applies the weights of a previous workout to an entry whose activity uses weights but has none yet
+ */
+public final class WorkoutDataLoader$1 implements Func1<WorkoutEntry, e_2<WorkoutEntry>> {
+    final WorkoutDataLoader loader;
+
+    public WorkoutDataLoader$1(WorkoutDataLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public e_2<WorkoutEntry> call(WorkoutEntry workoutEntry) {
+        // Null entries, and entries that already have weights or don't use them, are passed
+        // through unchanged.
+        if (workoutEntry != null) {
+            if (workoutEntry.activityDefinition.usesWeights && !workoutEntry.hasWeights()) {
+                WorkoutHistory history = loader.history;
+                long activityDefinitionId = workoutEntry.activityDefinition.id;
+                // Takes up to 10 done, non-deleted instances of the same definition, ordered by
+                // timestamp and then ord, both descending. WorkoutHistory$1 picks the first with a
+                // positive weight, and PreviousWorkoutMapper then applies the progression.
+                return history.workoutRepository
+                    .findByQuery(new QueryBuilder().selectAll()
+                        .appendList("FROM", new String[]{"actinst"})
+                        .appendColumn("WHERE", "actdefid").isEqualTo(Long.valueOf(activityDefinitionId))
+                        .appendColumn("AND", "done").isEqualTo(Integer.valueOf(1))
+                        .appendColumn("AND", "deleted").isEqualTo(Integer.valueOf(0))
+                        .appendList("ORDER BY", new String[]{"timestamp DESC", "ord DESC"})
+                        .limit(10)
+                        .build())
+                    .b(new WorkoutHistory$1(history))
+                    .b(history.new PreviousWorkoutMapper(workoutEntry));
+            }
+        }
+        return e_2.a(workoutEntry);
+    }
+}

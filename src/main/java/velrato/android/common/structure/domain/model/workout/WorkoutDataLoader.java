@@ -1,0 +1,101 @@
+package velrato.android.common.structure.domain.model.workout;
+
+import android.support.annotation.Nullable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueries;
+import velrato.android.common.structure.domain.instruction.store.InstructionQuery;
+import velrato.android.common.structure.domain.model.activity.Activity2;
+import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinition;
+import rx.e_2;
+import rx.functions.Func1;
+import rx.functions.Func3;
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads workout entries: a workout combined with its activity definition and the
+ * list queried by the instruction query for that definition.
+ */
+public final class WorkoutDataLoader {
+    @Inject
+    ActivityInstanceQueries workoutRepository;
+    @Inject
+    ActivityDefinitionQuery setRepository;
+    @Inject
+    InstructionQuery restRepository;
+    @Inject
+    WorkoutHistory history;
+    @Inject
+    WorkoutCalculator fetcher;
+
+    @Inject
+    public WorkoutDataLoader() {
+    }
+
+    /**
+     * Fetch a full workout entry from the database with a workoutId and an exerciseId
+     *
+     * @param workoutId Id for the workout to fetch
+     * @param exerciseId Id for the workout's activity definition
+     * @return Observable emitting the WorkoutEntry
+     */
+    public e_2<WorkoutEntry> loadWorkoutWithSets(long workoutId, long exerciseId) {
+        // The entry is built only once all three queries have emitted. Both scheduler calls use
+        // Schedulers.io(), so the result is not delivered on the main thread.
+        return e_2.a(
+            workoutRepository.findById(workoutId),
+            setRepository.getById(exerciseId),
+            restRepository.queryInstructions(exerciseId),
+            new WorkoutCombiner()
+        )
+            .b(Schedulers.io())
+            .a(Schedulers.io());
+    }
+
+    /**
+     * Fetch a full workout entry from the database with a workoutId
+     *
+     * @param workoutId Id for the workout to fetch
+     * @return Observable emitting the WorkoutEntry
+     */
+    public e_2<WorkoutEntry> loadWorkout(long workoutId) {
+        // Only the workout id is needed here, because the definition id is read from the loaded
+        // workout.
+        return workoutRepository.findById(workoutId)
+            .a(new WorkoutFetcher())
+            .b(Schedulers.io())
+            .a(Schedulers.io());
+    }
+
+    /**
+     * restPeriods holds the list emitted by queryInstructions for the definition.
+     */
+    private final class WorkoutCombiner implements Func3<Activity2, ActivityDefinition, List, WorkoutEntry> {
+        @Override
+        public WorkoutEntry call(Activity2 workout, ActivityDefinition activityDefinition, List restPeriods) {
+            // The list is placed on the definition before the entry is constructed.
+            activityDefinition.setExercises(restPeriods);
+            return new WorkoutEntry(workout, activityDefinition);
+        }
+    }
+
+    final class WorkoutFetcher implements Func1<Activity2, e_2<WorkoutEntry>> {
+        @Override
+        @Nullable
+        public e_2<WorkoutEntry> call(Activity2 workout) {
+            // The definition and instruction queries both use this id.
+            long exerciseId = workout.activityDefinitionId;
+
+            return e_2.a(
+                e_2.a(workout),
+                setRepository.getById(exerciseId),
+                restRepository.queryInstructions(exerciseId),
+                new WorkoutCombiner()
+            );
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package velrato.android.common.structure.domain.model.workout;
+
+import javax.inject.Inject;
+
+import velrato.android.common.structure.domain.UserProfile2;
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueries;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore;
+import velrato.android.common.structure.domain.model.activity.Activity2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.e_2;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+/**
+ * Both methods build their chain with Schedulers.io() and then AndroidSchedulers.mainThread().
+ */
+public final class WorkoutInteractor {
+    @Inject
+    public ActivityInstanceQueries workoutRepository;
+    @Inject
+    ActivityDefinitionQuery setRepository;
+    @Inject
+    UserProfile2 userSettings;
+    @Inject
+    ActivityInstanceStore workoutStore;
+
+    @Inject
+    WorkoutCalculator calculator;
+
+    @Inject
+    public WorkoutInteractor() {
+    }
+
+    /**
+     * Sets the calorie burn for a given workout and stores this to the database
+     *
+     * @param workoutEntry The workout to be calculated
+     * @return Observable signalling completion of the storing operation
+     */
+    public e_2<Integer> saveWorkout(WorkoutEntry workoutEntry) {
+        // Calories are taken from the in-memory entry with no database read, so its definition and
+        // sets must already be loaded.
+        int calories = WorkoutCalculator.calculateCalories(workoutEntry);
+        workoutEntry.setDuration(calories);
+        // The workout is marked done before the save, so the saved workout carries that state.
+        workoutEntry.workout.markDone();
+        return workoutStore.saveAndUpdateDuration(workoutEntry.workout)
+            .b(Schedulers.io())
+            .a(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Updates the rest period on a workout with the given Id, and stores the workout in the database
+     *
+     * @param workoutId  The workout Id for the workout
+     * @param restPeriod The new rest period
+     * @return Observable signalling completion of the storing operation
+     */
+    public e_2<Integer> updateRestPeriod(long workoutId, final int restPeriod) {
+        // The loaded workout receives restPeriod through setOrder before it is saved.
+        return workoutRepository.findById(workoutId)
+            .a(new Func1<Activity2, e_2<Integer>>() {
+                @Override
+                public e_2<Integer> call(Activity2 workout) {
+                    workout.setOrder(restPeriod);
+                    return workoutStore.saveAndUpdateDuration(workout);
+                }
+            })
+            .b(Schedulers.io())
+            .a(AndroidSchedulers.mainThread());
+    }
+}

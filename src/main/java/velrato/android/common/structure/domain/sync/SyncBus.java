@@ -1,0 +1,35 @@
+package velrato.android.common.structure.domain.sync;
+
+import velrato.android.common.structure.data.RxUtils;
+import velrato.android.common.structure.data.api.error.ApiException;
+import rx.Subscription;
+import rx.functions.Action1;
+
+/**
+ * All instances share these static subjects, so publishing through one reaches subscribers of
+ * every other.
+ */
+public final class SyncBus extends RxUtils {
+
+    private static final rx.f.a_2<SyncKeyType> syncKeySubject = rx.f.a_2.c();
+    private static final rx.f.a_2<ApiException> resultSubject = rx.f.a_2.c();
+
+    public static void publishSyncKey(SyncKeyType key) {
+        syncKeySubject.a(key);
+    }
+
+    /**
+     * The caller keeps the returned Subscription and must unsubscribe it to detach the listener.
+     */
+    public static Subscription subscribeSyncListener(final SyncKeyListener listener) {
+        return subscribeOnMain(syncKeySubject, listener);
+    }
+
+    public static void publishResult(ApiException exception) {
+        resultSubject.a(exception);
+    }
+
+    public static Subscription subscribeResults(Action1<ApiException> subscriber) {
+        return subscribeOnMain(resultSubject, subscriber);
+    }
+}

@@ -1,0 +1,7 @@
+package velrato.android.common.structure.domain.sync;
+
+/**
+ * Marker interface to identify enum sync keys.
+ */
+public interface SyncKeyType {
+}

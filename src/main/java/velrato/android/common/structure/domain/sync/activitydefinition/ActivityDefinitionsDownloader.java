@@ -1,0 +1,32 @@
+package velrato.android.common.structure.domain.sync.activitydefinition;
+
+import velrato.android.common.structure.domain.api.activitydefinition.request.ActivityDefinitionGetRequest;
+import velrato.android.common.structure.domain.api.activitydefinition.service.ActivityDefinitionService;
+import velrato.android.common.structure.domain.activitydefinition.count.ActivityDefinitionCounterFunc;
+import velrato.android.common.structure.domain.sync.StoringSyncTimer;
+import velrato.android.common.structure.domain.sync.SyncErrorHandler;
+import velrato.android.common.structure.domain.sync.SyncTimestamps;
+import rx.e_2;
+import rx.f_2;
+
+/**
+ * ActivityDefinitionsDownloaderMembersInjector fills these fields. On an uninjected instance, a()
+ * finds the service and storage null.
+ */
+final class ActivityDefinitionsDownloader implements e_2.a_2 {
+    ActivityDefinitionService activityDefinitionService;
+    ActivityDefinitionCounterFunc activityDefinitionStorage;
+
+    @Override
+    public final void a(Object arg) {
+        f_2 subscriber = (f_2)arg;
+        // This is keyed by ACTIVITY_DEFINITION, which differs from the user downloader's key, so
+        // the two downloads are tracked under separate entries.
+        StoringSyncTimer storingSyncTimer = new StoringSyncTimer(subscriber, "activity definitions downloaded",
+                SyncTimestamps.SyncKey.ACTIVITY_DEFINITION);
+        SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
+        // The storage step comes before the timer, so the timer only sees what that step yields.
+        activityDefinitionService.getActivityDefinitions(new ActivityDefinitionGetRequest()).a(activityDefinitionStorage).a(storingSyncTimer,
+                errorHandler);
+    }
+}

@@ -1,0 +1,37 @@
+package velrato.android.common.structure.domain.sync.activitydefinition;
+
+import velrato.android.common.structure.domain.api.activitydefinition.service.ActivityDefinitionService;
+import velrato.android.common.structure.domain.activitydefinition.count.ActivityDefinitionCounterFunc;
+
+public final class ActivityDefinitionsDownloaderMembersInjector implements b.a_2<ActivityDefinitionsDownloader> {
+
+    private final c.a.a_2<ActivityDefinitionService> activityDefinitionServiceProvider;
+    private final c.a.a_2<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider;
+
+    @Override
+    public final void a(ActivityDefinitionsDownloader instance) {
+        // A null instance is rejected before either provider is called, so no field is half-set.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Both providers are asked on every injection. Neither value is cached in this injector.
+        instance.activityDefinitionService = activityDefinitionServiceProvider.a();
+        instance.activityDefinitionStorage = activityDefinitionStorageProvider.a();
+    }
+
+    public static b.a_2<ActivityDefinitionsDownloader> create(c.a.a_2<ActivityDefinitionService> activityDefinitionServiceProvider, c.a.a_2<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {
+        return new ActivityDefinitionsDownloaderMembersInjector(activityDefinitionServiceProvider, activityDefinitionStorageProvider);
+    }
+
+    /**
+     * These asserts only check with assertions enabled. Otherwise a null provider fails at the
+     * first injection.
+     */
+    private ActivityDefinitionsDownloaderMembersInjector(c.a.a_2<ActivityDefinitionService> activityDefinitionServiceProvider, c.a.a_2<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {
+        assert activityDefinitionServiceProvider != null;
+        this.activityDefinitionServiceProvider = activityDefinitionServiceProvider;
+        assert activityDefinitionStorageProvider != null;
+        this.activityDefinitionStorageProvider = activityDefinitionStorageProvider;
+    }
+
+}

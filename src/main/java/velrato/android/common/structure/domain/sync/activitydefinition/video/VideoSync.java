@@ -1,0 +1,117 @@
+package velrato.android.common.structure.domain.sync.activitydefinition.video;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import velrato.android.common.structure.data.action.OnErrorAction;
+import velrato.android.common.structure.data.action.OnNextAction;
+import velrato.android.common.structure.data.db.QueryBuilder;
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
+import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinition;
+import velrato.android.common.structure.domain.sync.SyncErrorHandler;
+import velrato.android.common.structure.domain.sync.SyncTimer;
+import velrato.android.common.structure.domain.video.storage.VideoFileStore;
+import rx.e_2;
+import rx.f_2;
+import rx.schedulers.Schedulers;
+
+/**
+ * VideoSyncMembersInjector sets these fields. On an instance built directly, both are null.
+ */
+public final class VideoSync implements e_2.a_2 {
+    ActivityDefinitionQuery videoSyncRepository;
+    VideoFileStore activityDefinitionVideoMapper;
+
+    @Override
+    public final void a(Object arg) {
+        f_2 subscriber = (f_2)arg;
+        SyncTimer timer = new SyncTimer(subscriber, "act def videos downloaded time");
+        SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
+        // The cutoff is now minus three calendar months, in epoch millis. A day past the end of
+        // the target month is clamped to that month's last day.
+        Calendar minus3MonthsCal = Calendar.getInstance();
+        minus3MonthsCal.add(Calendar.MONTH, -3);
+        long threeMonthsMillis = minus3MonthsCal.getTimeInMillis();
+        // This expands to "activitydef.actdefid = actinst.actdefid", which links each definition
+        // row to its instance rows.
+        String joinCondition = String.format("%s.%s = %s.%s", "activitydef", "actdefid", "actinst", "actdefid");
+        // at most 50 activity definitions joined with their instances, newest instance first
+        videoSyncRepository.query(new QueryBuilder().selectAll().appendClauseWithValues("FROM", new String[]{"activitydef"})
+                .appendClause("LEFT JOIN", "actinst").appendClause("ON", joinCondition).appendClause("WHERE", "timestamp")
+                .whereEquals(threeMonthsMillis).appendClauseWithValues("GROUP BY", new String[]{"actinst.actdefid"})
+                .appendClauseWithValues("ORDER BY", new String[]{"actinst.timestamp DESC"}).limit(50).build())
+                .a(new VideoSyncListMapper()).b(Schedulers.io()).a(Schedulers.io())
+                .a(timer, errorHandler);
+    }
+
+    /**
+     * Maps a list of activity definitions to the videos that have to be downloaded for it.
+     */
+    private final class VideoSyncListMapper implements rx.b.f {
+        @Override
+        public final Object a(Object objectParam) {
+            // TextUtils.isEmpty is true for both null and "", so definitions without a video value
+            // are skipped.
+            List<ActivityDefinition> activityDefinitions = (List<ActivityDefinition>)objectParam;
+            List<e_2<Boolean>> videoObservables = new ArrayList<>();
+            for (int i = 0; i < activityDefinitions.size(); i++) {
+                ActivityDefinition activityDefinition = activityDefinitions.get(i);
+                if (!TextUtils.isEmpty(activityDefinition.video)) {
+                    videoObservables.add(activityDefinitionVideoMapper.downloadVideo(activityDefinition));
+                }
+            }
+            // An empty list still yields a batch, and that batch then emits false.
+            return e_2.a(new VideoDownloadBatch(videoObservables));
+        }
+    }
+
+    /**
+     * Subscribes to every video download; only the result of the last one is passed
+     * on to the subscriber. Emits false when there are no videos.
+     */
+    final class VideoDownloadBatch implements e_2.a_2 {
+        List<e_2<Boolean>> videoObservables;
+
+        @Override
+        public final void a(Object arg) {
+            f_2 subscriber = (f_2)arg;
+            // With nothing to download, the subscriber gets false at once and no download
+            // observable is subscribed.
+            if (videoObservables.isEmpty()) {
+                subscriber.a(false);
+            } else {
+                rx.a_2.a(videoObservables).a(new rx.b.b_2<e_2<Boolean>>() {
+                    private int index = 0;
+                    // index and last live in this action, which is created per subscription, so
+                    // each run starts at 0. With 3 downloads, last is 2: the first two go to
+                    // OnNextAction and the third's result reaches the subscriber.
+                    private int last = videoObservables.size() - 1;
+                    @Override
+                    public final void a(e_2<Boolean> observable) {
+                        if (index == last) {
+                            observable.a(new rx.b.b_2<Boolean>() {
+                                @Override
+                                public final void a(Boolean res) {
+                                    subscriber.a(res);
+                                }
+                            }, new OnErrorAction());
+                        } else {
+                            // Results of every download except the last go to OnNextAction, never
+                            // to the subscriber.
+                            observable.b(new OnNextAction());
+                        }
+                        index++;
+                    }
+                });
+
+            }
+        }
+
+        public VideoDownloadBatch(List<e_2<Boolean>> videoObservables) {
+            this.videoObservables = videoObservables;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package velrato.android.common.structure.domain.sync.activitydefinition.video;
+
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
+import velrato.android.common.structure.domain.video.storage.VideoFileStore;
+
+public final class VideoSyncMembersInjector implements b.a_2<VideoSync> {
+
+    private final c.a.a_2<ActivityDefinitionQuery> videoSyncRepositoryProvider;
+    private final c.a.a_2<VideoFileStore> activityDefinitionVideoMapperProvider;
+
+    @Override
+    public final void a(VideoSync instance) {
+        // A null instance throws before either provider is called. Both fields are then taken
+        // fresh from the providers on each injection.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.videoSyncRepository = videoSyncRepositoryProvider.a();
+        instance.activityDefinitionVideoMapper = activityDefinitionVideoMapperProvider.a();
+    }
+
+    public static b.a_2<VideoSync> create(c.a.a_2<ActivityDefinitionQuery> videoSyncRepositoryProvider, c.a.a_2<VideoFileStore> activityDefinitionVideoMapperProvider) {
+        return new VideoSyncMembersInjector(videoSyncRepositoryProvider, activityDefinitionVideoMapperProvider);
+    }
+
+    /**
+     * These asserts only check with assertions enabled. Otherwise a null provider fails at the
+     * first injection.
+     */
+    private VideoSyncMembersInjector(c.a.a_2<ActivityDefinitionQuery> videoSyncRepositoryProvider, c.a.a_2<VideoFileStore> activityDefinitionVideoMapperProvider) {
+        assert videoSyncRepositoryProvider != null;
+        this.videoSyncRepositoryProvider = videoSyncRepositoryProvider;
+        assert activityDefinitionVideoMapperProvider != null;
+        this.activityDefinitionVideoMapperProvider = activityDefinitionVideoMapperProvider;
+    }
+
+}

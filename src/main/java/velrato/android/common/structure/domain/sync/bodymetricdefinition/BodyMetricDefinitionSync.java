@@ -1,0 +1,11 @@
+package velrato.android.common.structure.domain.sync.bodymetricdefinition;
+
+import velrato.android.common.structure.domain.sync.task.SyncTask;
+
+public final class BodyMetricDefinitionSync extends SyncTask {
+
+    /**
+     * Set by the members injector after the inherited SyncTask fields have been injected.
+     */
+    public BodyMetricDefinitionSyncTask task;
+}

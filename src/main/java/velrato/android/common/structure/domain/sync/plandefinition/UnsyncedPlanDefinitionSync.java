@@ -1,0 +1,31 @@
+package velrato.android.common.structure.domain.sync.plandefinition;
+
+import velrato.android.common.structure.data.db.QueryBuilder;
+import velrato.android.common.structure.domain.api.plandefinition.repository.PlanDefinitionRepository;
+import velrato.android.common.structure.domain.plan.PlanDao;
+import velrato.android.common.structure.domain.plan.PlanRepository;
+import velrato.android.common.structure.domain.sync.SyncErrorHandler;
+import velrato.android.common.structure.domain.sync.SyncTimer;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+
+final class UnsyncedPlanDefinitionSync implements Observable.OnSubscribe {
+    PlanDefinitionRepository planDefinitionApi;
+    PlanDao planDefinitionStore;
+    PlanRepository planDefinitionSyncStore;
+
+    public UnsyncedPlanDefinitionSync() {
+    }
+
+    @Override
+    public void call(Object obj) {
+        Subscriber subscriber = (Subscriber) obj;
+        SyncTimer syncTimer = new SyncTimer<>(subscriber, "user unsynced plan definitions synced");
+        SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
+        // Selects only plans that already have a planid and are still dirty = 1, so rows without a
+        // planid are never uploaded here. A new uploader is built per call from the injected API
+        // and store.
+        this.planDefinitionSyncStore.queryPlansSorted(new QueryBuilder().select().appendList("FROM", new String[]{"plan"}).append("WHERE", "planid").isNotNull().append("AND", "dirty").isEqualTo(Integer.valueOf(1)).build()).a(new UnsyncedPlanDefinitionUploader(this.planDefinitionApi, this.planDefinitionStore)).a(syncTimer, (Action1) errorHandler);
+    }
+}

@@ -1,0 +1,14 @@
+package velrato.android.common.structure.injection.providers;
+
+import android.content.Context;
+
+/**
+ * BluetoothAdapterProvider reads this context on API 18 and above to reach BluetoothManager.
+ */
+public final class ContextHolder {
+    Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

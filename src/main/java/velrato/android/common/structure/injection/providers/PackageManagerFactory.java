@@ -1,0 +1,27 @@
+package velrato.android.common.structure.injection.providers;
+
+import android.content.pm.PackageManager;
+
+public final class PackageManagerFactory implements b.a.a_2<PackageManager> {
+  private final BaseApiModule module;
+
+  private PackageManagerFactory(BaseApiModule module) {
+    assert module != null;
+
+    this.module = module;
+  }
+
+  @Override
+  public final PackageManager a() {
+    // Needs a non-null module context; a null context fails on this call, not at the check.
+    PackageManager packageManager = module.context.getPackageManager();
+    if (packageManager == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return packageManager;
+  }
+
+  public static b.a.a_2<PackageManager> create(BaseApiModule module) {
+    return new PackageManagerFactory(module);
+  }
+}

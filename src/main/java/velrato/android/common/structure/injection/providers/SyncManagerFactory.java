@@ -1,0 +1,28 @@
+package velrato.android.common.structure.injection.providers;
+
+import velrato.android.common.structure.domain.sync.SyncStatsProvider;
+
+public final class SyncManagerFactory implements b.a.a_2<SyncStatsProvider> {
+  private final BaseApiModule module;
+
+  private SyncManagerFactory(BaseApiModule module) {
+    assert module != null;
+
+    this.module = module;
+  }
+
+  @Override
+  public final SyncStatsProvider a() {
+    // The provider comes from the module on each call; a null result is turned into a
+    // NullPointerException.
+    SyncStatsProvider syncStatsProvider = module.getSyncStatsProvider();
+    if (syncStatsProvider == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return syncStatsProvider;
+  }
+
+  public static b.a.a_2<SyncStatsProvider> create(BaseApiModule module) {
+    return new SyncManagerFactory(module);
+  }
+}

@@ -1,0 +1,48 @@
+package velrato.android.common.structure.injection.providers;
+
+import velrato.android.common.structure.domain.api.user.source.UserService;
+import velrato.android.common.structure.domain.api.user.source.UserSource;
+
+/**
+ * Supplies a UserSource, using the module's own one when present and the fallback otherwise.
+ */
+public final class UserFactory implements b.a.a_2<UserSource> {
+  private final BaseApiModule module;
+
+  private final c.a.a_2<UserService> fallbackProvider;
+
+  private UserFactory(
+      BaseApiModule module,
+      c.a.a_2<UserService> fallbackProvider
+  ) {
+    assert module != null;
+
+    this.module = module;
+    assert fallbackProvider != null;
+
+    this.fallbackProvider = fallbackProvider;
+  }
+
+  @Override
+  public final UserSource a() {
+    // The fallback is requested on every call, even when the module's source then wins.
+    UserSource userSource = fallbackProvider.a();
+    // The module's own source takes precedence over the fallback
+    UserSource moduleUserSource = module.getUserSource();
+    if (moduleUserSource != null) {
+      userSource = moduleUserSource;
+    }
+    // Throws only when both the module's source and the fallback are null.
+    if (userSource == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return userSource;
+  }
+
+  public static b.a.a_2<UserSource> create(
+      BaseApiModule module,
+      c.a.a_2<UserService> fallbackProvider
+  ) {
+    return new UserFactory(module, fallbackProvider);
+  }
+}

@@ -1,0 +1,17 @@
+package velrato.android.common.structure.presentation.progresstracker.timeframe;
+
+import velrato.android.common.structure.data.units.DateTime;
+
+/**
+ * A value paired with its date; both fields are final.
+ */
+public final class DataPoint2 {
+
+    public final float value;
+    public final DateTime date;
+
+    public DataPoint2(float value, DateTime date) {
+        this.value = value;
+        this.date = date;
+    }
+}

@@ -1,0 +1,35 @@
+package velrato.android.common.structure.presentation.widget.toggle;
+
+import android.support.v7.widget.SwitchCompat;
+import android.widget.CompoundButton;
+
+import velrato.android.common.structure.domain.branding.ColorProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SwitchWithListeners extends SwitchCompat {
+    ColorProvider brand;
+
+    /**
+     * Index 0 holds the first listener ever set and is never replaced; only index 1 changes.
+     */
+    private List<CompoundButton.OnCheckedChangeListener> listeners = new ArrayList<>();
+
+    protected SwitchWithListeners() {
+        super(null);
+    }
+
+    @Override
+    public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
+        // Passing null never clears an earlier listener.
+        if (listener == null) return;
+
+        if (listeners.size() < 2) {
+            // Keep at most two listeners; any later one replaces the second.
+            listeners.add(listener);
+        } else {
+            listeners.set(1, listener);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package velrato.android.common.ui.picker;
+
+public final class Increment {
+    public float step;
+    public String format;
+
+    private Increment(float step, String format) {
+        this.step = step;
+        this.format = format;
+    }
+
+    public static Increment ofStep(float step) {
+        int decimalCount;
+
+        // The format uses as many decimals as the step's text form. A step of 0.25 gives "%.2f"
+        // and a step of 2 gives "%.0f".
+        if (step == (long) step) {
+            decimalCount = 0;
+        } else {
+            decimalCount = String.valueOf(step).split("\\.")[1].length();
+        }
+
+        String formatString = "%." + decimalCount + "f";
+
+        return new Increment(step, formatString);
+    }
+
+}

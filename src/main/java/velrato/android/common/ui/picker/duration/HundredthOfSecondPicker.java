@@ -1,0 +1,32 @@
+package velrato.android.common.ui.picker.duration;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import velrato.android.common.AppResources;
+import velrato.android.common.ui.picker.Increment;
+import velrato.android.common.ui.picker.IncrementPicker;
+import velrato.android.common.ui.picker.format.SuffixPickerFormatter;
+
+public class HundredthOfSecondPicker extends IncrementPicker {
+    /**
+     * Constructor
+     *
+     * @param context Context
+     * @param intAttrs Attributes
+     */
+    public HundredthOfSecondPicker(Context context, AttributeSet intAttrs) {
+        super(context, intAttrs);
+
+        // Set suffix and step
+        setFormatter(
+            new SuffixPickerFormatter(
+                context.getString(AppResources.String.duration_hundredth_seconds_veryshort),
+                Increment.ofStep(1f)
+            )
+        );
+        // Step 1 makes each index show as itself with the suffix. With the minimum at 0 this
+        // offers 0 to 99 hundredths of a second.
+        this.setMaxValue(99);
+    }
+}

@@ -1,0 +1,39 @@
+package velrato.android.virtuagym;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class BusProvider {
+
+    private static MainThreadBus instance;
+
+    public static com.squareup.a.b_2 getBus() {
+        // Created on first call and shared by later callers.
+        if(instance == null) {
+            instance = new MainThreadBus();
+        }
+        return instance;
+    }
+
+    /** Bus that always delivers posted events on the main thread. */
+    static final class MainThreadBus extends com.squareup.a.b_2 {
+
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public final void c(final Object event) {
+            // On the main thread the event goes to super.c at once. From any other thread the call
+            // is queued on the main looper and returns before the event is handled.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                super.c(event);
+            } else {
+                handler.post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        MainThreadBus.super.c(event);
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package velrato.android.virtuagym.club.ui.clubDetail;
+
+import android.text.TextUtils;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.google.android.gms.maps.model.LatLng;
+
+import velrato.android.common.model.ClubModel;
+import velrato.android.common.structure.domain.api.club.WeeklyOpeningHours;
+import velrato.android.common.structure.domain.api.club.jsonmodel.ClubOpeningPeriodJsonModel;
+import velrato.android.common.structure.domain.api.club.jsonmodel.ClubServiceJsonModel;
+import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV1JsonModel;
+import velrato.android.common.structure.domain.model.club.service.ClubService;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import fenterix.android.common.flags.CharSequenceUtils;
+
+/**
+ * Club details for the detail screen, built either from the database model or from the API model.
+ */
+public final class ClubInfo {
+    public List<ClubService> services = new ArrayList<>();
+
+    public final String name;
+    public LatLng location;
+    final String address;
+    final String schedule;
+    final String email;
+    final String phone;
+    final String website;
+    public final String description;
+    final String openingNotes;
+    final String facebookPage;
+    WeeklyOpeningHours openingPeriods;
+
+    /**
+     * Keeps -1 when built from ClubModel; the adapter relies on this to tell the two sources
+     * apart.
+     */
+    long clubId = -1;
+
+    /**
+     * Club info based on ClubModel (A model from the db)
+     */
+    public ClubInfo(ClubModel club) {
+        // On this path location stays null and clubId stays -1.
+        this.schedule = club.schedule;
+        this.email = club.email;
+        this.description = club.description;
+        this.address = club.address;
+        this.website = club.website;
+        this.phone = club.phone;
+        this.name = club.name;
+        this.openingNotes = club.openingNotes;
+        this.facebookPage = club.facebookPage;
+
+        // Starts empty so that missing or unparseable JSON still produces a WeeklyOpeningHours
+        // rather than null.
+        List<ClubOpeningPeriodJsonModel> openingPeriods = new ArrayList<>();
+
+        if (CharSequenceUtils.hasText(club.openingPeriodsJson)) {
+            // A parse failure is only printed. The club is then shown without opening hours.
+            try {
+                openingPeriods = LoganSquare.parseList(club.openingPeriodsJson, ClubOpeningPeriodJsonModel.class);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (CharSequenceUtils.hasText(club.servicesJson)) {
+            try {
+                // parseList throws before any service is added, so a failure leaves services
+                // empty.
+                List<ClubServiceJsonModel> list = LoganSquare.parseList(club.servicesJson, ClubServiceJsonModel.class);
+                for (int i = 0; i < list.size(); i++) {
+                    services.add(new ClubService(list.get(i)));
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        this.openingPeriods = new WeeklyOpeningHours(openingPeriods);
+    }
+
+    /**
+     * Club info based on ClubV1JsonModel (A model from the API)
+     */
+    public ClubInfo(ClubV1JsonModel clubV1JsonModel) {
+        clubId = clubV1JsonModel.clubId;
+        name = clubV1JsonModel.name;
+        email = clubV1JsonModel.email;
+        phone = clubV1JsonModel.phone;
+        website = clubV1JsonModel.website;
+        address = clubV1JsonModel.formattedAddress;
+        location = new LatLng(Float.valueOf(clubV1JsonModel.gpsLocation.latitude), Float.valueOf(clubV1JsonModel.gpsLocation.longitude));
+        schedule = clubV1JsonModel.classesLink;
+        description = clubV1JsonModel.clubInfoCoverImage;
+        openingNotes = clubV1JsonModel.openingNotes;
+        facebookPage = clubV1JsonModel.fbPage;
+        openingPeriods = new WeeklyOpeningHours(clubV1JsonModel.openingPeriods);
+
+        // A null services list leaves services empty instead of failing.
+        if (clubV1JsonModel.services != null) {
+            for (int i = 0; i < clubV1JsonModel.services.size(); i++) {
+                services.add(new ClubService(clubV1JsonModel.services.get(i)));
+            }
+        }
+    }
+
+    /**
+     * Null and empty strings both count as absent, for all three checks.
+     */
+    public boolean hasEmail() {
+        return !TextUtils.isEmpty(email);
+    }
+
+    public boolean hasWebsite() {
+        return !TextUtils.isEmpty(website);
+    }
+
+    public boolean hasPhone() {
+        return !TextUtils.isEmpty(phone);
+    }
+}

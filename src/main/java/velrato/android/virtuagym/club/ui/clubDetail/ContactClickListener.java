@@ -1,0 +1,26 @@
+package velrato.android.virtuagym.club.ui.clubDetail;
+
+import android.view.View;
+
+import velrato.android.virtuagym.BusProvider;
+
+/**
+ * Posts a ContactClickedEvent whose value is read from info at click time, not at construction.
+ */
+final class ContactClickListener implements View.OnClickListener {
+
+    final ClubDetailHeaderViewHolder holder;
+    final ClubInfo info;
+
+    ContactClickListener(ClubDetailHeaderViewHolder headerViewHolder, ClubInfo info) {
+
+        holder = headerViewHolder;
+        this.info = info;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        BusProvider.getBus().c(holder.new ContactClickedEvent(info.email));
+    }
+}

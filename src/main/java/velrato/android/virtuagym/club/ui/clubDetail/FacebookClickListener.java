@@ -1,0 +1,26 @@
+package velrato.android.virtuagym.club.ui.clubDetail;
+
+import android.view.View;
+
+import velrato.android.virtuagym.BusProvider;
+
+/**
+ * Posts a FacebookClickedEvent whose value is read from info at click time, not at construction.
+ */
+final class FacebookClickListener implements View.OnClickListener {
+
+    final ClubDetailHeaderViewHolder holder;
+    final ClubInfo info;
+
+    FacebookClickListener(ClubDetailHeaderViewHolder headerViewHolder, ClubInfo info) {
+
+        holder = headerViewHolder;
+        this.info = info;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        BusProvider.getBus().c(holder.new FacebookClickedEvent(info.facebookPage));
+    }
+}

@@ -1,0 +1,841 @@
+package velrato.android.virtuagym.injection;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import velrato.android.common.structure.data.Mappers;
+import velrato.android.common.structure.data.db.DatabaseRepository;
+import velrato.android.common.structure.data.http.BaseRequest;
+import velrato.android.common.structure.data.units.DistanceUnit;
+import velrato.android.common.structure.data.units.SpeedUnit;
+import velrato.android.common.structure.data.units.WeightUnit;
+import velrato.android.common.structure.domain.UserProfile2;
+import velrato.android.common.structure.domain.UserProfileFactory;
+import velrato.android.common.structure.domain.branding.Brand;
+import velrato.android.common.structure.domain.branding.ColorProvider;
+import velrato.android.common.structure.domain.clubsettings.ClubPreferenceWriterFactory;
+import velrato.android.common.structure.domain.club2.ClubLoader;
+import velrato.android.common.structure.domain.club2.ClubLoaderFactory;
+import velrato.android.common.structure.domain.club2.ClubLoaderMembersInjector;
+import velrato.android.common.structure.domain.db.achievement.AchievementPlaceholderFactory;
+import velrato.android.common.structure.domain.db.achievement.AchievementQuery;
+import velrato.android.common.structure.domain.db.achievement.AchievementQueryFactory;
+import velrato.android.common.structure.domain.db.achievement.AchievementQueryMembersInjector;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueries;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueriesMembersInjector;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueriesProvider;
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQueryInjector;
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQueryProvider;
+import velrato.android.common.structure.domain.club.ClubReader;
+import velrato.android.common.structure.domain.club.ClubReaderFactory;
+import velrato.android.common.structure.domain.club.ClubReaderMembersInjector;
+import velrato.android.common.structure.domain.clubfeature.ClubFeaturesHolder;
+import velrato.android.common.structure.domain.clubfeature.ClubFeaturesHolderFactory;
+import velrato.android.common.structure.domain.clubfeature.ClubFeaturesHolderMembersInjector;
+import velrato.android.common.structure.domain.db.homescreen.HomeScreenSource;
+import velrato.android.common.structure.domain.db.homescreen.HomeScreenSourceFactory;
+import velrato.android.common.structure.domain.db.homescreen.HomeScreenSourceInjector;
+import velrato.android.common.structure.domain.sync.profile.UserProfileLoader;
+import velrato.android.common.structure.domain.sync.profile.UserProfileLoaderInjector;
+import velrato.android.common.structure.domain.sync.profile.UserProfileLoaderProvider;
+import velrato.android.common.structure.domain.model.achievement.AchievementCursorMapper;
+import velrato.android.common.structure.domain.model.achievement.AchievementMapperFactory;
+import velrato.android.common.structure.domain.model.achievement.AchievementMapperMembersInjector;
+import velrato.android.common.structure.domain.model.achievementdefinition.AchievementDefinitionMapper;
+import velrato.android.common.structure.domain.model.achievementdefinition.AchievementDefinitionMapperFactory;
+import velrato.android.common.structure.domain.model.achievementinstance.AchievementInstanceMapper;
+import velrato.android.common.structure.domain.model.achievementinstance.AchievementInstanceMapperFactory;
+import velrato.android.common.structure.domain.model.activity.ActivityMapper;
+import velrato.android.common.structure.domain.model.activity.ActivityMapperFactory;
+import velrato.android.common.structure.domain.model.activity.ActivityMapperMembersInjector;
+import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinitionCursorMapper;
+import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinitionMapperFactory;
+import velrato.android.common.structure.domain.model.club.ClubFeatures;
+import velrato.android.common.structure.domain.model.club.ClubFeaturesFactory;
+import velrato.android.common.structure.domain.model.club.ClubMapper;
+import velrato.android.common.structure.domain.model.club.ClubMapperFactory;
+import velrato.android.common.structure.domain.model.club.ClubMembersInjector;
+import velrato.android.common.structure.domain.model.club.feature.ClubFeatureMapper;
+import velrato.android.common.structure.domain.model.club.feature.ClubFeatureMapperFactory;
+import velrato.android.common.structure.domain.model.club.style.ClubStyleMapper;
+import velrato.android.common.structure.domain.model.club.style.ClubStyleMapperFactory;
+import velrato.android.common.structure.domain.model.user.UserMapper;
+import velrato.android.common.structure.domain.model.user.UserMapperFactory;
+import velrato.android.common.structure.domain.model.workout.WorkoutCalculator;
+import velrato.android.common.structure.domain.model.workout.WorkoutCalculatorFactory;
+import velrato.android.common.structure.domain.model.workout.WorkoutCalculatorMembersInjector;
+import velrato.android.common.structure.domain.sync.SyncBus;
+import velrato.android.common.structure.domain.sync.SyncBusFactory;
+import velrato.android.common.structure.domain.sync.SyncLauncher;
+import velrato.android.common.structure.domain.sync.SyncLauncherFactory;
+import velrato.android.common.structure.domain.tier.Tier;
+import velrato.android.common.structure.domain.conversion.SecondsToDurationFactory;
+import velrato.android.common.structure.domain.video.VideoDownloadRequest;
+import velrato.android.common.structure.domain.video.VideoDownloadRequestFactory;
+import velrato.android.common.structure.domain.video.VideoDownloadRequestMembersInjector;
+import velrato.android.common.structure.domain.video.model.VideoApiResponse;
+import velrato.android.common.structure.domain.video.storage.VideoFileStore;
+import velrato.android.common.structure.domain.video.storage.VideoFileStoreFactory;
+import velrato.android.common.structure.domain.video.storage.VideoFileStoreMembersInjector;
+import velrato.android.common.structure.component.AppComponent;
+import velrato.android.common.structure.injection.providers.ViewActivityProvider;
+import velrato.android.common.structure.injection.providers.ViewContextHolder;
+import velrato.android.common.structure.injection.providers.ViewContextProvider;
+import velrato.android.common.structure.presentation.c.EmptyValueFactory;
+import velrato.android.common.structure.presentation.d.ImageLoader;
+import velrato.android.common.structure.presentation.d.ImageLoaderFactory;
+import velrato.android.common.structure.presentation.progresstracker.support.DurationFormatter;
+import velrato.android.common.structure.presentation.progresstracker.support.DurationFormatterFactory;
+import velrato.android.common.structure.presentation.progresstracker.support.DurationFormatterMembersInjector;
+import velrato.android.common.structure.presentation.resource.ResourceProvider;
+import velrato.android.common.ui.dialog.DialogFactory;
+import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactoryFactory;
+import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactoryMembersInjector;
+import velrato.android.common.ui.dialog.PickerDialog;
+import velrato.android.common.ui.dialog.UnitPickerDialog;
+import velrato.android.common.ui.dialog.base.BaseDialog;
+import velrato.android.common.ui.dialog.base.BaseDialogMembersInjector;
+import velrato.android.common.ui.dialog.base.OkCancelDialog;
+import velrato.android.virtuagym.club.ui.clubDetail.ClubDetailBaseViewHolder;
+import velrato.android.virtuagym.club.ui.clubDetail.ClubDetailServiceItemViewHolder;
+import velrato.android.virtuagym.club.ui.clubDetail.ClubDetailServiceItemViewHolder_MembersInjector;
+import velrato.android.virtuagym.club.ui.clubFinder.searchDialog.ClubFinderSearchServiceItemViewHolder;
+import velrato.android.virtuagym.club.ui.clubFinder.searchDialog.ClubFinderServiceItemViewHolderInjector;
+import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;
+import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTrackerFactory;
+import velrato.android.virtuagym.structure.domain.player.PlaybackEvents;
+import velrato.android.virtuagym.structure.domain.player.PlaybackEventsFactory;
+import velrato.android.virtuagym.structure.domain.youtube.YoutubeVideoSource;
+import velrato.android.virtuagym.structure.domain.youtube.YoutubeVideoSourceFactory;
+import velrato.android.virtuagym.structure.domain.youtube.YoutubeVideoSourceMembersInjector;
+import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigator;
+import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigatorFactory;
+import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigatorMembersInjector;
+import velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.EquipmentFilterBus;
+import velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.EquipmentFilterFactory;
+import velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.view.FilterEquipmentItemViewHolder;
+import velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.view.FilterEquipmentItemViewHolderMembersInjector;
+import velrato.android.virtuagym.structure.presentation.screen.progressTracker.view.NeoHealthOnyxUnitPickerDialog;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListAdapterViewHolder;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListAdapterViewHolderFactory;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.AchievementEvents;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.AchievementEventsFactory;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.model.AchievementWidgetDependencies;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.model.AchievementWidgetDependenciesMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.model.AchievementWidgetDependenciesProvider;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.model.AchievementWidgetItemViewHolder;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.model.ItemViewHolderMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.presenter.AchievementPresenter;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.presenter.AchievementPresenterFactory;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.presenter.AchievementPresenterMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.view.AchievementWidget;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.view.AchievementWidgetAdapter;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.view.AchievementWidgetAdapterProvider;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.view.AchievementWidgetAllViewHolder;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.view.AchievementWidgetAllViewHolderMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.view.AchievementWidgetMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataPresenter;
+import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataPresenterFactory;
+import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataPresenterMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataView;
+import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataViewMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.CardioDataBus;
+import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.CardioDataBusFactory;
+import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemViewHolder;
+import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemViewHolderMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.activity.metadata.ActivityMetadataPresenter_Factory;
+import velrato.android.virtuagym.structure.presentation.widget.activity.metadata.ActivityMetadataView;
+import velrato.android.virtuagym.structure.presentation.widget.activity.metadata.ActivityMetadataViewMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthDataView;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthDataViewMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthEvents;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthEvents_Factory;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthPresenter;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthPresenterFactory;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthPresenterMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.dialog.AppDialogFactory;
+import velrato.android.virtuagym.structure.presentation.widget.dialog.AppDialogFactoryFactory;
+import velrato.android.virtuagym.structure.presentation.widget.dialog.AppDialogFactoryMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.fab.BrandAwareFab;
+import velrato.android.virtuagym.structure.presentation.widget.fab.BrandAwareFab_MembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.presenter.NavigationMenuHolder;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.presenter.NavigationMenuHolderFactory;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.presenter.NavigationMenuHolderInjector;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.items.MenuLoader;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.items.MenuLoaderFactory;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.items.MenuLoaderMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.ClubSwitchAdapter;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.ClubSwitchAdapterFactory;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.ClubSwitchViewHolder;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.ClubSwitchViewHolderMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.NavigationMenuAdapter;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.NavigationMenuAdapterFactory;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.NavigationMenuView;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.NavigationMenuViewMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipManagerFactory;
+import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoEvents;
+import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoEventsFactory;
+import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoModel;
+import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoModelFactory;
+import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoModelMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoPresenter;
+import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoPresenterFactory;
+import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoPresenterMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoView;
+import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoViewMembersInjector;
+import velrato.android.virtuagym.ui.viewholder.ProfileInfoMembersInjector;
+import velrato.android.virtuagym.ui.viewholder.ProfileInfoViewHolder;
+
+/**
+ * Builds one members injector per supported view type in the constructor, and every inject call
+ * reuses it. Values from the app component are not fetched here: each Factory.get() asks the app
+ * component again when a dependency is actually requested.
+ */
+@SuppressWarnings("unused")
+public final class ViewComponent implements ViewInjector {
+    /**
+     * Field names often do not match their types; for example domainProvider holds a ColorProvider
+     * and progressProvider holds a SpeedUnit. When rewiring, go by the declared type, and keep
+     * every field assigned in the constructor before any create call that receives it, or that
+     * call gets null.
+     */
+    private Provider<ColorProvider> domainProvider;
+    private MembersInjector<BrandAwareFab> fabPresenter;
+    private Provider<Tier> userProvider;
+    private Provider<UserProfile2> userPresenter;
+    private Provider<Context> contextProvider;
+    private Provider<ImageLoader> presenterFactory;
+    private MembersInjector<ProfileInfoViewHolder> profileInfoPresenter;
+    private Provider<AchievementEvents> achievementProvider;
+    private MembersInjector<AchievementWidgetItemViewHolder> achievementItemPresenter;
+    private MembersInjector<AchievementWidgetAllViewHolder> achievementAllPresenter;
+    private MembersInjector<BaseDialog> baseDialogMembersInjector;
+    private MembersInjector<OkCancelDialog> okCancelDialogMembersInjector;
+    private MembersInjector<PickerDialog> picker;
+    private MembersInjector<UnitPickerDialog> unitPickerMembersInjector;
+    private MembersInjector<NeoHealthOnyxUnitPickerDialog> neoHealthOnyxUnitPickerDialogMembersInjector;
+    private Provider<AchievementInstanceMapper> achievementMapperProvider;
+    private Provider<AchievementDefinitionMapper> achievementDefinitionProvider;
+    private MembersInjector<AchievementCursorMapper> activityModelPresenter;
+    private Provider<AchievementCursorMapper> activityModelProvider;
+    private MembersInjector<AchievementQuery> activityDbPresenter;
+    private Provider<AchievementQuery> activityDbProvider;
+    private MembersInjector<AchievementWidgetDependencies> achievementModelPresenter;
+    private Provider<AchievementWidgetDependencies> achievementModelProvider;
+    private Provider<AnalyticsTracker> dataProvider;
+    private Provider<SyncBus> syncPresenter;
+    private Provider<SyncLauncher> syncProvider;
+    private MembersInjector<AchievementPresenter> achievementWidgetPresenterMembersInjector;
+    private Provider<AchievementPresenter> achievementWidgetProvider;
+    private Provider<AchievementWidgetAdapter> achievementViewProvider;
+    private MembersInjector<AchievementWidget> achievementWidgetView;
+    private Provider<NavigationMenuAdapter> navigationMenuProvider;
+    private Provider<ClubFeatures> clubProvider;
+    private Provider<ClubFeatureMapper> clubModelProvider;
+    private MembersInjector<ClubMapper> clubPresenter;
+    private Provider<ClubMapper> clubModelPresenter;
+    private MembersInjector<ClubReader> clubFinderPresenter;
+    private Provider<ClubReader> clubFinderProvider;
+    private Provider<UserMapper> clubSearchProvider;
+    private MembersInjector<UserProfileLoader> userProfileLoaderMembersInjector;
+    private Provider<UserProfileLoader> clubSearchModelProvider;
+    private MembersInjector<MenuLoader> navigationPresenter;
+    private Provider<MenuLoader> navigationProvider;
+    private Provider<Brand> brandProvider;
+    private MembersInjector<NavigationMenuHolder> navigationMenuHolderMembersInjector;
+    private Provider<NavigationMenuHolder> clubSwitchModelPresenter;
+    private Provider<ClubSwitchAdapter> navigationViewProvider;
+    private MembersInjector<ClubFeaturesHolder> workoutPresenter;
+    private Provider<ClubFeaturesHolder> workoutProvider;
+    private Provider<ClubStyleMapper> clubModelProvider2;
+    private MembersInjector<HomeScreenSource> equipmentPresenter;
+    private Provider<HomeScreenSource> equipmentProvider;
+    private MembersInjector<ClubLoader> sessionPresenter;
+    private Provider<ClubLoader> sessionProvider;
+    private MembersInjector<NavigationMenuView> navigationMenuPresenter;
+    private Provider<EquipmentFilterBus> filterEquipmentProvider;
+    private MembersInjector<FilterEquipmentItemViewHolder> filterEquipmentPresenter;
+    private Provider<Context> activityContextProvider;
+    private MembersInjector<YoutubeVideoSource> videoPresenter;
+    private Provider<YoutubeVideoSource> videoProvider;
+    private Provider<ResourceProvider> prefsProvider;
+    private MembersInjector<VideoDownloadRequest> authPresenter;
+    private Provider<VideoDownloadRequest> authProvider;
+    private MembersInjector<VideoFileStore> tokenPresenter;
+    private Provider<VideoFileStore> tokenProvider;
+    private MembersInjector<ActivityVideoModel> videoViewPresenterMembersInjector;
+    private Provider<ActivityVideoModel> videoViewProvider;
+    private Provider<ActivityVideoEvents> videoPlayerProvider;
+    private Provider<PlaybackEvents> videoModelProvider;
+    private Provider<Activity> activityProvider;
+    private MembersInjector<ActivityNavigator> activityNavigatorPresenter;
+    private Provider<ActivityNavigator> dialogProvider;
+    private Provider<CardioDataBus> cardioProvider;
+    private Provider<ActivityStrengthEvents> strengthProvider;
+    private MembersInjector<ActivityVideoPresenter> activityVideoPresenterMembersInjector;
+    private Provider<ActivityVideoPresenter> videoWidgetProvider;
+    private Provider<Context> contextProvider1;
+    private Provider<SpeedUnit> progressProvider;
+    private Provider<DistanceUnit> progressModelProvider;
+    private MembersInjector<DialogFactory> dialogFactoryMembersInjector;
+    private Provider<DialogFactory> dialogProvider2;
+    private MembersInjector<AppDialogFactory> widgetDialogPresenter;
+    private Provider<AppDialogFactory> widgetDialogProvider;
+    private MembersInjector<ActivityVideoView> videoActivityView;
+    private MembersInjector<ActivityListItemViewHolder> activityListItemPresenter;
+    private MembersInjector<ActivityMetadataView> activityMetadataView;
+    private Provider<WeightUnit> userModelProvider;
+    private MembersInjector<ActivityMapper> activityModelPresenter2;
+    private Provider<ActivityMapper> activityModelProvider2;
+    private MembersInjector<ActivityInstanceQueries> dbPresenter;
+    private Provider<ActivityInstanceQueries> dbProvider;
+    private Provider<ActivityDefinitionCursorMapper> definitionProvider;
+    private MembersInjector<ActivityDefinitionQuery> definitionPresenter;
+    private Provider<ActivityDefinitionQuery> definitionDbProvider;
+    private MembersInjector<WorkoutCalculator> entryPresenter;
+    private Provider<WorkoutCalculator> entryProvider;
+    private MembersInjector<ActivityStrengthPresenter> strengthPresenter;
+    private Provider<ActivityStrengthPresenter> strengthProvider2;
+    private MembersInjector<ActivityStrengthDataView> strengthDataView;
+    private MembersInjector<ActivityCardioDataPresenter> cardioPresenter;
+    private Provider<ActivityCardioDataPresenter> cardioProvider2;
+    private MembersInjector<ActivityCardioDataView> cardioDataView;
+    private MembersInjector<DurationFormatter> progressPresenter;
+    private Provider<DurationFormatter> progressProvider2;
+    private MembersInjector<WorkoutListAdapterViewHolder> workoutListPresenter;
+    private MembersInjector<ClubSwitchViewHolder> clubSwitchPresenter;
+    private MembersInjector<ClubDetailServiceItemViewHolder> clubDetailPresenter;
+    private MembersInjector<ClubFinderSearchServiceItemViewHolder> clubSearchPresenter;
+
+    // Public entry point that delegates to the private constructor.
+    public ViewComponent(Builder builder, byte unused) {
+        // The byte parameter only gives this constructor a signature distinct from the private
+        // one; its value is ignored. newBuilder passes 0 to Builder's constructor in the same way.
+        this(builder);
+    }
+
+    private ViewComponent(Builder builder) {
+        // This assert only runs when assertions are enabled. Without them a null builder still
+        // fails here in the constructor, because the first anonymous factory below reads
+        // builder.commonComponent in its field initializer.
+        assert builder != null;
+
+        // Dependencies exposed by the app component must never be null.
+        this.domainProvider = new Factory<ColorProvider>() {
+            // The app component is copied when this factory is built. Setting
+            // builder.commonComponent after the ViewComponent exists has no effect on it. If the
+            // field was null at that moment, construction still succeeds and the
+            // NullPointerException only appears on the first get().
+            private final AppComponent commonComponent = builder.commonComponent;
+
+            @Override
+            public ColorProvider get() {
+                // No caching happens at this level; every get() calls colorProvider() again. Any
+                // sharing of instances is decided by the app component, not by this factory.
+                ColorProvider colorProvider = commonComponent.colorProvider();
+                if (colorProvider == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return colorProvider;
+            }
+        };
+
+        // The double cast through the raw MembersInjector lets the single noOp() instance stand in
+        // for the supertype step of any class. Nothing is injected into the FloatingActionButton
+        // part of BrandAwareFab; only the ColorProvider from domainProvider is supplied.
+        this.fabPresenter = BrandAwareFab_MembersInjector.create((MembersInjector<FloatingActionButton>) (MembersInjector) MembersInjectors.noOp(), domainProvider);
+
+        this.userProvider = new Factory<Tier>() {
+            private final AppComponent commonComponent = builder.commonComponent;
+
+            @Override
+            public Tier get() {
+                Tier tier = commonComponent.tier();
+                if (tier == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return tier;
+            }
+        };
+
+        // UserProfile2 is built from the Tier provider. It is then shared by
+        // ProfileInfoViewHolder, MenuLoader, ActivityVideoModel, ActivityNavigator,
+        // WorkoutCalculator and WorkoutListAdapterViewHolder, so changing this binding affects all
+        // of them.
+        this.userPresenter = UserProfileFactory.create(userProvider);
+
+        this.contextProvider = new Factory<Context>() {
+            private final AppComponent commonComponent = builder.commonComponent;
+
+            @Override
+            public Context get() {
+                Context context = commonComponent.context();
+                if (context == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return context;
+            }
+        };
+
+        // The ImageLoader provider is created from the application context and is passed to most
+        // view holders and to the navigation and video views. Its field name says nothing about
+        // what it holds.
+        this.presenterFactory = ImageLoaderFactory.create(contextProvider);
+
+        this.profileInfoPresenter = ProfileInfoMembersInjector.create((MembersInjector<RecyclerView.ViewHolder>) (MembersInjector) MembersInjectors.noOp(), userPresenter, presenterFactory);
+
+        // One AchievementEvents provider is shared by the item holder, the "all" holder and
+        // AchievementPresenter.
+        this.achievementProvider = AchievementEventsFactory.create((MembersInjector<AchievementEvents>) (MembersInjector) MembersInjectors.noOp());
+
+        this.achievementItemPresenter = ItemViewHolderMembersInjector.create((MembersInjector<RecyclerView.ViewHolder>) (MembersInjector) MembersInjectors.noOp(), achievementProvider, presenterFactory, domainProvider);
+
+        this.achievementAllPresenter = AchievementWidgetAllViewHolderMembersInjector.create((MembersInjector<RecyclerView.ViewHolder>) (MembersInjector) MembersInjectors.noOp(), domainProvider, achievementProvider);
+
+        this.baseDialogMembersInjector = BaseDialogMembersInjector.create((MembersInjector<Dialog>) (MembersInjector) MembersInjectors.noOp(), domainProvider);
+
+        // OkCancelDialog, PickerDialog, UnitPickerDialog and NeoHealthOnyxUnitPickerDialog all
+        // reuse this one BaseDialog injector through unchecked casts via the raw type. Erasure
+        // means the cast is never checked at runtime. Only the members that
+        // BaseDialogMembersInjector sets are filled for these subclasses.
+        this.okCancelDialogMembersInjector = (MembersInjector<OkCancelDialog>) (MembersInjector) baseDialogMembersInjector;
+
+        this.picker = (MembersInjector<PickerDialog>) (MembersInjector) okCancelDialogMembersInjector;
+
+        this.unitPickerMembersInjector = (MembersInjector<UnitPickerDialog>) (MembersInjector) picker;
+
+        this.neoHealthOnyxUnitPickerDialogMembersInjector = (MembersInjector<NeoHealthOnyxUnitPickerDialog>) (MembersInjector) unitPickerMembersInjector;
+
+        this.achievementMapperProvider = AchievementInstanceMapperFactory.create((MembersInjector<AchievementInstanceMapper>) (MembersInjector) MembersInjectors.noOp());
+
+        this.achievementDefinitionProvider = AchievementDefinitionMapperFactory.create((MembersInjector<AchievementDefinitionMapper>) (MembersInjector) MembersInjectors.noOp());
+
+        this.activityModelPresenter = AchievementMapperMembersInjector.create((MembersInjector<Mappers>) (MembersInjector) MembersInjectors.noOp(), achievementMapperProvider, achievementDefinitionProvider);
+
+        // The provider is built from the injector on the line above, so the two must stay in this
+        // order. The same injector-then-factory pairing repeats for AchievementQuery,
+        // AchievementPresenter, ClubMapper, ClubReader, MenuLoader and the other types below.
+        this.activityModelProvider = AchievementMapperFactory.create(activityModelPresenter);
+
+        this.activityDbPresenter = AchievementQueryMembersInjector.create((MembersInjector<DatabaseRepository>) (MembersInjector) MembersInjectors.noOp(), this.activityModelProvider);
+
+        this.activityDbProvider = AchievementQueryFactory.create(activityDbPresenter);
+
+        // AchievementPlaceholderFactory.create() is called inline rather than kept in a field.
+        // Only this injector receives it.
+        this.achievementModelPresenter = AchievementWidgetDependenciesMembersInjector.create(this.activityDbProvider, AchievementPlaceholderFactory.create());
+
+        this.achievementModelProvider = AchievementWidgetDependenciesProvider.create(achievementModelPresenter);
+
+        this.dataProvider = AnalyticsTrackerFactory.create(contextProvider);
+
+        this.syncPresenter = SyncBusFactory.create((MembersInjector<SyncBus>) (MembersInjector) MembersInjectors.noOp());
+
+        this.syncProvider = SyncLauncherFactory.create(contextProvider);
+
+        // The arguments are AchievementWidgetDependencies, AchievementEvents, AnalyticsTracker,
+        // ColorProvider, SyncBus and SyncLauncher, in that order. SyncBus is the field named
+        // syncPresenter and SyncLauncher is the field named syncProvider.
+        this.achievementWidgetPresenterMembersInjector = AchievementPresenterMembersInjector.create(achievementModelProvider, achievementProvider, dataProvider, domainProvider, syncPresenter, syncProvider);
+
+        this.achievementWidgetProvider = AchievementPresenterFactory.create(achievementWidgetPresenterMembersInjector);
+
+        this.achievementViewProvider = AchievementWidgetAdapterProvider.create((MembersInjector<AchievementWidgetAdapter>) (MembersInjector) MembersInjectors.noOp());
+
+        this.achievementWidgetView = AchievementWidgetMembersInjector.create((MembersInjector<RelativeLayout>) (MembersInjector) MembersInjectors.noOp(), achievementWidgetProvider, achievementViewProvider);
+
+        this.navigationMenuProvider = NavigationMenuAdapterFactory.create((MembersInjector<NavigationMenuAdapter>) (MembersInjector) MembersInjectors.noOp());
+
+        this.clubProvider = ClubFeaturesFactory.create(contextProvider);
+
+        this.clubModelProvider = ClubFeatureMapperFactory.create((MembersInjector<ClubFeatureMapper>) (MembersInjector) MembersInjectors.noOp());
+
+        this.clubPresenter = ClubMembersInjector.create((MembersInjector<Mappers>) (MembersInjector) MembersInjectors.noOp(), clubModelProvider);
+
+        this.clubModelPresenter = ClubMapperFactory.create(clubPresenter);
+
+        this.clubFinderPresenter = ClubReaderMembersInjector.create(clubModelPresenter);
+
+        this.clubFinderProvider = ClubReaderFactory.create(clubFinderPresenter);
+
+        this.clubSearchProvider = UserMapperFactory.create((MembersInjector<UserMapper>) (MembersInjector) MembersInjectors.noOp());
+
+        this.userProfileLoaderMembersInjector = UserProfileLoaderInjector.create((MembersInjector<DatabaseRepository>) (MembersInjector) MembersInjectors.noOp(), clubSearchProvider);
+
+        this.clubSearchModelProvider = UserProfileLoaderProvider.create(userProfileLoaderMembersInjector);
+
+        // MenuLoader takes ClubFeatures, UserProfile2, ClubReader and UserProfileLoader.
+        // UserProfileLoader sits in a field named clubSearchModelProvider.
+        this.navigationPresenter = MenuLoaderMembersInjector.create(clubProvider, userPresenter, clubFinderProvider, clubSearchModelProvider);
+
+        this.navigationProvider = MenuLoaderFactory.create(navigationPresenter);
+
+        // The Brand factory is declared here but first used by the NavigationMenuView injector
+        // further down. Any earlier use would have to move this block up.
+        this.brandProvider = new Factory<Brand>() {
+            private final AppComponent commonComponent = builder.commonComponent;
+
+            @Override
+            public Brand get() {
+                Brand brand = commonComponent.brand();
+                if (brand == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return brand;
+            }
+        };
+
+        this.navigationMenuHolderMembersInjector = NavigationMenuHolderInjector.create(navigationProvider, dataProvider);
+
+        this.clubSwitchModelPresenter = NavigationMenuHolderFactory.create(navigationMenuHolderMembersInjector);
+
+        this.navigationViewProvider = ClubSwitchAdapterFactory.create((MembersInjector<ClubSwitchAdapter>) (MembersInjector) MembersInjectors.noOp());
+
+        this.workoutPresenter = ClubFeaturesHolderMembersInjector.create(clubModelProvider);
+
+        this.workoutProvider = ClubFeaturesHolderFactory.create(workoutPresenter);
+
+        this.clubModelProvider2 = ClubStyleMapperFactory.create((MembersInjector<ClubStyleMapper>) (MembersInjector) MembersInjectors.noOp());
+
+        this.equipmentPresenter = HomeScreenSourceInjector.create(clubModelProvider2);
+
+        this.equipmentProvider = HomeScreenSourceFactory.create(equipmentPresenter);
+
+        // ClubLoader combines ClubFeaturesHolder, ClubReader, HomeScreenSource and the
+        // ClubPreferenceWriterFactory instance. ClubReader is the same provider that MenuLoader
+        // and NavigationMenuView receive.
+        this.sessionPresenter = ClubLoaderMembersInjector.create(workoutProvider, clubFinderProvider, equipmentProvider, ClubPreferenceWriterFactory.instance());
+
+        this.sessionProvider = ClubLoaderFactory.create(sessionPresenter);
+
+        // NavigationMenuView takes ten providers after the supertype injector. Most have
+        // misleading field names, so check each one against the create signature by its type
+        // rather than by its name.
+        this.navigationMenuPresenter = NavigationMenuViewMembersInjector.create((MembersInjector<RelativeLayout>) (MembersInjector) MembersInjectors.noOp(), navigationMenuProvider, navigationProvider, clubFinderProvider, brandProvider, clubSwitchModelPresenter, navigationViewProvider, dataProvider, syncPresenter, sessionProvider, presenterFactory);
+
+        this.filterEquipmentProvider = EquipmentFilterFactory.create((MembersInjector<EquipmentFilterBus>) (MembersInjector) MembersInjectors.noOp());
+
+        this.filterEquipmentPresenter = FilterEquipmentItemViewHolderMembersInjector.create((MembersInjector<RecyclerView.ViewHolder>) (MembersInjector) MembersInjectors.noOp(), this.filterEquipmentProvider);
+
+        // This is a second Context source, read from activityContext() rather than context(). Both
+        // fields have the type Provider<Context>, so the compiler cannot catch a swap between
+        // them. Keep activityContextProvider for YoutubeVideoSource and ActivityVideoModel, and
+        // contextProvider for ImageLoader, AnalyticsTracker, SyncLauncher, ClubFeatures and
+        // VideoFileStore.
+        this.activityContextProvider = new Factory<Context>() {
+            private final AppComponent commonComponent = builder.commonComponent;
+
+            @Override
+            public Context get() {
+                Context context = commonComponent.activityContext();
+                if (context == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return context;
+            }
+        };
+
+        this.videoPresenter = YoutubeVideoSourceMembersInjector.create(activityContextProvider);
+
+        this.videoProvider = YoutubeVideoSourceFactory.create(videoPresenter);
+
+        this.prefsProvider = new Factory<ResourceProvider>() {
+            private final AppComponent commonComponent = builder.commonComponent;
+
+            @Override
+            public ResourceProvider get() {
+                ResourceProvider resourceProvider = commonComponent.resourceProvider();
+                if (resourceProvider == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return resourceProvider;
+            }
+        };
+
+        // VideoDownloadRequest only gets ResourceProvider here. Its BaseRequest supertype step is
+        // a no-op.
+        this.authPresenter = VideoDownloadRequestMembersInjector.create((MembersInjector<BaseRequest<VideoApiResponse>>) (MembersInjector) MembersInjectors.noOp(), prefsProvider);
+
+        this.authProvider = VideoDownloadRequestFactory.create(authPresenter);
+
+        // VideoFileStore receives the application context from contextProvider, not
+        // activityContextProvider.
+        this.tokenPresenter = VideoFileStoreMembersInjector.create(authProvider, contextProvider);
+
+        this.tokenProvider = VideoFileStoreFactory.create(tokenPresenter);
+
+        // ActivityVideoModel mixes both sources: the activity context for the model itself and,
+        // indirectly through VideoFileStore, the application context.
+        this.videoViewPresenterMembersInjector = ActivityVideoModelMembersInjector.create(videoProvider, tokenProvider, activityContextProvider, this.userPresenter);
+
+        this.videoViewProvider = ActivityVideoModelFactory.create(videoViewPresenterMembersInjector);
+
+        this.videoPlayerProvider = ActivityVideoEventsFactory.create((MembersInjector<ActivityVideoEvents>) (MembersInjector) MembersInjectors.noOp());
+
+        this.videoModelProvider = PlaybackEventsFactory.create((MembersInjector<PlaybackEvents>) (MembersInjector) MembersInjectors.noOp());
+
+        // The Activity comes from the builder's ViewContextHolder, so ActivityNavigator depends on
+        // Builder.component as well as on the app component.
+        this.activityProvider = ViewActivityProvider.create(builder.component);
+
+        this.activityNavigatorPresenter = ActivityNavigatorMembersInjector.create(activityProvider, this.userPresenter);
+
+        this.dialogProvider = ActivityNavigatorFactory.create(activityNavigatorPresenter);
+
+        this.cardioProvider = CardioDataBusFactory.create((MembersInjector<CardioDataBus>) (MembersInjector) MembersInjectors.noOp());
+
+        this.strengthProvider = ActivityStrengthEvents_Factory.create((MembersInjector<ActivityStrengthEvents>) (MembersInjector) MembersInjectors.noOp());
+
+        // The presenter receives the same CardioDataBus and ActivityStrengthEvents providers that
+        // the cardio and strength presenters receive below. That shared wiring is how these
+        // widgets reach the same event objects through their providers.
+        this.activityVideoPresenterMembersInjector = ActivityVideoPresenterMembersInjector.create(videoViewProvider, videoPlayerProvider, videoModelProvider, dialogProvider, cardioProvider, strengthProvider);
+
+        this.videoWidgetProvider = ActivityVideoPresenterFactory.create(activityVideoPresenterMembersInjector);
+
+        // This is a third Context source, taken from the builder's ViewContextHolder rather than
+        // the app component. Only the two dialog factories receive it, so dialogs are built on the
+        // view's own context and not on either app-component context.
+        this.contextProvider1 = ViewContextProvider.create(builder.component);
+
+        this.progressProvider = new Factory<SpeedUnit>() {
+            private final AppComponent commonComponent = builder.commonComponent;
+
+            @Override
+            public SpeedUnit get() {
+                SpeedUnit speedUnit = commonComponent.speedUnit();
+                if (speedUnit == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return speedUnit;
+            }
+        };
+
+        this.progressModelProvider = new Factory<DistanceUnit>() {
+            private final AppComponent commonComponent = builder.commonComponent;
+
+            @Override
+            public DistanceUnit get() {
+                DistanceUnit distanceUnit = commonComponent.distanceUnit();
+                if (distanceUnit == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return distanceUnit;
+            }
+        };
+
+        // The order of arguments is Context, ColorProvider, ResourceProvider, SpeedUnit,
+        // DistanceUnit. The unit providers are the fields progressProvider and
+        // progressModelProvider, despite their names.
+        this.dialogFactoryMembersInjector = DialogFactoryMembersInjector.create(contextProvider1, domainProvider, prefsProvider, progressProvider, progressModelProvider);
+
+        this.dialogProvider2 = DialogFactoryFactory.create(dialogFactoryMembersInjector);
+
+        this.widgetDialogPresenter = AppDialogFactoryMembersInjector.create(contextProvider1, domainProvider, prefsProvider, dialogProvider2);
+
+        this.widgetDialogProvider = AppDialogFactoryFactory.create(widgetDialogPresenter);
+
+        this.videoActivityView = ActivityVideoViewMembersInjector.create((MembersInjector<RelativeLayout>) (MembersInjector) MembersInjectors.noOp(), videoWidgetProvider, widgetDialogProvider, presenterFactory);
+
+        this.activityListItemPresenter = ActivityListItemViewHolderMembersInjector.create((MembersInjector<RecyclerView.ViewHolder>) (MembersInjector) MembersInjectors.noOp(), presenterFactory);
+
+        // ActivityMetadataPresenter_Factory.create() is called inline and takes no dependencies.
+        this.activityMetadataView = ActivityMetadataViewMembersInjector.create((MembersInjector<FrameLayout>) (MembersInjector) MembersInjectors.noOp(), ActivityMetadataPresenter_Factory.create());
+
+        // userModelProvider supplies WeightUnit and nothing user-related. It is only consumed by
+        // ActivityMapper.
+        this.userModelProvider = new Factory<WeightUnit>() {
+            private final AppComponent commonComponent = builder.commonComponent;
+
+            @Override
+            public WeightUnit get() {
+                WeightUnit weightUnit = commonComponent.weightUnit();
+                if (weightUnit == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return weightUnit;
+            }
+        };
+
+        // SpeedUnit, DistanceUnit and WeightUnit come from three separate app-component factories.
+        // ActivityMapper therefore depends on all three of them being non-null.
+        this.activityModelPresenter2 = ActivityMapperMembersInjector.create((MembersInjector<Mappers>) (MembersInjector) MembersInjectors.noOp(), progressProvider, progressModelProvider, userModelProvider);
+
+        this.activityModelProvider2 = ActivityMapperFactory.create(activityModelPresenter2);
+
+        this.dbPresenter = ActivityInstanceQueriesMembersInjector.create((MembersInjector<DatabaseRepository>) (MembersInjector) MembersInjectors.noOp(), this.activityModelProvider2);
+
+        this.dbProvider = ActivityInstanceQueriesProvider.create(dbPresenter);
+
+        this.definitionProvider = ActivityDefinitionMapperFactory.create((MembersInjector<ActivityDefinitionCursorMapper>) (MembersInjector) MembersInjectors.noOp());
+
+        this.definitionPresenter = ActivityDefinitionQueryInjector.create((MembersInjector<DatabaseRepository>) (MembersInjector) MembersInjectors.noOp(), definitionProvider);
+
+        this.definitionDbProvider = ActivityDefinitionQueryProvider.create(definitionPresenter);
+
+        this.entryPresenter = WorkoutCalculatorMembersInjector.create(dbProvider, definitionDbProvider, this.userPresenter);
+
+        this.entryProvider = WorkoutCalculatorFactory.create(entryPresenter);
+
+        // TooltipManagerFactory.getInstance() is called separately here and for the cardio
+        // presenter. Both presenters also share the PlaybackEvents provider held in
+        // videoModelProvider.
+        this.strengthPresenter = ActivityStrengthPresenterMembersInjector.create(strengthProvider, prefsProvider, dialogProvider2, widgetDialogProvider, entryProvider, TooltipManagerFactory.getInstance(), videoModelProvider);
+
+        this.strengthProvider2 = ActivityStrengthPresenterFactory.create(strengthPresenter);
+
+        this.strengthDataView = ActivityStrengthDataViewMembersInjector.create((MembersInjector<RelativeLayout>) (MembersInjector) MembersInjectors.noOp(), strengthProvider2);
+
+        // This injector takes nine providers in a fixed order. ColorProvider and CardioDataBus are
+        // both present, so keep the order of the create parameters when adding more.
+        this.cardioPresenter = ActivityCardioDataPresenterMembersInjector.create(dialogProvider2, domainProvider, TooltipManagerFactory.getInstance(), progressProvider, progressModelProvider, entryProvider, prefsProvider, cardioProvider, videoModelProvider);
+
+        this.cardioProvider2 = ActivityCardioDataPresenterFactory.create(cardioPresenter);
+
+        // The cardio view receives both its presenter provider and the raw CardioDataBus provider.
+        this.cardioDataView = ActivityCardioDataViewMembersInjector.create((MembersInjector<RelativeLayout>) (MembersInjector) MembersInjectors.noOp(), cardioProvider2, cardioProvider);
+
+        // SecondsToDurationFactory.create() is called inline, so only DurationFormatter holds it.
+        this.progressPresenter = DurationFormatterMembersInjector.create(SecondsToDurationFactory.create(), prefsProvider);
+
+        this.progressProvider2 = DurationFormatterFactory.create(progressPresenter);
+
+        // WorkoutListAdapterViewHolderFactory returns a members injector, not a provider, despite
+        // its name. EmptyValueFactory.instance() is passed in directly.
+        this.workoutListPresenter = WorkoutListAdapterViewHolderFactory.create((MembersInjector<RecyclerView.ViewHolder>) (MembersInjector) MembersInjectors.noOp(), prefsProvider, progressProvider2, this.userPresenter, EmptyValueFactory.instance(), presenterFactory);
+
+        this.clubSwitchPresenter = ClubSwitchViewHolderMembersInjector.create((MembersInjector<RecyclerView.ViewHolder>) (MembersInjector) MembersInjectors.noOp(), presenterFactory);
+
+        // The supertype here is ClubDetailBaseViewHolder rather than RecyclerView.ViewHolder, and
+        // its step is a no-op, so members declared there are not injected.
+        this.clubDetailPresenter = ClubDetailServiceItemViewHolder_MembersInjector.create((MembersInjector<ClubDetailBaseViewHolder>) (MembersInjector) MembersInjectors.noOp(), presenterFactory, domainProvider);
+
+        this.clubSearchPresenter = ClubFinderServiceItemViewHolderInjector.create((MembersInjector<RecyclerView.ViewHolder>) (MembersInjector) MembersInjectors.noOp(), presenterFactory);
+
+    }
+
+    /**
+     * Each inject method only delegates to the injector built in the constructor, so calling it
+     * does no further wiring. The method is final, so the mapping from view type to injector
+     * cannot be overridden.
+     */
+    @Override
+    public final void inject(BrandAwareFab view) {
+        fabPresenter.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(ProfileInfoViewHolder view) {
+        profileInfoPresenter.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(AchievementWidgetItemViewHolder view) {
+        achievementItemPresenter.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(AchievementWidgetAllViewHolder view) {
+        achievementAllPresenter.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(AchievementWidget view) {
+        achievementWidgetView.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(NavigationMenuView view) {
+        // This injects the ten providers wired at construction into an existing
+        // NavigationMenuView.
+        navigationMenuPresenter.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(FilterEquipmentItemViewHolder view) {
+        filterEquipmentPresenter.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(ActivityVideoView view) {
+        // This fills in the presenter, dialog factory and image loader for ActivityVideoView. The
+        // dialog factory's dependencies are resolved through the view-context holder.
+        videoActivityView.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(ActivityListItemViewHolder view) {
+        activityListItemPresenter.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(ActivityMetadataView view) {
+        activityMetadataView.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(ActivityStrengthDataView view) {
+        strengthDataView.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(ActivityCardioDataView view) {
+        cardioDataView.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(WorkoutListAdapterViewHolder view) {
+        workoutListPresenter.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(ClubSwitchViewHolder view) {
+        clubSwitchPresenter.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(ClubDetailServiceItemViewHolder view) {
+        clubDetailPresenter.injectMembers(view);
+    }
+
+    @Override
+    public final void inject(ClubFinderSearchServiceItemViewHolder view) {
+        clubSearchPresenter.injectMembers(view);
+    }
+
+    /**
+     * Both public Builder fields start as null and nothing here validates them. Set
+     * commonComponent and component before passing the builder to the constructor. A missing
+     * commonComponent surfaces only when a dependency is first requested.
+     */
+    public static Builder newBuilder() {
+        return new Builder((byte) 0);
+    }
+
+    /**
+     * A plain mutable holder with no build() method. The ViewComponent constructor reads its
+     * fields once, so changes made afterwards are not seen by an existing component.
+     */
+    public static final class Builder {
+        public ViewContextHolder component;
+        public AppComponent commonComponent;
+
+        Builder(byte unused) {
+            this();
+        }
+
+        private Builder() {
+        }
+    }
+}

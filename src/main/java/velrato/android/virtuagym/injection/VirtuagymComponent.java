@@ -1,0 +1,442 @@
+package velrato.android.virtuagym.injection;
+
+import android.database.sqlite.SQLiteDatabase;
+import velrato.android.common.structure.data.Mapper;
+import velrato.android.common.structure.data.db.DatabaseRepository;
+import velrato.android.common.structure.data.db.DatabaseWriter;
+import velrato.android.common.structure.data.db.query.TransactionTask;
+import velrato.android.common.structure.data.units.DistanceUnit;
+import velrato.android.common.structure.data.units.SpeedUnit;
+import velrato.android.common.structure.data.units.WeightUnit;
+import velrato.android.common.structure.domain.UserProfile;
+import velrato.android.common.structure.domain.UserProfileFactory;
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQueryInjector;
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQueryProvider;
+import velrato.android.common.structure.domain.activityinstance.ActivityDurationUpdaterCallbacks;
+import velrato.android.common.structure.domain.activityinstance.ActivityDurationUpdaterMembersInjector;
+import velrato.android.common.structure.domain.activityinstance.ActivityDurationUpdaterProvider;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueries;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueriesMembersInjector;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueriesProvider;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStoreMembersInjector;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStoreProvider;
+import velrato.android.common.structure.domain.banner.InsertBanners;
+import velrato.android.common.structure.domain.banner.InsertBanners_MembersInjector;
+import velrato.android.common.structure.domain.instruction.store.InstructionMapper;
+import velrato.android.common.structure.domain.instruction.store.InstructionMapperProvider;
+import velrato.android.common.structure.domain.instruction.store.InstructionQuery;
+import velrato.android.common.structure.domain.instruction.store.InstructionQueryInjector;
+import velrato.android.common.structure.domain.instruction.store.InstructionQueryProvider;
+import velrato.android.common.structure.domain.plan.PlanDao;
+import velrato.android.common.structure.domain.plan.PlanDaoFactory;
+import velrato.android.common.structure.domain.plan.PlanDaoInjector;
+import velrato.android.common.structure.domain.plan.PlanMembersInjector;
+import velrato.android.common.structure.domain.plan.PlanRepository;
+import velrato.android.common.structure.domain.plan.PlanRepositoryFactory;
+import velrato.android.common.structure.domain.plan.PlanSqlFactory;
+import velrato.android.common.structure.domain.model.activity.ActivityMapper;
+import velrato.android.common.structure.domain.model.activity.ActivityMapperFactory;
+import velrato.android.common.structure.domain.model.activity.ActivityMapperMembersInjector;
+import velrato.android.common.structure.domain.model.activityinstance.ActivityInstanceLoader;
+import velrato.android.common.structure.domain.model.activityinstance.ActivityInstanceLoaderFactory;
+import velrato.android.common.structure.domain.model.activityinstance.ActivityInstanceLoaderMembersInjector;
+import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinitionCursorMapper;
+import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinitionMapperFactory;
+import velrato.android.common.structure.domain.model.banner.BannerMapper;
+import velrato.android.common.structure.domain.model.banner.BannerMapperFactory;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditor;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditorFactory;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditorInjector;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapper;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapperFactory;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapperInjector;
+import velrato.android.common.structure.domain.model.workout.WorkoutCalculator;
+import velrato.android.common.structure.domain.model.workout.WorkoutCalculatorFactory;
+import velrato.android.common.structure.domain.model.workout.WorkoutCalculatorMembersInjector;
+import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader;
+import velrato.android.common.structure.domain.model.workout.WorkoutDataLoaderFactory;
+import velrato.android.common.structure.domain.model.workout.WorkoutDataLoaderMembersInjector;
+import velrato.android.common.structure.domain.model.workout.WorkoutHistory;
+import velrato.android.common.structure.domain.model.workout.WorkoutHistoryFactory;
+import velrato.android.common.structure.domain.model.workout.WorkoutHistoryMembersInjector;
+import velrato.android.common.structure.domain.tier.Tier;
+import velrato.android.common.structure.component.AppComponent;
+import velrato.android.common.structure.presentation.resource.ResourceProvider;
+import velrato.android.virtuagym.structure.domain.model.activity.ActivityInserter;
+import velrato.android.virtuagym.structure.domain.model.activity.ActivityInserterMembersInjector;
+import velrato.android.virtuagym.structure.domain.model.activity.ActivityUpdater;
+import velrato.android.virtuagym.structure.domain.model.activity.ActivityUpdaterMembersInjector;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailManager;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailManagerMembersInjector;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutScheduleLoader;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutScheduleLoaderMembersInjector;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutScheduler;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutSchedulerMembersInjector;
+
+/**
+ * Wires the workout-detail objects from one AppComponent. Create it through builder(), since the
+ * constructor is private.
+ */
+public final class VirtuagymComponent implements WorkoutDetailComponent {
+    private c.a.a_2<WorkoutHistory> kCacheProvider;
+    private b.a_2<WorkoutHistory> kProvider;
+    private c.a.a_2<WeightUnit> dbManagerProvider;
+    private c.a.a_2<ActivityMapper> dCacheProvider;
+    private b.a_2<ActivityMapper> dProvider;
+    private c.a.a_2<SpeedUnit> dbProvider;
+    private c.a.a_2<DistanceUnit> dbHelperProvider;
+    private b.a_2<ActivityInstanceStore> dcProvider;
+    private c.a.a_2<ActivityInstanceStore> dbProvider2;
+    private b.a_2<ActivityUpdater> workoutSaveProvider;
+    private b.a_2<ActivityInserter> workoutDeleteProvider;
+    private c.a.a_2<SQLiteDatabase> databaseProvider;
+    private b.a_2<ActivityInstanceLoader> daProvider;
+    private c.a.a_2<ActivityInstanceQueries> dfCacheProvider;
+    private b.a_2<ActivityInstanceQueries> dfProvider;
+    private c.a.a_2<ActivityInstanceLoader> dbProvider3;
+    private c.a.a_2<ActivityDefinitionCursorMapper> activityDefinitionProvider;
+    private b.a_2<ActivityDefinitionQuery> eProvider;
+    private c.a.a_2<ActivityDefinitionQuery> eCacheProvider;
+    private c.a.a_2<PlanDefinitionMapper> phProvider;
+    private b.a_2<PlanDefinitionMapper> piProvider;
+    private c.a.a_2<PlanDefinitionEditor> peProvider;
+    private b.a_2<PlanDefinitionEditor> pfProvider;
+    private b.a_2<PlanRepository> uiProvider;
+    private c.a.a_2<PlanRepository> uhProvider;
+    private c.a.a_2<UserProfile> domainProvider;
+    private c.a.a_2<InstructionMapper> fProvider;
+    private b.a_2<InstructionQuery> fRepositoryProvider;
+    private c.a.a_2<InstructionQuery> fCacheProvider;
+    private c.a.a_2<WorkoutDataLoader> eiProvider;
+    private b.a_2<WorkoutDataLoader> ehProvider;
+    private c.a.a_2<WorkoutCalculator> ebProvider;
+    private b.a_2<WorkoutCalculator> eaProvider;
+    private b.a_2<InsertBanners> workoutRepositoryProvider;
+    private c.a.a_2<BannerMapper> modelGProvider;
+    private c.a.a_2<Tier> gProvider;
+    private b.a_2<WorkoutScheduleLoader> detailPresenterProvider;
+    private b.a_2<WorkoutScheduler> detailEditProvider;
+    private b.a_2<PlanDao> udProvider;
+    private c.a.a_2<PlanDao> ucProvider;
+    private c.a.a_2<ResourceProvider> presenterProvider;
+    private b.a_2<WorkoutDetailManager> workoutDetailManagerProvider;
+    private final ActivityDurationUpdaterCallbacks durationUpdaterCallbacks = new ActivityDurationUpdaterCallbacks();
+
+    /**
+     * Every provider below is built from fields assigned earlier in this constructor, and each
+     * factory reads those fields at the moment it is called. Moving a step above the one that
+     * assigns its input therefore passes null in. For example, dCacheProvider needs dProvider, and
+     * dfProvider needs dCacheProvider.
+     */
+    private VirtuagymComponent(final Builder builder) {
+        // The assert only runs with assertions enabled. build() passes this and has already
+        // checked applicationComponent, so that check is the real guard.
+        assert builder != null;
+
+        // Casting through the raw b.a_2 lets the single shared INSTANCE pass as any type argument.
+        // The cast is unchecked, so the target type must be the one the factory actually takes.
+        this.modelGProvider = BannerMapperFactory.create((b.a_2<BannerMapper>) (b.a_2) b.a.b_2.a_2.INSTANCE);
+        this.workoutRepositoryProvider = InsertBanners_MembersInjector.create(
+            (b.a_2<TransactionTask>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            this.modelGProvider
+        );
+
+        // a() calls o() on each call, not once here. The component is copied from the builder when
+        // this provider is made, so later changes to the builder don't reach it. A null result
+        // becomes a NullPointerException at lookup instead of being passed on.
+        this.databaseProvider = new b.a.a_2<SQLiteDatabase>() {
+            private final AppComponent component = builder.applicationComponent;
+
+            @Override
+            public final SQLiteDatabase a() {
+                SQLiteDatabase database = this.component.o();
+                if (database == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return database;
+            }
+        };
+
+        this.dbProvider = new b.a.a_2<SpeedUnit>() {
+            private final AppComponent component = builder.applicationComponent;
+
+            @Override
+            public final SpeedUnit a() {
+                SpeedUnit speedUnit = this.component.l();
+                if (speedUnit == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return speedUnit;
+            }
+        };
+
+        this.dbHelperProvider = new b.a.a_2<DistanceUnit>() {
+            private final AppComponent component = builder.applicationComponent;
+
+            @Override
+            public final DistanceUnit a() {
+                DistanceUnit distanceUnit = this.component.m();
+                if (distanceUnit == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return distanceUnit;
+            }
+        };
+
+        this.dbManagerProvider = new b.a.a_2<WeightUnit>() {
+            private final AppComponent component = builder.applicationComponent;
+
+            @Override
+            public final WeightUnit a() {
+                WeightUnit weightUnit = this.component.n();
+                if (weightUnit == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return weightUnit;
+            }
+        };
+
+        // dbProvider, dbHelperProvider and dbManagerProvider hold SpeedUnit, DistanceUnit and
+        // WeightUnit whatever their names suggest. They go in that order both here and to
+        // ActivityInstanceLoader.
+        this.dProvider = ActivityMapperMembersInjector.create(
+            (b.a_2<Mapper>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            this.dbProvider,
+            this.dbHelperProvider,
+            this.dbManagerProvider
+        );
+
+        this.dCacheProvider = ActivityMapperFactory.create(this.dProvider);
+        this.dfProvider = ActivityInstanceQueriesMembersInjector.create(
+            (b.a_2<DatabaseRepository>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            this.dCacheProvider
+        );
+
+        // dfCacheProvider feeds WorkoutHistory, WorkoutCalculator, WorkoutDataLoader,
+        // ActivityInstanceLoader, PlanRepository, WorkoutScheduleLoader and WorkoutDetailManager.
+        // It has to be set before any of them.
+        this.dfCacheProvider = ActivityInstanceQueriesProvider.create(this.dfProvider);
+        this.activityDefinitionProvider = ActivityDefinitionMapperFactory.create(
+            (b.a_2<ActivityDefinitionCursorMapper>) (b.a_2) b.a.b_2.a_2.INSTANCE);
+        this.eProvider = ActivityDefinitionQueryInjector.create(
+            (b.a_2<DatabaseRepository>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            this.activityDefinitionProvider
+        );
+
+        this.eCacheProvider = ActivityDefinitionQueryProvider.create(this.eProvider);
+        this.fProvider = InstructionMapperProvider.create((b.a_2<InstructionMapper>) (b.a_2) b.a.b_2.a_2.INSTANCE);
+        this.fRepositoryProvider = InstructionQueryInjector.create(this.fProvider);
+        this.fCacheProvider = InstructionQueryProvider.create(this.fRepositoryProvider);
+        this.kProvider = WorkoutHistoryMembersInjector.create(this.dfCacheProvider);
+        this.kCacheProvider = WorkoutHistoryFactory.create(this.kProvider);
+
+        // Same pattern as databaseProvider: e() is called on every lookup, and a null Tier throws
+        // instead of reaching UserProfile.
+        this.gProvider = new b.a.a_2<Tier>() {
+            private final AppComponent component = builder.applicationComponent;
+
+            @Override
+            public final Tier a() {
+                Tier tier = this.component.e();
+                if (tier == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return tier;
+            }
+        };
+
+        // UserProfile depends only on Tier, so gProvider must be assigned before this line.
+        this.domainProvider = UserProfileFactory.create(this.gProvider);
+        this.eaProvider = WorkoutCalculatorMembersInjector.create(
+            this.dfCacheProvider,
+            this.eCacheProvider,
+            this.domainProvider
+        );
+
+        this.ebProvider = WorkoutCalculatorFactory.create(this.eaProvider);
+        this.ehProvider = WorkoutDataLoaderMembersInjector.create(
+            this.dfCacheProvider,
+            this.eCacheProvider,
+            this.fCacheProvider,
+            this.kCacheProvider,
+            this.ebProvider
+        );
+
+        this.eiProvider = WorkoutDataLoaderFactory.create(this.ehProvider);
+        // durationUpdaterCallbacks is created by its field initializer before this constructor
+        // body runs, so it is non-null here. membersInjector must be set before provider, because
+        // provider is built from it.
+        this.durationUpdaterCallbacks.membersInjector = ActivityDurationUpdaterMembersInjector.create(PlanSqlFactory.create());
+        this.durationUpdaterCallbacks.provider = ActivityDurationUpdaterProvider.create(this.durationUpdaterCallbacks.membersInjector);
+        // This takes the provider held in durationUpdaterCallbacks, so both of its fields must be
+        // filled by this point.
+        this.dcProvider = ActivityInstanceStoreMembersInjector.create(
+            (b.a_2<DatabaseWriter>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            this.dCacheProvider,
+            this.eCacheProvider,
+            this.ebProvider,
+            this.durationUpdaterCallbacks.provider
+        );
+
+        // dbProvider2 goes to the updater, inserter, scheduler, PlanDao and detail manager alike,
+        // so a change here affects all five.
+        this.dbProvider2 = ActivityInstanceStoreProvider.create(this.dcProvider);
+        // ActivityUpdater and ActivityInserter receive the same four inputs in the same order.
+        this.workoutSaveProvider = ActivityUpdaterMembersInjector.create(
+            this.databaseProvider,
+            this.eiProvider,
+            this.ebProvider,
+            this.dbProvider2
+        );
+
+        // Despite its name, workoutDeleteProvider serves ActivityInserter, and workoutSaveProvider
+        // serves ActivityUpdater. Match these fields by type, not by name.
+        this.workoutDeleteProvider = ActivityInserterMembersInjector.create(
+            this.databaseProvider,
+            this.eiProvider,
+            this.ebProvider,
+            this.dbProvider2
+        );
+
+        this.daProvider = ActivityInstanceLoaderMembersInjector.create(
+            this.eCacheProvider,
+            this.dfCacheProvider,
+            this.dbProvider,
+            this.dbHelperProvider,
+            this.dbManagerProvider,
+            this.domainProvider
+        );
+
+        this.dbProvider3 = ActivityInstanceLoaderFactory.create(this.daProvider);
+        this.piProvider = PlanDefinitionMapperInjector.create(this.dCacheProvider);
+        this.phProvider = PlanDefinitionMapperFactory.create(this.piProvider);
+        this.uiProvider = PlanMembersInjector.create(
+            (b.a_2<DatabaseRepository>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            this.phProvider,
+            this.dfCacheProvider
+        );
+
+        this.uhProvider = PlanRepositoryFactory.create(this.uiProvider);
+        this.detailPresenterProvider = WorkoutScheduleLoaderMembersInjector.create(
+            this.dfCacheProvider,
+            this.dbProvider3,
+            this.uhProvider
+        );
+
+        this.detailEditProvider = WorkoutSchedulerMembersInjector.create(
+            this.dbProvider2,
+            this.dbProvider3
+        );
+
+        // Same pattern: t() is called per lookup, and a null throws. This must be assigned before
+        // pfProvider, which takes it.
+        this.presenterProvider = new b.a.a_2<ResourceProvider>() {
+            private final AppComponent component = builder.applicationComponent;
+
+            @Override
+            public final ResourceProvider a() {
+                ResourceProvider resourceProvider = this.component.t();
+                if (resourceProvider == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return resourceProvider;
+            }
+        };
+
+        // PlanDefinitionEditor needs the PlanRepository provider, so uhProvider must already be
+        // set.
+        this.pfProvider = PlanDefinitionEditorInjector.create(this.uhProvider, this.presenterProvider);
+        this.peProvider = PlanDefinitionEditorFactory.create(this.pfProvider);
+        // PlanDao takes both the shared DatabaseWriter instance and the SQLiteDatabase provider,
+        // along with the plan mapper, activity mapper and instance store.
+        this.udProvider = PlanDaoInjector.create(
+            (b.a_2<DatabaseWriter>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            this.databaseProvider,
+            this.phProvider,
+            this.dCacheProvider,
+            this.dbProvider2
+        );
+
+        this.ucProvider = PlanDaoFactory.create(this.udProvider);
+        // The detail manager is assembled last because it depends on the repository, editor, DAO,
+        // queries, loader and store providers built above.
+        this.workoutDetailManagerProvider = WorkoutDetailManagerMembersInjector.create(
+            this.uhProvider,
+            this.peProvider,
+            this.ucProvider,
+            this.dfCacheProvider,
+            this.dbProvider3,
+            this.dbProvider2
+        );
+
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Each inject method hands its argument to the matching field built in the constructor. Those
+     * fields are all assigned there, so none is null once construction finishes.
+     */
+    @Override
+    public final void injectActivityUpdater(ActivityUpdater activityUpdater) {
+        this.workoutSaveProvider.a(activityUpdater);
+    }
+
+    @Override
+    public final void injectActivityInserter(ActivityInserter activityInserter) {
+        this.workoutDeleteProvider.a(activityInserter);
+    }
+
+    @Override
+    public final void injectWorkoutScheduleLoader(WorkoutScheduleLoader loader) {
+        this.detailPresenterProvider.a(loader);
+    }
+
+    @Override
+    public final void injectWorkoutScheduler(WorkoutScheduler scheduler) {
+        this.detailEditProvider.a(scheduler);
+    }
+
+    @Override
+    public final void injectWorkoutDetailManager(WorkoutDetailManager detailManager) {
+        this.workoutDetailManagerProvider.a(detailManager);
+    }
+
+    /**
+     * The only way to make a component. The AppComponent must be set before build().
+     */
+    public static final class Builder {
+        AppComponent applicationComponent;
+
+        private Builder() {}
+
+        /**
+         * Throws if applicationComponent() was never called. Each call builds a new component with
+         * its own provider graph, and those graphs are not shared between calls.
+         */
+        public final WorkoutDetailComponent build() {
+            if (this.applicationComponent == null) {
+                throw new IllegalStateException("applicationComponent must be set");
+            }
+            return new VirtuagymComponent(this);
+        }
+
+        /**
+         * Null is rejected here, so build() can fail only when this was never called. Returns this
+         * for chaining.
+         */
+        public final Builder applicationComponent(AppComponent applicationComponent) {
+            if (applicationComponent == null) {
+                throw new NullPointerException(("applicationComponent"));
+            }
+            this.applicationComponent = applicationComponent;
+            return this;
+        }
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package velrato.android.virtuagym.injection2;
+
+import b.a.a_2;
+import velrato.android.virtuagym.structure.presentation.screen.access.view.ExpandablePanel;
+
+/**
+ * Builds the access screen's ExpandablePanel from the container and form held by the module.
+ */
+public final class AccessViewFactory implements a_2 {
+    private final AccessScreenModule module;
+
+    private AccessViewFactory(AccessScreenModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        // A new panel is created on every call; nothing is cached here.
+        return new ExpandablePanel(this.module.container, this.module.form);
+    }
+
+    public static a_2<ExpandablePanel> create(AccessScreenModule module) {
+        return new AccessViewFactory(module);
+    }
+}

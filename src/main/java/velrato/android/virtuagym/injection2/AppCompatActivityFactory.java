@@ -1,0 +1,29 @@
+package velrato.android.virtuagym.injection2;
+
+import android.support.v7.app.AppCompatActivity;
+
+import b.a.a_2;
+
+public final class AppCompatActivityFactory implements a_2 {
+    private final ActivityHolder holder;
+
+    private AppCompatActivityFactory(ActivityHolder activityHolder) {
+        assert activityHolder != null;
+        this.holder = activityHolder;
+    }
+
+    @Override
+    public final Object a() {
+        // This cast throws ClassCastException if the held activity is not an AppCompatActivity. A
+        // null passes the cast and then throws below.
+        AppCompatActivity appCompatActivity = (AppCompatActivity) this.holder.activity;
+        if (appCompatActivity != null) {
+            return appCompatActivity;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static a_2<AppCompatActivity> create(ActivityHolder activityHolder) {
+        return new AppCompatActivityFactory(activityHolder);
+    }
+}

@@ -1,0 +1,29 @@
+package velrato.android.virtuagym.injection2;
+
+import android.content.Context;
+
+import b.a.a_2;
+
+public final class ContextFactory implements a_2 {
+    private final ActivityHolder holder;
+
+    private ContextFactory(ActivityHolder activityHolder) {
+        assert activityHolder != null;
+        this.holder = activityHolder;
+    }
+
+    @Override
+    public final Object a() {
+        // The held activity serves as the Context. A null activity throws instead of being
+        // injected where a value is required.
+        Context context = this.holder.activity;
+        if (context != null) {
+            return context;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static a_2<Context> create(ActivityHolder activityHolder) {
+        return new ContextFactory(activityHolder);
+    }
+}

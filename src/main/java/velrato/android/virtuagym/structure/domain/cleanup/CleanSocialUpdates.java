@@ -1,0 +1,26 @@
+package velrato.android.virtuagym.structure.domain.cleanup;
+
+import velrato.android.common.structure.domain.count.cleanup.CleanupTask;
+import velrato.android.virtuagym.structure.domain.model.socialupdate.SocialUpdateRepository;
+import velrato.android.virtuagym.structure.domain.f.c.socialupdate.SocialUpdateTableCleaner;
+import velrato.android.virtuagym.structure.domain.sync2.CleanupSyncJob;
+import velrato.android.virtuagym.structure.domain.sync2.SyncTypes;
+import rx.f_2;
+
+/**
+ * Cleanup task that empties the social update table and reports through a CleanupSyncJob bound to
+ * the social updates sync key.
+ */
+public final class CleanSocialUpdates extends CleanupTask {
+
+    SocialUpdateRepository socialUpdatesRepository;
+
+    @Override
+    public final void a(Object o) {
+        f_2 subscriber = (f_2) o;
+        CleanupSyncJob cleanupSyncJob = new CleanupSyncJob(subscriber, "clean social updates", SyncTypes.SyncKey.SOCIAL_UPDATES);
+        new SocialUpdateTableCleaner()
+                .execute()
+                .a(cleanupSyncJob);
+    }
+}

@@ -1,0 +1,55 @@
+package velrato.android.virtuagym.structure.domain.cleanup.sync;
+
+import java.util.List;
+
+import velrato.android.common.structure.data.db.QueryBuilder;
+import velrato.android.common.structure.domain.count.cleanup.CleanupTask;
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionCounter;
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
+import velrato.android.common.structure.domain.activitydefinition.store.ActivityDefinitionDelete;
+import velrato.android.common.structure.domain.sync.ClearSyncTimer;
+import velrato.android.common.structure.domain.sync.SyncTimestamps;
+import rx.b.f;
+import rx.f_2;
+
+/**
+ * Removes only the activity definitions tied to a club, keeps all others, and clears just the club
+ * activity definition sync timestamp.
+ */
+public final class CleanClubActivityDefinitions extends CleanupTask {
+
+    ActivityDefinitionQuery clubActivityDefinitions;
+    ActivityDefinitionCounter activityDefinitions;
+
+    @Override
+    public final void a(Object o) {
+        f_2 subscriber = (f_2) o;
+        ClearSyncTimer clearSyncTimer = new ClearSyncTimer(subscriber, "clean club activity definitions", SyncTimestamps.SyncKey.ACTIVITY_DEFINITION_CLUB);
+
+        // Matches activitydef rows whose club_id is not null. Rows with a null club_id survive
+        // this cleanup.
+        String query = new QueryBuilder()
+                .selectAll()
+                .appendClauseWithValues("FROM", new String[]{"activitydef"})
+                .appendClause("WHERE", "club_id")
+                .isNotNull()
+                .build();
+
+        // The delete runs on the list the query emits, and the timer is attached to the result of
+        // that delete.
+        clubActivityDefinitions.query(query)
+                .a(new ActivityDefinitionsMapper())
+                .a(clearSyncTimer);
+    }
+
+    // Deletes the queried club activity definitions.
+    private final class ActivityDefinitionsMapper implements f {
+
+        @Override
+        public final Object a(Object o) {
+            List activityDefinitionsToDelete = (List) o;
+            return new ActivityDefinitionDelete(activityDefinitionsToDelete)
+                    .execute();
+        }
+    }
+}

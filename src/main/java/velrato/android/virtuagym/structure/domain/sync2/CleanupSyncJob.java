@@ -1,0 +1,27 @@
+package velrato.android.virtuagym.structure.domain.sync2;
+
+import velrato.android.common.structure.domain.sync.SyncTimer;
+import velrato.android.virtuagym.Virtuagym;
+
+import rx.f_2;
+
+/**
+ * Sync job that clears the last sync of its {@link SyncTypes.SyncType} before finishing.
+ */
+public final class CleanupSyncJob extends SyncTimer {
+
+    private SyncTypes.SyncType syncType;
+
+    public CleanupSyncJob(f_2 subscriber, String label, SyncTypes.SyncType syncType) {
+        super(subscriber, label);
+        this.syncType = syncType;
+    }
+
+    @Override
+    public void finish() {
+        // The last sync is cleared before super.finish() runs. A null syncType throws here, before
+        // the parent finish.
+        Virtuagym.app.clearLastSync(syncType.value);
+        super.finish();
+    }
+}

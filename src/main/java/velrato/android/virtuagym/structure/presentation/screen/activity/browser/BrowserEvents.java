@@ -1,0 +1,17 @@
+package velrato.android.virtuagym.structure.presentation.screen.activity.browser;
+
+import velrato.android.common.structure.data.RxUtils;
+
+public final class BrowserEvents extends RxUtils {
+    /**
+     * Both subjects are created once, when the class loads, and are shared by every instance.
+     */
+    private static final rx.f.a_2<Void> refreshSubject;
+
+    private static final rx.f.a_2<Void> loadSubject;
+
+    static {
+        refreshSubject = rx.f.a_2.c();
+        loadSubject = rx.f.a_2.c();
+    }
+}

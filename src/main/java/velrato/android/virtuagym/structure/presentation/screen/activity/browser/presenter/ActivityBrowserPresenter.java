@@ -1,0 +1,139 @@
+package velrato.android.virtuagym.structure.presentation.screen.activity.browser.presenter;
+
+import velrato.android.common.structure.domain.brand.Brand;
+import velrato.android.common.structure.presentation.resource.ResourceProvider;
+import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;
+import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigator;
+import velrato.android.virtuagym.structure.presentation.screen.activity.browser.BrowserEvents;
+import velrato.android.virtuagym.structure.presentation.screen.activity.browser.activitylist.ActivityItem;
+import velrato.android.virtuagym.structure.presentation.screen.activity.browser.activitylist.ActivityItemLoader;
+import velrato.android.virtuagym.structure.presentation.screen.activity.browser.view.ActivityBrowserView;
+import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Presents the list of activities and keeps track of the selected ones.
+ */
+public final class ActivityBrowserPresenter {
+
+    /**
+     * browserPresenter, filterWidget, filterWidgetAdapter, tracker and analytics are not read by
+     * any method in this class.
+     */
+    BrowserEvents browserPresenter;
+
+    // View
+
+    public ActivityBrowserView browserView;
+
+    // Data
+
+    public List<ActivityItem> selectedActivities = new ArrayList<>();
+    public rx.g.b_2 subscriptions = new rx.g.b_2();
+
+    public TooltipManager.TooltipProvider filterWidget;
+
+    public TooltipManager filterWidgetAdapter;
+
+    public ActivityNavigator tracker;
+
+    public Brand analytics;
+
+    public ResourceProvider stringResources;
+
+    public AnalyticsTracker eventBus;
+
+    public ActivityItemLoader activityRepository;
+
+    /**
+     * Shows the loading state, then fills the list when the loader emits. browserView must be set
+     * before this runs, because the members injector does not assign it.
+     */
+    public void loadActivities() {
+        browserView.showLoading();
+
+        subscriptions.a(
+                activityRepository
+                        .loadActivities(1)
+                        .subscribe(new Action1<List<ActivityItem>>() {
+                            @Override
+                            public void call(List<ActivityItem> activities) {
+                                browserView.hideLoading();
+
+                                // On an empty result setActivities is never called, so the view
+                                // keeps its previous list. Only the empty state is shown and the
+                                // list is hidden.
+                                if (!activities.isEmpty()) {
+                                    // We need to update the checked state
+                                    for (ActivityItem activity : activities) {
+                                        // List.contains compares through ActivityItem.equals.
+                                        // Every item gets its flag set explicitly, so no stale
+                                        // checked state survives a reload.
+                                        if (selectedActivities.contains(activity)) {
+                                            activity.setChecked(true);
+                                        } else {
+                                            activity.setChecked(false);
+                                        }
+                                    }
+
+                                    browserView.hideEmptyState();
+                                    browserView.showActivities();
+
+                                    browserView.setActivities(activities);
+
+                                    browserView.showContent();
+                                } else {
+                                    browserView.showEmptyState();
+                                    browserView.hideActivities();
+                                }
+                            }
+                        })
+        );
+    }
+
+    /**
+     * Selecting an item that is already selected does nothing, so this path never adds duplicates.
+     * The count is refreshed after the add, so it shows the new size.
+     */
+    public void selectActivity(ActivityItem activity) {
+        if (!selectedActivities.contains(activity)) {
+            activity.setChecked(true);
+
+            selectedActivities.add(activity);
+
+            updateSelectionCount();
+
+            if (!selectedActivities.isEmpty()) {
+                browserView.showConfirmButton();
+            }
+        }
+    }
+
+    /**
+     * This runs fully even for an item that was never selected: the flag is cleared and the count
+     * refreshed, while remove leaves the list as it was.
+     */
+    public void deselectActivity(ActivityItem activity) {
+        activity.setChecked(false);
+
+        selectedActivities.remove(activity);
+
+        updateSelectionCount();
+
+        if (selectedActivities.isEmpty()) {
+            browserView.hideConfirmButton();
+        }
+    }
+
+    /**
+     * The size is read at call time, so callers change selectedActivities first.
+     */
+    private void updateSelectionCount() {
+        String selectionCountTitle = stringResources.getQuantityText(selectedActivities.size());
+        browserView.setSelectionCount(selectionCountTitle);
+    }
+}

@@ -1,0 +1,26 @@
+package velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist;
+
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.DiaryDayEvents;
+
+import rx.functions.Action1;
+
+/**
+ * Runs after the copy chain succeeds. It refreshes the adapter and calls the static
+ * DiaryDayEvents.refresh().
+ */
+final class ActivityListPresenter$8$1 implements Action1 {
+	final ActivityListPresenter$8  outer;
+
+	ActivityListPresenter$8$1(ActivityListPresenter$8 listener)
+	{
+		super();
+		outer = listener;
+	}
+
+
+	public final void call(Object result) {
+		outer.presenter.listAdapter.refresh();
+		DiaryDayEvents.refresh();
+	}
+
+}

@@ -1,0 +1,322 @@
+package velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist;
+
+import android.app.Dialog;
+
+import velrato.android.common.structure.data.db.CursorListMapper;
+import velrato.android.common.structure.data.db.QueryBuilder;
+import velrato.android.common.structure.data.db.query.CursorQueryTask;
+import velrato.android.common.structure.data.subscriber.ErrorLoggingAction;
+import velrato.android.common.structure.data.units.DateTime;
+import velrato.android.common.structure.domain.sync.SyncBus;
+import velrato.android.common.structure.domain.sync.SyncLauncher;
+import velrato.android.common.ui.dialog.DialogFactory;
+import velrato.android.common.ui.dialog.base.OkCancelDialog;
+import velrato.android.common.ui.dialog.picker.DatePickerDialog;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.DiaryDayEvents;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractor$1;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractor$2;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityItem;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityKeys;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.view.ActivityDiaryDayView;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.view.actionmode.ActivityListAdapter;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.view.actionmode.ActivityListContract;
+import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemAnimator;
+import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.e_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for the activity list of one diary day. Its public fields are set from outside, most
+ * of them by ActivityListPresenter_MembersInjector.
+ */
+public final class ActivityListPresenter implements ActivityListContract.Presenter {
+
+    public DiaryActivityInteractor interactor;
+    public DiaryDayEvents screen;
+    public ActivityListAdapter listAdapter;
+    public ActivityDiaryDayView view;
+    public TooltipManager tutorials;
+    public TooltipManager.TooltipProvider hintListener;
+    public SyncBus syncStatus;
+    public SyncLauncher syncManager;
+
+    /**
+     * Every query and update this presenter starts is added to this composite.
+     */
+    public CompositeSubscription subscriptions = new CompositeSubscription();
+    public ErrorLoggingAction errorHandler = new ErrorLoggingAction();
+
+    DialogFactory dialogs;
+
+    /**
+     * Becomes true only after the first successful load. It gates the item animator, so an error
+     * on the first load leaves it false.
+     */
+    boolean initialized = false;
+    /**
+     * Set by ActivityListPresenter$5 and cleared by the next load that returns items. An empty
+     * result leaves it set, so a later non-empty load still scrolls.
+     */
+    boolean reloadPending = false;
+
+    @Override
+    public void onResume() {
+        interactor.itemsStore.start();
+        view.refreshAdapter();
+
+    }
+
+    @Override
+    public void onPause() {
+        interactor.itemsStore.stop();
+        view.refreshAdapter();
+    }
+
+    @Override
+    public void showCompletedActivities() {
+        // The item list is read before the store is stopped. That list alone decides which
+        // activities get finished.
+        List<DiaryActivityItem> selectedItems = interactor.itemsStore.getItems();
+        interactor.itemsStore.stop();
+        List finishUpdates = new ArrayList<>();
+        for (DiaryActivityItem item : selectedItems) {
+            finishUpdates.add(interactor.finish(item));
+        }
+
+        // With nothing selected, an empty list is passed on instead of combining zero updates. The
+        // callback then runs with an empty list and still refreshes the adapter.
+        subscriptions.add((finishUpdates.isEmpty() ? e_2.a(new ArrayList())
+                : e_2.a(finishUpdates, interactor.new ResultCombiner()).b(Schedulers.io()).a(AndroidSchedulers.mainThread()))
+                .a(new Action1() {
+                    @Override
+                    public void call(Object result) {
+                        List finishedItems = (List) result;
+                        view.removeItems(finishedItems);
+                        listAdapter.refresh();
+                    }
+                }, errorHandler));
+    }
+
+    @Override
+    public void showPendingActivities() {
+        // Same flow as showCompletedActivities, but it undoes the finish and adds the results back
+        // to the view.
+        List<DiaryActivityItem> selectedItems = interactor.itemsStore.getItems();
+        interactor.itemsStore.stop();
+        List undoUpdates = new ArrayList<>();
+        for (DiaryActivityItem item : selectedItems) {
+            undoUpdates.add(interactor.undoFinish(item));
+        }
+
+        // An empty selection takes the same empty-list path as above.
+        subscriptions.add((undoUpdates.isEmpty() ? e_2.a(new ArrayList())
+                : e_2.a(undoUpdates, interactor.new ResultCombiner()).b(Schedulers.io()).a(AndroidSchedulers.mainThread()))
+                .a(new Action1() {
+                    @Override
+                    public void call(Object result) {
+                        List undoneItems = (List) result;
+                        view.addItems(undoneItems);
+                        listAdapter.refresh();
+                    }
+                }, errorHandler));
+    }
+
+    @Override
+    public void syncActivities() {
+        // Unlike the finish and undo paths, this does not stop the store before building the
+        // updates.
+        List<DiaryActivityItem> selectedItems = interactor.itemsStore.getItems();
+        List syncUpdates = new ArrayList<>();
+        for (DiaryActivityItem item : selectedItems) {
+            // Each item is synced by its activityId and then passed to an ItemUpdater built for
+            // that same item.
+            syncUpdates.add(interactor.activitySyncer.sync(item.activityId)
+                    .a(new DiaryActivityInteractor$2(interactor)).b(interactor.new ItemUpdater(item)));
+        }
+
+        subscriptions.add((syncUpdates.isEmpty() ? e_2.a(new ArrayList())
+                : e_2.a(syncUpdates, interactor.new ResultCombiner()).b(Schedulers.io()).a(AndroidSchedulers.mainThread()))
+                .a(new Action1() {
+                    @Override
+                    public void call(Object result) {
+                        // Only the adapter is refreshed here; the result list itself is not used.
+                        listAdapter.refresh();
+                    }
+                }, errorHandler));
+    }
+
+    @Override
+    public void onCopyClicked() {
+        showDateDialog(new ActivityListPresenter$8(this));
+    }
+
+    @Override
+    public void onMoveClicked() {
+        showDateDialog(new ActivityListPresenter$9(this));
+    }
+
+    @Override
+    public void onActionModeFinished() {
+        // The store is stopped before the reload, so the reload runs outside selection.
+        interactor.itemsStore.stop();
+        loadActivities();
+    }
+
+    /**
+     * Shows a date picker in the app's primary color. The listener passed in decides whether the
+     * chosen date copies or moves the selected items.
+     */
+    private void showDateDialog(DateDialogListener listener) {
+        DatePickerDialog dialog = new DatePickerDialog(dialogs.context);
+        dialog.primaryColor = dialogs.colorProvider.getPrimaryColor();
+        dialog.listener = listener;
+        dialog.show();
+    }
+
+    /**
+     * Base for the copy and move listeners. onDateChosen runs only for a day other than the one on
+     * screen.
+     */
+    abstract class DateDialogListener implements OkCancelDialog.OkCancelListener {
+
+        @Override
+        public void onOkClicked(Dialog dialog) {
+            // Do nothing if the user hasn't changed the default day
+            DateTime newDate = DateTime.ofMillis(((DatePickerDialog) dialog).getSelectedDate().getTimeInMillis());
+            if (!newDate.isSameDay(view.getSelectedDate())) {
+                onDateChosen(newDate);
+            }
+
+            // Dismissed on both paths, whether or not a date was acted on.
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onCancelClicked(Dialog dialog) {
+            dialog.cancel();
+        }
+
+        protected abstract void onDateChosen(DateTime date);
+    }
+
+    /**
+     * Called for each checkbox tap. The checkbox tooltip is dismissed on every tap.
+     */
+    public void toggleActivityChecked(DiaryActivityItem item) {
+        item.select();
+
+        tutorials.dismiss("activity_list_checkbox");
+
+        if (interactor.itemsStore.isSelecting()) {
+            ActivityListContract contract = listAdapter.contract;
+            contract.selecting = false;
+            contract.update();
+        } else {
+            ActivityListContract contract = listAdapter.contract;
+            contract.selecting = true;
+            contract.update();
+        }
+
+        // Starts the action mode only if it is not already active, so repeated taps reuse one
+        // action mode.
+        if (!listAdapter.actionMode.isActive()) {
+            listAdapter.startActionMode(interactor.items, this);
+        }
+    }
+
+    public void onActivityDeleted(DiaryActivityItem item) {
+        item.deselect();
+
+        // The adapter is refreshed only when no item is left in the store.
+        if (interactor.itemsStore.getItems().size() == 0) {
+            listAdapter.refresh();
+        }
+    }
+
+    /**
+     * Reloads the selected day from the actinst and activitydef tables.
+     */
+    public void loadActivities() {
+        DateTime date = view.getSelectedDate();
+        DiaryActivityKeys activityKeys = interactor.activityKeys;
+
+        // Joins each activity instance with its definition, limited to the selected day
+        String joinCondition = DiaryActivityKeys.instanceColumn("actdefid")
+                + " = " + DiaryActivityKeys.definitionColumn("actdefid");
+        // Both bounds are inclusive: timestamp >= start of day and <= endOfDay().
+        long dayStart = date.withTime(0, 0, 0).getTimestamp();
+        long dayEnd = date.endOfDay().getTimestamp();
+        // Rows flagged deleted are left out, and rows are ordered by ord ascending.
+        QueryBuilder.Query query = new QueryBuilder()
+                .select(new String[]{DiaryActivityKeys.instanceColumn("_id"),
+                        DiaryActivityKeys.instanceColumn("actinstid"),
+                        DiaryActivityKeys.instanceColumn("reps"),
+                        DiaryActivityKeys.instanceColumn("weights"),
+                        DiaryActivityKeys.instanceColumn("duration"),
+                        DiaryActivityKeys.instanceColumn("done"),
+                        DiaryActivityKeys.instanceColumn("kcal"),
+                        DiaryActivityKeys.instanceColumn("coach_note"),
+                        DiaryActivityKeys.instanceColumn("steps"),
+                        DiaryActivityKeys.instanceColumn("external_origin"),
+                        DiaryActivityKeys.instanceColumn("timestamp"),
+                        DiaryActivityKeys.definitionColumn("name"),
+                        DiaryActivityKeys.definitionColumn("actdefid"),
+                        DiaryActivityKeys.definitionColumn("thumbnail"),
+                        DiaryActivityKeys.definitionColumn("pro"),
+                        DiaryActivityKeys.definitionColumn("activitytype")})
+                .from("actinst", "activitydef").append("WHERE", joinCondition)
+                .append("AND", DiaryActivityKeys.instanceColumn("timestamp"))
+                .isGreaterOrEqual(Long.valueOf(dayStart))
+                .append("AND", DiaryActivityKeys.instanceColumn("timestamp"))
+                .isLessOrEqual(Long.valueOf(dayEnd))
+                .append("AND", DiaryActivityKeys.instanceColumn("deleted"))
+                .isEqualTo(Integer.valueOf(0))
+                .orderBy(DiaryActivityKeys.instanceColumn("ord") + " ASC")
+                .build();
+
+        subscriptions.add(new CursorQueryTask(query).execute()
+                .b(new CursorListMapper(activityKeys.itemMapper)).b(new DiaryActivityInteractor$1(interactor)).b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread()).a(new Action1() {
+                    @Override
+                    public void call(Object result) {
+                        List items = (List) result;
+                        // The refresh indicator is hidden whether or not any rows came back.
+                        view.hideRefreshing();
+
+                        // Set the animator only after the first initial load so that the items all don't animate at the beginning
+                        if (initialized) {
+                            view.applyItemAnimator(new ActivityListItemAnimator());
+                        }
+
+                        // On an empty result setActivities is not called. The list is hidden but
+                        // its previous items are not replaced.
+                        if (items.isEmpty()) {
+                            view.showNoContent();
+                            view.hideList();
+                        } else {
+                            view.hideNoContent();
+                            view.showList();
+
+                            view.setActivities(items);
+
+                            if (reloadPending) {
+                                reloadPending = false;
+                                view.scrollToBottom();
+                            }
+                        }
+
+                        // Set after the first result is handled, so only later loads get the
+                        // animator.
+                        initialized = true;
+                    }
+                }, errorHandler));
+    }
+}

@@ -1,0 +1,35 @@
+package velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items;
+
+import velrato.android.common.structure.presentation.resource.ResourceProvider;
+import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemCursorMapper;
+
+/**
+ * Injects the parent's fields and then stringResolver, which getSummary needs.
+ */
+public final class DiaryActivityCursorMapperMembersInjector implements b.a_2<DiaryActivityCursorMapper> {
+    private final b.a_2<ActivityListItemCursorMapper> supertypeInjector;
+    private final c.a.a_2<ResourceProvider> stringResolverProvider;
+
+    @Override
+    public final void a(DiaryActivityCursorMapper instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // The parent injector runs first, so the parent's fields are set before this class adds
+        // its own.
+        this.supertypeInjector.a(instance);
+        instance.stringResolver = this.stringResolverProvider.a();
+    }
+
+    private DiaryActivityCursorMapperMembersInjector(b.a_2<ActivityListItemCursorMapper> supertypeInjector, c.a.a_2<ResourceProvider> stringResolverProvider) {
+        // These asserts only run when assertions are enabled.
+        assert supertypeInjector != null;
+        this.supertypeInjector = supertypeInjector;
+        assert stringResolverProvider != null;
+        this.stringResolverProvider = stringResolverProvider;
+    }
+
+    public static b.a_2<DiaryActivityCursorMapper> create(b.a_2<ActivityListItemCursorMapper> supertypeInjector, c.a.a_2<ResourceProvider> stringResolverProvider) {
+        return new DiaryActivityCursorMapperMembersInjector(supertypeInjector, stringResolverProvider);
+    }
+}

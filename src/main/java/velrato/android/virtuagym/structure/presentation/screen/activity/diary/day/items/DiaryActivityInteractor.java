@@ -1,0 +1,119 @@
+package velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items;
+
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueries;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore;
+import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader;
+import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
+import velrato.android.common.structure.domain.model.workout.WorkoutInteractor;
+import velrato.android.common.structure.domain.model.workout.WorkoutInteractor$1;
+import velrato.android.virtuagym.structure.presentation.selection.SelectableList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.schedulers.Schedulers;
+
+public final class DiaryActivityInteractor {
+
+    public WorkoutInteractor store;
+    WorkoutDataLoader logic;
+    public ActivityInstanceQueries loader;
+    ActivityInstanceStore saver;
+
+    public DiaryActivityKeys keys;
+
+    public List<DiaryActivityItem> items;
+
+    /**
+     * After ItemsLoadFunc has run, this holds the same list as items.
+     */
+    public SelectableList<DiaryActivityItem> itemsStore = new SelectableList<>();
+
+    /**
+     * done is set to true as soon as this is called, before the returned stream is subscribed. The
+     * stream does not undo it. The stream ends with this same item, not the saved workout.
+     */
+    public final rx.e_2<DiaryActivityItem> startItemUpdate(DiaryActivityItem item) {
+
+        final DiaryActivityItem result = item;
+        final long activityId = item.activityId;
+
+        result.done = true;
+
+        return logic
+                .loadWorkout(activityId)
+                .a(new rx.b.f() {
+                    @Override
+                    public final Object a(Object workout) {
+                        return store.saveWorkout((WorkoutEntry) workout);
+                    }
+                })
+                .b(new ConstantItemFunc(result));
+
+    }
+
+    public final rx.e_2<DiaryActivityItem> finishItemUpdate(DiaryActivityItem item) {
+
+        final DiaryActivityItem result = item;
+        final long activityId = item.activityId;
+
+        // done is cleared as soon as this is called and does not depend on the lookup that
+        // follows.
+        result.done = false;
+
+        // Works on the io scheduler and delivers on the main thread
+        WorkoutInteractor workoutInteractor = store;
+        return workoutInteractor.repository
+                .findById(activityId)
+                .a(new WorkoutInteractor$1(workoutInteractor))
+                .b(Schedulers.io())
+                .a(rx.a.b.a_2.a())
+                .b(new ConstantItemFunc(result));
+
+    }
+
+    /**
+     * Copies the combined values into a new list. An empty array gives an empty list, and an
+     * element of another type throws ClassCastException.
+     */
+    public final class ItemListCollector implements rx.b.i {
+        public ItemListCollector() {}
+        @Override
+        public final Object a(Object[] items) {
+            List list = new ArrayList();
+            for (Object item : items) {
+                list.add((DiaryActivityItem) item);
+            }
+            return list;
+        }
+    }
+
+    /**
+     * Replaces whatever the upstream emits with the item given at construction.
+     */
+    public final class ConstantItemFunc implements rx.b.f {
+        private DiaryActivityItem item;
+        public ConstantItemFunc(DiaryActivityItem item) {
+            this.item = item;
+        }
+        @Override
+        public final Object a(Object _ignored) {
+            return this.item;
+        }
+    }
+
+    /**
+     * Returns the same list instance, not a copy, for every value.
+     */
+    public final class ConstantListFunc implements rx.b.f {
+        private List<DiaryActivityItem> list;
+        public ConstantListFunc(List<DiaryActivityItem> list) {
+            this.list = list;
+        }
+        @Override
+        public final Object a(Object _ignored) {
+            return this.list;
+        }
+    }
+
+}

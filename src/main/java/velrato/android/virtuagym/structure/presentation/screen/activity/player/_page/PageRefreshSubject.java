@@ -1,0 +1,28 @@
+package velrato.android.virtuagym.structure.presentation.screen.activity.player._page;
+
+import velrato.android.common.structure.data.RxUtils;
+
+import rx.Subscription;
+import rx.functions.Action1;
+
+/**
+ * An emitted event doesn't contain a value, but is just a signal stating that something needs to be refreshed.
+ */
+public final class PageRefreshSubject extends RxUtils {
+    /**
+     * Static, so every instance and caller shares this one stream. Injected instances hold no
+     * state of their own.
+     */
+    private static final rx.f.a_2<Void> subject = rx.f.a_2.c();
+
+    /**
+     * The null carries no data; subscribers should treat each emission as a bare refresh signal.
+     */
+    public static void emit() {
+        subject.a((Void) null);
+    }
+
+    public static Subscription subscribe(Action1 action) {
+        return subscribeOnMain(subject, action);
+    }
+}

@@ -1,0 +1,37 @@
+package velrato.android.virtuagym.structure.presentation.screen.activity.player.presenter;
+
+import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
+import velrato.android.virtuagym.structure.presentation.screen.activity.player.loading.ActivityIdentifier;
+import velrato.android.virtuagym.structure.presentation.screen.activity.player.loading.ActivityLoader;
+
+/**
+ * Reloads the entry for an ActivityIdentifier using both local and remote ids. It only refreshes
+ * the title and the instructions button. Unlike PlayerPresenter$1 it shows no coach note and no
+ * tooltips.
+ */
+public final class PlayerPresenter$3 implements rx.b.b_2 {
+    final PlayerPresenter presenter;
+
+    public PlayerPresenter$3(PlayerPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object o) {
+        ActivityIdentifier activityIdentifier = (ActivityIdentifier) o;
+        ActivityLoader activityLoader = this.presenter.interactor;
+        // Kept in subscriptions like the other loads.
+        this.presenter.subscriptions.a(activityLoader.loadWorkoutEntry(activityIdentifier.localId, activityIdentifier.remoteId).a(new rx.b.b_2() {
+            @Override
+            public final void a(Object value) {
+                WorkoutEntry workoutEntry = (WorkoutEntry) value;
+                PlayerPresenter$3.this.presenter.view.setActionBarTitle(workoutEntry.activityDefinition.name);
+                if (workoutEntry.activityDefinition.hasInstructions()) {
+                    PlayerPresenter$3.this.presenter.view.showInstructionsButton();
+                } else {
+                    PlayerPresenter$3.this.presenter.view.hideInstructionsButton();
+                }
+            }
+        }));
+    }
+}

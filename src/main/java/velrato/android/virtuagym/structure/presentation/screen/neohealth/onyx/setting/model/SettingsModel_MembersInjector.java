@@ -1,0 +1,39 @@
+package velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.model;
+
+import velrato.android.common.structure.domain.UserProfile2;
+import velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScale;
+
+public final class SettingsModel_MembersInjector implements b.a_2 {
+    private final c.a.a_2<UserProfile2> userProvider;
+    private final c.a.a_2<OnyxScale> neohealthUserProvider;
+
+    /**
+     * Asks each provider for a value on every call, so every injected model gets what the
+     * providers hand out at that moment.
+     */
+    @Override
+    public final void a(Object instance) {
+        // A null target throws at once, with a clear message, instead of failing on the first
+        // field write.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            ((SettingsModel)instance).user = userProvider.a();
+            ((SettingsModel)instance).neohealthUser = neohealthUserProvider.a();
+        }
+    }
+
+    /**
+     * The asserts run only when assertions are enabled.
+     */
+    private SettingsModel_MembersInjector(c.a.a_2<UserProfile2> userProvider, c.a.a_2<OnyxScale> neohealthUserProvider) {
+        assert userProvider != null;
+        this.userProvider = userProvider;
+        assert neohealthUserProvider != null;
+        this.neohealthUserProvider = neohealthUserProvider;
+    }
+
+    public static b.a_2<SettingsModel> create(c.a.a_2<UserProfile2> userProvider, c.a.a_2<OnyxScale> neohealthUserProvider) {
+        return new SettingsModel_MembersInjector(userProvider, neohealthUserProvider);
+    }
+}

@@ -1,0 +1,17 @@
+package velrato.android.virtuagym.structure.presentation.screen.pro.factory;
+
+import b.a.Factory;
+
+public enum ProNavigatorFactory implements Factory<ProNavigator> {
+    INSTANCE;
+
+    public static Factory<ProNavigator> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public ProNavigator get() {
+        return new ProNavigator();
+    }
+
+}

@@ -1,0 +1,19 @@
+package velrato.android.virtuagym.structure.presentation.screen.progressTracker.injection;
+
+/**
+ * Clears the chart and water fill on screen without touching loaded data or entries.
+ */
+public final class ResetChartListener
+        implements rx.b.b_2 {
+    final BodyCompositionPresenter presenter;
+
+    public ResetChartListener(BodyCompositionPresenter bodyCompositionPresenter) {
+        presenter = bodyCompositionPresenter;
+    }
+
+    @Override
+    public final void a(Object p1) {
+        presenter.view.fadeOutChart();
+        presenter.view.resetWater();
+    }
+}

@@ -1,0 +1,40 @@
+package velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity.b;
+
+import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity.a.ActivityDetailHolder;
+
+/**
+ * Assigns holder and repository only. view is left for the activity to set in onCreate.
+ */
+public final class ActivityDetailPresenterInjector implements b.a_2<ActivityDetailPresenter> {
+  private final c.a.a_2<ActivityDetailHolder> holderProvider;
+  private final c.a.a_2<AnalyticsTracker> repositoryProvider;
+
+  @Override
+  public final void a(ActivityDetailPresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // holder must be set before onCreate runs, because onCreate reads holder.settings straight
+    // away.
+    instance.holder = holderProvider.a();
+    instance.repository = repositoryProvider.a();
+  }
+
+  private ActivityDetailPresenterInjector(
+      c.a.a_2<ActivityDetailHolder> holderProvider,
+      c.a.a_2<AnalyticsTracker> repositoryProvider) {
+    // Without enabled assertions these checks do nothing, and a null provider would fail only at
+    // injection.
+    assert holderProvider != null;
+    this.holderProvider = holderProvider;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static b.a_2<ActivityDetailPresenter> create(
+      c.a.a_2<ActivityDetailHolder> holderProvider,
+      c.a.a_2<AnalyticsTracker> repositoryProvider) {
+    return new ActivityDetailPresenterInjector(holderProvider, repositoryProvider);
+  }
+}

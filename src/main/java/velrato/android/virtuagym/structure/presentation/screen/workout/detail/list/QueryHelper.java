@@ -1,0 +1,19 @@
+package velrato.android.virtuagym.structure.presentation.screen.workout.detail.list;
+
+/**
+ * Helpers for building queries on the activity instance and activity definition tables.
+ */
+public final class QueryHelper {
+    public ActivityItemMapper activityItemMapper;
+
+    /**
+     * Qualifies a column with its table, e.g. actinstColumn("dayid") gives "actinst.dayid".
+     */
+    public static String actinstColumn(String name) {
+        return "actinst" + '.' + name;
+    }
+
+    public static String activityDefColumn(String name) {
+        return "activitydef" + '.' + name;
+    }
+}

@@ -1,0 +1,21 @@
+package velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter;
+
+import android.graphics.Color;
+import android.support.v7.graphics.Palette;
+
+public final class WorkoutDetailPresenter$3 implements rx.b.b_2 {
+    final WorkoutDetailPresenter presenter;
+
+    public WorkoutDetailPresenter$3(WorkoutDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object o) {
+        Palette palette = (Palette)o;
+        // Uses the palette's dark muted color for the header, or #424242 when the palette has
+        // none.
+        int headerColor = palette.getDarkMutedColor(Color.parseColor("#424242"));
+        presenter.view.setHeaderColor(headerColor);
+    }
+}

@@ -1,0 +1,146 @@
+package velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter;
+
+import android.text.TextUtils;
+
+import velrato.android.common.structure.data.db.CursorListMapper;
+import velrato.android.common.structure.data.db.QueryBuilder;
+import velrato.android.common.structure.data.db.query.CursorQueryTask;
+import velrato.android.common.structure.data.logging.CrashReporter;
+import velrato.android.common.structure.data.subscriber.ErrorLoggingAction;
+import velrato.android.common.structure.data.subscriber.ErrorLoggingSubscriber;
+import velrato.android.common.structure.domain.UserProfile2;
+import velrato.android.common.structure.domain.app.Analytics;
+import velrato.android.common.structure.domain.app.Brand;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinition;
+import velrato.android.common.structure.domain.sync.SyncBus;
+import velrato.android.common.structure.presentation.resource.ResourceProvider;
+import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;
+import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigator;
+import velrato.android.virtuagym.structure.presentation.palette.PaletteHelper;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.QueryHelper;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailPresenterInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailView;
+import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipManager;
+
+import java.util.List;
+
+import rx.e_2;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the workout detail screen. It has no constructor logic: the injected fields stay
+ * null until WorkoutDetailPresenterMembersInjector runs, and view must be assigned separately.
+ */
+public final class WorkoutDetailPresenter {
+    public rx.g.b_2 subscriptions = new rx.g.b_2();
+
+    public TooltipManager coverWidget;
+
+    public TooltipManager.TooltipProvider coverWidgetListener;
+
+    public ActivityNavigator navigator;
+
+    public PaletteHelper planCoverLoader;
+
+    public Brand planRepository;
+
+    public ResourceProvider resourceProvider;
+
+    UserProfile2 userSettings;
+
+    AnalyticsTracker eventBus;
+
+    public Analytics analytics;
+
+    public SyncBus syncManager;
+
+    public WorkoutDetailPresenterInteractor interactor;
+
+    public WorkoutDetailView view;
+    public ErrorLoggingAction errorLoggingAction = new ErrorLoggingAction();
+
+    /**
+     * Builds the detail pipeline with an ErrorLoggingSubscriber and passes the result to
+     * subscriptions.
+     */
+    public final void loadWorkoutDetail() {
+        subscriptions.a(createWorkoutObservable().b(new ErrorLoggingSubscriber()));
+    }
+
+    public final e_2 createWorkoutObservable() {
+        // Runs once both the activity list and the plan definition have arrived, then pushes both
+        // into the view. The returned true carries no data.
+        rx.b.g mergeFunc = new rx.b.g() {
+            @Override
+            public final Object a(Object activities, Object plan) {
+                List activityItems = (List) activities;
+                PlanDefinition planDefinition = (PlanDefinition) plan;
+                view.setActivities(activityItems);
+
+                // Tags later crash reports with the remote id of the plan being shown.
+                CrashReporter.setString("Plan Definition Remote Id", "" + planDefinition.remoteId);
+                view.setTitle(planDefinition.name);
+                // A null or empty cover image name gives null, so the view never gets a URL made
+                // of the prefix alone.
+                view.setCoverImageUrl(!TextUtils.isEmpty(planDefinition.coverImage)
+                        ? "https://static.fitnessapp.example/thumb/plan/cover/hd/" + planDefinition.coverImage : null);
+
+                // Edit and delete appear only for the user's own plans that have no club id.
+                if (planDefinition.isYours && planDefinition.clubId == null) {
+                    view.showEditOption();
+                    view.showDeleteOption();
+                }
+
+                // Extended options depend only on full access, whether or not the user owns the
+                // plan.
+                if (userSettings.hasFullAccess()) {
+                    view.showExtendedOptions();
+                }
+
+                return true;
+            }
+        };
+
+        // This one id keys the day load, the activity query and loadWorkout, so all three describe
+        // the same plan.
+        final long workoutId = view.getWorkoutId();
+
+        WorkoutDetailPresenterInteractor interactor = this.interactor;
+        e_2 dayObservable = interactor.dayRepository.loadDays(workoutId);
+        QueryHelper queryHelper = interactor.queryHelper;
+        // Non-deleted activities of this plan without a timestamp, joined with their definitions
+        String joinCondition = QueryHelper.actInstColumn("actdefid") + " = " + QueryHelper.actDefColumn("actdefid");
+        // Sorting by dayid and then ord keeps each day's activities together and in their stored
+        // order.
+        QueryBuilder.Query query = new QueryBuilder()
+                .select(new String[]{QueryHelper.actInstColumn("_id"), QueryHelper.actInstColumn("actinstid"),
+                QueryHelper.actInstColumn("reps"), QueryHelper.actInstColumn("weights"),
+                QueryHelper.actInstColumn("duration"), QueryHelper.actInstColumn("kcal"),
+                QueryHelper.actInstColumn("dayid"), QueryHelper.actDefColumn("name"), QueryHelper.actDefColumn("actdefid"),
+                QueryHelper.actDefColumn("thumbnail"), QueryHelper.actDefColumn("pro"),
+                QueryHelper.actDefColumn("activitytype")})
+                .from("actinst", "activitydef").append("WHERE", joinCondition)
+                .append("AND", QueryHelper.actInstColumn("plan_definition_local_id"))
+                .isEqualTo(Long.valueOf(workoutId)).append("AND", QueryHelper.actInstColumn("timestamp")).isNull()
+                .append("AND", QueryHelper.actInstColumn("deleted"))
+                .isEqualTo(Integer.valueOf(0))
+                .orderBy(QueryHelper.actInstColumn("dayid") + " ASC", QueryHelper.actInstColumn("ord") + " ASC").build();
+
+        // Days and mapped activity rows are first combined by ActivityListMerger. That result and
+        // loadWorkout(workoutId) then feed mergeFunc, so the view updates only after every source
+        // has delivered.
+        return e_2.a(e_2.a(dayObservable,
+                new CursorQueryTask(query).observe()
+                .b(new CursorListMapper(queryHelper.cursorMapper)), interactor.new ActivityListMerger()).b(Schedulers.io()),
+                this.interactor.loadWorkout(workoutId), mergeFunc).b(rx.a.b.a_2.a()).a(rx.a.b.a_2.a());
+    }
+
+    /**
+     * Requires interactor.workout to be non-null, so it must run after the plan has been loaded.
+     */
+    public final void showPlanHeader() {
+        PlanDefinition workout = interactor.workout;
+
+        view.setPlanHeader(workout.name, workout.perWeek);
+    }
+}

@@ -1,0 +1,124 @@
+package velrato.android.virtuagym.structure.presentation.screen.workout.overview.view;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditor;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditor$1;
+import velrato.android.common.structure.domain.sync.plan.fetch.PlanFetchFunc;
+import velrato.android.common.ui.dialog.ConfirmationDialog;
+import velrato.android.common.ui.dialog.DialogFactory;
+import velrato.android.virtuagym.injection.ComponentProvider;
+import velrato.android.virtuagym.pro.goetfit.R;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanListLoader;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.Workout;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.BaseWorkoutListPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.MineWorkoutListPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.MineWorkoutListPresenter$1;
+
+import javax.inject.Inject;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * The user's own workout list, with an add button that the base layout does not have.
+ */
+public class WorkoutListFragmentMine extends WorkoutListFragment {
+
+    @Inject
+    ColorProvider colorProvider;
+    @Inject
+    MineWorkoutListPresenter presenter;
+    @Inject
+    WorkoutListAdapter adapter;
+
+    @Inject
+    public DialogFactory dialogHelper;
+
+    public static WorkoutListFragmentMine newInstance(long selectedDate) {
+        Bundle args = new Bundle();
+        args.putLong("extra_selected_date", selectedDate);
+
+        WorkoutListFragmentMine workoutListFragmentMine = new WorkoutListFragmentMine();
+        workoutListFragmentMine.setArguments(args);
+
+        return workoutListFragmentMine;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Fills presenter, adapter and dialog factory before any view is built. It also fills
+        // navigator, because onCreateView here does not call super.
+        ComponentProvider.getComponent(getActivity()).inject(this);
+
+        adapter.listener = new WorkoutListAdapter.WorkoutClickListener() {
+            @Override
+            public final void onWorkoutClicked(Workout workout) {
+                presenter.onWorkoutClicked(workout);
+            }
+        };
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // This layout must have R.id.button as well as the list and no-content ids that the base
+        // injector requires.
+        View v = inflater.inflate(R.layout.fragment_workout_list_mine, container, false);
+        ButterKnife.inject(this, v);
+
+        // The listener is set again here, so the adapter has one even if onCreate's listener was
+        // replaced in between.
+        adapter.listener = new WorkoutListAdapter.WorkoutClickListener() {
+            @Override
+            public final void onWorkoutClicked(Workout workout) {
+                presenter.onWorkoutClicked(workout);
+            }
+        };
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRecyclerView.setAdapter(adapter);
+
+        return v;
+    }
+
+    @Override
+    protected final BaseWorkoutListPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected final WorkoutListAdapter getAdapter() {
+        return adapter;
+    }
+
+    /**
+     * Pro users, and users with no plans yet, go straight on to create a plan. A non-pro user with
+     * at least one plan gets the upgrade dialog instead.
+     */
+    @OnClick(R.id.button)
+    public void onAddButtonClicked() {
+        // Non-pro users who already have a workout are offered the pro upgrade instead
+        if (!presenter.model.userDetails.isPro() && PlanListLoader.getPlanCount() > 0) {
+            WorkoutListFragmentMine view = presenter.view;
+            ConfirmationDialog dialog = view.dialogHelper.createConfirmationDialog(R.string.become_pro_become_pro,
+                    R.string.workout_only_one_non_pro);
+            dialog.listener = new WorkoutListFragmentMine$3(view);
+            dialog.show();
+        } else {
+            PlanDefinitionEditor editor = presenter.model.planDefinitionEditor;
+            editor.repository.observe().b(new PlanDefinitionEditor$1(editor)).a(new PlanFetchFunc())
+                    .b(Schedulers.io()).a(AndroidSchedulers.mainThread())
+                    .a(new MineWorkoutListPresenter$1(presenter));
+        }
+    }
+}

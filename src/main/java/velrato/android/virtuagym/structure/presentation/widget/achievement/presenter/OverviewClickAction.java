@@ -1,0 +1,18 @@
+package velrato.android.virtuagym.structure.presentation.widget.achievement.presenter;
+
+/**
+ * Any emitted value counts as a click and is tracked before the overview opens.
+ */
+public final class OverviewClickAction implements rx.b.b_2 {
+
+    final AchievementPresenter presenter;
+
+    public OverviewClickAction(AchievementPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object value) {
+        presenter.onOverviewClicked();
+    }
+}

@@ -1,0 +1,111 @@
+package velrato.android.virtuagym.structure.presentation.widget.activity.strength;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.design.widget.FloatingActionButton;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import velrato.android.common.structure.domain.model.activity.ActivitySet;
+import velrato.android.virtuagym.injection.ComponentProvider;
+import velrato.android.virtuagym.pro.goetfit.R;
+import velrato.android.virtuagym.structure.domain.tooltip.Tooltip;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.StrengthSetContainerView;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.StrengthSetContainerView$1;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.set.RepsTextView;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.set.StrengthSetView;
+import velrato.android.virtuagym.structure.presentation.widget.tooltip.library.TooltipDisplay;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the main set, the set list and an add button for a strength entry. All three click paths
+ * go through presenter, which must be set before any click arrives.
+ */
+public class ActivityStrengthDataView extends RelativeLayout {
+
+    @InjectView(R.id.main_stat_holder)
+    public View mMainSet;
+    @InjectView(R.id.main_stat_title)
+    TextView mMainSetTitle;
+    @InjectView(R.id.main_stat_value)
+    RepsTextView mMainSetValue;
+    @InjectView(R.id.sets)
+    StrengthSetContainerView mStrengthSets;
+    @InjectView(R.id.add_set_fab)
+    FloatingActionButton mAddSetButton;
+
+    public ActivityStrengthPresenter presenter;
+
+    public ActivityStrengthDataView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews();
+    }
+
+    public ActivityStrengthDataView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initViews();
+    }
+
+    /**
+     * Order matters: inflate, bind the views, then inject. The listeners below need the views now
+     * and read presenter only when clicked.
+     */
+    private void initViews() {
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_activity_meta_data_strength, this, true);
+        ButterKnife.inject(this);
+
+        ComponentProvider.getViewComponent(this).inject(this);
+
+        mMainSet.setOnClickListener(new ActivityStrengthDataView$1(this));
+
+        mStrengthSets.setOnSetClickedListener(new ActivityStrengthDataView$2(this));
+
+        mAddSetButton.setOnClickListener(new ActivityStrengthDataView$3(this));
+    }
+
+    public ArrayList<Tooltip> getTooltips() {
+        ArrayList<Tooltip> tooltips = new ArrayList<>();
+        tooltips.add(new Tooltip(
+                "activity_player_sets",
+                getResources().getString(R.string.tooltip_activity_player_sets),
+                mStrengthSets,
+                TooltipDisplay.TooltipPosition.TOP,
+                true
+        ));
+        return tooltips;
+    }
+
+    void setMainSetTitleText(String mainSetTitleText) {
+        mMainSetTitle.setText(mainSetTitleText);
+    }
+
+    void setMainSetValue(int repetitions) {
+        mMainSetValue.setAmount(repetitions);
+    }
+
+    /**
+     * A new set view copies the container's disabled clicks, and refreshSets runs after addView so
+     * it includes the new set.
+     */
+    final void addSet(ActivitySet activitySet) {
+        StrengthSetContainerView strengthSets = this.mStrengthSets;
+        StrengthSetView setView = new StrengthSetView(strengthSets.getContext(), activitySet);
+        setView.setOnClickListener(new StrengthSetContainerView$1(strengthSets));
+        if (strengthSets.clicksDisabled) {
+            setView.disableClicks();
+        }
+        strengthSets.addView(setView);
+        strengthSets.refreshSets();
+    }
+
+    static void showDialog(Dialog dialog) {
+        dialog.show();
+    }
+}

@@ -1,0 +1,37 @@
+package velrato.android.virtuagym.structure.presentation.widget.navigationmenu.items;
+
+import velrato.android.common.structure.domain.UserProfile2;
+import velrato.android.common.structure.domain.club.ClubReader;
+import velrato.android.common.structure.domain.sync.profile.UserProfileLoader;
+import velrato.android.common.structure.domain.model.club.ClubFeatures;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.ClubSwitchItem;
+
+import java.util.List;
+
+import rx.schedulers.Schedulers;
+
+public final class MenuLoader {
+    public ClubFeatures clubRepository;
+    public UserProfile2 userSession;
+    public ClubReader featureFlags;
+    public UserProfileLoader clubSettings;
+
+    /**
+     * The order matters. Filtering and sorting work on Club fields, and the mapper drops those
+     * objects, so mapping has to run last. featureFlags must already be injected or this call
+     * throws.
+     */
+    public final rx.h loadMenuItems(rx.b.b_2<List<ClubSwitchItem>> callback) {
+        rx.e_2 loadClubsObservable = featureFlags.loadAll()
+                .b(new ClubFilter())
+                .b(new ClubSorter())
+                .b(new ClubItemMapper());
+
+        return subscribeInBackground(loadClubsObservable, callback);
+    }
+
+    // Runs the work on the io scheduler and hands the result to the given action
+    public static rx.h subscribeInBackground(rx.e_2 observable, rx.b.b_2 action) {
+        return observable.b(Schedulers.io()).a(rx.a.b.a_2.a()).a(action);
+    }
+}

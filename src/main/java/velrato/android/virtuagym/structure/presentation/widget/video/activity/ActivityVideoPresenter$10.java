@@ -1,0 +1,18 @@
+package velrato.android.virtuagym.structure.presentation.widget.video.activity;
+
+/**
+ * Marks a download as pending before pausing, so a later failed local lookup starts a download.
+ */
+final class ActivityVideoPresenter$10 implements rx.b.b_2 {
+    final ActivityVideoPresenter this$0;
+
+    ActivityVideoPresenter$10(final ActivityVideoPresenter this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void a(final Object o) {
+        this.this$0.pendingDownload = true;
+        this.this$0.pauseVideo();
+    }
+}

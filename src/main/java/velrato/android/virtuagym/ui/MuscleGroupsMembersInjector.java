@@ -1,0 +1,57 @@
+package velrato.android.virtuagym.ui;
+
+import android.support.v4.app.Fragment;
+
+import velrato.android.common.structure.presentation.d.ImageLoader;
+import velrato.android.virtuagym.structure.domain.player.PlaybackEvents;
+
+/**
+ * Fills the ImageLoader and PlaybackEvents fields of ActivityMuscleGroups after fragmentInjector
+ * has been applied.
+ */
+public final class MuscleGroupsMembersInjector implements b.a_2<ActivityMuscleGroups> {
+    private final b.a_2<Fragment> fragmentInjector;
+    private final c.a.a_2<ImageLoader>
+            trackerProvider;
+
+    public static b.a_2<ActivityMuscleGroups>
+    create(b.a_2<Fragment> fragmentInjector,
+           c.a.a_2<ImageLoader> tracker,
+           c.a.a_2<PlaybackEvents>
+                   presenter) {
+        return new MuscleGroupsMembersInjector(fragmentInjector, tracker, presenter);
+    }
+
+    @Override
+    public final void a(ActivityMuscleGroups
+                                            instance) {
+        // A null instance fails fast with a NullPointerException rather than being skipped.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        fragmentInjector.a(instance);
+        // Despite the parameter names, "tracker" supplies the ImageLoader and "presenter" supplies
+        // the PlaybackEvents stored in activityDefinitions.
+        instance.imageLoader = trackerProvider.a();
+        instance.
+                activityDefinitions = presenterProvider.a();
+    }
+
+    private
+    MuscleGroupsMembersInjector(b.a_2<Fragment> fragmentInjector,
+                                c.a.a_2<ImageLoader> tracker,
+                                c.a.a_2<PlaybackEvents>
+                                        presenter) {
+        // Assertions only run when enabled in the VM, so a null provider otherwise gets through to
+        // the fields.
+        assert fragmentInjector != null;
+        this.fragmentInjector = fragmentInjector;
+        assert tracker != null;
+        this.trackerProvider = tracker;
+        assert presenter != null;
+        this.presenterProvider = presenter;
+    }
+
+    private final c.a.a_2<PlaybackEvents>
+            presenterProvider;
+}

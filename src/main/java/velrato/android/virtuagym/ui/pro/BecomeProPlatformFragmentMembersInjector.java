@@ -1,0 +1,32 @@
+package velrato.android.virtuagym.ui.pro;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+import velrato.android.common.ui.DFFragment;
+import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;
+
+public final class BecomeProPlatformFragmentMembersInjector implements MembersInjector<BecomeProPlatformFragment> {
+  private final MembersInjector<DFFragment> supertypeInjector;
+  private final Provider<AnalyticsTracker> presenterProvider;
+
+  private BecomeProPlatformFragmentMembersInjector(MembersInjector<DFFragment> supertypeInjector, Provider<AnalyticsTracker> presenterProvider) {  
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(BecomeProPlatformFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<BecomeProPlatformFragment> create(MembersInjector<DFFragment> supertypeInjector, Provider<AnalyticsTracker> presenterProvider) {  
+      return new BecomeProPlatformFragmentMembersInjector(supertypeInjector, presenterProvider);
+  }
+}
