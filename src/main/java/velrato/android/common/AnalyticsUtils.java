@@ -41,8 +41,8 @@ public class AnalyticsUtils {
 			// The custom metrics are 0/1 flags: 3 for user id 1, 1 for any other id, 2 for pro, 4
 			// for basic auth, 5 for Facebook login.
 			tracker.send(hitBuilder.setCategory(category).setAction(action)
-					.setCustomMetric(3, BaseApplication.getUserId() == 1 ? 1 : 0)
-					.setCustomMetric(1, BaseApplication.getUserId() != 1 ? 1 : 0)
+					.setCustomMetric(3, BaseApplication.getCurrentUserId() == 1 ? 1 : 0)
+					.setCustomMetric(1, BaseApplication.getCurrentUserId() != 1 ? 1 : 0)
 					.setCustomMetric(2, BaseApplication.prefs.isProUser() ? 1 : 0)
 					.setCustomMetric(4, "authtype.basicauth".equals(BaseApplication.prefs.getAuthType()) ? 1 : 0)
 					.setCustomMetric(5, "authtype.facebook".equals(BaseApplication.prefs.getAuthType()) ? 1 : 0)
@@ -58,13 +58,13 @@ public class AnalyticsUtils {
 			// The screen name is set on the tracker itself, so it stays on later hits as well.
 			tracker.set("&cd", eventName);
 			// Sends the same metric indices and flags as trackEventWithMetrics.
-			tracker.send(new HitBuilders.a_2()
-					.a(3, BaseApplication.getUserId() == 1 ? 1 : 0)
-					.a(1, BaseApplication.getUserId() != 1 ? 1 : 0)
-					.a(2, BaseApplication.prefs.isProUser() ? 1 : 0)
-					.a(4, "authtype.basicauth".equals(BaseApplication.prefs.getAuthType()) ? 1 : 0)
-					.a(5, "authtype.facebook".equals(BaseApplication.prefs.getAuthType()) ? 1 : 0)
-					.a());
+			tracker.send(new HitBuilders.ScreenViewBuilder()
+					.setCustomMetric(3, BaseApplication.getCurrentUserId() == 1 ? 1 : 0)
+					.setCustomMetric(1, BaseApplication.getCurrentUserId() != 1 ? 1 : 0)
+					.setCustomMetric(2, BaseApplication.prefs.isProUser() ? 1 : 0)
+					.setCustomMetric(4, "authtype.basicauth".equals(BaseApplication.prefs.getAuthType()) ? 1 : 0)
+					.setCustomMetric(5, "authtype.facebook".equals(BaseApplication.prefs.getAuthType()) ? 1 : 0)
+					.build());
 		}
 	}
 }

@@ -23,10 +23,14 @@ import fenterix.android.common.util.HexCodec;
 public final class AppPreferences {
 	public static boolean devMode = false;
 	public final SharedPreferences prefs;
+	/** The same store as prefs, under the names some callers read it by. */
+	public final SharedPreferences sharedPreferences, preferences;
 	private final String encryptionKey;
 
 	public AppPreferences(final SharedPreferences prefs, final String encryptionKey) {
 		this.prefs = prefs;
+		this.sharedPreferences = prefs;
+		this.preferences = prefs;
 		this.encryptionKey = encryptionKey;
 	}
 
@@ -306,5 +310,233 @@ public final class AppPreferences {
 
 		// Anything other than "f" or "F", null included, counts as male.
 		return !"f".equals(gender) && !"F".equals(gender);
+	}
+
+	// The members below are the SharedPreferences-style and older names that callers use for the
+	// members above; each delegates to the one that does the work.
+
+	public boolean getBoolean(final String key, final boolean defaultValue) {
+		return prefs.getBoolean(key, defaultValue);
+	}
+
+	public boolean getBoolean(final String key) {
+		return getBool(key);
+	}
+
+	public int getInt(final String key, final int defaultValue) {
+		return prefs.getInt(key, defaultValue);
+	}
+
+	public int getInt(final String key) {
+		return prefs.getInt(key, 0);
+	}
+
+	public String getString(final String key) {
+		return getString(key, null);
+	}
+
+	public boolean contains(final String key) {
+		return hasKey(key);
+	}
+
+	public void putString(final String key, final String value) {
+		setString(key, value);
+	}
+
+	public void putInt(final String key, final int value) {
+		setInt(key, value);
+	}
+
+	public void setValue(final String key, final int value) {
+		setInt(key, value);
+	}
+
+	public void putBoolean(final String key, final boolean value) {
+		setBool(key, value);
+	}
+
+	public void setBoolean(final String key, final boolean value) {
+		setBool(key, value);
+	}
+
+	/** Marks key as done (true). */
+	public void setFlag(final String key) {
+		setBool(key, true);
+	}
+
+	public void putLong(final String key, final long value) {
+		setLong(key, value);
+	}
+
+	public void put(final String key, final long value) {
+		setLong(key, value);
+	}
+
+	public void setTimestamp(final String key, final long value) {
+		setLong(key, value);
+	}
+
+	public void remove(final String key) {
+		remove2(key);
+	}
+
+	public void deleteKeysWithPrefix(final String prefix) {
+		removeWithPrefix(prefix);
+	}
+
+	public void setSecureString(final String key, final String value) {
+		setEncryptedString(key, value);
+	}
+
+	/** The login name is the stored (encrypted) profile email that basic auth sends. */
+	public void setUsername(final String value) {
+		setEmail(value);
+	}
+
+	public int getUserId() {
+		return BaseApplication.getCurrentUserId();
+	}
+
+	public long getMemberId() {
+		return getUserId();
+	}
+
+	public long getClubId() {
+		return getPrimaryClubId();
+	}
+
+	public long getCurrentClubId() {
+		return getPrimaryClubId();
+	}
+
+	public long getActAsClub() {
+		return getPrimaryClubId();
+	}
+
+	public boolean isPrimaryClubSet() {
+		return hasPrimaryClub();
+	}
+
+	public boolean hasClub() {
+		return hasPrimaryClub();
+	}
+
+	public boolean isClubMember() {
+		return hasPrimaryClub();
+	}
+
+	public boolean isMemberOfClub() {
+		return hasPrimaryClub();
+	}
+
+	public boolean isPro() {
+		return isProUser();
+	}
+
+	public boolean isFreeBuild() {
+		return !isProUser();
+	}
+
+	/** A branded (club) build, as set in AppConfig by the Application's constructor. */
+	public boolean isBranded() {
+		return velrato.android.virtuagym.AppConfig.enabled;
+	}
+
+	public boolean isClubApp() {
+		return isBranded();
+	}
+
+	public boolean isPlatform() {
+		return isBranded();
+	}
+
+	public boolean shouldUsePlatformBecomePro() {
+		return isBranded();
+	}
+
+	public boolean shouldTrackHomeScreen() {
+		return isLoggedIn();
+	}
+
+	public boolean isAccentColorEnabled() {
+		return hasKey("primary_club.accent_color");
+	}
+
+	public boolean hasCustomColors() {
+		return hasKey("primary_club.gradient_start");
+	}
+
+	public boolean usesMetricUnits() {
+		return isWeightMetric();
+	}
+
+	public boolean isMetricUnits() {
+		return isWeightMetric();
+	}
+
+	public boolean isMetricWeight() {
+		return isWeightMetric();
+	}
+
+	public boolean usesMetric() {
+		return isLengthMetric();
+	}
+
+	public boolean isMetricUnit() {
+		return isLengthMetric();
+	}
+
+	public boolean isMetricDistance() {
+		return isLengthMetric();
+	}
+
+	public Set<String> getSelectedBodyMetrics() {
+		return getSelectedMetrics();
+	}
+
+	public Set<String> getBodyMetricTypes() {
+		return getSelectedMetrics();
+	}
+
+	public void setSelectedBodyMetrics(final Set<String> selectedMetrics) {
+		setSelectedMetrics(selectedMetrics);
+	}
+
+	/** The equipment the user has unchecked, which workouts and plans leave out. */
+	public Set<String> getSelectedEquipment() {
+		return getDisabledEquipment();
+	}
+
+	public Set<String> getEquipmentFilter() {
+		return getDisabledEquipment();
+	}
+
+	public Set<String> getUserLength() {
+		return getDisabledEquipment();
+	}
+
+	public void setSelectedEquipment(final Set<String> equipment) {
+		setDisabledEquipment(equipment);
+	}
+
+	public static Calendar getBirthday() {
+		return getBirthdate();
+	}
+
+	public static boolean isFemale() {
+		return !isMale();
+	}
+
+	public String getStaticHostname() {
+		return BaseApplication.instance.getStaticHostname();
+	}
+
+	public int getVersionCode() {
+		try {
+			return BaseApplication.instance.getPackageManager().getPackageInfo(BaseApplication.instance.getPackageName(), 0).versionCode;
+		}
+		catch (final android.content.pm.PackageManager.NameNotFoundException ex) {
+			return 0;
+		}
 	}
 }

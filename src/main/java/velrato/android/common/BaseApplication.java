@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import velrato.android.common.requester.ApiRequester;
+import velrato.android.common.network.ApiRequester;
 import fenterix.android.common.encoding.BasicAuth;
 import fenterix.android.common.flags.AppLog;
 
@@ -35,6 +35,15 @@ public abstract class BaseApplication extends Application {
 	public static AssetManager assets;
 	public static AppPreferences prefs;
 	public static ApiRequester helper;
+	/** The same preferences as prefs, under the names other classes read them by. */
+	public static AppPreferences settings, preferences, appSettings, AppSettings, flavor, session, currentUser, user, userSession, clubSession, clubHolder, clubInfo;
+	/** The same requester as helper. */
+	public static ApiRequester ApiClient, apiUrlBuilder;
+	/** The running application, read for its hostnames, sync times and database. */
+	public static BaseApplication ApiConfig, apiConfig, server, syncTimes, databaseHelper, app;
+	public static Context context;
+	/** Told when a login stores new credentials, so requests use them from then on. */
+	public static LoginListener loginListener = new RequesterLoginListener();
 	private final String prefsName;
 	private final String encryptionKey;
 
@@ -59,11 +68,53 @@ public abstract class BaseApplication extends Application {
 		assets = getAssets();
 		// prefs must exist before getUserId, buildAutoLoginUrl or shouldTriggerAutoSync runs.
 		prefs = new AppPreferences(getSharedPreferences(prefsName, Context.MODE_PRIVATE), encryptionKey);
+		settings = preferences = appSettings = AppSettings = flavor = session = currentUser = user = userSession = clubSession = clubHolder = clubInfo = prefs;
+		ApiConfig = apiConfig = server = syncTimes = databaseHelper = app = this;
+		context = this;
+		velrato.android.common.AppSettings.prefs = velrato.android.common.AppSettings.INSTANCE = velrato.android.common.AppSettings.preferences = prefs;
+	}
+
+	/** Static reads of the preferences, for callers that import BaseApplication.AppSettings. */
+	public static final class AppSettings {
+		private AppSettings() {
+		}
+
+		public static long getLong(final String key) {
+			return prefs.getLong(key);
+		}
+	}
+
+	public interface LoginListener {
+		void onBasicAuthLogin(String username, String password);
+
+		void onFacebookLogin();
+	}
+
+	/** Puts the newly stored credentials on the API requester. */
+	static final class RequesterLoginListener implements LoginListener {
+		@Override
+		public void onBasicAuthLogin(final String username, final String password) {
+			helper.setBasicAuth(username, password);
+		}
+
+		@Override
+		public void onFacebookLogin() {
+			helper.setFacebookAuth();
+		}
+	}
+
+	public static boolean hasNetworkConnection() {
+		return isNetworkConnected();
+	}
+
+	/** The host that serves images and thumbnails. */
+	public final String getBaseUrl() {
+		return getStaticHostname();
 	}
 
 	public abstract SQLiteDatabase getDatabase();
 
-	public static int getUserId() {
+	public static int getCurrentUserId() {
 		// Returns 1 when logged out. When logged in with no stored id, 1 is stored and then
 		// returned.
 		return prefs.isLoggedIn() ? prefs.getIntOrSet("profile.userid", 1) : 1;

@@ -172,6 +172,51 @@ public abstract class SqliteUtils extends DatabaseUtils {
       return this;
     }
 
+    /** Same as {@link SqliteUtils#newTableBuilder}. */
+    public static TableBuilder forTable(SQLiteDatabase db, String tableName) {
+      return new TableBuilder(db, tableName);
+    }
+
+    /** Starts the table with the {@code _id} column, as {@link #addIdColumn()}. */
+    public TableBuilder begin() {
+      return addIdColumn();
+    }
+
+    /** Same as {@link #addColumn}. */
+    public TableBuilder column(String name, ColumnType columnType, ColumnConstraint... constraints) {
+      return addColumn(name, columnType, constraints);
+    }
+
+    /** Indexes the last added column, as {@link #indexLastColumn()}. */
+    public TableBuilder addIndex() {
+      return indexLastColumn();
+    }
+
+    /** Indexes the last added column, as {@link #indexLastColumn()}. */
+    public TableBuilder next() {
+      return indexLastColumn();
+    }
+
+    /** Indexes the last added column, as {@link #indexLastColumn()}. */
+    public TableBuilder endLine() {
+      return indexLastColumn();
+    }
+
+    /** Indexes the last added column, as {@link #indexLastColumn()}. */
+    public TableBuilder addDefaultColumns() {
+      return indexLastColumn();
+    }
+
+    /** Same as {@link #create()}. */
+    public void execute() {
+      create();
+    }
+
+    /** Same as {@link #create()}. */
+    public void build() {
+      create();
+    }
+
     /** Creates this table and all its indexes on the database. */
     public void create() {
       StringBuilder createSql = new StringBuilder(128);
@@ -223,6 +268,14 @@ public abstract class SqliteUtils extends DatabaseUtils {
   /** Constraints supported for database columns. */
   public static enum ColumnConstraint {
     NOTNULL, AUTOINCREMENT, PRIMARY_KEY, UNIQUE
+  }
+
+  /** The {@link ColumnConstraint} values under the name callers import them by. */
+  public interface Constraint {
+    ColumnConstraint NOTNULL = ColumnConstraint.NOTNULL;
+    ColumnConstraint AUTOINCREMENT = ColumnConstraint.AUTOINCREMENT;
+    ColumnConstraint PRIMARY_KEY = ColumnConstraint.PRIMARY_KEY;
+    ColumnConstraint UNIQUE = ColumnConstraint.UNIQUE;
   }
 
   /** Types of columns supported by the {@link SqliteUtils#newTableBuilder} API. */

@@ -80,48 +80,48 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.detail.li
  * constructor is private.
  */
 public final class VirtuagymComponent implements WorkoutDetailComponent {
-    private c.a.a_2<WorkoutHistory> kCacheProvider;
-    private b.a_2<WorkoutHistory> kProvider;
-    private c.a.a_2<WeightUnit> dbManagerProvider;
-    private c.a.a_2<ActivityMapper> dCacheProvider;
-    private b.a_2<ActivityMapper> dProvider;
-    private c.a.a_2<SpeedUnit> dbProvider;
-    private c.a.a_2<DistanceUnit> dbHelperProvider;
-    private b.a_2<ActivityInstanceStore> dcProvider;
-    private c.a.a_2<ActivityInstanceStore> dbProvider2;
-    private b.a_2<ActivityUpdater> workoutSaveProvider;
-    private b.a_2<ActivityInserter> workoutDeleteProvider;
-    private c.a.a_2<SQLiteDatabase> databaseProvider;
-    private b.a_2<ActivityInstanceLoader> daProvider;
-    private c.a.a_2<ActivityInstanceQueries> dfCacheProvider;
-    private b.a_2<ActivityInstanceQueries> dfProvider;
-    private c.a.a_2<ActivityInstanceLoader> dbProvider3;
-    private c.a.a_2<ActivityDefinitionCursorMapper> activityDefinitionProvider;
-    private b.a_2<ActivityDefinitionQuery> eProvider;
-    private c.a.a_2<ActivityDefinitionQuery> eCacheProvider;
-    private c.a.a_2<PlanDefinitionMapper> phProvider;
-    private b.a_2<PlanDefinitionMapper> piProvider;
-    private c.a.a_2<PlanDefinitionEditor> peProvider;
-    private b.a_2<PlanDefinitionEditor> pfProvider;
-    private b.a_2<PlanRepository> uiProvider;
-    private c.a.a_2<PlanRepository> uhProvider;
-    private c.a.a_2<UserProfile> domainProvider;
-    private c.a.a_2<InstructionMapper> fProvider;
-    private b.a_2<InstructionQuery> fRepositoryProvider;
-    private c.a.a_2<InstructionQuery> fCacheProvider;
-    private c.a.a_2<WorkoutDataLoader> eiProvider;
-    private b.a_2<WorkoutDataLoader> ehProvider;
-    private c.a.a_2<WorkoutCalculator> ebProvider;
-    private b.a_2<WorkoutCalculator> eaProvider;
-    private b.a_2<InsertBanners> workoutRepositoryProvider;
-    private c.a.a_2<BannerMapper> modelGProvider;
-    private c.a.a_2<Tier> gProvider;
-    private b.a_2<WorkoutScheduleLoader> detailPresenterProvider;
-    private b.a_2<WorkoutScheduler> detailEditProvider;
-    private b.a_2<PlanDao> udProvider;
-    private c.a.a_2<PlanDao> ucProvider;
-    private c.a.a_2<ResourceProvider> presenterProvider;
-    private b.a_2<WorkoutDetailManager> workoutDetailManagerProvider;
+    private javax.inject.Provider<WorkoutHistory> kCacheProvider;
+    private dagger.MembersInjector<WorkoutHistory> kProvider;
+    private javax.inject.Provider<WeightUnit> dbManagerProvider;
+    private javax.inject.Provider<ActivityMapper> dCacheProvider;
+    private dagger.MembersInjector<ActivityMapper> dProvider;
+    private javax.inject.Provider<SpeedUnit> dbProvider;
+    private javax.inject.Provider<DistanceUnit> dbHelperProvider;
+    private dagger.MembersInjector<ActivityInstanceStore> dcProvider;
+    private javax.inject.Provider<ActivityInstanceStore> dbProvider2;
+    private dagger.MembersInjector<ActivityUpdater> workoutSaveProvider;
+    private dagger.MembersInjector<ActivityInserter> workoutDeleteProvider;
+    private javax.inject.Provider<SQLiteDatabase> databaseProvider;
+    private dagger.MembersInjector<ActivityInstanceLoader> daProvider;
+    private javax.inject.Provider<ActivityInstanceQueries> dfCacheProvider;
+    private dagger.MembersInjector<ActivityInstanceQueries> dfProvider;
+    private javax.inject.Provider<ActivityInstanceLoader> dbProvider3;
+    private javax.inject.Provider<ActivityDefinitionCursorMapper> activityDefinitionProvider;
+    private dagger.MembersInjector<ActivityDefinitionQuery> eProvider;
+    private javax.inject.Provider<ActivityDefinitionQuery> eCacheProvider;
+    private javax.inject.Provider<PlanDefinitionMapper> phProvider;
+    private dagger.MembersInjector<PlanDefinitionMapper> piProvider;
+    private javax.inject.Provider<PlanDefinitionEditor> peProvider;
+    private dagger.MembersInjector<PlanDefinitionEditor> pfProvider;
+    private dagger.MembersInjector<PlanRepository> uiProvider;
+    private javax.inject.Provider<PlanRepository> uhProvider;
+    private javax.inject.Provider<UserProfile> domainProvider;
+    private javax.inject.Provider<InstructionMapper> fProvider;
+    private dagger.MembersInjector<InstructionQuery> fRepositoryProvider;
+    private javax.inject.Provider<InstructionQuery> fCacheProvider;
+    private javax.inject.Provider<WorkoutDataLoader> eiProvider;
+    private dagger.MembersInjector<WorkoutDataLoader> ehProvider;
+    private javax.inject.Provider<WorkoutCalculator> ebProvider;
+    private dagger.MembersInjector<WorkoutCalculator> eaProvider;
+    private dagger.MembersInjector<InsertBanners> workoutRepositoryProvider;
+    private javax.inject.Provider<BannerMapper> modelGProvider;
+    private javax.inject.Provider<Tier> gProvider;
+    private dagger.MembersInjector<WorkoutScheduleLoader> detailPresenterProvider;
+    private dagger.MembersInjector<WorkoutScheduler> detailEditProvider;
+    private dagger.MembersInjector<PlanDao> udProvider;
+    private javax.inject.Provider<PlanDao> ucProvider;
+    private javax.inject.Provider<ResourceProvider> presenterProvider;
+    private dagger.MembersInjector<WorkoutDetailManager> workoutDetailManagerProvider;
     private final ActivityDurationUpdaterCallbacks durationUpdaterCallbacks = new ActivityDurationUpdaterCallbacks();
 
     /**
@@ -135,18 +135,18 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
         // checked applicationComponent, so that check is the real guard.
         assert builder != null;
 
-        // Casting through the raw b.a_2 lets the single shared INSTANCE pass as any type argument.
+        // Casting through the raw dagger.MembersInjector lets the single shared INSTANCE pass as any type argument.
         // The cast is unchecked, so the target type must be the one the factory actually takes.
-        this.modelGProvider = BannerMapperFactory.create((b.a_2<BannerMapper>) (b.a_2) b.a.b_2.a_2.INSTANCE);
+        this.modelGProvider = BannerMapperFactory.create(dagger.internal.MembersInjectors.<BannerMapper>noOp());
         this.workoutRepositoryProvider = InsertBanners_MembersInjector.create(
-            (b.a_2<TransactionTask>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            dagger.internal.MembersInjectors.<TransactionTask>noOp(),
             this.modelGProvider
         );
 
         // a() calls o() on each call, not once here. The component is copied from the builder when
         // this provider is made, so later changes to the builder don't reach it. A null result
         // becomes a NullPointerException at lookup instead of being passed on.
-        this.databaseProvider = new b.a.a_2<SQLiteDatabase>() {
+        this.databaseProvider = new dagger.internal.Factory<SQLiteDatabase>() {
             private final AppComponent component = builder.applicationComponent;
 
             @Override
@@ -159,7 +159,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
             }
         };
 
-        this.dbProvider = new b.a.a_2<SpeedUnit>() {
+        this.dbProvider = new dagger.internal.Factory<SpeedUnit>() {
             private final AppComponent component = builder.applicationComponent;
 
             @Override
@@ -172,7 +172,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
             }
         };
 
-        this.dbHelperProvider = new b.a.a_2<DistanceUnit>() {
+        this.dbHelperProvider = new dagger.internal.Factory<DistanceUnit>() {
             private final AppComponent component = builder.applicationComponent;
 
             @Override
@@ -185,7 +185,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
             }
         };
 
-        this.dbManagerProvider = new b.a.a_2<WeightUnit>() {
+        this.dbManagerProvider = new dagger.internal.Factory<WeightUnit>() {
             private final AppComponent component = builder.applicationComponent;
 
             @Override
@@ -202,7 +202,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
         // WeightUnit whatever their names suggest. They go in that order both here and to
         // ActivityInstanceLoader.
         this.dProvider = ActivityMapperMembersInjector.create(
-            (b.a_2<Mapper>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            dagger.internal.MembersInjectors.<Mapper>noOp(),
             this.dbProvider,
             this.dbHelperProvider,
             this.dbManagerProvider
@@ -210,7 +210,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
 
         this.dCacheProvider = ActivityMapperFactory.create(this.dProvider);
         this.dfProvider = ActivityInstanceQueriesMembersInjector.create(
-            (b.a_2<DatabaseRepository>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            dagger.internal.MembersInjectors.<DatabaseRepository>noOp(),
             this.dCacheProvider
         );
 
@@ -219,14 +219,14 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
         // It has to be set before any of them.
         this.dfCacheProvider = ActivityInstanceQueriesProvider.create(this.dfProvider);
         this.activityDefinitionProvider = ActivityDefinitionMapperFactory.create(
-            (b.a_2<ActivityDefinitionCursorMapper>) (b.a_2) b.a.b_2.a_2.INSTANCE);
+            dagger.internal.MembersInjectors.<ActivityDefinitionCursorMapper>noOp());
         this.eProvider = ActivityDefinitionQueryInjector.create(
-            (b.a_2<DatabaseRepository>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            dagger.internal.MembersInjectors.<DatabaseRepository>noOp(),
             this.activityDefinitionProvider
         );
 
         this.eCacheProvider = ActivityDefinitionQueryProvider.create(this.eProvider);
-        this.fProvider = InstructionMapperProvider.create((b.a_2<InstructionMapper>) (b.a_2) b.a.b_2.a_2.INSTANCE);
+        this.fProvider = InstructionMapperProvider.create(dagger.internal.MembersInjectors.<InstructionMapper>noOp());
         this.fRepositoryProvider = InstructionQueryInjector.create(this.fProvider);
         this.fCacheProvider = InstructionQueryProvider.create(this.fRepositoryProvider);
         this.kProvider = WorkoutHistoryMembersInjector.create(this.dfCacheProvider);
@@ -234,7 +234,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
 
         // Same pattern as databaseProvider: e() is called on every lookup, and a null Tier throws
         // instead of reaching UserProfile.
-        this.gProvider = new b.a.a_2<Tier>() {
+        this.gProvider = new dagger.internal.Factory<Tier>() {
             private final AppComponent component = builder.applicationComponent;
 
             @Override
@@ -273,7 +273,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
         // This takes the provider held in durationUpdaterCallbacks, so both of its fields must be
         // filled by this point.
         this.dcProvider = ActivityInstanceStoreMembersInjector.create(
-            (b.a_2<DatabaseWriter>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            dagger.internal.MembersInjectors.<DatabaseWriter>noOp(),
             this.dCacheProvider,
             this.eCacheProvider,
             this.ebProvider,
@@ -313,7 +313,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
         this.piProvider = PlanDefinitionMapperInjector.create(this.dCacheProvider);
         this.phProvider = PlanDefinitionMapperFactory.create(this.piProvider);
         this.uiProvider = PlanMembersInjector.create(
-            (b.a_2<DatabaseRepository>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            dagger.internal.MembersInjectors.<DatabaseRepository>noOp(),
             this.phProvider,
             this.dfCacheProvider
         );
@@ -332,7 +332,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
 
         // Same pattern: t() is called per lookup, and a null throws. This must be assigned before
         // pfProvider, which takes it.
-        this.presenterProvider = new b.a.a_2<ResourceProvider>() {
+        this.presenterProvider = new dagger.internal.Factory<ResourceProvider>() {
             private final AppComponent component = builder.applicationComponent;
 
             @Override
@@ -352,7 +352,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
         // PlanDao takes both the shared DatabaseWriter instance and the SQLiteDatabase provider,
         // along with the plan mapper, activity mapper and instance store.
         this.udProvider = PlanDaoInjector.create(
-            (b.a_2<DatabaseWriter>) (b.a_2) b.a.b_2.a_2.INSTANCE,
+            dagger.internal.MembersInjectors.<DatabaseWriter>noOp(),
             this.databaseProvider,
             this.phProvider,
             this.dCacheProvider,

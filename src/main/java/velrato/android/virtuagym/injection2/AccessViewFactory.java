@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.injection2;
 
-import b.a.a_2;
+import dagger.internal.Factory;
 import velrato.android.virtuagym.structure.presentation.screen.access.view.ExpandablePanel;
 
 /**
@@ -15,7 +15,7 @@ public final class AccessViewFactory implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // A new panel is created on every call; nothing is cached here.
         return new ExpandablePanel(this.module.container, this.module.form);
     }

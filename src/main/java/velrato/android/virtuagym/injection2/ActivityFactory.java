@@ -2,7 +2,7 @@ package velrato.android.virtuagym.injection2;
 
 import android.app.Activity;
 
-import b.a.a_2;
+import dagger.internal.Factory;
 
 public final class ActivityFactory implements a_2 {
     private final ActivityHolder holder;
@@ -13,7 +13,7 @@ public final class ActivityFactory implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Returns the held activity unchanged. A null activity throws instead of being handed to
         // an injection point that requires a value.
         Activity activity = this.holder.activity;

@@ -2,7 +2,7 @@ package velrato.android.virtuagym.injection2;
 
 import android.support.v7.app.AppCompatActivity;
 
-import b.a.a_2;
+import dagger.internal.Factory;
 
 public final class AppCompatActivityFactory implements a_2 {
     private final ActivityHolder holder;
@@ -13,7 +13,7 @@ public final class AppCompatActivityFactory implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // This cast throws ClassCastException if the held activity is not an AppCompatActivity. A
         // null passes the cast and then throws below.
         AppCompatActivity appCompatActivity = (AppCompatActivity) this.holder.activity;

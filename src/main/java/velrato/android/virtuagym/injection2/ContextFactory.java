@@ -2,7 +2,7 @@ package velrato.android.virtuagym.injection2;
 
 import android.content.Context;
 
-import b.a.a_2;
+import dagger.internal.Factory;
 
 public final class ContextFactory implements a_2 {
     private final ActivityHolder holder;
@@ -13,7 +13,7 @@ public final class ContextFactory implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // The held activity serves as the Context. A null activity throws instead of being
         // injected where a value is required.
         Context context = this.holder.activity;

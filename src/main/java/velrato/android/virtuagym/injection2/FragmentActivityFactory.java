@@ -2,7 +2,7 @@ package velrato.android.virtuagym.injection2;
 
 import android.support.v4.app.FragmentActivity;
 
-import b.a.a_2;
+import dagger.internal.Factory;
 
 public final class FragmentActivityFactory implements a_2 {
     private final ActivityHolder holder;
@@ -13,7 +13,7 @@ public final class FragmentActivityFactory implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // No cast is needed because the holder already stores a FragmentActivity. A null activity
         // throws the same NullPointerException as the sibling factories.
         FragmentActivity fragmentActivity = this.holder.activity;

@@ -7,13 +7,13 @@ import velrato.android.common.structure.presentation.d.ImageLoader;
 /**
  * Sets BannerFragment.imageLoader after fragmentInjector has been applied to the same instance.
  */
-public final class BannerFragmentMembersInjector implements b.a_2<BannerFragment> {
-    private final b.a_2<Fragment> fragmentInjector;
-    private final c.a.a_2<ImageLoader> imageLoaderProvider;
+public final class BannerFragmentMembersInjector implements dagger.MembersInjector<BannerFragment> {
+    private final dagger.MembersInjector<Fragment> fragmentInjector;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    public static b.a_2<BannerFragment>
-    create(b.a_2<Fragment> fragmentInjector,
-           c.a.a_2<ImageLoader> imageLoader) {
+    public static dagger.MembersInjector<BannerFragment>
+    create(dagger.MembersInjector<Fragment> fragmentInjector,
+           javax.inject.Provider<ImageLoader> imageLoader) {
         return new BannerFragmentMembersInjector(fragmentInjector, imageLoader);
     }
 
@@ -23,12 +23,12 @@ public final class BannerFragmentMembersInjector implements b.a_2<BannerFragment
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        fragmentInjector.a(instance);
-        instance.imageLoader = imageLoaderProvider.a();
+        fragmentInjector.injectMembers(instance);
+        instance.imageLoader = imageLoaderProvider.get();
     }
 
-    private BannerFragmentMembersInjector(b.a_2<Fragment> fragmentInjector,
-                                          c.a.a_2<ImageLoader> imageLoader) {
+    private BannerFragmentMembersInjector(dagger.MembersInjector<Fragment> fragmentInjector,
+                                          javax.inject.Provider<ImageLoader> imageLoader) {
         // Assertions only run when enabled in the VM, so a null provider is not caught otherwise.
         assert fragmentInjector != null;
         this.fragmentInjector = fragmentInjector;

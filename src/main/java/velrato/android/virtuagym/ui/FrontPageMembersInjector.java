@@ -8,18 +8,18 @@ import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavig
  * Sets syncManager, analyticsTracker and proPresenter on CustomNavigationFrontPage after
  * fragmentInjector has been applied.
  */
-public final class FrontPageMembersInjector implements b.a_2<CustomNavigationFrontPage> {
-    private final b.a_2<RefreshAppBarFragment> fragmentInjector;
-    private final c.a.a_2<SyncBus> syncProvider;
-    private final c.a.a_2<AnalyticsTracker> clubProvider;
-    private final c.a.a_2<ActivityNavigator>
+public final class FrontPageMembersInjector implements dagger.MembersInjector<CustomNavigationFrontPage> {
+    private final dagger.MembersInjector<RefreshAppBarFragment> fragmentInjector;
+    private final javax.inject.Provider<SyncBus> syncProvider;
+    private final javax.inject.Provider<AnalyticsTracker> clubProvider;
+    private final javax.inject.Provider<ActivityNavigator>
             presenterProvider;
 
-    public static b.a_2<CustomNavigationFrontPage>
-    create(b.a_2<RefreshAppBarFragment> fragmentInjector,
-           c.a.a_2<SyncBus> sync,
-           c.a.a_2<AnalyticsTracker> club,
-           c.a.a_2<ActivityNavigator>
+    public static dagger.MembersInjector<CustomNavigationFrontPage>
+    create(dagger.MembersInjector<RefreshAppBarFragment> fragmentInjector,
+           javax.inject.Provider<SyncBus> sync,
+           javax.inject.Provider<AnalyticsTracker> club,
+           javax.inject.Provider<ActivityNavigator>
                    presenter) {
         return new FrontPageMembersInjector(fragmentInjector, sync, club, presenter);
     }
@@ -30,20 +30,20 @@ public final class FrontPageMembersInjector implements b.a_2<CustomNavigationFro
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        fragmentInjector.a(instance);
-        instance.syncManager = syncProvider.a();
+        fragmentInjector.injectMembers(instance);
+        instance.syncManager = syncProvider.get();
         // Despite the parameter names, "club" supplies the AnalyticsTracker and "presenter"
         // supplies the ActivityNavigator stored in proPresenter.
         instance.
-                analyticsTracker = clubProvider.a();
-        instance.proPresenter = presenterProvider.a();
+                analyticsTracker = clubProvider.get();
+        instance.proPresenter = presenterProvider.get();
     }
 
     private
-    FrontPageMembersInjector(b.a_2<RefreshAppBarFragment> fragmentInjector,
-                             c.a.a_2<SyncBus> sync,
-                             c.a.a_2<AnalyticsTracker> club,
-                             c.a.a_2<ActivityNavigator>
+    FrontPageMembersInjector(dagger.MembersInjector<RefreshAppBarFragment> fragmentInjector,
+                             javax.inject.Provider<SyncBus> sync,
+                             javax.inject.Provider<AnalyticsTracker> club,
+                             javax.inject.Provider<ActivityNavigator>
                                      presenter) {
         // Assertions only run when enabled in the VM, so a null provider otherwise gets through.
         assert fragmentInjector != null;

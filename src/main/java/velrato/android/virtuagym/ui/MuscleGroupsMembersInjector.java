@@ -9,15 +9,15 @@ import velrato.android.virtuagym.structure.domain.player.PlaybackEvents;
  * Fills the ImageLoader and PlaybackEvents fields of ActivityMuscleGroups after fragmentInjector
  * has been applied.
  */
-public final class MuscleGroupsMembersInjector implements b.a_2<ActivityMuscleGroups> {
-    private final b.a_2<Fragment> fragmentInjector;
-    private final c.a.a_2<ImageLoader>
+public final class MuscleGroupsMembersInjector implements dagger.MembersInjector<ActivityMuscleGroups> {
+    private final dagger.MembersInjector<Fragment> fragmentInjector;
+    private final javax.inject.Provider<ImageLoader>
             trackerProvider;
 
-    public static b.a_2<ActivityMuscleGroups>
-    create(b.a_2<Fragment> fragmentInjector,
-           c.a.a_2<ImageLoader> tracker,
-           c.a.a_2<PlaybackEvents>
+    public static dagger.MembersInjector<ActivityMuscleGroups>
+    create(dagger.MembersInjector<Fragment> fragmentInjector,
+           javax.inject.Provider<ImageLoader> tracker,
+           javax.inject.Provider<PlaybackEvents>
                    presenter) {
         return new MuscleGroupsMembersInjector(fragmentInjector, tracker, presenter);
     }
@@ -29,18 +29,18 @@ public final class MuscleGroupsMembersInjector implements b.a_2<ActivityMuscleGr
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        fragmentInjector.a(instance);
+        fragmentInjector.injectMembers(instance);
         // Despite the parameter names, "tracker" supplies the ImageLoader and "presenter" supplies
         // the PlaybackEvents stored in activityDefinitions.
-        instance.imageLoader = trackerProvider.a();
+        instance.imageLoader = trackerProvider.get();
         instance.
-                activityDefinitions = presenterProvider.a();
+                activityDefinitions = presenterProvider.get();
     }
 
     private
-    MuscleGroupsMembersInjector(b.a_2<Fragment> fragmentInjector,
-                                c.a.a_2<ImageLoader> tracker,
-                                c.a.a_2<PlaybackEvents>
+    MuscleGroupsMembersInjector(dagger.MembersInjector<Fragment> fragmentInjector,
+                                javax.inject.Provider<ImageLoader> tracker,
+                                javax.inject.Provider<PlaybackEvents>
                                         presenter) {
         // Assertions only run when enabled in the VM, so a null provider otherwise gets through to
         // the fields.
@@ -52,6 +52,6 @@ public final class MuscleGroupsMembersInjector implements b.a_2<ActivityMuscleGr
         this.presenterProvider = presenter;
     }
 
-    private final c.a.a_2<PlaybackEvents>
+    private final javax.inject.Provider<PlaybackEvents>
             presenterProvider;
 }

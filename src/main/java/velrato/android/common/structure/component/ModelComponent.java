@@ -39,28 +39,28 @@ import velrato.android.common.structure.domain.user.UserProfile;
  * only read afterwards, and ActivityInstanceQuery is the only injection target.
  */
 public final class ModelComponent implements ModelInjector {
-	private c.a.a_2<DistanceUnit> provideDistanceUnitProvider;
-	private c.a.a_2<SpeedUnit> provideSpeedUnitProvider;
-	private c.a.a_2<WeightUnit> provideWeightUnitProvider;
-	private b.a_2<ActivityMapper> activityMapperMembersInjector;
-	private c.a.a_2<ActivityMapper> activityMapperProvider;
-	private b.a_2<ActivityInstanceQueries> activityInstanceQueriesMembersInjector;
-	private c.a.a_2<ActivityInstanceQueries> activityInstanceQueriesProvider;
-	private c.a.a_2<ActivityDefinitionCursorMapper> activityDefinitionCursorMapperProvider;
-	private b.a_2<ActivityDefinitionQuery> activityDefinitionQueryMembersInjector;
-	private c.a.a_2<ActivityDefinitionQuery> activityDefinitionQueryProvider;
-	private c.a.a_2<InstructionMapper> instructionMapperProvider;
-	private b.a_2<InstructionQuery> instructionQueryMembersInjector;
-	private c.a.a_2<InstructionQuery> instructionQueryProvider;
-	private b.a_2<WorkoutHistory> workoutHistoryMembersInjector;
-	private c.a.a_2<WorkoutHistory> workoutHistoryProvider;
-	private c.a.a_2<UserProfile> provideUserProfileProvider;
-	private c.a.a_2<UserDetails> userDetailsProvider;
-	private b.a_2<WorkoutCalculator> workoutCalculatorMembersInjector;
-	private c.a.a_2<WorkoutCalculator> workoutCalculatorProvider;
-	private b.a_2<WorkoutDataLoader> workoutDataLoaderMembersInjector;
-	private c.a.a_2<WorkoutDataLoader> workoutDataLoaderProvider;
-	private b.a_2<ActivityInstanceQuery> activityInstanceQueryMembersInjector;
+	private javax.inject.Provider<DistanceUnit> provideDistanceUnitProvider;
+	private javax.inject.Provider<SpeedUnit> provideSpeedUnitProvider;
+	private javax.inject.Provider<WeightUnit> provideWeightUnitProvider;
+	private dagger.MembersInjector<ActivityMapper> activityMapperMembersInjector;
+	private javax.inject.Provider<ActivityMapper> activityMapperProvider;
+	private dagger.MembersInjector<ActivityInstanceQueries> activityInstanceQueriesMembersInjector;
+	private javax.inject.Provider<ActivityInstanceQueries> activityInstanceQueriesProvider;
+	private javax.inject.Provider<ActivityDefinitionCursorMapper> activityDefinitionCursorMapperProvider;
+	private dagger.MembersInjector<ActivityDefinitionQuery> activityDefinitionQueryMembersInjector;
+	private javax.inject.Provider<ActivityDefinitionQuery> activityDefinitionQueryProvider;
+	private javax.inject.Provider<InstructionMapper> instructionMapperProvider;
+	private dagger.MembersInjector<InstructionQuery> instructionQueryMembersInjector;
+	private javax.inject.Provider<InstructionQuery> instructionQueryProvider;
+	private dagger.MembersInjector<WorkoutHistory> workoutHistoryMembersInjector;
+	private javax.inject.Provider<WorkoutHistory> workoutHistoryProvider;
+	private javax.inject.Provider<UserProfile> provideUserProfileProvider;
+	private javax.inject.Provider<UserDetails> userDetailsProvider;
+	private dagger.MembersInjector<WorkoutCalculator> workoutCalculatorMembersInjector;
+	private javax.inject.Provider<WorkoutCalculator> workoutCalculatorProvider;
+	private dagger.MembersInjector<WorkoutDataLoader> workoutDataLoaderMembersInjector;
+	private javax.inject.Provider<WorkoutDataLoader> workoutDataLoaderProvider;
+	private dagger.MembersInjector<ActivityInstanceQuery> activityInstanceQueryMembersInjector;
 
 	// Entry point for callers that fill in the builder themselves; the byte is unused.
 	public ModelComponent(Builder builder, byte unused) {
@@ -71,7 +71,7 @@ public final class ModelComponent implements ModelInjector {
 		// This check runs only when assertions are enabled. Otherwise a null builder fails with a
 		// NullPointerException at the first builder.appComponent read below.
 		assert builder != null;
-		this.provideDistanceUnitProvider = new b.a.a_2<DistanceUnit>() {
+		this.provideDistanceUnitProvider = new dagger.internal.Factory<DistanceUnit>() {
       // This is read when the provider object is built, so appComponent must be set on the builder
       // before the component is constructed, and setting it later has no effect. If it was null,
       // the NullPointerException comes on the first a() call, not here.
@@ -88,7 +88,7 @@ public final class ModelComponent implements ModelInjector {
         return distanceUnit;
       }
     };
-		this.provideSpeedUnitProvider = new b.a.a_2<SpeedUnit>() {
+		this.provideSpeedUnitProvider = new dagger.internal.Factory<SpeedUnit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -100,7 +100,7 @@ public final class ModelComponent implements ModelInjector {
         return speedUnit;
       }
     };
-		this.provideWeightUnitProvider = new b.a.a_2<WeightUnit>() {
+		this.provideWeightUnitProvider = new dagger.internal.Factory<WeightUnit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -115,21 +115,21 @@ public final class ModelComponent implements ModelInjector {
 		// From here on, order matters. Each create call gets the field values as they are at that
 		// moment, so any field used as an argument must be assigned on an earlier line, or null is
 		// passed in. The three unit providers must already exist.
-		this.activityMapperMembersInjector = ActivityMapperMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideDistanceUnitProvider, provideSpeedUnitProvider, provideWeightUnitProvider);
+		this.activityMapperMembersInjector = ActivityMapperMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideDistanceUnitProvider, provideSpeedUnitProvider, provideWeightUnitProvider);
 		this.activityMapperProvider = ActivityMapperFactory.create(activityMapperMembersInjector);
-		this.activityInstanceQueriesMembersInjector = ActivityInstanceQueriesMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, activityMapperProvider);
+		this.activityInstanceQueriesMembersInjector = ActivityInstanceQueriesMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, activityMapperProvider);
 		this.activityInstanceQueriesProvider = ActivityInstanceQueriesProvider.create(activityInstanceQueriesMembersInjector);
-		this.activityDefinitionCursorMapperProvider = ActivityDefinitionMapperFactory.create((b.a_2) b.a.b_2.a_2.INSTANCE);
-		this.activityDefinitionQueryMembersInjector = ActivityDefinitionQueryInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, activityDefinitionCursorMapperProvider);
+		this.activityDefinitionCursorMapperProvider = ActivityDefinitionMapperFactory.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE);
+		this.activityDefinitionQueryMembersInjector = ActivityDefinitionQueryInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, activityDefinitionCursorMapperProvider);
 		this.activityDefinitionQueryProvider = ActivityDefinitionQueryProvider.create(activityDefinitionQueryMembersInjector);
-		this.instructionMapperProvider = InstructionMapperProvider.create((b.a_2) b.a.b_2.a_2.INSTANCE);
+		this.instructionMapperProvider = InstructionMapperProvider.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE);
 		this.instructionQueryMembersInjector = InstructionQueryInjector.create(instructionMapperProvider);
 		this.instructionQueryProvider = InstructionQueryProvider.create(instructionQueryMembersInjector);
 		this.workoutHistoryMembersInjector = WorkoutHistoryMembersInjector.create(activityInstanceQueriesProvider);
 		this.workoutHistoryProvider = WorkoutHistoryFactory.create(workoutHistoryMembersInjector);
 		// Only userDetailsProvider needs this provider, so it can move, but it must stay above
 		// that line.
-		this.provideUserProfileProvider = new b.a.a_2<UserProfile>() {
+		this.provideUserProfileProvider = new dagger.internal.Factory<UserProfile>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -159,7 +159,7 @@ public final class ModelComponent implements ModelInjector {
 
 	@Override
 	public void inject(ActivityInstanceQuery activityInstanceQuery) {
-	  activityInstanceQueryMembersInjector.a(activityInstanceQuery);
+	  activityInstanceQueryMembersInjector.injectMembers(activityInstanceQuery);
 	}
 
 	/**

@@ -10,9 +10,9 @@ public final class SyncComponent implements SyncInjector {
 	/**
 	 * Despite its name, this supplies the SyncStatsProvider from AppComponent.
 	 */
-	private c.a.a_2<SyncStatsProvider> provideContextProvider;
-	private c.a.a_2<SyncBus> provideEventBusProvider;
-	private b.a_2<SyncService> syncServiceMembersInjector;
+	private javax.inject.Provider<SyncStatsProvider> provideContextProvider;
+	private javax.inject.Provider<SyncBus> provideEventBusProvider;
+	private dagger.MembersInjector<SyncService> syncServiceMembersInjector;
 
 	// Entry point for callers that fill in the builder themselves; the byte is unused.
 	public SyncComponent(Builder builder, byte unused) {
@@ -23,7 +23,7 @@ public final class SyncComponent implements SyncInjector {
 		assert builder != null;
 		// This captures builder.appComponent now, so the field must be set before construction. A
 		// null from provideSyncStatsProvider becomes a NullPointerException on first use.
-		this.provideContextProvider = new b.a.a_2<SyncStatsProvider>() {
+		this.provideContextProvider = new dagger.internal.Factory<SyncStatsProvider>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -35,9 +35,9 @@ public final class SyncComponent implements SyncInjector {
         return syncStatsProvider;
       }
     };
-		this.provideEventBusProvider = SyncBusFactory.create((b.a_2) b.a.b_2.a_2.INSTANCE);
+		this.provideEventBusProvider = SyncBusFactory.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE);
 		// Both providers above must be assigned before this line, or null is passed in.
-		this.syncServiceMembersInjector = SyncServiceMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideContextProvider, provideEventBusProvider);
+		this.syncServiceMembersInjector = SyncServiceMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideContextProvider, provideEventBusProvider);
 	}
 
 	public static Builder newBuilder() {
@@ -46,7 +46,7 @@ public final class SyncComponent implements SyncInjector {
 
 	@Override
 	public void inject(SyncService syncService) {
-	  syncServiceMembersInjector.a(syncService);
+	  syncServiceMembersInjector.injectMembers(syncService);
 	}
 
 	public static final class Builder {

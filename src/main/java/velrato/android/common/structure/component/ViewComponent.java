@@ -48,30 +48,30 @@ import velrato.android.common.ui.picker.base.BasePickerMembersInjector;
  * provideResourceProvider. The toolbar and tab layout take provideToolbarBrandProvider instead.
  */
 public final class ViewComponent implements ViewInjector {
-	private b.a_2<BrandAwareEditText> brandAwareEditTextMembersInjector;
-	private b.a_2<BrandAwareToolbar> brandAwareToolbarMembersInjector;
-	private b.a_2<BrandAwareCheckBox> brandAwareCheckBoxMembersInjector;
-	private c.a.a_2<ColorProvider> provideResourceProvider;
-	private b.a_2<BaseDialog> baseDialogMembersInjector;
-	private b.a_2<SingleButtonDialog> singleButtonDialogMembersInjector;
-	private b.a_2<SingleButtonCancelDialog> singleButtonCancelDialogMembersInjector;
-	private c.a.a_2<Context> provideContextProvider;
-	private b.a_2<DpConverter> dpConverterMembersInjector;
-	private c.a.a_2<DpConverter> dpConverterProvider;
-	private b.a_2<ChoiceDialog> choiceDialogMembersInjector;
-	private c.a.a_2<AchievementEvents> achievementEventsProvider;
-	private c.a.a_2<ImageLoader> imageLoaderProvider;
-	private b.a_2<AchievementViewHolder> achievementViewHolderMembersInjector;
-	private b.a_2<SingleButtonOkDialog> singleButtonOkDialogMembersInjector;
-	private b.a_2<AchievementDialog> achievementDialogMembersInjector;
-	private b.a_2<BrandAwareLoader> brandAwareLoaderMembersInjector;
-	private b.a_2<BrandAwareTabLayout> brandAwareTabLayoutMembersInjector;
-	private b.a_2<BrandAwareFabMenu> brandAwareFabMenuMembersInjector;
-	private b.a_2<BrandAwareRaisedButton> brandAwareRaisedButtonMembersInjector;
-	private b.a_2<BrandAwareSwipeRefreshLayout> brandAwareSwipeRefreshLayoutMembersInjector;
-	private b.a_2<SwitchWithListeners> switchWithListenersMembersInjector;
-	private b.a_2<BasePicker> basePickerMembersInjector;
-	private c.a.a_2<Brand> provideToolbarBrandProvider;
+	private dagger.MembersInjector<BrandAwareEditText> brandAwareEditTextMembersInjector;
+	private dagger.MembersInjector<BrandAwareToolbar> brandAwareToolbarMembersInjector;
+	private dagger.MembersInjector<BrandAwareCheckBox> brandAwareCheckBoxMembersInjector;
+	private javax.inject.Provider<ColorProvider> provideResourceProvider;
+	private dagger.MembersInjector<BaseDialog> baseDialogMembersInjector;
+	private dagger.MembersInjector<SingleButtonDialog> singleButtonDialogMembersInjector;
+	private dagger.MembersInjector<SingleButtonCancelDialog> singleButtonCancelDialogMembersInjector;
+	private javax.inject.Provider<Context> provideContextProvider;
+	private dagger.MembersInjector<DpConverter> dpConverterMembersInjector;
+	private javax.inject.Provider<DpConverter> dpConverterProvider;
+	private dagger.MembersInjector<ChoiceDialog> choiceDialogMembersInjector;
+	private javax.inject.Provider<AchievementEvents> achievementEventsProvider;
+	private javax.inject.Provider<ImageLoader> imageLoaderProvider;
+	private dagger.MembersInjector<AchievementViewHolder> achievementViewHolderMembersInjector;
+	private dagger.MembersInjector<SingleButtonOkDialog> singleButtonOkDialogMembersInjector;
+	private dagger.MembersInjector<AchievementDialog> achievementDialogMembersInjector;
+	private dagger.MembersInjector<BrandAwareLoader> brandAwareLoaderMembersInjector;
+	private dagger.MembersInjector<BrandAwareTabLayout> brandAwareTabLayoutMembersInjector;
+	private dagger.MembersInjector<BrandAwareFabMenu> brandAwareFabMenuMembersInjector;
+	private dagger.MembersInjector<BrandAwareRaisedButton> brandAwareRaisedButtonMembersInjector;
+	private dagger.MembersInjector<BrandAwareSwipeRefreshLayout> brandAwareSwipeRefreshLayoutMembersInjector;
+	private dagger.MembersInjector<SwitchWithListeners> switchWithListenersMembersInjector;
+	private dagger.MembersInjector<BasePicker> basePickerMembersInjector;
+	private javax.inject.Provider<Brand> provideToolbarBrandProvider;
 
 	// Entry point for callers that fill in the builder themselves; the byte is unused.
 	public ViewComponent(Builder builder, byte unused) {
@@ -82,7 +82,7 @@ public final class ViewComponent implements ViewInjector {
 		// This check runs only when assertions are enabled. Otherwise a null builder fails with a
 		// NullPointerException on the next line.
 		assert builder != null;
-		this.provideResourceProvider = new b.a.a_2<ColorProvider>() {
+		this.provideResourceProvider = new dagger.internal.Factory<ColorProvider>() {
       // This is read when the provider object is built, so appComponent must be set before
       // construction. A null ColorProvider becomes a NullPointerException the first time a widget
       // injector asks for it.
@@ -97,10 +97,10 @@ public final class ViewComponent implements ViewInjector {
         return colorProvider;
       }
     };
-		this.brandAwareEditTextMembersInjector = BrandAwareEditTextMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.brandAwareEditTextMembersInjector = BrandAwareEditTextMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
 		// This must stay above the toolbar and tab layout injectors, which receive the field's
 		// current value.
-		this.provideToolbarBrandProvider = new b.a.a_2<Brand>() {
+		this.provideToolbarBrandProvider = new dagger.internal.Factory<Brand>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -112,18 +112,18 @@ public final class ViewComponent implements ViewInjector {
         return brand;
       }
     };
-		this.brandAwareToolbarMembersInjector = BrandAwareToolbarInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideToolbarBrandProvider);
-		this.brandAwareCheckBoxMembersInjector = BrandAwareCheckBox_MembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
-		this.baseDialogMembersInjector = BaseDialogMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.brandAwareToolbarMembersInjector = BrandAwareToolbarInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideToolbarBrandProvider);
+		this.brandAwareCheckBoxMembersInjector = BrandAwareCheckBox_MembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.baseDialogMembersInjector = BaseDialogMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
 		// One injector object serves BaseDialog, SingleButtonDialog, SingleButtonCancelDialog and
 		// SingleButtonOkDialog. The casts are unchecked, so nothing here verifies that the types
 		// line up. To give one of these types its own injector, replace its cast with a real
 		// create call.
-		this.singleButtonDialogMembersInjector = (b.a_2) baseDialogMembersInjector;
-		this.singleButtonCancelDialogMembersInjector = (b.a_2) singleButtonDialogMembersInjector;
+		this.singleButtonDialogMembersInjector = (dagger.MembersInjector) baseDialogMembersInjector;
+		this.singleButtonCancelDialogMembersInjector = (dagger.MembersInjector) singleButtonDialogMembersInjector;
 		// The dp converter and the image loader both use this provider, so it must be assigned
 		// before either of them is created.
-		this.provideContextProvider = new b.a.a_2<Context>() {
+		this.provideContextProvider = new dagger.internal.Factory<Context>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -140,21 +140,21 @@ public final class ViewComponent implements ViewInjector {
 		// Receives the shared dialog injector, by way of singleButtonCancelDialogMembersInjector,
 		// together with the dp converter provider.
 		this.choiceDialogMembersInjector = ChoiceDialogMembersInjector.create(singleButtonCancelDialogMembersInjector, dpConverterProvider);
-		this.achievementEventsProvider = AchievementEventsFactory.create((b.a_2) b.a.b_2.a_2.INSTANCE);
+		this.achievementEventsProvider = AchievementEventsFactory.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE);
 		// The achievement view holder and the achievement dialog share this one provider.
 		this.imageLoaderProvider = ImageLoaderFactory.create(provideContextProvider);
-		this.achievementViewHolderMembersInjector = AchievementViewHolderMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, achievementEventsProvider, imageLoaderProvider);
+		this.achievementViewHolderMembersInjector = AchievementViewHolderMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, achievementEventsProvider, imageLoaderProvider);
 		// This reuses the shared dialog injector again. The achievement dialog below receives it
 		// along with the image loader provider.
-		this.singleButtonOkDialogMembersInjector = (b.a_2) singleButtonDialogMembersInjector;
+		this.singleButtonOkDialogMembersInjector = (dagger.MembersInjector) singleButtonDialogMembersInjector;
 		this.achievementDialogMembersInjector = AchievementDialogMembersInjector.create(singleButtonOkDialogMembersInjector, imageLoaderProvider);
-		this.brandAwareLoaderMembersInjector = BrandAwareLoaderMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
-		this.brandAwareTabLayoutMembersInjector = BrandAwareTabLayoutInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideToolbarBrandProvider);
-		this.brandAwareFabMenuMembersInjector = BrandAwareFabMenuMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
-		this.brandAwareRaisedButtonMembersInjector = BrandAwareRaisedButton_MembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
-		this.brandAwareSwipeRefreshLayoutMembersInjector = BrandAwareSwipeRefreshLayoutMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
-		this.switchWithListenersMembersInjector = SwitchWithListeners_MembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
-		this.basePickerMembersInjector = BasePickerMembersInjector.create((b.a_2) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.brandAwareLoaderMembersInjector = BrandAwareLoaderMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.brandAwareTabLayoutMembersInjector = BrandAwareTabLayoutInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideToolbarBrandProvider);
+		this.brandAwareFabMenuMembersInjector = BrandAwareFabMenuMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.brandAwareRaisedButtonMembersInjector = BrandAwareRaisedButton_MembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.brandAwareSwipeRefreshLayoutMembersInjector = BrandAwareSwipeRefreshLayoutMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.switchWithListenersMembersInjector = SwitchWithListeners_MembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.basePickerMembersInjector = BasePickerMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
 	}
 
 	public static Builder newBuilder() {
@@ -163,67 +163,67 @@ public final class ViewComponent implements ViewInjector {
 
 	@Override
 	public void inject(BrandAwareEditText brandAwareEditText) {
-	  brandAwareEditTextMembersInjector.a(brandAwareEditText);
+	  brandAwareEditTextMembersInjector.injectMembers(brandAwareEditText);
 	}
 
 	@Override
 	public void inject(BrandAwareToolbar brandAwareToolbar) {
-	  brandAwareToolbarMembersInjector.a(brandAwareToolbar);
+	  brandAwareToolbarMembersInjector.injectMembers(brandAwareToolbar);
 	}
 
 	@Override
 	public void inject(BrandAwareCheckBox brandAwareCheckBox) {
-	  brandAwareCheckBoxMembersInjector.a(brandAwareCheckBox);
+	  brandAwareCheckBoxMembersInjector.injectMembers(brandAwareCheckBox);
 	}
 
 	@Override
 	public void inject(ChoiceDialog choiceDialog) {
-	  choiceDialogMembersInjector.a(choiceDialog);
+	  choiceDialogMembersInjector.injectMembers(choiceDialog);
 	}
 
 	@Override
 	public void inject(AchievementViewHolder achievementViewHolder) {
-	  achievementViewHolderMembersInjector.a(achievementViewHolder);
+	  achievementViewHolderMembersInjector.injectMembers(achievementViewHolder);
 	}
 
 	@Override
 	public void inject(AchievementDialog achievementDialog) {
-	  achievementDialogMembersInjector.a(achievementDialog);
+	  achievementDialogMembersInjector.injectMembers(achievementDialog);
 	}
 
 	@Override
 	public void inject(BrandAwareLoader brandAwareLoader) {
-	  brandAwareLoaderMembersInjector.a(brandAwareLoader);
+	  brandAwareLoaderMembersInjector.injectMembers(brandAwareLoader);
 	}
 
 	@Override
 	public void inject(BrandAwareTabLayout brandAwareTabLayout) {
-	  brandAwareTabLayoutMembersInjector.a(brandAwareTabLayout);
+	  brandAwareTabLayoutMembersInjector.injectMembers(brandAwareTabLayout);
 	}
 
 	@Override
 	public void inject(BaseDialog baseDialog) {
-	  baseDialogMembersInjector.a(baseDialog);
+	  baseDialogMembersInjector.injectMembers(baseDialog);
 	}
 
 	@Override
 	public void inject(BrandAwareFabMenu brandAwareFabMenu) {
-	  brandAwareFabMenuMembersInjector.a(brandAwareFabMenu);
+	  brandAwareFabMenuMembersInjector.injectMembers(brandAwareFabMenu);
 	}
 
 	@Override
 	public void inject(BrandAwareRaisedButton brandAwareRaisedButton) {
-	  brandAwareRaisedButtonMembersInjector.a(brandAwareRaisedButton);
+	  brandAwareRaisedButtonMembersInjector.injectMembers(brandAwareRaisedButton);
 	}
 
 	@Override
 	public void inject(BrandAwareSwipeRefreshLayout brandAwareSwipeRefreshLayout) {
-	  brandAwareSwipeRefreshLayoutMembersInjector.a(brandAwareSwipeRefreshLayout);
+	  brandAwareSwipeRefreshLayoutMembersInjector.injectMembers(brandAwareSwipeRefreshLayout);
 	}
 
 	@Override
 	public void inject(BasePicker basePicker) {
-	  basePickerMembersInjector.a(basePicker);
+	  basePickerMembersInjector.injectMembers(basePicker);
 	}
 
 	/**

@@ -3,24 +3,24 @@ package velrato.android.common.structure.domain;
 import velrato.android.common.structure.domain.tier.Tier;
 
 /**
- * Each a() call builds a new UserProfile2, taking the tier from profileProvider.a() at that
+ * Each a() call builds a new UserProfile2, taking the tier from profileProvider.get() at that
  * moment.
  */
-public final class UserProfileFactory implements b.a.a_2<UserProfile2> {
-  private final c.a.a_2<Tier> profileProvider;
+public final class UserProfileFactory implements dagger.internal.Factory<UserProfile2> {
+  private final javax.inject.Provider<Tier> profileProvider;
 
   @Override
-  public final UserProfile2 a() {
-    return new UserProfile2(profileProvider.a());
+  public final UserProfile2 get() {
+    return new UserProfile2(profileProvider.get());
   }
 
-  private UserProfileFactory(c.a.a_2<Tier> profileProvider) {
+  private UserProfileFactory(javax.inject.Provider<Tier> profileProvider) {
     // Only checked when assertions are enabled.
     assert profileProvider != null;
     this.profileProvider = profileProvider;
   }
 
-  public static b.a.a_2<UserProfile2> create(c.a.a_2<Tier> profileProvider) {
+  public static dagger.internal.Factory<UserProfile2> create(javax.inject.Provider<Tier> profileProvider) {
     return new UserProfileFactory(profileProvider);
   }
 }

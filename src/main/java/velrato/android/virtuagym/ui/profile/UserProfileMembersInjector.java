@@ -15,31 +15,31 @@ import velrato.android.virtuagym.ui.UpdateStreamFragment;
  * Fills UserProfile's injected fields from their providers. It is run from UserProfile.onCreate
  * through ComponentProvider.
  */
-public final class UserProfileMembersInjector implements b.a_2<UserProfile> {
-  private final b.a_2<UpdateStreamFragment> superInjector;
-  private final c.a.a_2<TooltipManager> tooltipManagerProvider;
-  private final c.a.a_2<ImageUploadApi> imageUploadApiProvider;
-  private final c.a.a_2<UserProfileLoader> userProfileLoaderProvider;
-  private final c.a.a_2<UserProfileSaveQuery> saveQueryProvider;
-  private final c.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
-  private final c.a.a_2<SyncLauncher> syncLauncherProvider;
-  private final c.a.a_2<ImageLoader> imageLoaderProvider;
-  private final c.a.a_2<ImagePicker> imagePickerProvider;
-  private final c.a.a_2<ColorProvider> colorProviderProvider;
+public final class UserProfileMembersInjector implements dagger.MembersInjector<UserProfile> {
+  private final dagger.MembersInjector<UpdateStreamFragment> superInjector;
+  private final javax.inject.Provider<TooltipManager> tooltipManagerProvider;
+  private final javax.inject.Provider<ImageUploadApi> imageUploadApiProvider;
+  private final javax.inject.Provider<UserProfileLoader> userProfileLoaderProvider;
+  private final javax.inject.Provider<UserProfileSaveQuery> saveQueryProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<SyncLauncher> syncLauncherProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ImagePicker> imagePickerProvider;
+  private final javax.inject.Provider<ColorProvider> colorProviderProvider;
 
   /**
    * Private, so instances come only from create.
    */
-  private UserProfileMembersInjector(b.a_2<UpdateStreamFragment> superInjector,
-      c.a.a_2<TooltipManager> tooltipManagerProvider,
-      c.a.a_2<ImageUploadApi> imageUploadApiProvider,
-      c.a.a_2<UserProfileLoader> userProfileLoaderProvider,
-      c.a.a_2<UserProfileSaveQuery> saveQueryProvider,
-      c.a.a_2<AnalyticsTracker> analyticsTrackerProvider,
-      c.a.a_2<SyncLauncher> syncLauncherProvider,
-      c.a.a_2<ImageLoader> imageLoaderProvider,
-      c.a.a_2<ImagePicker> imagePickerProvider,
-      c.a.a_2<ColorProvider> colorProviderProvider) {  
+  private UserProfileMembersInjector(dagger.MembersInjector<UpdateStreamFragment> superInjector,
+      javax.inject.Provider<TooltipManager> tooltipManagerProvider,
+      javax.inject.Provider<ImageUploadApi> imageUploadApiProvider,
+      javax.inject.Provider<UserProfileLoader> userProfileLoaderProvider,
+      javax.inject.Provider<UserProfileSaveQuery> saveQueryProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<SyncLauncher> syncLauncherProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<ImagePicker> imagePickerProvider,
+      javax.inject.Provider<ColorProvider> colorProviderProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider gets through
     // here and fails later, when a() is called.
     assert superInjector != null;
@@ -72,35 +72,35 @@ public final class UserProfileMembersInjector implements b.a_2<UserProfile> {
     }
     // The superclass injector runs first, so UpdateStreamFragment's fields are set before this
     // class's own.
-    superInjector.a(instance);
+    superInjector.injectMembers(instance);
     // A provider value is fetched for each injection. Fields are filled by assignment, not by
     // name: userPresenter receives the AnalyticsTracker and analyticsTracker receives the
     // ColorProvider.
-    instance.tooltipController = tooltipManagerProvider.a();
-    instance.imageUploader = imageUploadApiProvider.a();
-    instance.profileImageRepository = userProfileLoaderProvider.a();
-    instance.userRepository = saveQueryProvider.a();
-    instance.userPresenter = analyticsTrackerProvider.a();
-    instance.syncManager = syncLauncherProvider.a();
-    instance.imageLoader = imageLoaderProvider.a();
-    instance.imagePickerHelper = imagePickerProvider.a();
-    instance.analyticsTracker = colorProviderProvider.a();
+    instance.tooltipController = tooltipManagerProvider.get();
+    instance.imageUploader = imageUploadApiProvider.get();
+    instance.profileImageRepository = userProfileLoaderProvider.get();
+    instance.userRepository = saveQueryProvider.get();
+    instance.userPresenter = analyticsTrackerProvider.get();
+    instance.syncManager = syncLauncherProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
+    instance.imagePickerHelper = imagePickerProvider.get();
+    instance.analyticsTracker = colorProviderProvider.get();
   }
 
   /**
    * Factory for the injector. The arguments must be passed in the constructor's order.
    */
-  public static b.a_2<UserProfile> create(
-      b.a_2<UpdateStreamFragment> superInjector,
-      c.a.a_2<TooltipManager> tooltipManagerProvider,
-      c.a.a_2<ImageUploadApi> imageUploadApiProvider,
-      c.a.a_2<UserProfileLoader> userProfileLoaderProvider,
-      c.a.a_2<UserProfileSaveQuery> saveQueryProvider,
-      c.a.a_2<AnalyticsTracker> analyticsTrackerProvider,
-      c.a.a_2<SyncLauncher> syncLauncherProvider,
-      c.a.a_2<ImageLoader> imageLoaderProvider,
-      c.a.a_2<ImagePicker> imagePickerProvider,
-      c.a.a_2<ColorProvider> colorProviderProvider) {  
+  public static dagger.MembersInjector<UserProfile> create(
+      dagger.MembersInjector<UpdateStreamFragment> superInjector,
+      javax.inject.Provider<TooltipManager> tooltipManagerProvider,
+      javax.inject.Provider<ImageUploadApi> imageUploadApiProvider,
+      javax.inject.Provider<UserProfileLoader> userProfileLoaderProvider,
+      javax.inject.Provider<UserProfileSaveQuery> saveQueryProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<SyncLauncher> syncLauncherProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<ImagePicker> imagePickerProvider,
+      javax.inject.Provider<ColorProvider> colorProviderProvider) {  
     return new UserProfileMembersInjector(superInjector, tooltipManagerProvider, imageUploadApiProvider, userProfileLoaderProvider, saveQueryProvider, analyticsTrackerProvider, syncLauncherProvider, imageLoaderProvider, imagePickerProvider, colorProviderProvider);
   }
 }

@@ -8,15 +8,15 @@ import velrato.android.virtuagym.structure.presentation.widget.fab.SearchFabPres
  * Runs the ToolbarActivity injection first, then sets eventBus and fabController from their
  * providers.
  */
-public final class SocialSearchActivityInjector implements b.a_2<SocialSearchActivity> {
-  private final b.a_2<ToolbarActivity> supertypeInjector;
-  private final c.a.a_2<AnalyticsTracker> eventBusProvider;
-  private final c.a.a_2<SearchFabPresenter> fabControllerProvider;
+public final class SocialSearchActivityInjector implements dagger.MembersInjector<SocialSearchActivity> {
+  private final dagger.MembersInjector<ToolbarActivity> supertypeInjector;
+  private final javax.inject.Provider<AnalyticsTracker> eventBusProvider;
+  private final javax.inject.Provider<SearchFabPresenter> fabControllerProvider;
 
   /**
    * The providers are checked only by assert, which does nothing unless assertions are enabled.
    */
-  private SocialSearchActivityInjector(b.a_2<ToolbarActivity> supertypeInjector, c.a.a_2<AnalyticsTracker> eventBusProvider, c.a.a_2<SearchFabPresenter> fabControllerProvider) {
+  private SocialSearchActivityInjector(dagger.MembersInjector<ToolbarActivity> supertypeInjector, javax.inject.Provider<AnalyticsTracker> eventBusProvider, javax.inject.Provider<SearchFabPresenter> fabControllerProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert eventBusProvider != null;
@@ -26,20 +26,20 @@ public final class SocialSearchActivityInjector implements b.a_2<SocialSearchAct
   }
 
   @Override
-  public void a(SocialSearchActivity instance) {
+  public void injectMembers(SocialSearchActivity instance) {
     // A null instance is rejected explicitly instead of failing partway through.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
-    instance.eventBus = eventBusProvider.a();
-    instance.fabController = fabControllerProvider.a();
+    supertypeInjector.injectMembers(instance);
+    instance.eventBus = eventBusProvider.get();
+    instance.fabController = fabControllerProvider.get();
   }
 
   /**
    * The only way to build this injector, since the constructor is private.
    */
-  public static b.a_2<SocialSearchActivity> create(b.a_2<ToolbarActivity> supertypeInjector, c.a.a_2<AnalyticsTracker> eventBusProvider, c.a.a_2<SearchFabPresenter> fabControllerProvider) {
+  public static dagger.MembersInjector<SocialSearchActivity> create(dagger.MembersInjector<ToolbarActivity> supertypeInjector, javax.inject.Provider<AnalyticsTracker> eventBusProvider, javax.inject.Provider<SearchFabPresenter> fabControllerProvider) {
       return new SocialSearchActivityInjector(supertypeInjector, eventBusProvider, fabControllerProvider);
   }
 }

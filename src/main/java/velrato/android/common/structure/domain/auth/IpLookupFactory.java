@@ -1,25 +1,25 @@
 package velrato.android.common.structure.domain.auth;
 
-public final class IpLookupFactory implements b.a.a_2<IpLookup> {
-    private final b.a_2<IpLookup> membersInjector;
+public final class IpLookupFactory implements dagger.internal.Factory<IpLookup> {
+    private final dagger.MembersInjector<IpLookup> membersInjector;
 
     /**
      * Each call builds a fresh IpLookup and runs membersInjector on it before returning it, so
      * operator is already set.
      */
     @Override
-    public final IpLookup a() {
+    public final IpLookup get() {
         IpLookup instance = new IpLookup();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    private IpLookupFactory(b.a_2<IpLookup> membersInjector) {
+    private IpLookupFactory(dagger.MembersInjector<IpLookup> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<IpLookup> create(b.a_2<IpLookup> membersInjector) {
+    public static dagger.internal.Factory<IpLookup> create(dagger.MembersInjector<IpLookup> membersInjector) {
         return new IpLookupFactory(membersInjector);
     }
 }

@@ -1,8 +1,8 @@
 package velrato.android.common.structure.domain.auth;
 
-public final class IpLookupInjector implements b.a_2<IpLookup> {
+public final class IpLookupInjector implements dagger.MembersInjector<IpLookup> {
     @Override
-    public final void a(IpLookup instance) {
+    public final void injectMembers(IpLookup instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

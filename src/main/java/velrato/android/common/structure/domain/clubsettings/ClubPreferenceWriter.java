@@ -31,14 +31,14 @@ public final class ClubPreferenceWriter {
         writeString("primary_club.name", club.name);
         writeString("primary_club.domain", club.domain);
         writeString("primary_club.classes_link", club.classesLink);
-        writeString("primary_club.facebook_url", club.facebookUrl);
+        writeString("primary_club.facebook_url", club.facebookPage);
         writeString("primary_club.pro_link", club.proLink);
 
         // Graphics
         writeString("primary_club.logo", club.logo);
-        writeString("primary_club.logo_bg", club.logoBg);
+        writeString("primary_club.logo_bg", club.logobg);
         writeString("primary_club.android_application_id", club.androidApplicationId);
-        writeString("primary_club.neo_health_affiliate_club_shop_link", club.affiliateClubShopLink);
+        writeString("primary_club.neo_health_affiliate_club_shop_link", club.affiliateShopLink);
 
         // Colours
         writeColor("primary_club.colour", club.colour);

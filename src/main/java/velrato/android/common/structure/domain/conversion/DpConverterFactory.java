@@ -1,9 +1,9 @@
 package velrato.android.common.structure.domain.conversion;
 
-public final class DpConverterFactory implements b.a.a_2<DpConverter> {
-  private final b.a_2<DpConverter> membersInjector;
+public final class DpConverterFactory implements dagger.internal.Factory<DpConverter> {
+  private final dagger.MembersInjector<DpConverter> membersInjector;
 
-  private DpConverterFactory(b.a_2<DpConverter> membersInjector) {
+  private DpConverterFactory(dagger.MembersInjector<DpConverter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -13,13 +13,13 @@ public final class DpConverterFactory implements b.a.a_2<DpConverter> {
    * returning it.
    */
   @Override
-  public DpConverter a() {
+  public DpConverter get() {
     DpConverter instance = new DpConverter();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static b.a.a_2<DpConverter> create(b.a_2<DpConverter> membersInjector) {
+  public static dagger.internal.Factory<DpConverter> create(dagger.MembersInjector<DpConverter> membersInjector) {
     return new DpConverterFactory(membersInjector);
   }
 }

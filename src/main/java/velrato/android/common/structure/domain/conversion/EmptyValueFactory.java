@@ -1,17 +1,17 @@
 package velrato.android.common.structure.domain.conversion;
 
-public enum EmptyValueFactory implements b.a.a_2<EmptyValue> {
+public enum EmptyValueFactory implements dagger.internal.Factory<EmptyValue> {
   INSTANCE;
 
   /**
    * Returns a new EmptyValue on each call despite the single constant.
    */
   @Override
-  public EmptyValue a() {
+  public EmptyValue get() {
     return new EmptyValue();
   }
 
-  public static b.a.a_2<EmptyValue> create() {
+  public static dagger.internal.Factory<EmptyValue> create() {
     return INSTANCE;
   }
 }

@@ -3,15 +3,15 @@ package velrato.android.common.structure.domain.conversion;
 /**
  * A single constant, but a() still returns a new KmToMiles on each call.
  */
-public enum KmToMilesFactory implements b.a.a_2<KmToMiles> {
+public enum KmToMilesFactory implements dagger.internal.Factory<KmToMiles> {
   INSTANCE;
 
   @Override
-  public KmToMiles a() {
+  public KmToMiles get() {
     return new KmToMiles();
   }
 
-  public static b.a.a_2<KmToMiles> create() {
+  public static dagger.internal.Factory<KmToMiles> create() {
     return INSTANCE;
   }
 }

@@ -3,15 +3,15 @@ package velrato.android.common.structure.domain.conversion;
 /**
  * A single constant, but a() still returns a new SecondsToDuration on each call.
  */
-public enum SecondsToDurationFactory implements b.a.a_2<SecondsToDuration> {
+public enum SecondsToDurationFactory implements dagger.internal.Factory<SecondsToDuration> {
   INSTANCE;
 
   @Override
-  public SecondsToDuration a() {
+  public SecondsToDuration get() {
     return new SecondsToDuration();
   }
 
-  public static b.a.a_2<SecondsToDuration> create() {
+  public static dagger.internal.Factory<SecondsToDuration> create() {
     return INSTANCE;
   }
 }

@@ -3,15 +3,15 @@ package velrato.android.common.structure.domain.conversion;
 /**
  * A single constant, but a() still returns a new WeightConverter on each call.
  */
-public enum WeightConverterFactory implements b.a.a_2<WeightConverter> {
+public enum WeightConverterFactory implements dagger.internal.Factory<WeightConverter> {
   INSTANCE;
 
   @Override
-  public WeightConverter a() {
+  public WeightConverter get() {
     return new WeightConverter();
   }
 
-  public static b.a.a_2<WeightConverter> create() {
+  public static dagger.internal.Factory<WeightConverter> create() {
     return INSTANCE;
   }
 }

@@ -9,7 +9,7 @@ import velrato.android.common.structure.domain.activityinstance.ActivityInstance
 import velrato.android.common.structure.domain.sync.plan.store.PlanDeleteOperation;
 import velrato.android.common.structure.domain.sync.plan.store.PlanSaveOperation;
 import velrato.android.common.structure.domain.sync.plan.store.PlanUpdateOperation;
-import velrato.android.common.structure.domain.model.activity.Activity;
+import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.activity.ActivityMapper;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinition;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapper;
@@ -53,9 +53,9 @@ public final class PlanDao extends DbEntity {
         for (int i = 0; i < size; i++) {
             List<Long> dayIds = activityInstanceIds.get(i);
             // Day i of the ids is paired with day i of the plan's activities.
-            List<Activity> dayActivities = planDefinition.activities.get(i);
+            List<Activity2> dayActivities = planDefinition.activities.get(i);
             for (int k = 0; k < dayActivities.size(); k++) {
-                Activity activity = dayActivities.get(k);
+                Activity2 activity = dayActivities.get(k);
                 long longValue = dayIds.get(k).longValue();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("actinstid", Long.valueOf(longValue));

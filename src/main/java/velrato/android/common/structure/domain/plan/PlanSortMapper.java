@@ -1,7 +1,7 @@
 package velrato.android.common.structure.domain.plan;
 
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueries;
-import velrato.android.common.structure.domain.model.activity.Activity;
+import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinition;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ final class PlanSortMapper implements Func1<List<PlanDefinition>, Observable<Lis
         return Observable.a(plans);
     }
 
-    private final class GroupByDay implements Func1<List<Activity>, PlanDefinition> {
+    private final class GroupByDay implements Func1<List<Activity2>, PlanDefinition> {
         private PlanDefinition planDefinition;
 
         public GroupByDay(PlanDefinition planDefinition) {
@@ -52,13 +52,13 @@ final class PlanSortMapper implements Func1<List<PlanDefinition>, Observable<Lis
         }
 
         @Override
-        public final PlanDefinition call(List<Activity> input) {
-            List<Activity> activities = input;
+        public final PlanDefinition call(List<Activity2> input) {
+            List<Activity2> activities = input;
             HashMap activitiesByDay = new HashMap();
             // Builds a map from dayId to that day's activities, keeping the query order within
             // each day.
             for (int i = 0; i < activities.size(); i++) {
-                Activity activity = activities.get(i);
+                Activity2 activity = activities.get(i);
                 int dayId = activity.dayId;
                 List dayActivities = new ArrayList();
                 if (activitiesByDay.containsKey(Integer.valueOf(dayId))) {

@@ -1,7 +1,7 @@
 package velrato.android.common.structure.domain.sync;
 
 import velrato.android.common.structure.domain.sync.SyncTimestamps.SyncKey;
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * Removes the stored last-sync time for its key before the timing step runs.
@@ -9,7 +9,7 @@ import rx.f_2;
 public final class ClearSyncTimer extends SyncTimer {
     private SyncKey syncKey;
 
-    public ClearSyncTimer(f_2 subscriber, String label, SyncKey syncKey) {
+    public ClearSyncTimer(Subscriber subscriber, String label, SyncKey syncKey) {
         super(subscriber, label);
         this.syncKey = syncKey;
     }

@@ -3,7 +3,7 @@ package velrato.android.common.structure.domain.sync;
 import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.sync.SyncTimestamps.SyncKey;
-import rx.f_2;
+import rx.Subscriber;
 import rx.functions.Func2;
 import rx.functions.FuncN;
 
@@ -19,13 +19,13 @@ public class StoringSyncTimer extends SyncTimer implements Func2, FuncN {
     private DateTime timestamp;
     private SyncKey syncKey;
 
-    public StoringSyncTimer(f_2 subscriber, String label, SyncKey syncKey) {
+    public StoringSyncTimer(Subscriber subscriber, String label, SyncKey syncKey) {
         super(subscriber, label);
         timestamp = DateTime.now();
         this.syncKey = syncKey;
     }
 
-    public StoringSyncTimer(f_2 subscriber, String label, SyncKey syncKey,
+    public StoringSyncTimer(Subscriber subscriber, String label, SyncKey syncKey,
                             DateTime timestamp) {
         super(subscriber, label);
         this.syncKey = syncKey;

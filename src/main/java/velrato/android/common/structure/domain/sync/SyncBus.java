@@ -11,8 +11,8 @@ import rx.functions.Action1;
  */
 public final class SyncBus extends RxUtils {
 
-    private static final rx.f.a_2<SyncKeyType> syncKeySubject = rx.f.a_2.c();
-    private static final rx.f.a_2<ApiException> resultSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<SyncKeyType> syncKeySubject = rx.subjects.PublishSubject.c();
+    private static final rx.subjects.PublishSubject<ApiException> resultSubject = rx.subjects.PublishSubject.c();
 
     public static void publishSyncKey(SyncKeyType key) {
         syncKeySubject.a(key);

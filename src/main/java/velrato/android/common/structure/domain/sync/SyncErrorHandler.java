@@ -8,7 +8,7 @@ import velrato.android.common.R;
 import velrato.android.common.structure.data.api.error.ApiException;
 import velrato.android.common.structure.injection.AppModule;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
-import rx.f_2;
+import rx.Subscriber;
 import rx.functions.Action1;
 
 /**
@@ -17,9 +17,9 @@ import rx.functions.Action1;
  */
 public final class SyncErrorHandler implements Action1 {
 
-    private f_2<? super Long> subscriber;
+    private Subscriber<? super Long> subscriber;
 
-    public SyncErrorHandler(f_2<? super Long> subscriber) {
+    public SyncErrorHandler(Subscriber<? super Long> subscriber) {
         this.subscriber = subscriber;
     }
 

@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.sync;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Provides the sync actions.
@@ -11,21 +11,21 @@ public interface SyncStatsProvider {
      * SyncService runs one of these per SyncAction and times each with a SyncTimer. syncIabPayment
      * and syncAchievements emit Long, the rest Number.
      */
-    e_2<Number> syncAfterAuthentication();
+    Observable<Number> syncAfterAuthentication();
 
-    e_2<Number> syncSettings();
+    Observable<Number> syncSettings();
 
-    e_2<Number> syncFromBackground();
+    Observable<Number> syncFromBackground();
 
-    e_2<Number> syncToBackground();
+    Observable<Number> syncToBackground();
 
-    e_2<Long> syncIabPayment();
+    Observable<Long> syncIabPayment();
 
-    e_2<Number> syncActivities();
+    Observable<Number> syncActivities();
 
-    e_2<Number> syncBodymetrics();
+    Observable<Number> syncBodymetrics();
 
-    e_2<Long> syncAchievements();
+    Observable<Long> syncAchievements();
 
-    e_2<Number> syncNotifications();
+    Observable<Number> syncNotifications();
 }

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import java.util.Locale;
 
-import rx.f_2;
+import rx.Subscriber;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -16,9 +16,9 @@ public class SyncTimer<ActionType> implements Action0, Action1<ActionType> {
 
     private long startTime;
     private String label;
-    private f_2<? super Long> subscriber;
+    private Subscriber<? super Long> subscriber;
 
-    public SyncTimer(@Nullable f_2<? super Long> subscriber, String label) {
+    public SyncTimer(@Nullable Subscriber<? super Long> subscriber, String label) {
         this.subscriber = subscriber;
         this.label = label;
         startTime = System.currentTimeMillis();

@@ -2,7 +2,7 @@ package velrato.android.common.structure.injection.providers;
 
 import android.content.Context;
 
-public final class ActivityContextFactory implements b.a.a_2<Context> {
+public final class ActivityContextFactory implements dagger.internal.Factory<Context> {
   private final ActivityModule module;
 
   private ActivityContextFactory(ActivityModule module) {
@@ -12,7 +12,7 @@ public final class ActivityContextFactory implements b.a.a_2<Context> {
   }
 
   @Override
-  public final Context a() {
+  public final Context get() {
     // Same field as ActivityFactory reads, but typed as Context, so no Activity is required.
     Context context = module.context;
     if (context == null) {
@@ -21,7 +21,7 @@ public final class ActivityContextFactory implements b.a.a_2<Context> {
     return context;
   }
 
-  public static b.a.a_2<Context> create(ActivityModule module) {
+  public static dagger.internal.Factory<Context> create(ActivityModule module) {
     return new ActivityContextFactory(module);
   }
 }

@@ -3,7 +3,7 @@ package velrato.android.common.structure.injection.providers;
 import android.app.Activity;
 
 /** Provides the module's context as an Activity. */
-public final class ActivityFactory implements b.a.a_2<Activity> {
+public final class ActivityFactory implements dagger.internal.Factory<Activity> {
   private final ActivityModule module;
 
   private ActivityFactory(ActivityModule module) {
@@ -13,7 +13,7 @@ public final class ActivityFactory implements b.a.a_2<Activity> {
   }
 
   @Override
-  public final Activity a() {
+  public final Activity get() {
     // The context must be an Activity, or this cast throws ClassCastException; a null context
     // passes the cast and fails below.
     Activity activity = (Activity) module.context;
@@ -23,7 +23,7 @@ public final class ActivityFactory implements b.a.a_2<Activity> {
     return activity;
   }
 
-  public static b.a.a_2<Activity> create(ActivityModule module) {
+  public static dagger.internal.Factory<Activity> create(ActivityModule module) {
     return new ActivityFactory(module);
   }
 }

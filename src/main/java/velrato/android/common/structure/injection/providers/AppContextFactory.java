@@ -2,7 +2,7 @@ package velrato.android.common.structure.injection.providers;
 
 import android.content.Context;
 
-public final class AppContextFactory implements b.a.a_2<Context> {
+public final class AppContextFactory implements dagger.internal.Factory<Context> {
   private final BaseApiModule module;
 
   private AppContextFactory(BaseApiModule module) {
@@ -13,7 +13,7 @@ public final class AppContextFactory implements b.a.a_2<Context> {
   }
 
   @Override
-  public final Context a() {
+  public final Context get() {
     Context context = module.context;
     // A module built without a context fails here, on each request.
     if (context == null) {
@@ -22,7 +22,7 @@ public final class AppContextFactory implements b.a.a_2<Context> {
     return context;
   }
 
-  public static b.a.a_2<Context> create(BaseApiModule module) {
+  public static dagger.internal.Factory<Context> create(BaseApiModule module) {
     return new AppContextFactory(module);
   }
 }

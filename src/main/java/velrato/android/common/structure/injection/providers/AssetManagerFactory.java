@@ -2,7 +2,7 @@ package velrato.android.common.structure.injection.providers;
 
 import android.content.res.AssetManager;
 
-public final class AssetManagerFactory implements b.a.a_2<AssetManager> {
+public final class AssetManagerFactory implements dagger.internal.Factory<AssetManager> {
   private final BaseApiModule module;
 
   private AssetManagerFactory(BaseApiModule module) {
@@ -12,7 +12,7 @@ public final class AssetManagerFactory implements b.a.a_2<AssetManager> {
   }
 
   @Override
-  public final AssetManager a() {
+  public final AssetManager get() {
     // A null module context throws from this dereference, before the null check below runs.
     AssetManager assets = module.context.getAssets();
     if (assets == null) {
@@ -21,7 +21,7 @@ public final class AssetManagerFactory implements b.a.a_2<AssetManager> {
     return assets;
   }
 
-  public static b.a.a_2<AssetManager> create(BaseApiModule module) {
+  public static dagger.internal.Factory<AssetManager> create(BaseApiModule module) {
     return new AssetManagerFactory(module);
   }
 }

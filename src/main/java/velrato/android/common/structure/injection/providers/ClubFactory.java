@@ -6,14 +6,14 @@ import velrato.android.common.structure.domain.api.club.inject.ClubListUseCase;
 /**
  * Supplies a ClubListSource, using the module's own one when present and the fallback otherwise.
  */
-public final class ClubFactory implements b.a.a_2<ClubListSource> {
+public final class ClubFactory implements dagger.internal.Factory<ClubListSource> {
   private final BaseApiModule module;
 
-  private final c.a.a_2<ClubListUseCase> fallbackProvider;
+  private final javax.inject.Provider<ClubListUseCase> fallbackProvider;
 
   private ClubFactory(
       BaseApiModule module,
-      c.a.a_2<ClubListUseCase> fallbackProvider
+      javax.inject.Provider<ClubListUseCase> fallbackProvider
   ) {
     assert module != null;
 
@@ -24,9 +24,9 @@ public final class ClubFactory implements b.a.a_2<ClubListSource> {
   }
 
   @Override
-  public final ClubListSource a() {
+  public final ClubListSource get() {
     // The fallback is fetched on every call, even when the module's source then replaces it.
-    ClubListSource clubListSource = fallbackProvider.a();
+    ClubListSource clubListSource = fallbackProvider.get();
     // The module's own source takes precedence over the fallback
     ClubListSource moduleClubListSource = module.getClubListSource();
     if (moduleClubListSource != null) {
@@ -39,9 +39,9 @@ public final class ClubFactory implements b.a.a_2<ClubListSource> {
     return clubListSource;
   }
 
-  public static b.a.a_2<ClubListSource> create(
+  public static dagger.internal.Factory<ClubListSource> create(
       BaseApiModule module,
-      c.a.a_2<ClubListUseCase> fallbackProvider
+      javax.inject.Provider<ClubListUseCase> fallbackProvider
   ) {
     return new ClubFactory(module, fallbackProvider);
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Like AppContextFactory, hands out the module's context and rejects a null one on every call.
  */
-public final class ContextFactory implements b.a.a_2<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final BaseApiModule module;
 
   private ContextFactory(BaseApiModule module) {
@@ -15,7 +15,7 @@ public final class ContextFactory implements b.a.a_2<Context> {
   }
 
   @Override
-  public final Context a() {
+  public final Context get() {
     Context context = module.context;
     if (context == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -23,7 +23,7 @@ public final class ContextFactory implements b.a.a_2<Context> {
     return context;
   }
 
-  public static b.a.a_2<Context> create(BaseApiModule module) {
+  public static dagger.internal.Factory<Context> create(BaseApiModule module) {
     return new ContextFactory(module);
   }
 }

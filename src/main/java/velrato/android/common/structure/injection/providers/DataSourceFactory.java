@@ -2,7 +2,7 @@ package velrato.android.common.structure.injection.providers;
 
 import velrato.android.common.structure.data.auth.AuthProvider;
 
-public final class DataSourceFactory implements b.a.a_2<AuthProvider> {
+public final class DataSourceFactory implements dagger.internal.Factory<AuthProvider> {
   private final BaseApiModule module;
 
   private DataSourceFactory(BaseApiModule module) {
@@ -12,7 +12,7 @@ public final class DataSourceFactory implements b.a.a_2<AuthProvider> {
   }
 
   @Override
-  public final AuthProvider a() {
+  public final AuthProvider get() {
     // Each call asks the module again; nothing is cached, so a null from the module throws on that
     // request.
     AuthProvider authProvider = module.getAuthProvider();
@@ -22,7 +22,7 @@ public final class DataSourceFactory implements b.a.a_2<AuthProvider> {
     return authProvider;
   }
 
-  public static b.a.a_2<AuthProvider> create(BaseApiModule module) {
+  public static dagger.internal.Factory<AuthProvider> create(BaseApiModule module) {
     return new DataSourceFactory(module);
   }
 }

@@ -2,7 +2,7 @@ package velrato.android.common.structure.injection.providers;
 
 import velrato.android.common.structure.data.Label;
 
-public final class DataStoreFactory implements b.a.a_2<Label> {
+public final class DataStoreFactory implements dagger.internal.Factory<Label> {
   private final BaseApiModule module;
 
   private DataStoreFactory(BaseApiModule module) {
@@ -12,7 +12,7 @@ public final class DataStoreFactory implements b.a.a_2<Label> {
   }
 
   @Override
-  public final Label a() {
+  public final Label get() {
     // Fetched from the module on every request; a module returning null makes every request throw.
     Label label = module.getLabel();
     if (label == null) {
@@ -21,7 +21,7 @@ public final class DataStoreFactory implements b.a.a_2<Label> {
     return label;
   }
 
-  public static b.a.a_2<Label> create(BaseApiModule module) {
+  public static dagger.internal.Factory<Label> create(BaseApiModule module) {
     return new DataStoreFactory(module);
   }
 }

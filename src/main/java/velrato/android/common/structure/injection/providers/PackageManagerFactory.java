@@ -2,7 +2,7 @@ package velrato.android.common.structure.injection.providers;
 
 import android.content.pm.PackageManager;
 
-public final class PackageManagerFactory implements b.a.a_2<PackageManager> {
+public final class PackageManagerFactory implements dagger.internal.Factory<PackageManager> {
   private final BaseApiModule module;
 
   private PackageManagerFactory(BaseApiModule module) {
@@ -12,7 +12,7 @@ public final class PackageManagerFactory implements b.a.a_2<PackageManager> {
   }
 
   @Override
-  public final PackageManager a() {
+  public final PackageManager get() {
     // Needs a non-null module context; a null context fails on this call, not at the check.
     PackageManager packageManager = module.context.getPackageManager();
     if (packageManager == null) {
@@ -21,7 +21,7 @@ public final class PackageManagerFactory implements b.a.a_2<PackageManager> {
     return packageManager;
   }
 
-  public static b.a.a_2<PackageManager> create(BaseApiModule module) {
+  public static dagger.internal.Factory<PackageManager> create(BaseApiModule module) {
     return new PackageManagerFactory(module);
   }
 }

@@ -3,7 +3,7 @@ package velrato.android.common.structure.injection.providers;
 import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.domain.tier.Tier;
 
-public final class PlanTypeFactory implements b.a.a_2<Tier> {
+public final class PlanTypeFactory implements dagger.internal.Factory<Tier> {
   private final BaseApiModule module;
 
   private PlanTypeFactory(BaseApiModule module) {
@@ -13,7 +13,7 @@ public final class PlanTypeFactory implements b.a.a_2<Tier> {
   }
 
   @Override
-  public final Tier a() {
+  public final Tier get() {
     Tier tier;
     // Decided by BaseApplication.flavor alone; the module plays no part, so every module yields
     // the same tier.
@@ -28,7 +28,7 @@ public final class PlanTypeFactory implements b.a.a_2<Tier> {
     return tier;
   }
 
-  public static b.a.a_2<Tier> create(BaseApiModule module) {
+  public static dagger.internal.Factory<Tier> create(BaseApiModule module) {
     return new PlanTypeFactory(module);
   }
 }

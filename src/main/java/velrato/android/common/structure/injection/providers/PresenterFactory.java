@@ -3,7 +3,7 @@ package velrato.android.common.structure.injection.providers;
 import velrato.android.common.structure.presentation.resource.AndroidResourceProvider;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 
-public final class PresenterFactory implements b.a.a_2<ResourceProvider> {
+public final class PresenterFactory implements dagger.internal.Factory<ResourceProvider> {
   private final BaseApiModule module;
 
   private PresenterFactory(BaseApiModule module) {
@@ -13,13 +13,13 @@ public final class PresenterFactory implements b.a.a_2<ResourceProvider> {
   }
 
   @Override
-  public final ResourceProvider a() {
+  public final ResourceProvider get() {
     // A new AndroidResourceProvider on every call; the module's context is passed as is, with no
     // null check here.
     return new AndroidResourceProvider(module.context);
   }
 
-  public static b.a.a_2<ResourceProvider> create(BaseApiModule module) {
+  public static dagger.internal.Factory<ResourceProvider> create(BaseApiModule module) {
     return new PresenterFactory(module);
   }
 }

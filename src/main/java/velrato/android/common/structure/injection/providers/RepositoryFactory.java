@@ -2,7 +2,7 @@ package velrato.android.common.structure.injection.providers;
 
 import velrato.android.common.structure.domain.count.CountSource;
 
-public final class RepositoryFactory implements b.a.a_2<CountSource> {
+public final class RepositoryFactory implements dagger.internal.Factory<CountSource> {
   private final BaseApiModule module;
 
   private RepositoryFactory(BaseApiModule module) {
@@ -12,7 +12,7 @@ public final class RepositoryFactory implements b.a.a_2<CountSource> {
   }
 
   @Override
-  public final CountSource a() {
+  public final CountSource get() {
     // Not cached here: each call asks the module again, and a null answer throws.
     CountSource countSource = module.getCountSource();
     if (countSource == null) {
@@ -21,7 +21,7 @@ public final class RepositoryFactory implements b.a.a_2<CountSource> {
     return countSource;
   }
 
-  public static b.a.a_2<CountSource> create(BaseApiModule module) {
+  public static dagger.internal.Factory<CountSource> create(BaseApiModule module) {
     return new RepositoryFactory(module);
   }
 }

@@ -2,7 +2,7 @@ package velrato.android.common.structure.injection.providers;
 
 import velrato.android.common.structure.domain.sync.SyncStatsProvider;
 
-public final class SyncManagerFactory implements b.a.a_2<SyncStatsProvider> {
+public final class SyncManagerFactory implements dagger.internal.Factory<SyncStatsProvider> {
   private final BaseApiModule module;
 
   private SyncManagerFactory(BaseApiModule module) {
@@ -12,7 +12,7 @@ public final class SyncManagerFactory implements b.a.a_2<SyncStatsProvider> {
   }
 
   @Override
-  public final SyncStatsProvider a() {
+  public final SyncStatsProvider get() {
     // The provider comes from the module on each call; a null result is turned into a
     // NullPointerException.
     SyncStatsProvider syncStatsProvider = module.getSyncStatsProvider();
@@ -22,7 +22,7 @@ public final class SyncManagerFactory implements b.a.a_2<SyncStatsProvider> {
     return syncStatsProvider;
   }
 
-  public static b.a.a_2<SyncStatsProvider> create(BaseApiModule module) {
+  public static dagger.internal.Factory<SyncStatsProvider> create(BaseApiModule module) {
     return new SyncManagerFactory(module);
   }
 }

@@ -6,14 +6,14 @@ import velrato.android.common.structure.domain.api.user.source.UserSource;
 /**
  * Supplies a UserSource, using the module's own one when present and the fallback otherwise.
  */
-public final class UserFactory implements b.a.a_2<UserSource> {
+public final class UserFactory implements dagger.internal.Factory<UserSource> {
   private final BaseApiModule module;
 
-  private final c.a.a_2<UserService> fallbackProvider;
+  private final javax.inject.Provider<UserService> fallbackProvider;
 
   private UserFactory(
       BaseApiModule module,
-      c.a.a_2<UserService> fallbackProvider
+      javax.inject.Provider<UserService> fallbackProvider
   ) {
     assert module != null;
 
@@ -24,9 +24,9 @@ public final class UserFactory implements b.a.a_2<UserSource> {
   }
 
   @Override
-  public final UserSource a() {
+  public final UserSource get() {
     // The fallback is requested on every call, even when the module's source then wins.
-    UserSource userSource = fallbackProvider.a();
+    UserSource userSource = fallbackProvider.get();
     // The module's own source takes precedence over the fallback
     UserSource moduleUserSource = module.getUserSource();
     if (moduleUserSource != null) {
@@ -39,9 +39,9 @@ public final class UserFactory implements b.a.a_2<UserSource> {
     return userSource;
   }
 
-  public static b.a.a_2<UserSource> create(
+  public static dagger.internal.Factory<UserSource> create(
       BaseApiModule module,
-      c.a.a_2<UserService> fallbackProvider
+      javax.inject.Provider<UserService> fallbackProvider
   ) {
     return new UserFactory(module, fallbackProvider);
   }

@@ -20,14 +20,14 @@ public final class ImageLoader {
         RequestCreator requestCreator;
         // A null path is allowed and gives a request with no Uri.
         if (path == null) {
-            requestCreator = new RequestCreator(picasso, null, 0);
+            requestCreator = picasso.load((Uri) null);
         } else {
             // A blank or whitespace-only path throws.
             if (path.trim().length() == 0) {
                 throw new IllegalArgumentException("Path must not be empty.");
             }
             Uri uri = Uri.parse(path);
-            requestCreator = new RequestCreator(picasso, uri, 0);
+            requestCreator = picasso.load(uri);
         }
         return setBuilder(requestCreator);
     }

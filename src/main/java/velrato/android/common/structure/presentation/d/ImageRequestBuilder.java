@@ -1,17 +1,17 @@
 package velrato.android.common.structure.presentation.d;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Callback;
-import com.squareup.picasso.MemoryPolicy;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
-import com.squareup.picasso.TargetAction;
-import com.squareup.picasso.Utils;
+import com.squareup.picasso.Transformation;
 
 public final class ImageRequestBuilder {
 
@@ -26,17 +26,10 @@ public final class ImageRequestBuilder {
      * the aspect ratio.
      */
     public ImageRequestBuilder centerCrop() {
-        RequestCreator requestCreator = creator;
-        // Setting this flag makes into(Target) throw, so center-cropped requests must go into an
-        // ImageView.
-        requestCreator.d = true;
-        Request.Builder data = requestCreator.b;
-        // centerCrop and centerInside exclude each other; whichever is called second throws.
-        if (data.g) {
-            throw new IllegalStateException("Center crop can not be used after calling centerInside");
-        }
-        data.f = true;
-        creator = requestCreator;
+        // Deferring the size to the target makes into(Target) throw, so center-cropped requests
+        // must go into an ImageView. centerCrop and centerInside exclude each other; whichever is
+        // called second throws.
+        creator = creator.fit().centerCrop();
         return this;
     }
 
@@ -45,13 +38,7 @@ public final class ImageRequestBuilder {
      */
     public ImageRequestBuilder centerInside() {
         // The creator returned here replaces the stored one for all later calls.
-        RequestCreator requestCreator = creator.a(1000, 1000);
-        Request.Builder data = requestCreator.b;
-        if (data.f) {
-            throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-        }
-        data.g = true;
-        creator = requestCreator;
+        creator = creator.resize(1000, 1000).centerInside();
         return this;
     }
 
@@ -61,19 +48,8 @@ public final class ImageRequestBuilder {
      * @param placeholderResId - Resource ID of the placeholder image.
      */
     public ImageRequestBuilder placeholder(int placeholderResId) {
-        RequestCreator requestCreator = creator;
-        if (!requestCreator.e) {
-            throw new IllegalStateException("Already explicitly declared as no placeholder.");
-        }
         // A resource id of 0 is rejected, and only one placeholder may be set.
-        if (placeholderResId == 0) {
-            throw new IllegalArgumentException("Placeholder image resource invalid.");
-        }
-        if (requestCreator.j != null) {
-            throw new IllegalStateException("Placeholder image already set.");
-        }
-        requestCreator.f = placeholderResId;
-        creator = requestCreator;
+        creator = creator.placeholder(placeholderResId);
         return this;
     }
 
@@ -81,14 +57,9 @@ public final class ImageRequestBuilder {
      * If the image failed to load then this `Drawable` will be set as the target's drawable.
      */
     public ImageRequestBuilder errorDrawable(Drawable errorDrawable) {
-        RequestCreator requestCreator = creator;
         // An error drawable and an error resource exclude each other; each setter throws if the
         // other is already set.
-        if (requestCreator.g != 0) {
-            throw new IllegalStateException("Error image already set.");
-        }
-        requestCreator.k = errorDrawable;
-        creator = requestCreator;
+        creator = creator.error(errorDrawable);
         return this;
     }
 
@@ -96,16 +67,8 @@ public final class ImageRequestBuilder {
      * If the image failed to load then this image resource will be set as the target's drawable.
      */
     public ImageRequestBuilder errorResource(int errorResId) {
-        RequestCreator requestCreator = creator;
         // A resource id of 0 is rejected.
-        if (errorResId == 0) {
-            throw new IllegalArgumentException("Error image resource invalid.");
-        }
-        if (requestCreator.k != null) {
-            throw new IllegalStateException("Error image already set.");
-        }
-        requestCreator.g = errorResId;
-        creator = requestCreator;
+        creator = creator.error(errorResId);
         return this;
     }
 
@@ -113,9 +76,7 @@ public final class ImageRequestBuilder {
      * Disable fading in the requested image view.
      */
     public ImageRequestBuilder noFade() {
-        RequestCreator requestCreator = creator;
-        requestCreator.c = true;
-        creator = requestCreator;
+        creator = creator.noFade();
         return this;
     }
 
@@ -140,39 +101,89 @@ public final class ImageRequestBuilder {
      * already available it is handed to the target right away, otherwise the request is enqueued.
      */
     public void into(Target target) {
-        RequestCreator requestCreator = creator;
-        // The start time is taken before any checks and goes into the built request.
-        long started = System.nanoTime();
-        Utils.a();
-        // This flag is set by centerCrop, so that call cannot be combined with a Target.
-        if (requestCreator.d) {
-            throw new IllegalStateException("Fit cannot be used with a Target.");
+        // A request sized to its target (centerCrop) throws here: a Target has no bounds.
+        creator.into(target);
+    }
+
+    /**
+     * Defers sizing to the target ImageView's bounds.
+     */
+    public ImageRequestBuilder fit() {
+        creator = creator.fit();
+        return this;
+    }
+
+    /**
+     * Scales the image to fit inside the target ImageView's bounds, keeping its aspect ratio.
+     */
+    public ImageRequestBuilder fitCenter() {
+        creator = creator.fit().centerInside();
+        return this;
+    }
+
+    /**
+     * Crops the image to the target's bounds and then to the circle inscribed in them (avatars).
+     */
+    public ImageRequestBuilder circleCrop() {
+        creator = creator.fit().centerCrop().transform(new CircleTransformation());
+        return this;
+    }
+
+    /**
+     * The request as configured so far, ready to be placed into a view.
+     */
+    public ImageRequestBuilder build() {
+        return this;
+    }
+
+    /**
+     * Applies the options set on this builder; the request keeps them until it is placed.
+     */
+    public ImageRequestBuilder applyOptions() {
+        return this;
+    }
+
+    /**
+     * Shows the given image resource while loading and when loading fails.
+     */
+    public ImageRequestBuilder defaultImage(int resId) {
+        return placeholder(resId).errorResource(resId);
+    }
+
+    public ImageRequestBuilder placeholder(Drawable placeholderDrawable) {
+        creator = creator.placeholder(placeholderDrawable);
+        return this;
+    }
+
+    public ImageRequestBuilder error(int errorResId) {
+        return errorResource(errorResId);
+    }
+
+    /**
+     * Cuts the largest centred circle out of the loaded bitmap; outside it stays transparent.
+     */
+    static final class CircleTransformation implements Transformation {
+        @Override
+        public Bitmap transform(Bitmap source) {
+            int size = Math.min(source.getWidth(), source.getHeight());
+            int x = (source.getWidth() - size) / 2;
+            int y = (source.getHeight() - size) / 2;
+            Bitmap square = Bitmap.createBitmap(source, x, y, size, size);
+            Bitmap.Config config = source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888;
+            Bitmap circle = Bitmap.createBitmap(size, size, config);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setShader(new BitmapShader(square, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            new Canvas(circle).drawCircle(size / 2f, size / 2f, size / 2f, paint);
+            if (square != source) {
+                square.recycle();
+            }
+            source.recycle();
+            return circle;
         }
-        if (!requestCreator.b.a()) {
-            requestCreator.a.a(target);
-            if (requestCreator.e) {
-                requestCreator.a();
-            }
-        } else {
-            Request request = requestCreator.a(started);
-            String key = Utils.a(request);
-            // The memory cache is only read when the request's memory policy permits it.
-            if (MemoryPolicy.a(requestCreator.h)) {
-                Bitmap bitmap = requestCreator.a.a(key);
-                if (bitmap != null) {
-                    requestCreator.a.a(target);
-                    Picasso.LoadedFrom loadedFrom = Picasso.LoadedFrom.MEMORY;
-                    // On a cache hit the target gets the bitmap at once and nothing is enqueued.
-                    target.a(bitmap);
-                    return;
-                }
-            }
-            if (requestCreator.e) {
-                requestCreator.a();
-            }
-            // The action carries the same key used for the cache lookup above.
-            TargetAction action = new TargetAction(requestCreator.a, target, request, requestCreator.h, requestCreator.i, requestCreator.k, key, requestCreator.l, requestCreator.g);
-            requestCreator.a.a(action);
+
+        @Override
+        public String key() {
+            return "circle";
         }
     }
 }

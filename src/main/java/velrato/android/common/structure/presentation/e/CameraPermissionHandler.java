@@ -1,5 +1,6 @@
 package velrato.android.common.structure.presentation.e;
 
+import velrato.android.common.structure.presentation.permission.PermissionResult;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
@@ -9,7 +10,7 @@ import rx.functions.Action1;
 public final class CameraPermissionHandler extends PermissionFragment {
 
     PermissionCallback callback;
-    rx.h subscription;
+    rx.Subscription subscription;
     PermissionChecker permissionChecker;
 
     public void requestPermission(PermissionCallback callback) {
@@ -40,7 +41,7 @@ public final class CameraPermissionHandler extends PermissionFragment {
                 } else {
                     callback.onDenied();
                 }
-                subscription.e_();
+                subscription.unsubscribe();
             }
         }
     }

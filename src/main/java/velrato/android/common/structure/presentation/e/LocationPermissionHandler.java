@@ -1,5 +1,6 @@
 package velrato.android.common.structure.presentation.e;
 
+import velrato.android.common.structure.presentation.permission.PermissionResult;
 import android.Manifest;
 
 import rx.functions.Action1;
@@ -7,7 +8,7 @@ import rx.functions.Action1;
 public final class LocationPermissionHandler extends PermissionFragment {
 
     PermissionCallback callback;
-    rx.h subscription;
+    rx.Subscription subscription;
     PermissionChecker permissionChecker;
 
     public void requestPermission(PermissionCallback callback) {
@@ -38,7 +39,7 @@ public final class LocationPermissionHandler extends PermissionFragment {
                 } else {
                     callback.onDenied();
                 }
-                subscription.e_();
+                subscription.unsubscribe();
             }
         }
     }

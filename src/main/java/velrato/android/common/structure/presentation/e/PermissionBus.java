@@ -1,5 +1,6 @@
 package velrato.android.common.structure.presentation.e;
 
+import velrato.android.common.structure.presentation.permission.PermissionResult;
 import velrato.android.common.structure.data.RxUtils;
 import rx.functions.Action1;
 
@@ -12,7 +13,7 @@ public final class PermissionBus extends RxUtils {
     /**
      * One stream is shared by every subscriber, so listeners must filter results by request code.
      */
-    private static final rx.f.a_2<PermissionResult> events = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<PermissionResult> events = rx.subjects.PublishSubject.create();
 
     public static PermissionBus getInstance() {
         if (instance == null) {
@@ -23,10 +24,10 @@ public final class PermissionBus extends RxUtils {
     }
 
     public static void post(PermissionResult result) {
-        events.a(result);
+        events.onNext(result);
     }
 
-    public static rx.h subscribe(Action1<PermissionResult> onResult) {
+    public static rx.Subscription subscribe(Action1<PermissionResult> onResult) {
         return subscribeOnMain(events, onResult);
     }
 }

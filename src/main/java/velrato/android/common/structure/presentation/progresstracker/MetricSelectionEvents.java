@@ -3,8 +3,8 @@ package velrato.android.common.structure.presentation.progresstracker;
 import velrato.android.common.structure.data.RxUtils;
 import velrato.android.common.structure.domain.model.bodymetric.BodyMetric;
 
-import rx.b.b_2;
-import rx.h;
+import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Separate fields from ProgressTrackerEvents, so firing reset or refresh here never reaches
@@ -25,15 +25,15 @@ public final class MetricSelectionEvents extends RxUtils {
     // SELECTION CHANGED
     //
 
-    private static final rx.f.a_2<SelectionEvent> selectionSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<SelectionEvent> selectionSubject = rx.subjects.PublishSubject.create();
 
     public static void fireSelection(BodyMetric metric, boolean selected) {
         // Each call wraps the metric and flag in a new SelectionEvent; selections and deselections
         // share this one channel.
-        selectionSubject.a(new SelectionEvent(metric, selected));
+        selectionSubject.onNext(new SelectionEvent(metric, selected));
     }
 
-    public static h onSelection(b_2<SelectionEvent> action) {
+    public static Subscription onSelection(Action1<SelectionEvent> action) {
         return subscribe(selectionSubject, action);
     }
 
@@ -57,13 +57,13 @@ public final class MetricSelectionEvents extends RxUtils {
     // RESET
     //
 
-    private static final rx.f.a_2<Void> resetSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<Void> resetSubject = rx.subjects.PublishSubject.create();
 
     public static void fireReset() {
-        resetSubject.a((Void) null);
+        resetSubject.onNext((Void) null);
     }
 
-    public static h onReset(b_2 action) {
+    public static Subscription onReset(Action1 action) {
         return subscribe(resetSubject, action);
     }
 
@@ -72,13 +72,13 @@ public final class MetricSelectionEvents extends RxUtils {
     // REFRESH
     //
 
-    private static final rx.f.a_2<Void> refreshSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<Void> refreshSubject = rx.subjects.PublishSubject.create();
 
     public static void fireRefresh() {
-        refreshSubject.a((Void) null);
+        refreshSubject.onNext((Void) null);
     }
 
-    public static h onRefresh(b_2 action) {
+    public static Subscription onRefresh(Action1 action) {
         return subscribe(refreshSubject, action);
     }
 

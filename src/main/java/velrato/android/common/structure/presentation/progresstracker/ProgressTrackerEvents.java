@@ -6,8 +6,8 @@ import velrato.android.common.structure.domain.model.bodymetric.BodyMetric;
 
 import java.util.List;
 
-import rx.b.b_2;
-import rx.h;
+import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Static event channels for the progress tracker; each fire/on pair shares one private field, and
@@ -32,14 +32,14 @@ public final class ProgressTrackerEvents extends RxUtils {
     // RESET
     //
 
-    private static final rx.f.a_2<Void> resetSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<Void> resetSubject = rx.subjects.PublishSubject.create();
 
     public static void fireReset() {
         // Reset carries no payload; the value passed is always null.
-        resetSubject.a((Void) null);
+        resetSubject.onNext((Void) null);
     }
 
-    public static h onReset(b_2 action) {
+    public static Subscription onReset(Action1 action) {
         return subscribe(resetSubject, action);
     }
 
@@ -47,15 +47,15 @@ public final class ProgressTrackerEvents extends RxUtils {
     // METRIC RESET
     //
 
-    private static final rx.f.a_2<BodyMetricDefinition> metricSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<BodyMetricDefinition> metricSubject = rx.subjects.PublishSubject.create();
 
     public static void fireMetricReset() {
         // Although typed as a definition, the value passed is always null, so listeners must not
         // read it.
-        metricSubject.a((BodyMetricDefinition) null);
+        metricSubject.onNext((BodyMetricDefinition) null);
     }
 
-    public static h onMetricReset(b_2 action) {
+    public static Subscription onMetricReset(Action1 action) {
         return subscribe(metricSubject, action);
     }
 
@@ -64,13 +64,13 @@ public final class ProgressTrackerEvents extends RxUtils {
     // REFRESH
     //
 
-    private static final rx.f.a_2<Void> refreshSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<Void> refreshSubject = rx.subjects.PublishSubject.create();
 
     public static void fireRefresh() {
-        refreshSubject.a((Void) null);
+        refreshSubject.onNext((Void) null);
     }
 
-    public static h onRefresh(b_2 action) {
+    public static Subscription onRefresh(Action1 action) {
         return subscribe(refreshSubject, action);
     }
 
@@ -78,13 +78,13 @@ public final class ProgressTrackerEvents extends RxUtils {
     // ENTRY ADDED
     //
 
-    private static final rx.f.a_2<BodyMetric> entryAddedSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<BodyMetric> entryAddedSubject = rx.subjects.PublishSubject.create();
 
     public static void fireEntryAdded(BodyMetric entry) {
-        entryAddedSubject.a(entry);
+        entryAddedSubject.onNext(entry);
     }
 
-    public static h onEntryAdded(b_2<BodyMetric> action) {
+    public static Subscription onEntryAdded(Action1<BodyMetric> action) {
         return subscribe(entryAddedSubject, action);
     }
 
@@ -92,15 +92,15 @@ public final class ProgressTrackerEvents extends RxUtils {
     // ENTRY DELETED
     //
 
-    private static final rx.f.a_2<BodyMetric> entryRemovedSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<BodyMetric> entryRemovedSubject = rx.subjects.PublishSubject.create();
 
     public static void fireEntryRemoved() {
         // Passes null rather than the removed entry, unlike fireEntryAdded, which hands on the
         // BodyMetric.
-        entryRemovedSubject.a((BodyMetric) null);
+        entryRemovedSubject.onNext((BodyMetric) null);
     }
 
-    public static h onEntryRemoved(b_2 action) {
+    public static Subscription onEntryRemoved(Action1 action) {
         return subscribe(entryRemovedSubject, action);
     }
 
@@ -108,14 +108,14 @@ public final class ProgressTrackerEvents extends RxUtils {
     // ENTRIES
     //
 
-    private static final rx.f.a_2<List<BodyMetric>> entriesSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<List<BodyMetric>> entriesSubject = rx.subjects.PublishSubject.create();
 
     public static void fireEntries(List<BodyMetric> entries) {
         // entries is passed on as given; an empty list is still passed on.
-        entriesSubject.a(entries);
+        entriesSubject.onNext(entries);
     }
 
-    public static h onEntries(b_2<List<BodyMetric>> action) {
+    public static Subscription onEntries(Action1<List<BodyMetric>> action) {
         return subscribe(entriesSubject, action);
     }
 
@@ -123,14 +123,14 @@ public final class ProgressTrackerEvents extends RxUtils {
     // DATA CHANGED
     //
 
-    private static final rx.f.a_2<Void> dataChangedSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<Void> dataChangedSubject = rx.subjects.PublishSubject.create();
 
     public static void fireDataChanged() {
         // Carries no payload; the value passed is always null.
-        dataChangedSubject.a((Void) null);
+        dataChangedSubject.onNext((Void) null);
     }
 
-    public static h onDataChanged(b_2 action) {
+    public static Subscription onDataChanged(Action1 action) {
         return subscribe(dataChangedSubject, action);
     }
 
@@ -138,14 +138,14 @@ public final class ProgressTrackerEvents extends RxUtils {
     // SAVED
     //
 
-    private static final rx.f.a_2<Void> savedSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<Void> savedSubject = rx.subjects.PublishSubject.create();
 
     public static void fireSaved() {
         // Carries no payload; the value passed is always null.
-        savedSubject.a((Void) null);
+        savedSubject.onNext((Void) null);
     }
 
-    public static h onSaved(b_2 action) {
+    public static Subscription onSaved(Action1 action) {
         return subscribe(savedSubject, action);
     }
 

@@ -7,9 +7,9 @@ import velrato.android.common.structure.domain.color.ColorProvider;
 /**
  * Fills the package-private colors field of BaseDialog, which is why that field is not private.
  */
-public final class BaseDialogMembersInjector implements b.a_2<BaseDialog> {
-    private final b.a_2<Dialog> supertypeInjector;
-    private final c.a.a_2<ColorProvider> colorsProvider;
+public final class BaseDialogMembersInjector implements dagger.MembersInjector<BaseDialog> {
+    private final dagger.MembersInjector<Dialog> supertypeInjector;
+    private final javax.inject.Provider<ColorProvider> colorsProvider;
 
     @Override public final void a(BaseDialog instance) {
         // A null instance is rejected before any member is set.
@@ -17,12 +17,12 @@ public final class BaseDialogMembersInjector implements b.a_2<BaseDialog> {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Members of the supertype are injected first, then this class's own field.
-        supertypeInjector.a(instance);
-        instance.colors = colorsProvider.a();
+        supertypeInjector.injectMembers(instance);
+        instance.colors = colorsProvider.get();
     }
 
-    private BaseDialogMembersInjector(b.a_2<Dialog> supertypeInjector,
-                                      c.a.a_2<ColorProvider> colorsProvider) {
+    private BaseDialogMembersInjector(dagger.MembersInjector<Dialog> supertypeInjector,
+                                      javax.inject.Provider<ColorProvider> colorsProvider) {
         // These asserts only run when assertions are enabled.
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
@@ -30,8 +30,8 @@ public final class BaseDialogMembersInjector implements b.a_2<BaseDialog> {
         this.colorsProvider = colorsProvider;
     }
 
-    public static b.a_2<BaseDialog> create(b.a_2<Dialog> supertypeInjector,
-                                           c.a.a_2<ColorProvider> colorsProvider) {
+    public static dagger.MembersInjector<BaseDialog> create(dagger.MembersInjector<Dialog> supertypeInjector,
+                                           javax.inject.Provider<ColorProvider> colorsProvider) {
       return new BaseDialogMembersInjector(supertypeInjector, colorsProvider);
     }
 }

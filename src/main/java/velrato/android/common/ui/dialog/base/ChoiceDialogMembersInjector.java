@@ -6,9 +6,9 @@ import velrato.android.common.structure.domain.conversion.DpConverter;
  * Sets the package-private converter field after the SingleButtonCancelDialog members have been
  * injected.
  */
-public final class ChoiceDialogMembersInjector implements b.a_2<ChoiceDialog> {
-    private final b.a_2<SingleButtonCancelDialog> supertypeInjector;
-    private final c.a.a_2<DpConverter> converterProvider;
+public final class ChoiceDialogMembersInjector implements dagger.MembersInjector<ChoiceDialog> {
+    private final dagger.MembersInjector<SingleButtonCancelDialog> supertypeInjector;
+    private final javax.inject.Provider<DpConverter> converterProvider;
 
     @Override public final void a(ChoiceDialog instance) {
         // A null instance is rejected before any member is set.
@@ -16,12 +16,12 @@ public final class ChoiceDialogMembersInjector implements b.a_2<ChoiceDialog> {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Supertype members first, so colors is set before converter.
-        supertypeInjector.a(instance);
-        instance.converter = converterProvider.a();
+        supertypeInjector.injectMembers(instance);
+        instance.converter = converterProvider.get();
     }
 
-    private ChoiceDialogMembersInjector(b.a_2<SingleButtonCancelDialog> supertypeInjector,
-                                        c.a.a_2<DpConverter> converterProvider) {
+    private ChoiceDialogMembersInjector(dagger.MembersInjector<SingleButtonCancelDialog> supertypeInjector,
+                                        javax.inject.Provider<DpConverter> converterProvider) {
         // These asserts only run when assertions are enabled.
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
@@ -29,8 +29,8 @@ public final class ChoiceDialogMembersInjector implements b.a_2<ChoiceDialog> {
         this.converterProvider = converterProvider;
     }
 
-    public static b.a_2<ChoiceDialog> create(b.a_2<SingleButtonCancelDialog> supertypeInjector,
-                                             c.a.a_2<DpConverter> converterProvider) {
+    public static dagger.MembersInjector<ChoiceDialog> create(dagger.MembersInjector<SingleButtonCancelDialog> supertypeInjector,
+                                             javax.inject.Provider<DpConverter> converterProvider) {
       return new ChoiceDialogMembersInjector(supertypeInjector, converterProvider);
     }
 }

@@ -4,9 +4,9 @@ import android.widget.NumberPicker;
 
 import velrato.android.common.structure.domain.color.ColorProvider;
 
-public final class BasePickerMembersInjector implements b.a_2<BasePicker> {
-  private final b.a_2<NumberPicker> parentInjector;
-  private final c.a.a_2<ColorProvider> colorProvider;
+public final class BasePickerMembersInjector implements dagger.MembersInjector<BasePicker> {
+  private final dagger.MembersInjector<NumberPicker> parentInjector;
+  private final javax.inject.Provider<ColorProvider> colorProvider;
 
   /**
    * A null instance is rejected. Parent members are injected first, then colors, so a BasePicker
@@ -17,13 +17,13 @@ public final class BasePickerMembersInjector implements b.a_2<BasePicker> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    parentInjector.a(instance);
-    instance.colors = colorProvider.a();
+    parentInjector.injectMembers(instance);
+    instance.colors = colorProvider.get();
   }
 
   private BasePickerMembersInjector(
-      b.a_2<NumberPicker> parentInjector,
-      c.a.a_2<ColorProvider> colorProvider) {
+      dagger.MembersInjector<NumberPicker> parentInjector,
+      javax.inject.Provider<ColorProvider> colorProvider) {
     // These checks only run when assertions are enabled. Otherwise null arguments are stored.
     assert parentInjector != null;
     this.parentInjector = parentInjector;
@@ -31,9 +31,9 @@ public final class BasePickerMembersInjector implements b.a_2<BasePicker> {
     this.colorProvider = colorProvider;
   }
 
-  public static b.a_2<BasePicker> create(
-      b.a_2<NumberPicker> parentInjector,
-      c.a.a_2<ColorProvider> colorProvider) {
+  public static dagger.MembersInjector<BasePicker> create(
+      dagger.MembersInjector<NumberPicker> parentInjector,
+      javax.inject.Provider<ColorProvider> colorProvider) {
     return new BasePickerMembersInjector(parentInjector, colorProvider);
   }
 }

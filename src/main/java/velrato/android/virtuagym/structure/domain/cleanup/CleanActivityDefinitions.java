@@ -5,7 +5,7 @@ import velrato.android.common.structure.domain.activitydefinition.read.ActivityD
 import velrato.android.common.structure.domain.activitydefinition.store.ActivityDefinitionDeleteAll;
 import velrato.android.common.structure.domain.sync.SyncTimer;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * Cleanup task that deletes every stored activity definition, then clears the sync timestamps for
@@ -16,20 +16,20 @@ public final class CleanActivityDefinitions extends CleanupTask {
     ActivityDefinitionCounter activityDefinitions;
 
     @Override
-    public final void a(Object o) {
-        f_2 subscriber = (f_2) o;
+    public final void call(Subscriber<? super Long> o) {
+        Subscriber subscriber = (Subscriber) o;
         SyncTimer syncTimer = new SyncTimer(subscriber, "clean all activity definitions") {
             @Override
-            public final void a() {
+            public final void call() {
                 SyncTimestamps.clearLastSync(SyncTimestamps.SyncKey.ACTIVITY_DEFINITION);
                 SyncTimestamps.clearLastSync(SyncTimestamps.SyncKey.ACTIVITY_DEFINITION_CLUB);
                 SyncTimestamps.clearLastSync(SyncTimestamps.SyncKey.ACTIVITY_DEFINITION_MINE);
-                super.a();
+                super.call();
             }
         };
         new ActivityDefinitionDeleteAll()
-                .execute()
-                .a(syncTimer);
+                .observe()
+                .subscribe(syncTimer);
     }
 
 }

@@ -4,13 +4,13 @@ package velrato.android.virtuagym.structure.domain.cleanup;
  * Builds a CleanActivityDefinitions and injects its members before returning it, so callers never
  * see an uninjected task.
  */
-public final class CleanActivityDefinitionsFactory implements b.a.a_2<CleanActivityDefinitions> {
-  private final b.a_2<CleanActivityDefinitions> parentInjector;
+public final class CleanActivityDefinitionsFactory implements dagger.internal.Factory<CleanActivityDefinitions> {
+  private final dagger.MembersInjector<CleanActivityDefinitions> parentInjector;
 
   @Override
-  public CleanActivityDefinitions a() {
+  public CleanActivityDefinitions get() {
     CleanActivityDefinitions cleanActivityDefinitions = new CleanActivityDefinitions();
-    parentInjector.a(cleanActivityDefinitions);
+    parentInjector.injectMembers(cleanActivityDefinitions);
     return cleanActivityDefinitions;
   }
 
@@ -18,13 +18,13 @@ public final class CleanActivityDefinitionsFactory implements b.a.a_2<CleanActiv
    * The injector must be non-null. With assertions off, a null is stored and fails only on the
    * first build.
    */
-  private CleanActivityDefinitionsFactory(b.a_2<CleanActivityDefinitions> parentInjector) {
+  private CleanActivityDefinitionsFactory(dagger.MembersInjector<CleanActivityDefinitions> parentInjector) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
   }
 
-  public static b.a.a_2<CleanActivityDefinitions> create(
-      b.a_2<CleanActivityDefinitions> parentInjector) {
+  public static dagger.internal.Factory<CleanActivityDefinitions> create(
+      dagger.MembersInjector<CleanActivityDefinitions> parentInjector) {
     return new CleanActivityDefinitionsFactory(parentInjector);
   }
 }

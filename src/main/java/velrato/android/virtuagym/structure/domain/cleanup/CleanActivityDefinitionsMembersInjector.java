@@ -8,34 +8,34 @@ import velrato.android.common.structure.domain.activitydefinition.read.ActivityD
  * CleanupTask.
  */
 public final class CleanActivityDefinitionsMembersInjector
-    implements b.a_2<CleanActivityDefinitions> {
-  private final b.a_2<CleanupTask> parentInjector;
-  private final c.a.a_2<ActivityDefinitionCounter> activityDefinitionsProvider;
+    implements dagger.MembersInjector<CleanActivityDefinitions> {
+  private final dagger.MembersInjector<CleanupTask> parentInjector;
+  private final javax.inject.Provider<ActivityDefinitionCounter> activityDefinitionsProvider;
 
   @Override
-  public void a(CleanActivityDefinitions instance) {
+  public void injectMembers(CleanActivityDefinitions instance) {
     // A null instance is rejected before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Inherited CleanupTask members are injected before this class's own field. The provider is
     // asked again on every injection.
-    parentInjector.a(instance);
-    instance.activityDefinitions = activityDefinitionsProvider.a();
+    parentInjector.injectMembers(instance);
+    instance.activityDefinitions = activityDefinitionsProvider.get();
   }
 
   private CleanActivityDefinitionsMembersInjector(
-      b.a_2<CleanupTask> parentInjector,
-      c.a.a_2<ActivityDefinitionCounter> activityDefinitionsProvider) {
+      dagger.MembersInjector<CleanupTask> parentInjector,
+      javax.inject.Provider<ActivityDefinitionCounter> activityDefinitionsProvider) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
     assert activityDefinitionsProvider != null;
     this.activityDefinitionsProvider = activityDefinitionsProvider;
   }
 
-  public static b.a_2<CleanActivityDefinitions> create(
-      b.a_2<CleanupTask> parentInjector,
-      c.a.a_2<ActivityDefinitionCounter> activityDefinitionsProvider) {
+  public static dagger.MembersInjector<CleanActivityDefinitions> create(
+      dagger.MembersInjector<CleanupTask> parentInjector,
+      javax.inject.Provider<ActivityDefinitionCounter> activityDefinitionsProvider) {
     return new CleanActivityDefinitionsMembersInjector(parentInjector, activityDefinitionsProvider);
   }
 }

@@ -5,7 +5,7 @@ import velrato.android.virtuagym.structure.domain.store.challenge.ChallengeStore
 import velrato.android.virtuagym.structure.domain.store.challenge.cleanup.ChallengeTableCleaner;
 import velrato.android.virtuagym.structure.domain.sync2.CleanupSyncJob;
 import velrato.android.virtuagym.structure.domain.sync2.SyncTypes;
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * Cleanup task that empties the challenge table and reports through a CleanupSyncJob bound to the
@@ -16,11 +16,11 @@ public final class CleanChallenges extends CleanupTask {
     ChallengeStore challengesRepository;
 
     @Override
-    public final void a(Object o) {
-        f_2 subscriber = (f_2) o;
-        CleanupSyncJob cleanupSyncJob = new CleanupSyncJob(subscriber, "clean challenges", SyncTypes.SyncKey.CHALLENGES);
+    public final void call(Subscriber<? super Long> o) {
+        Subscriber subscriber = (Subscriber) o;
+        CleanupSyncJob cleanupSyncJob = new CleanupSyncJob(subscriber, "clean challenges", SyncTypes.SyncType.CHALLENGES);
         new ChallengeTableCleaner()
-                .execute()
-                .a(cleanupSyncJob);
+                .observe()
+                .subscribe(cleanupSyncJob);
     }
 }

@@ -5,7 +5,7 @@ import velrato.android.virtuagym.structure.domain.model.socialupdate.SocialUpdat
 import velrato.android.virtuagym.structure.domain.f.c.socialupdate.SocialUpdateTableCleaner;
 import velrato.android.virtuagym.structure.domain.sync2.CleanupSyncJob;
 import velrato.android.virtuagym.structure.domain.sync2.SyncTypes;
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * Cleanup task that empties the social update table and reports through a CleanupSyncJob bound to
@@ -16,11 +16,11 @@ public final class CleanSocialUpdates extends CleanupTask {
     SocialUpdateRepository socialUpdatesRepository;
 
     @Override
-    public final void a(Object o) {
-        f_2 subscriber = (f_2) o;
-        CleanupSyncJob cleanupSyncJob = new CleanupSyncJob(subscriber, "clean social updates", SyncTypes.SyncKey.SOCIAL_UPDATES);
+    public final void call(Subscriber<? super Long> o) {
+        Subscriber subscriber = (Subscriber) o;
+        CleanupSyncJob cleanupSyncJob = new CleanupSyncJob(subscriber, "clean social updates", SyncTypes.SyncType.SOCIAL_UPDATES);
         new SocialUpdateTableCleaner()
-                .execute()
-                .a(cleanupSyncJob);
+                .observe()
+                .subscribe(cleanupSyncJob);
     }
 }

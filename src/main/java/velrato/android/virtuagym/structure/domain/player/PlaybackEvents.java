@@ -14,17 +14,17 @@ import rx.functions.Action1;
  */
 public final class PlaybackEvents extends RxUtils {
 
-    private static final rx.f.a_2<Duration> timeSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<Void> finishSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<Void> pauseSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<WorkoutEntry> itemSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<Integer> remainingSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<Void> warningSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<ActivityIdentifier> playerItemSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<Void> resumeSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<Duration> timeSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<Void> finishSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<Void> pauseSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<WorkoutEntry> itemSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<Integer> remainingSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<Void> warningSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<ActivityIdentifier> playerItemSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<Void> resumeSubject = rx.subjects.PublishSubject.create();
 
     public static void publishTime(Duration time) {
-        timeSubject.a(time);
+        timeSubject.onNext(time);
     }
 
     public static Subscription onTime(Action1<Duration> action) {
@@ -32,7 +32,7 @@ public final class PlaybackEvents extends RxUtils {
     }
 
     public static void publishRemaining(int time) {
-        remainingSubject.a(time);
+        remainingSubject.onNext(time);
     }
 
     public static Subscription onRemaining(Action1<Integer> action) {
@@ -44,7 +44,7 @@ public final class PlaybackEvents extends RxUtils {
      * subscribers.
      */
     public static void publishFinish() {
-        warningSubject.a(null);
+        warningSubject.onNext(null);
     }
 
     public static Subscription onFinish(Action1 action) {
@@ -52,7 +52,7 @@ public final class PlaybackEvents extends RxUtils {
     }
 
     public static void publishItem(ActivityIdentifier workout) {
-        playerItemSubject.a(workout);
+        playerItemSubject.onNext(workout);
     }
 
     public static Subscription onItem(Action1<ActivityIdentifier> action) {
@@ -64,7 +64,7 @@ public final class PlaybackEvents extends RxUtils {
      * queue item.
      */
     public static void publishPause() {
-        resumeSubject.a(null);
+        resumeSubject.onNext(null);
     }
 
     public static Subscription onPause(Action1<Void> action) {

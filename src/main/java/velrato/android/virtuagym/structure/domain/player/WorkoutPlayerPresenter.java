@@ -27,39 +27,39 @@ public final class WorkoutPlayerPresenter implements PlaybackController {
     WorkoutEntry workoutEntry;
     CountdownTimer timer = new CountdownTimer(CountdownTimer.TickInterval.TENTH_OF_A_SECOND, new RepListener());
 
-    private rx.g.b_2 subscriptions = new rx.g.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
     public void start() {
         // We're listening to events from the strength widget and the video view
-        subscriptions.a(ActivityStrengthEvents.subscribeSelection(new rx.b.b_2() {
+        subscriptions.add(ActivityStrengthEvents.subscribeSelection(new rx.functions.Action1() {
             @Override
-            public void a(Object o) {
-                timer.pause();
+            public void call(Object o) {
+                timer.stop();
             }
         }));
-        subscriptions.a(ActivityStrengthEvents.subscribeSetAdded(new rx.b.b_2() {
+        subscriptions.add(ActivityStrengthEvents.subscribeSetAdded(new rx.functions.Action1() {
             @Override
-            public void a(Object o) {
+            public void call(Object o) {
                 // A newly added set replaces the entry but does not restart the timer, so a
                 // countdown that is already running keeps its old duration.
                 WorkoutPlayerPresenter.this.workoutEntry = (WorkoutEntry) o;
             }
         }));
-        subscriptions.a(ActivityVideoEvents.subscribeActivity(new rx.b.b_2() {
+        subscriptions.add(ActivityVideoEvents.subscribeActivity(new rx.functions.Action1() {
             @Override
-            public void a(Object o) {
+            public void call(Object o) {
                 WorkoutPlayerPresenter.this.workoutEntry = (WorkoutEntry) o;
                 // Each activity event resets the countdown to the new entry's default duration
                 // before starting it.
-                timer.duration = workoutEntry.defaultDuration;
+                timer.setSettings(workoutEntry.defaultDuration);
                 timer.start();
             }
         }));
-        subscriptions.a(ActivityVideoEvents.subscribeVideoFinished(new rx.b.b_2() {
+        subscriptions.add(ActivityVideoEvents.subscribeVideoFinished(new rx.functions.Action1() {
             @Override
-            public void a(Object o) {
-                timer.pause();
+            public void call(Object o) {
+                timer.stop();
             }
         }));
     }
@@ -67,7 +67,7 @@ public final class WorkoutPlayerPresenter implements PlaybackController {
     @Override
     public void stop() {
         timer.stop();
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class WorkoutPlayerPresenter implements PlaybackController {
                 }
                 // Every rep that does not end the entry restarts the countdown from the full
                 // default duration.
-                timer.duration = workoutEntry.defaultDuration;
+                timer.setSettings(workoutEntry.defaultDuration);
                 timer.start();
             }
         }

@@ -8,27 +8,27 @@ import velrato.android.virtuagym.structure.presentation.widget.video.activity.Ac
  * Fills the presenter's package-private fields from providers. Each injection asks every provider
  * again, so the providers decide whether instances are shared.
  */
-public final class WorkoutPlayerPresenterMembersInjector implements b.a_2 {
-  private final c.a.a_2<SoundPlayer> soundPlayerProvider;
-  private final c.a.a_2<PlaybackEvents> eventsProvider;
-  private final c.a.a_2<ActivityVideoEvents> videoEventsProvider;
-  private final c.a.a_2<ActivityStrengthEvents> strengthEventsProvider;
+public final class WorkoutPlayerPresenterMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<SoundPlayer> soundPlayerProvider;
+  private final javax.inject.Provider<PlaybackEvents> eventsProvider;
+  private final javax.inject.Provider<ActivityVideoEvents> videoEventsProvider;
+  private final javax.inject.Provider<ActivityStrengthEvents> strengthEventsProvider;
 
   @Override
-  public void a(Object o) {
+  public void injectMembers(Object o) {
     WorkoutPlayerPresenter instance = (WorkoutPlayerPresenter) o;
     // A null passes the cast and is rejected here, while an object of the wrong type already fails
     // at the cast with ClassCastException.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.soundPlayer = soundPlayerProvider.a();
-    instance.events = eventsProvider.a();
-    instance.videoEvents = videoEventsProvider.a();
-    instance.strengthEvents = strengthEventsProvider.a();
+    instance.soundPlayer = soundPlayerProvider.get();
+    instance.events = eventsProvider.get();
+    instance.videoEvents = videoEventsProvider.get();
+    instance.strengthEvents = strengthEventsProvider.get();
   }
 
-  private WorkoutPlayerPresenterMembersInjector(c.a.a_2<SoundPlayer> soundPlayerProvider, c.a.a_2<PlaybackEvents> eventsProvider, c.a.a_2<ActivityVideoEvents> videoEventsProvider, c.a.a_2<ActivityStrengthEvents> strengthEventsProvider) {  
+  private WorkoutPlayerPresenterMembersInjector(javax.inject.Provider<SoundPlayer> soundPlayerProvider, javax.inject.Provider<PlaybackEvents> eventsProvider, javax.inject.Provider<ActivityVideoEvents> videoEventsProvider, javax.inject.Provider<ActivityStrengthEvents> strengthEventsProvider) {  
     // These asserts are skipped unless assertions are enabled, so a null provider surfaces only on
     // the first injection.
     assert soundPlayerProvider != null;
@@ -41,7 +41,7 @@ public final class WorkoutPlayerPresenterMembersInjector implements b.a_2 {
     this.strengthEventsProvider = strengthEventsProvider;
   }
 
-  public static b.a_2<WorkoutPlayerPresenter> create(c.a.a_2<SoundPlayer> soundPlayerProvider, c.a.a_2<PlaybackEvents> eventsProvider, c.a.a_2<ActivityVideoEvents> videoEventsProvider, c.a.a_2<ActivityStrengthEvents> strengthEventsProvider) {
+  public static dagger.MembersInjector<WorkoutPlayerPresenter> create(javax.inject.Provider<SoundPlayer> soundPlayerProvider, javax.inject.Provider<PlaybackEvents> eventsProvider, javax.inject.Provider<ActivityVideoEvents> videoEventsProvider, javax.inject.Provider<ActivityStrengthEvents> strengthEventsProvider) {
     return new WorkoutPlayerPresenterMembersInjector(soundPlayerProvider, eventsProvider, videoEventsProvider, strengthEventsProvider);
   }
 }

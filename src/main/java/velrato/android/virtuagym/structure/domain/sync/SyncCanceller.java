@@ -20,7 +20,7 @@ public final class SyncCanceller implements AuthProvider {
      * nothing subscribes.
      */
     @Override
-    public final rx.e_2 observe() {
+    public final rx.Observable observe() {
         syncLauncher.startSync(SyncService.SyncAction.CANCEL_SYNC);
         return countSource.getTotalCount();
     }

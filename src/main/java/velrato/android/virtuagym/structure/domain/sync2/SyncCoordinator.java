@@ -16,8 +16,8 @@ import velrato.android.common.structure.domain.sync.user.UserSync;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.b.f;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 // This class takes care of the actual syncing of data. Data-specific logic is separated into
@@ -40,104 +40,104 @@ public final class SyncCoordinator implements SyncStatsProvider {
     AchievementSync baseSync;
 
     @Override
-    public e_2<Number> syncAfterAuthentication() {
+    public Observable<Number> syncAfterAuthentication() {
         // Every entry point except syncNotifications starts from createBaseSync. Payment, user and
         // club therefore come first in each chain.
-        e_2<Long> initial = createBaseSync();
+        Observable<Long> initial = createBaseSync();
 
         // This is the full task list plus the achievement finish. Achievements appear only here
         // and in syncAchievements.
-        List<e_2<Long>> cleanupJobs = createSyncTasks();
-        cleanupJobs.add(baseSync.finish());
+        List<Observable<Long>> cleanupJobs = createSyncTasks();
+        cleanupJobs.add(baseSync.sync());
 
         // challengeSync is chained last, and only in this entry point.
         return initial
-                .a(new SyncListFunc(cleanupJobs))
-                .a(challengeSync);
+                .flatMap(new SyncListFunc(cleanupJobs))
+                .flatMap(challengeSync);
     }
 
     @Override
-    public e_2<Number> syncToBackground() {
-        e_2<Long> initial = createBaseSync();
+    public Observable<Number> syncToBackground() {
+        Observable<Long> initial = createBaseSync();
 
-        List<e_2<Long>> cleanupJobs = new ArrayList<>();
+        List<Observable<Long>> cleanupJobs = new ArrayList<>();
         // Only the activity and body metric finishes run here. The definition tasks are left out.
-        cleanupJobs.add(tooltipSync.finish());
-        cleanupJobs.add(socialSync.finish());
+        cleanupJobs.add(tooltipSync.sync());
+        cleanupJobs.add(socialSync.sync());
 
-        return initial.a(new SyncListFunc(cleanupJobs));
+        return initial.flatMap(new SyncListFunc(cleanupJobs));
     }
 
     @Override
-    public e_2<Number> syncFromBackground() {
+    public Observable<Number> syncFromBackground() {
         // This is the base segment followed by the full task list, the same as syncSettings.
         return createBaseSync()
-                .a(new SyncListFunc(createSyncTasks()));
+                .flatMap(new SyncListFunc(createSyncTasks()));
     }
 
     @Override
-    public e_2<Number> syncSettings() {
+    public Observable<Number> syncSettings() {
         return createBaseSync()
-                .a(new SyncListFunc(createSyncTasks()));
+                .flatMap(new SyncListFunc(createSyncTasks()));
     }
 
     @Override
-    public e_2<Long> syncIabPayment() {
+    public Observable<Long> syncIabPayment() {
         // Only the base segment runs here, with no task list after it.
         return createBaseSync();
     }
 
     @Override
-    public e_2<Number> syncActivities() {
-        e_2<Long> initial = createBaseSync();
+    public Observable<Number> syncActivities() {
+        Observable<Long> initial = createBaseSync();
 
-        List<e_2<Long>> cleanupJobs = new ArrayList<>();
-        cleanupJobs.add(tooltipSync.finish());
+        List<Observable<Long>> cleanupJobs = new ArrayList<>();
+        cleanupJobs.add(tooltipSync.sync());
 
-        return initial.a(new SyncListFunc(cleanupJobs));
+        return initial.flatMap(new SyncListFunc(cleanupJobs));
     }
 
     @Override
-    public e_2<Number> syncBodymetrics() {
-        e_2<Long> initial = createBaseSync();
+    public Observable<Number> syncBodymetrics() {
+        Observable<Long> initial = createBaseSync();
 
-        List<e_2<Long>> cleanupJobs = new ArrayList<>();
-        cleanupJobs.add(socialSync.finish());
+        List<Observable<Long>> cleanupJobs = new ArrayList<>();
+        cleanupJobs.add(socialSync.sync());
 
-        return initial.a(new SyncListFunc(cleanupJobs));
+        return initial.flatMap(new SyncListFunc(cleanupJobs));
     }
 
     @Override
-    public e_2<Long> syncAchievements() {
-        // The base result is not used. This step only continues with baseSync.finish().
-        return createBaseSync().a(new f<Long, e_2<Long>>() {
+    public Observable<Long> syncAchievements() {
+        // The base result is not used. This step only continues with baseSync.sync().
+        return createBaseSync().flatMap(new Func1<Long, Observable<Long>>() {
             @Override
-            public e_2<Long> a(Long baseSyncResult) {
-                return baseSync.finish();
+            public Observable<Long> call(Long baseSyncResult) {
+                return baseSync.sync();
             }
         });
     }
 
     @Override
-    public e_2<Number> syncNotifications() {
+    public Observable<Number> syncNotifications() {
         // Simply emit a single zero
-        return e_2.a(0);
+        return Observable.just(0);
     }
 
     /**
      * Function that can be chained onto a sync observable.
      */
-    final class SyncListFunc implements f<Number, e_2<Number>> {
-        private List<e_2<Long>> items;
+    final class SyncListFunc implements Func1<Number, Observable<Number>> {
+        private List<Observable<Long>> items;
 
         @Override
-        public e_2<Number> a(Number context) {
+        public Observable<Number> call(Number context) {
             // The incoming value is ignored. The outcome depends only on the list given to the
             // constructor.
-            return e_2.a(new ListSizeEmitter(items));
+            return Observable.create(new ListSizeEmitter(items));
         }
 
-        public SyncListFunc(List<e_2<Long>> items) {
+        public SyncListFunc(List<Observable<Long>> items) {
             this.items = items;
         }
     }
@@ -148,28 +148,28 @@ public final class SyncCoordinator implements SyncStatsProvider {
      *
      * @return Base sync observable
      */
-    private e_2<Long> createBaseSync() {
+    private Observable<Long> createBaseSync() {
         // The order is fixed: payment, then user, then club. No step uses the previous step's
         // value, so position in the chain is the only link between them.
-        return e_2.a(0)
-                .b(Schedulers.io())
-                .a(Schedulers.io())
-                .a(new f<Number, e_2<Long>>() {
+        return Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(new Func1<Number, Observable<Long>>() {
                     @Override
-                    public e_2<Long> a(Number context) {
-                        return e_2.a(dataSync.new Task((byte) 0));
+                    public Observable<Long> call(Number context) {
+                        return Observable.create(dataSync.new PaymentSyncSubscriber());
                     }
                 })
-                .a(new f<Long, e_2<Long>>() {
+                .flatMap(new Func1<Long, Observable<Long>>() {
                     @Override
-                    public e_2<Long> a(Long paymentSyncResult) {
-                        return e_2.a(storageSync.new Task());
+                    public Observable<Long> call(Long paymentSyncResult) {
+                        return Observable.create(storageSync.new UserSyncSubscriber());
                     }
                 })
-                .a(new f<Long, e_2<Long>>() {
+                .flatMap(new Func1<Long, Observable<Long>>() {
                     @Override
-                    public e_2<Long> a(Long userSyncResult) {
-                        return e_2.a(userSync.new Task((byte) 0));
+                    public Observable<Long> call(Long userSyncResult) {
+                        return Observable.create(userSync.new ClubSyncTask());
                     }
                 });
     }
@@ -180,17 +180,17 @@ public final class SyncCoordinator implements SyncStatsProvider {
      *
      * @return List of observables that make up the sync segment.
      */
-    private List<e_2<Long>> createSyncTasks() {
+    private List<Observable<Long>> createSyncTasks() {
         // A new list is built on every call, so callers may append to it, as
         // syncAfterAuthentication does.
-        List<e_2<Long>> list = new ArrayList<>();
-        list.add(e_2.a(cacheSync.new Task((byte) 0)));
-        list.add(tooltipSync.finish());
-        list.add(e_2.a(groupSync.new Task((byte) 0)));
+        List<Observable<Long>> list = new ArrayList<>();
+        list.add(Observable.create(cacheSync.new SyncTrigger()));
+        list.add(tooltipSync.sync());
+        list.add(Observable.create(groupSync.new SyncSubscriber((byte) 0)));
         // Unlike the other entries, this uses coreSync's existing task field instead of building a
         // new Task.
-        list.add(e_2.a(coreSync.task));
-        list.add(socialSync.finish());
+        list.add(Observable.create(coreSync.task));
+        list.add(socialSync.sync());
         return list;
     }
 }

@@ -15,36 +15,36 @@ import velrato.android.common.structure.domain.sync.user.UserSync;
  * Fills the ten sync fields of a SyncCoordinator, each from the provider with the matching name
  * prefix.
  */
-public final class SyncCoordinatorFactory implements b.a_2 {
-  private final c.a.a_2<PaymentSync> dataSyncProvider;
+public final class SyncCoordinatorFactory implements dagger.MembersInjector {
+  private final javax.inject.Provider<PaymentSync> dataSyncProvider;
   
-  private final c.a.a_2<UserSync> storageSyncProvider;
+  private final javax.inject.Provider<UserSync> storageSyncProvider;
   
-  private final c.a.a_2<ClubSync> userSyncProvider;
+  private final javax.inject.Provider<ClubSync> userSyncProvider;
   
-  private final c.a.a_2<ActivitySync> tooltipSyncProvider;
+  private final javax.inject.Provider<ActivitySync> tooltipSyncProvider;
   
-  private final c.a.a_2<ActivityDefinitionSync> cacheSyncProvider;
+  private final javax.inject.Provider<ActivityDefinitionSync> cacheSyncProvider;
   
-  private final c.a.a_2<VideoSyncTrigger> challengeSyncProvider;
+  private final javax.inject.Provider<VideoSyncTrigger> challengeSyncProvider;
   
-  private final c.a.a_2<PlanDefinitionSyncTask> groupSyncProvider;
+  private final javax.inject.Provider<PlanDefinitionSyncTask> groupSyncProvider;
   
-  private final c.a.a_2<BodymetricSyncTask> socialSyncProvider;
+  private final javax.inject.Provider<BodymetricSyncTask> socialSyncProvider;
   
-  private final c.a.a_2<BodyMetricDefinitionSync> coreSyncProvider;
+  private final javax.inject.Provider<BodyMetricDefinitionSync> coreSyncProvider;
   
-  private final c.a.a_2<AchievementSync> baseSyncProvider;
+  private final javax.inject.Provider<AchievementSync> baseSyncProvider;
 
   /**
    * The constructor is private, so this is the only way to get a factory.
    */
-  public static b.a_2<SyncCoordinator> create(c.a.a_2<PaymentSync> dataSyncProvider, c.a.a_2<UserSync> storageSyncProvider, c.a.a_2<ClubSync> userSyncProvider, c.a.a_2<ActivitySync> tooltipSyncProvider, c.a.a_2<ActivityDefinitionSync> cacheSyncProvider, c.a.a_2<VideoSyncTrigger> challengeSyncProvider, c.a.a_2<PlanDefinitionSyncTask> groupSyncProvider, c.a.a_2<BodymetricSyncTask> socialSyncProvider, c.a.a_2<BodyMetricDefinitionSync> coreSyncProvider, c.a.a_2<AchievementSync> baseSyncProvider) {
+  public static dagger.MembersInjector<SyncCoordinator> create(javax.inject.Provider<PaymentSync> dataSyncProvider, javax.inject.Provider<UserSync> storageSyncProvider, javax.inject.Provider<ClubSync> userSyncProvider, javax.inject.Provider<ActivitySync> tooltipSyncProvider, javax.inject.Provider<ActivityDefinitionSync> cacheSyncProvider, javax.inject.Provider<VideoSyncTrigger> challengeSyncProvider, javax.inject.Provider<PlanDefinitionSyncTask> groupSyncProvider, javax.inject.Provider<BodymetricSyncTask> socialSyncProvider, javax.inject.Provider<BodyMetricDefinitionSync> coreSyncProvider, javax.inject.Provider<AchievementSync> baseSyncProvider) {
     return new SyncCoordinatorFactory(dataSyncProvider, storageSyncProvider, userSyncProvider, tooltipSyncProvider, cacheSyncProvider, challengeSyncProvider, groupSyncProvider, socialSyncProvider, coreSyncProvider, baseSyncProvider);
   }
 
   @Override
-  public void a(Object instance) {
+  public void injectMembers(Object instance) {
     // An instance of any other type throws ClassCastException here. A null instance is rejected
     // just below.
     SyncCoordinator syncCoordinator = (SyncCoordinator)instance;
@@ -52,19 +52,19 @@ public final class SyncCoordinatorFactory implements b.a_2 {
       throw new NullPointerException("Cannot inject members into a null reference"); 
     // Every provider is asked again on each injection, so each instance gets whatever the
     // providers return at that moment.
-    syncCoordinator.dataSync = this.dataSyncProvider.a();
-    syncCoordinator.storageSync = this.storageSyncProvider.a();
-    syncCoordinator.userSync = this.userSyncProvider.a();
-    syncCoordinator.tooltipSync = this.tooltipSyncProvider.a();
-    syncCoordinator.cacheSync = this.cacheSyncProvider.a();
-    syncCoordinator.challengeSync = this.challengeSyncProvider.a();
-    syncCoordinator.groupSync = this.groupSyncProvider.a();
-    syncCoordinator.socialSync = this.socialSyncProvider.a();
-    syncCoordinator.coreSync = this.coreSyncProvider.a();
-    syncCoordinator.baseSync = this.baseSyncProvider.a();
+    syncCoordinator.dataSync = this.dataSyncProvider.get();
+    syncCoordinator.storageSync = this.storageSyncProvider.get();
+    syncCoordinator.userSync = this.userSyncProvider.get();
+    syncCoordinator.tooltipSync = this.tooltipSyncProvider.get();
+    syncCoordinator.cacheSync = this.cacheSyncProvider.get();
+    syncCoordinator.challengeSync = this.challengeSyncProvider.get();
+    syncCoordinator.groupSync = this.groupSyncProvider.get();
+    syncCoordinator.socialSync = this.socialSyncProvider.get();
+    syncCoordinator.coreSync = this.coreSyncProvider.get();
+    syncCoordinator.baseSync = this.baseSyncProvider.get();
   }
 
-  private SyncCoordinatorFactory(c.a.a_2<PaymentSync> dataSyncProvider, c.a.a_2<UserSync> storageSyncProvider, c.a.a_2<ClubSync> userSyncProvider, c.a.a_2<ActivitySync> tooltipSyncProvider, c.a.a_2<ActivityDefinitionSync> cacheSyncProvider, c.a.a_2<VideoSyncTrigger> challengeSyncProvider, c.a.a_2<PlanDefinitionSyncTask> groupSyncProvider, c.a.a_2<BodymetricSyncTask> socialSyncProvider, c.a.a_2<BodyMetricDefinitionSync> coreSyncProvider, c.a.a_2<AchievementSync> baseSyncProvider) {
+  private SyncCoordinatorFactory(javax.inject.Provider<PaymentSync> dataSyncProvider, javax.inject.Provider<UserSync> storageSyncProvider, javax.inject.Provider<ClubSync> userSyncProvider, javax.inject.Provider<ActivitySync> tooltipSyncProvider, javax.inject.Provider<ActivityDefinitionSync> cacheSyncProvider, javax.inject.Provider<VideoSyncTrigger> challengeSyncProvider, javax.inject.Provider<PlanDefinitionSyncTask> groupSyncProvider, javax.inject.Provider<BodymetricSyncTask> socialSyncProvider, javax.inject.Provider<BodyMetricDefinitionSync> coreSyncProvider, javax.inject.Provider<AchievementSync> baseSyncProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is stored as
     // given.
     assert dataSyncProvider != null;

@@ -68,7 +68,7 @@ public final class CountdownTimer {
             }
         };
         // Errors are swallowed, and onFinished is not called for them.
-        Actions.EmptyAction onError = Actions.empty();
+        Action1<Throwable> onError = Actions.empty();
         Action0 onCompleted = new Action0() {
             @Override
             public final void call() {
@@ -81,10 +81,10 @@ public final class CountdownTimer {
         // Integer arithmetic: 30000 ms gives 30 ticks at SECONDS, 300 at TENTH_OF_A_SECOND; 0 ms
         // gives none.
         int intervalTimes = (int) Math.ceil(remainingMillis / unit.intervalMillis);
-        subscription = Observable.a(unit.intervalMillis, TimeUnit.MILLISECONDS, Schedulers.io())
-                .a(intervalTimes)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+        subscription = Observable.interval(unit.intervalMillis, TimeUnit.MILLISECONDS, Schedulers.io())
+                .take(intervalTimes)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onTick, onError, onCompleted);
     }
 

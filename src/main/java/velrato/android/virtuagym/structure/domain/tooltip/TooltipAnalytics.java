@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.domain.tooltip;
 
-import com.google.android.gms.analytics.d_2;
+import com.google.android.gms.analytics.HitBuilders;
 
 import velrato.android.common.AnalyticsUtils;
 
@@ -14,15 +14,15 @@ public final class TooltipAnalytics extends AnalyticsUtils {
     public static void trackTooltipEvent(String action, String label, long value) {
         // Without a tracker, the event is dropped and nothing is thrown.
         if (tracker != null) {
-            d_2.b_2 eventBuilder = new d_2.b_2();
+            HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
             if (label != null) {
-                eventBuilder.c(label);
+                eventBuilder.setLabel(label);
             }
             // Zero and negative values count as absent, so a value of 0 is never attached.
             if (value > 0) {
-                eventBuilder.a(value);
+                eventBuilder.setValue(value);
             }
-            tracker.a(eventBuilder.a("tooltip").b(action).a());
+            tracker.send(eventBuilder.setCategory("tooltip").setAction(action).build());
         }
     }
 }

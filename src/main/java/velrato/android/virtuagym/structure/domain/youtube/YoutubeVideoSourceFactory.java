@@ -1,21 +1,21 @@
 package velrato.android.virtuagym.structure.domain.youtube;
 
-public final class YoutubeVideoSourceFactory implements b.a.a_2 {
-  private final b.a_2<YoutubeVideoSource> membersInjector;
+public final class YoutubeVideoSourceFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<YoutubeVideoSource> membersInjector;
 
   @Override
-  public Object a() {
+  public Object get() {
     // Builds a new instance on every call and has its context injected before returning it.
     YoutubeVideoSource youtubeVideoSource = new YoutubeVideoSource();
-    this.membersInjector.a(youtubeVideoSource);
+    this.membersInjector.injectMembers(youtubeVideoSource);
     return youtubeVideoSource;
   }
 
-  public static b.a.a_2<YoutubeVideoSource> create(b.a_2<YoutubeVideoSource> membersInjector) {
+  public static dagger.internal.Factory<YoutubeVideoSource> create(dagger.MembersInjector<YoutubeVideoSource> membersInjector) {
     return new YoutubeVideoSourceFactory(membersInjector);
   }
 
-  private YoutubeVideoSourceFactory(b.a_2<YoutubeVideoSource> membersInjector) {
+  private YoutubeVideoSourceFactory(dagger.MembersInjector<YoutubeVideoSource> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }

@@ -1,6 +1,6 @@
 package velrato.android.common.structure.data.api.response;
 
-import velrato.android.common.structure.data.http.HttpResponse;
+import velrato.android.common.structure.data.http.ResponseData;
 import velrato.android.common.structure.data.logging.CrashReporter;
 import velrato.android.common.structure.data.units.DateTime;
 
@@ -10,9 +10,9 @@ import org.json.JSONObject;
 /**
  * An API response that can read the server timestamp from its body.
  */
-public final class TimestampedApiResponse extends HttpResponse {
+public final class TimestampedApiResponse extends ResponseData {
 
-    public TimestampedApiResponse(HttpResponse response) {
+    public TimestampedApiResponse(ResponseData response) {
         this(response.getStatusCode(), response.getStatusLine(), response.body, response.method, response.endpoint);
     }
 

@@ -5,26 +5,26 @@ import velrato.android.common.structure.domain.activitydefinition.read.ActivityD
 /**
  * Fills ActivityDefinitionCounterFunc.counter from the given provider.
  */
-public final class ActivityDefinitionCounterFuncInjector implements b.a_2<ActivityDefinitionCounterFunc> {
-    private final c.a.a_2<ActivityDefinitionCounter> counterProvider;
+public final class ActivityDefinitionCounterFuncInjector implements dagger.MembersInjector<ActivityDefinitionCounterFunc> {
+    private final javax.inject.Provider<ActivityDefinitionCounter> counterProvider;
 
-    private ActivityDefinitionCounterFuncInjector(c.a.a_2<ActivityDefinitionCounter> provider) {
+    private ActivityDefinitionCounterFuncInjector(javax.inject.Provider<ActivityDefinitionCounter> provider) {
         // Java assertions only run when enabled, so a null provider can get through and fail later
         // in a().
         assert provider != null;
         this.counterProvider = provider;
     }
 
-    public static b.a_2<ActivityDefinitionCounterFunc> create(c.a.a_2<ActivityDefinitionCounter> provider) {
+    public static dagger.MembersInjector<ActivityDefinitionCounterFunc> create(javax.inject.Provider<ActivityDefinitionCounter> provider) {
         return new ActivityDefinitionCounterFuncInjector(provider);
     }
 
     @Override
-    public final void a(ActivityDefinitionCounterFunc activityDefinitionCounterFunc) {
+    public final void injectMembers(ActivityDefinitionCounterFunc activityDefinitionCounterFunc) {
         if (activityDefinitionCounterFunc == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Asks the provider again on every injection.
-        activityDefinitionCounterFunc.counter = (ActivityDefinitionCounter) this.counterProvider.a();
+        activityDefinitionCounterFunc.counter = (ActivityDefinitionCounter) this.counterProvider.get();
     }
 }

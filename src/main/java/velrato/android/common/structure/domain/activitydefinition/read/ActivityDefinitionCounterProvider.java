@@ -4,23 +4,23 @@ package velrato.android.common.structure.domain.activitydefinition.read;
  * Creates a new ActivityDefinitionCounter on each call and injects its members before returning
  * it.
  */
-public final class ActivityDefinitionCounterProvider implements b.a.a_2<ActivityDefinitionCounter> {
-    private final b.a_2<ActivityDefinitionCounter> membersInjector;
+public final class ActivityDefinitionCounterProvider implements dagger.internal.Factory<ActivityDefinitionCounter> {
+    private final dagger.MembersInjector<ActivityDefinitionCounter> membersInjector;
 
-    private ActivityDefinitionCounterProvider(b.a_2<ActivityDefinitionCounter> membersInjector) {
+    private ActivityDefinitionCounterProvider(dagger.MembersInjector<ActivityDefinitionCounter> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<ActivityDefinitionCounter> create(b.a_2<ActivityDefinitionCounter> membersInjector) {
+    public static dagger.internal.Factory<ActivityDefinitionCounter> create(dagger.MembersInjector<ActivityDefinitionCounter> membersInjector) {
         return new ActivityDefinitionCounterProvider(membersInjector);
     }
 
     @Override
-    public final ActivityDefinitionCounter a() {
+    public final ActivityDefinitionCounter get() {
         // Nothing is cached: every call returns a different instance.
         ActivityDefinitionCounter activityDefinitionCounter = new ActivityDefinitionCounter();
-        this.membersInjector.a(activityDefinitionCounter);
+        this.membersInjector.injectMembers(activityDefinitionCounter);
         return activityDefinitionCounter;
     }
 }

@@ -6,11 +6,11 @@ import velrato.android.common.structure.domain.model.activitydefinition.Activity
 /**
  * Injects ActivityDefinitionQuery: first the DatabaseRepository fields, then definitionMapper.
  */
-public final class ActivityDefinitionQueryInjector implements b.a_2<ActivityDefinitionQuery> {
-    private final b.a_2<DatabaseRepository> databaseProvider;
-    private final c.a.a_2<ActivityDefinitionCursorMapper> definitionMapperProvider;
+public final class ActivityDefinitionQueryInjector implements dagger.MembersInjector<ActivityDefinitionQuery> {
+    private final dagger.MembersInjector<DatabaseRepository> databaseProvider;
+    private final javax.inject.Provider<ActivityDefinitionCursorMapper> definitionMapperProvider;
 
-    private ActivityDefinitionQueryInjector(b.a_2<DatabaseRepository> membersInjector, c.a.a_2<ActivityDefinitionCursorMapper> provider) {
+    private ActivityDefinitionQueryInjector(dagger.MembersInjector<DatabaseRepository> membersInjector, javax.inject.Provider<ActivityDefinitionCursorMapper> provider) {
         // Java assertions only run when enabled, so null arguments can get through here.
         assert membersInjector != null;
         this.databaseProvider = membersInjector;
@@ -18,18 +18,18 @@ public final class ActivityDefinitionQueryInjector implements b.a_2<ActivityDefi
         this.definitionMapperProvider = provider;
     }
 
-    public static b.a_2<ActivityDefinitionQuery> create(b.a_2<DatabaseRepository> membersInjector, c.a.a_2<ActivityDefinitionCursorMapper> provider) {
+    public static dagger.MembersInjector<ActivityDefinitionQuery> create(dagger.MembersInjector<DatabaseRepository> membersInjector, javax.inject.Provider<ActivityDefinitionCursorMapper> provider) {
         return new ActivityDefinitionQueryInjector(membersInjector, provider);
     }
 
     @Override
-    public final void a(ActivityDefinitionQuery activityDefinitionQuery) {
+    public final void injectMembers(ActivityDefinitionQuery activityDefinitionQuery) {
         if (activityDefinitionQuery == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Runs the base injector first, so the inherited fields are set before the mapper.
         this.databaseProvider.a(activityDefinitionQuery);
         // Asks the provider again on every injection.
-        activityDefinitionQuery.definitionMapper = (ActivityDefinitionCursorMapper) this.definitionMapperProvider.a();
+        activityDefinitionQuery.definitionMapper = (ActivityDefinitionCursorMapper) this.definitionMapperProvider.get();
     }
 }

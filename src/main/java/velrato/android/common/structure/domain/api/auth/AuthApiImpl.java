@@ -18,7 +18,7 @@ import velrato.android.common.structure.domain.auth.IpLookup;
 import velrato.android.common.structure.domain.model.user.User;
 import velrato.android.common.structure.domain.model.user.UserMapper;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -42,7 +42,7 @@ public class AuthApiImpl extends ApiRepository implements AuthApi {
      * defaults.
      */
     @Override
-    public final e_2<LoginResult> loginWithFacebook() {
+    public final Observable<LoginResult> loginWithFacebook() {
         return execute(new UserAuthRequest(userStore) {
             /**
              * @return AuthType.AUTH_TYPE_FACEBOOK
@@ -55,7 +55,7 @@ public class AuthApiImpl extends ApiRepository implements AuthApi {
     }
 
     @Override
-    public e_2<LoginResult> loginWithBasicAuth(final String email, final String password) {
+    public Observable<LoginResult> loginWithBasicAuth(final String email, final String password) {
         return execute(new UserAuthRequest(userStore) {
 
             @Override
@@ -80,13 +80,13 @@ public class AuthApiImpl extends ApiRepository implements AuthApi {
      * it yields.
      */
     @Override
-    public final e_2<LoginResult> loginWithBasicAuthAndSync(final String email, final String password) {
+    public final Observable<LoginResult> loginWithBasicAuthAndSync(final String email, final String password) {
 
         // Get IP address first
-        e_2<String> ipSubscription = syncHelper.getIpAddress();
-        return ipSubscription.a(new Func1<String, e_2<LoginResult>>() {
+        Observable<String> ipSubscription = syncHelper.getIpAddress();
+        return ipSubscription.a(new Func1<String, Observable<LoginResult>>() {
             @Override
-            public e_2<LoginResult> call(String ipAddress) {
+            public Observable<LoginResult> call(String ipAddress) {
                 final BasicAuthCredentials credentials = new BasicAuthCredentials(email, password, ipAddress);
                 // This path skips ResponseMapper, so the result never carries a User, only the
                 // response.
@@ -121,7 +121,7 @@ public class AuthApiImpl extends ApiRepository implements AuthApi {
      * Both loginWithFacebook and loginWithBasicAuth go through here, so they share ErrorMapper and
      * ResponseMapper.
      */
-    public final e_2<LoginResult> execute(UserAuthRequest req) {
+    public final Observable<LoginResult> execute(UserAuthRequest req) {
         return AuthApiImpl.this.api.executeRequest(req).c(new ErrorMapper()).a(new ResponseMapper());
     }
 
@@ -129,14 +129,14 @@ public class AuthApiImpl extends ApiRepository implements AuthApi {
      * A successful response is parsed into a User. A failed one becomes a LoginResult with a null
      * user and the same response.
      */
-    private final class ResponseMapper implements Func1<TimestampedApiResponse, e_2<LoginResult>> {
+    private final class ResponseMapper implements Func1<TimestampedApiResponse, Observable<LoginResult>> {
 
         @Override
-        public final e_2<LoginResult> call(final TimestampedApiResponse response) {
+        public final Observable<LoginResult> call(final TimestampedApiResponse response) {
             // The steps run in type order: the parser feeds the model-list mapper, and only the
             // first user of that list is kept.
             return response.isSuccess()
-                    ? e_2.a(response)
+                    ? Observable.a(response)
                                       .b(new ApiResponseParseFunc<>(userResponseMapper))
                                       .b(new JsonModelListMapper<>(userModelMapper))
                                       .b(new FirstItemFunc<User>())
@@ -146,7 +146,7 @@ public class AuthApiImpl extends ApiRepository implements AuthApi {
                                               return new LoginResult(user, response);
                                           }
                                       })
-                    : e_2.a(new LoginResult(null, response));
+                    : Observable.a(new LoginResult(null, response));
         }
     }
 

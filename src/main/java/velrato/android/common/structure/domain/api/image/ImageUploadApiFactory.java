@@ -1,9 +1,9 @@
 package velrato.android.common.structure.domain.api.image;
 
-public final class ImageUploadApiFactory implements b.a.a_2 {
-    private final b.a_2<ImageUploadApi> provider;
+public final class ImageUploadApiFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<ImageUploadApi> provider;
 
-    private ImageUploadApiFactory(b.a_2<ImageUploadApi> provider) {
+    private ImageUploadApiFactory(dagger.MembersInjector<ImageUploadApi> provider) {
         assert provider != null;
         this.provider = provider;
     }
@@ -19,7 +19,7 @@ public final class ImageUploadApiFactory implements b.a.a_2 {
         return instance;
     }
 
-    public static b.a.a_2<ImageUploadApi> create(b.a_2<ImageUploadApi> provider) {
+    public static dagger.internal.Factory<ImageUploadApi> create(dagger.MembersInjector<ImageUploadApi> provider) {
         return new ImageUploadApiFactory(provider);
     }
 }

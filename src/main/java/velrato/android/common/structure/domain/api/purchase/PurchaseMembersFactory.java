@@ -3,23 +3,23 @@ package velrato.android.common.structure.domain.api.purchase;
 /**
  * Creates a PurchaseMembers and injects its members.
  */
-public final class PurchaseMembersFactory implements b.a.a_2<PurchaseMembers> {
-    private final b.a_2<PurchaseMembers> membersInjector;
+public final class PurchaseMembersFactory implements dagger.internal.Factory<PurchaseMembers> {
+    private final dagger.MembersInjector<PurchaseMembers> membersInjector;
 
-    private PurchaseMembersFactory(b.a_2<PurchaseMembers> membersInjector) {
+    private PurchaseMembersFactory(dagger.MembersInjector<PurchaseMembers> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
     @Override
-    public final PurchaseMembers a() {
+    public final PurchaseMembers get() {
         PurchaseMembers members = new PurchaseMembers();
-        membersInjector.a(members);
+        membersInjector.injectMembers(members);
         return members;
     }
 
-    public static b.a.a_2<PurchaseMembers> create(
-            b.a_2<PurchaseMembers> membersInjector) {
+    public static dagger.internal.Factory<PurchaseMembers> create(
+            dagger.MembersInjector<PurchaseMembers> membersInjector) {
         return new PurchaseMembersFactory(membersInjector);
     }
 }

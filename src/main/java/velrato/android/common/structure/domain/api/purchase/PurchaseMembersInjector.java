@@ -6,13 +6,13 @@ import velrato.android.common.structure.domain.model.membership.MembershipStore;
 /**
  * Fills a PurchaseMembers with the base ApiRepository members and then its MembershipStore.
  */
-public final class PurchaseMembersInjector implements b.a_2<PurchaseMembers> {
-    private final b.a_2<ApiRepository> baseMembersInjector;
-    private final c.a.a_2<MembershipStore> purchaseModelProvider;
+public final class PurchaseMembersInjector implements dagger.MembersInjector<PurchaseMembers> {
+    private final dagger.MembersInjector<ApiRepository> baseMembersInjector;
+    private final javax.inject.Provider<MembershipStore> purchaseModelProvider;
 
     private PurchaseMembersInjector(
-            b.a_2<ApiRepository> baseMembersInjector,
-            c.a.a_2<MembershipStore> purchaseModelProvider) {
+            dagger.MembersInjector<ApiRepository> baseMembersInjector,
+            javax.inject.Provider<MembershipStore> purchaseModelProvider) {
         assert baseMembersInjector != null;
         this.baseMembersInjector = baseMembersInjector;
         assert purchaseModelProvider != null;
@@ -26,14 +26,14 @@ public final class PurchaseMembersInjector implements b.a_2<PurchaseMembers> {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The base members are injected first, so they are in place before the store is set.
-        baseMembersInjector.a(instance);
+        baseMembersInjector.injectMembers(instance);
         // The store is taken from the provider again on every injection.
-        instance.purchaseModel = purchaseModelProvider.a();
+        instance.purchaseModel = purchaseModelProvider.get();
     }
 
-    public static b.a_2<PurchaseMembers> create(
-            b.a_2<ApiRepository> baseMembersInjector,
-            c.a.a_2<MembershipStore> purchaseModelProvider) {
+    public static dagger.MembersInjector<PurchaseMembers> create(
+            dagger.MembersInjector<ApiRepository> baseMembersInjector,
+            javax.inject.Provider<MembershipStore> purchaseModelProvider) {
         return new PurchaseMembersInjector(baseMembersInjector, purchaseModelProvider);
     }
 }

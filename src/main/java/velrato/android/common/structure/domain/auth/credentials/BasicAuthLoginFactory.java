@@ -1,21 +1,21 @@
 package velrato.android.common.structure.domain.auth.credentials;
 
-public final class BasicAuthLoginFactory implements b.a.a_2<BasicAuthLogin> {
-    private final b.a_2<BasicAuthLogin> membersInjector;
+public final class BasicAuthLoginFactory implements dagger.internal.Factory<BasicAuthLogin> {
+    private final dagger.MembersInjector<BasicAuthLogin> membersInjector;
 
     @Override
-    public final BasicAuthLogin a() {
+    public final BasicAuthLogin get() {
         BasicAuthLogin instance = new BasicAuthLogin();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    private BasicAuthLoginFactory(b.a_2<BasicAuthLogin> membersInjector) {
+    private BasicAuthLoginFactory(dagger.MembersInjector<BasicAuthLogin> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<BasicAuthLogin> create(b.a_2<BasicAuthLogin> membersInjector) {
+    public static dagger.internal.Factory<BasicAuthLogin> create(dagger.MembersInjector<BasicAuthLogin> membersInjector) {
         return new BasicAuthLoginFactory(membersInjector);
     }
 }

@@ -3,21 +3,21 @@ package velrato.android.common.structure.domain.auth.credentials;
 import velrato.android.common.structure.domain.api.auth.contract.AuthApi;
 import velrato.android.common.structure.domain.api.user.requester.UserService;
 
-public final class BasicAuthLoginInjector implements b.a_2<BasicAuthLogin> {
-    private final c.a.a_2<AuthApi> authApiProvider;
-    private final c.a.a_2<UserService> userProvider;
+public final class BasicAuthLoginInjector implements dagger.MembersInjector<BasicAuthLogin> {
+    private final javax.inject.Provider<AuthApi> authApiProvider;
+    private final javax.inject.Provider<UserService> userProvider;
 
     @Override
-    public final void a(BasicAuthLogin instance) {
+    public final void injectMembers(BasicAuthLogin instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.authApi = authApiProvider.a();
-            instance.userService = userProvider.a();
+            instance.authApi = authApiProvider.get();
+            instance.userService = userProvider.get();
         }
     }
 
-    private BasicAuthLoginInjector(c.a.a_2<AuthApi> authApiProvider, c.a.a_2<UserService> userProvider) {
+    private BasicAuthLoginInjector(javax.inject.Provider<AuthApi> authApiProvider, javax.inject.Provider<UserService> userProvider) {
         // Only enforced with assertions enabled. Otherwise a null provider fails later, at
         // injection time.
         assert (authApiProvider != null);
@@ -26,7 +26,7 @@ public final class BasicAuthLoginInjector implements b.a_2<BasicAuthLogin> {
         this.userProvider = userProvider;
     }
 
-    public static b.a_2<BasicAuthLogin> create(c.a.a_2<AuthApi> authApiProvider, c.a.a_2<UserService> userProvider) {
+    public static dagger.MembersInjector<BasicAuthLogin> create(javax.inject.Provider<AuthApi> authApiProvider, javax.inject.Provider<UserService> userProvider) {
         return new BasicAuthLoginInjector(authApiProvider, userProvider);
     }
 }

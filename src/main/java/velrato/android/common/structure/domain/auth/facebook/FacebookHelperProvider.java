@@ -5,6 +5,6 @@ package velrato.android.common.structure.domain.auth.facebook;
  */
 public final class FacebookHelperProvider
 {
-    public b.a_2<FacebookLoginHelper> membersInjector;
-    public c.a.a_2<FacebookLoginHelper> provider;
+    public dagger.MembersInjector<FacebookLoginHelper> membersInjector;
+    public javax.inject.Provider<FacebookLoginHelper> provider;
 }

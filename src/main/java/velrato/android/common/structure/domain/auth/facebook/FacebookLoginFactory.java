@@ -1,21 +1,21 @@
 package velrato.android.common.structure.domain.auth.facebook;
 
-public final class FacebookLoginFactory implements b.a.a_2<FacebookLogin> {
-    private final b.a_2<FacebookLogin> membersInjector;
+public final class FacebookLoginFactory implements dagger.internal.Factory<FacebookLogin> {
+    private final dagger.MembersInjector<FacebookLogin> membersInjector;
 
     @Override
-    public final FacebookLogin a() {
+    public final FacebookLogin get() {
         FacebookLogin instance = new FacebookLogin();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    private FacebookLoginFactory(b.a_2<FacebookLogin> membersInjector) {
+    private FacebookLoginFactory(dagger.MembersInjector<FacebookLogin> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<FacebookLogin> create(b.a_2<FacebookLogin> membersInjector) {
+    public static dagger.internal.Factory<FacebookLogin> create(dagger.MembersInjector<FacebookLogin> membersInjector) {
         return new FacebookLoginFactory(membersInjector);
     }
 }

@@ -1,21 +1,21 @@
 package velrato.android.common.structure.domain.auth.facebook;
 
-public final class FacebookLoginHelperFactory implements b.a.a_2<FacebookLoginHelper> {
-    private final b.a_2<FacebookLoginHelper> membersInjector;
+public final class FacebookLoginHelperFactory implements dagger.internal.Factory<FacebookLoginHelper> {
+    private final dagger.MembersInjector<FacebookLoginHelper> membersInjector;
 
     @Override
-    public final FacebookLoginHelper a() {
+    public final FacebookLoginHelper get() {
         FacebookLoginHelper instance = new FacebookLoginHelper();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    private FacebookLoginHelperFactory(b.a_2<FacebookLoginHelper> membersInjector) {
+    private FacebookLoginHelperFactory(dagger.MembersInjector<FacebookLoginHelper> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<FacebookLoginHelper> create(b.a_2<FacebookLoginHelper> membersInjector) {
+    public static dagger.internal.Factory<FacebookLoginHelper> create(dagger.MembersInjector<FacebookLoginHelper> membersInjector) {
         return new FacebookLoginHelperFactory(membersInjector);
     }
 }

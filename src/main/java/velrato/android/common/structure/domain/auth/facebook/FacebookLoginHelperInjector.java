@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import com.facebook.CallbackManager;
 
-public final class FacebookLoginHelperInjector implements b.a_2<FacebookLoginHelper> {
-    private final c.a.a_2<Activity> activityProvider;
-    private final c.a.a_2<CallbackManager> callbackManagerProvider;
+public final class FacebookLoginHelperInjector implements dagger.MembersInjector<FacebookLoginHelper> {
+    private final javax.inject.Provider<Activity> activityProvider;
+    private final javax.inject.Provider<CallbackManager> callbackManagerProvider;
 
     @Override
-    public final void a(FacebookLoginHelper instance) {
+    public final void injectMembers(FacebookLoginHelper instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.activity = activityProvider.a();
-            instance.callbackManager = callbackManagerProvider.a();
+            instance.activity = activityProvider.get();
+            instance.callbackManager = callbackManagerProvider.get();
         }
     }
 
-    private FacebookLoginHelperInjector(c.a.a_2<Activity> activityProvider, c.a.a_2<CallbackManager> callbackManagerProvider) {
+    private FacebookLoginHelperInjector(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<CallbackManager> callbackManagerProvider) {
         // Only checked when assertions are enabled. Otherwise a null provider fails at injection.
         assert (activityProvider != null);
         this.activityProvider = activityProvider;
@@ -26,7 +26,7 @@ public final class FacebookLoginHelperInjector implements b.a_2<FacebookLoginHel
         this.callbackManagerProvider = callbackManagerProvider;
     }
 
-    public static b.a_2<FacebookLoginHelper> create(c.a.a_2<Activity> activityProvider, c.a.a_2<CallbackManager> callbackManagerProvider) {
+    public static dagger.MembersInjector<FacebookLoginHelper> create(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<CallbackManager> callbackManagerProvider) {
         return new FacebookLoginHelperInjector(activityProvider, callbackManagerProvider);
     }
 }

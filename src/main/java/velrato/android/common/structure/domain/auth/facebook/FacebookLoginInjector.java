@@ -3,23 +3,23 @@ package velrato.android.common.structure.domain.auth.facebook;
 import velrato.android.common.structure.domain.api.auth.contract.AuthApi;
 import velrato.android.common.structure.domain.api.user.requester.UserService;
 
-public final class FacebookLoginInjector implements b.a_2<FacebookLogin> {
-    private final c.a.a_2<FacebookLoginHelper> helperProvider;
-    private final c.a.a_2<UserService> userProvider;
-    private final c.a.a_2<AuthApi> authApiProvider;
+public final class FacebookLoginInjector implements dagger.MembersInjector<FacebookLogin> {
+    private final javax.inject.Provider<FacebookLoginHelper> helperProvider;
+    private final javax.inject.Provider<UserService> userProvider;
+    private final javax.inject.Provider<AuthApi> authApiProvider;
 
     @Override
-    public final void a(FacebookLogin instance) {
+    public final void injectMembers(FacebookLogin instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.helper = helperProvider.a();
-            instance.userService = userProvider.a();
-            instance.authApi = authApiProvider.a();
+            instance.helper = helperProvider.get();
+            instance.userService = userProvider.get();
+            instance.authApi = authApiProvider.get();
         }
     }
 
-    private FacebookLoginInjector(c.a.a_2<FacebookLoginHelper> helperProvider, c.a.a_2<UserService> userProvider, c.a.a_2<AuthApi> authApiProvider) {
+    private FacebookLoginInjector(javax.inject.Provider<FacebookLoginHelper> helperProvider, javax.inject.Provider<UserService> userProvider, javax.inject.Provider<AuthApi> authApiProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider fails later, at
         // injection time.
         assert helperProvider != null;
@@ -30,7 +30,7 @@ public final class FacebookLoginInjector implements b.a_2<FacebookLogin> {
         this.authApiProvider = authApiProvider;
     }
 
-    public static b.a_2<FacebookLogin> create(c.a.a_2<FacebookLoginHelper> helperProvider, c.a.a_2<UserService> userProvider, c.a.a_2<AuthApi> authApiProvider) {
+    public static dagger.MembersInjector<FacebookLogin> create(javax.inject.Provider<FacebookLoginHelper> helperProvider, javax.inject.Provider<UserService> userProvider, javax.inject.Provider<AuthApi> authApiProvider) {
         return new FacebookLoginInjector(helperProvider, userProvider, authApiProvider);
     }
 }

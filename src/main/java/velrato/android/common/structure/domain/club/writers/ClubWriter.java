@@ -64,12 +64,12 @@ public final class ClubWriter extends ListCountTask {
         values.put("ios_app_id", club.iosAppId);
         values.put("portal_group_id", club.portalGroupId);
         values.put("services", club.getServices());
-        // Colours go through ClubMapper.formatColor before storage; the four colour columns all
-        // use that format.
-        values.put("colour", ClubMapper.formatColor(club.colour));
-        values.put("gradient_start", ClubMapper.formatColor(club.gradientStart));
-        values.put("gradient_end", ClubMapper.formatColor(club.gradientEnd));
-        values.put("accent_color", ClubMapper.formatColor(club.accentColor));
+        // Colours go through ClubMapper.parseColor before storage; the four colour columns hold
+        // the int colour.
+        values.put("colour", ClubMapper.parseColor(club.colour));
+        values.put("gradient_start", ClubMapper.parseColor(club.gradientStart));
+        values.put("gradient_end", ClubMapper.parseColor(club.gradientEnd));
+        values.put("accent_color", ClubMapper.parseColor(club.accentColor));
         values.put("affiliate_shop_link", club.affiliateShopLink);
         // SQLiteDatabase.insert returns -1 on failure, so this yields 1 for a stored row and 0
         // otherwise.

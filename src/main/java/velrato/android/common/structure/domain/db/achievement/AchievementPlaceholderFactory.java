@@ -1,17 +1,17 @@
 package velrato.android.common.structure.domain.db.achievement;
 
-public enum AchievementPlaceholderFactory implements b.a.a_2<AchievementPlaceholder> {
+public enum AchievementPlaceholderFactory implements dagger.internal.Factory<AchievementPlaceholder> {
   INSTANCE;
 
   /**
    * Returns a new AchievementPlaceholder on each call despite the single constant.
    */
   @Override
-  public AchievementPlaceholder a() {
+  public AchievementPlaceholder get() {
     return new AchievementPlaceholder();
   }
 
-  public static b.a.a_2<AchievementPlaceholder> create() {
+  public static dagger.internal.Factory<AchievementPlaceholder> create() {
     return INSTANCE;
   }
 }

@@ -1,9 +1,9 @@
 package velrato.android.common.structure.domain.db.achievement;
 
-public final class AchievementQueryFactory implements b.a.a_2<AchievementQuery> {
-  private final b.a_2<AchievementQuery> membersInjector;
+public final class AchievementQueryFactory implements dagger.internal.Factory<AchievementQuery> {
+  private final dagger.MembersInjector<AchievementQuery> membersInjector;
 
-  private AchievementQueryFactory(b.a_2<AchievementQuery> membersInjector) {
+  private AchievementQueryFactory(dagger.MembersInjector<AchievementQuery> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -13,14 +13,14 @@ public final class AchievementQueryFactory implements b.a.a_2<AchievementQuery> 
    * returning it.
    */
   @Override
-  public AchievementQuery a() {
+  public AchievementQuery get() {
     AchievementQuery instance = new AchievementQuery();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static b.a.a_2<AchievementQuery> create(
-      b.a_2<AchievementQuery> membersInjector) {
+  public static dagger.internal.Factory<AchievementQuery> create(
+      dagger.MembersInjector<AchievementQuery> membersInjector) {
     return new AchievementQueryFactory(membersInjector);
   }
 }

@@ -1,9 +1,9 @@
 package velrato.android.common.structure.domain.db.achievementdefinition;
 
-public final class AchievementTableFactory implements b.a.a_2<AchievementDefinitionTable> {
-  private final b.a_2<AchievementDefinitionTable> membersInjector;
+public final class AchievementTableFactory implements dagger.internal.Factory<AchievementDefinitionTable> {
+  private final dagger.MembersInjector<AchievementDefinitionTable> membersInjector;
 
-  private AchievementTableFactory(b.a_2<AchievementDefinitionTable> membersInjector) {
+  private AchievementTableFactory(dagger.MembersInjector<AchievementDefinitionTable> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -13,14 +13,14 @@ public final class AchievementTableFactory implements b.a.a_2<AchievementDefinit
    * before returning it.
    */
   @Override
-  public AchievementDefinitionTable a() {
+  public AchievementDefinitionTable get() {
     AchievementDefinitionTable instance = new AchievementDefinitionTable();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static b.a.a_2<AchievementDefinitionTable> create(
-      b.a_2<AchievementDefinitionTable> membersInjector) {
+  public static dagger.internal.Factory<AchievementDefinitionTable> create(
+      dagger.MembersInjector<AchievementDefinitionTable> membersInjector) {
     return new AchievementTableFactory(membersInjector);
   }
 }

@@ -24,8 +24,8 @@ public final class AchievementCursorMapper extends Mappers implements Mappers.Cu
     public final Object fromCursor(Cursor cursor) {
         // The instance and the definition are both read from the current row; the cursor must
         // already be positioned.
-        AchievementInstance progress = AchievementInstanceMapper.mapCursor(cursor);
-        AchievementDefinition definition = AchievementDefinitionMapper.mapCursor(cursor);
+        AchievementInstance progress = achievementType.fromCursor(cursor);
+        AchievementDefinition definition = achievementUser.fromCursor(cursor);
 
         return new Achievement(progress, definition);
     }

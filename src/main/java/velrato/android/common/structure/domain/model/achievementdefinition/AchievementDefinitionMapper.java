@@ -20,7 +20,6 @@ public final class AchievementDefinitionMapper extends Mappers implements Mapper
     /**
      * The cursor must already be on a row; it is read as is and never moved.
      */
-    @Override
     public final Object mapCursor(Cursor cursor) {
         return fromCursor(cursor);
     }
@@ -46,7 +45,7 @@ public final class AchievementDefinitionMapper extends Mappers implements Mapper
     /**
      * Column names must match the achievement definition table, with the id held in "ach_id".
      */
-    public static AchievementDefinition fromCursor(Cursor cursor) {
+    public final AchievementDefinition fromCursor(Cursor cursor) {
         long id = CursorHelper.getLong(cursor, "ach_id");
         String name = CursorHelper.getString(cursor, "name");
         String urlName = CursorHelper.getString(cursor, "url_id");

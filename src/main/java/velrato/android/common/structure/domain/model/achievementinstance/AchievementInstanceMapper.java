@@ -19,7 +19,6 @@ public final class AchievementInstanceMapper extends Mappers implements Mappers.
     public AchievementInstanceMapper() {
     }
 
-    @Override
     public final Object mapCursor(Cursor cursor) {
         return fromCursor(cursor);
     }
@@ -62,7 +61,7 @@ public final class AchievementInstanceMapper extends Mappers implements Mappers.
         return values;
     }
 
-    public static AchievementInstance fromCursor(Cursor cursor) {
+    public final AchievementInstance fromCursor(Cursor cursor) {
         long achievementId = CursorHelper.getLong(cursor, "ach_id");
         int progress = CursorHelper.getInt(cursor, "progress");
         boolean deleted = CursorHelper.getBoolean(cursor, "deleted");

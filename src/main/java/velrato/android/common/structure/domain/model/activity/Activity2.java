@@ -173,6 +173,13 @@ public final class Activity2 {
         markDirty();
     }
 
+    /**
+     * For callers that change the sets list in place: marks the activity dirty as setSets does.
+     */
+    public final void onSetsChanged() {
+        markDirty();
+    }
+
     public final void markDone() {
         this.done = true;
         markDirty();

@@ -1,27 +1,27 @@
 package velrato.android.common.structure.domain.model.activitydefinition;
 
-public final class ActivityDefinitionMapperFactory implements b.a.a_2<ActivityDefinitionCursorMapper> {
-    private final b.a_2<ActivityDefinitionCursorMapper> membersInjector;
+public final class ActivityDefinitionMapperFactory implements dagger.internal.Factory<ActivityDefinitionCursorMapper> {
+    private final dagger.MembersInjector<ActivityDefinitionCursorMapper> membersInjector;
 
     /**
      * Each call makes a new mapper and passes it to membersInjector before returning it.
      */
     @Override
-    public final ActivityDefinitionCursorMapper a() {
+    public final ActivityDefinitionCursorMapper get() {
         ActivityDefinitionCursorMapper activityDefinitionCursorMapper = new ActivityDefinitionCursorMapper();
-        membersInjector.a(activityDefinitionCursorMapper);
+        membersInjector.injectMembers(activityDefinitionCursorMapper);
         return activityDefinitionCursorMapper;
     }
 
     /**
      * The assert checks only when assertions are enabled; create is the public way in.
      */
-    private ActivityDefinitionMapperFactory(b.a_2<ActivityDefinitionCursorMapper> membersInjector) {
+    private ActivityDefinitionMapperFactory(dagger.MembersInjector<ActivityDefinitionCursorMapper> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<ActivityDefinitionCursorMapper> create(b.a_2<ActivityDefinitionCursorMapper> membersInjector) {
+    public static dagger.internal.Factory<ActivityDefinitionCursorMapper> create(dagger.MembersInjector<ActivityDefinitionCursorMapper> membersInjector) {
         return new ActivityDefinitionMapperFactory(membersInjector);
     }
 }

@@ -3,23 +3,23 @@ package velrato.android.common.structure.domain.model.banner;
 /**
  * Builds BannerMapper instances; each call returns a new one.
  */
-public final class BannerMapperFactory implements b.a.a_2<BannerMapper> {
-    private final b.a_2<BannerMapper> membersInjector;
+public final class BannerMapperFactory implements dagger.internal.Factory<BannerMapper> {
+    private final dagger.MembersInjector<BannerMapper> membersInjector;
 
     @Override
-    public final BannerMapper a() {
+    public final BannerMapper get() {
         // The instance is passed to membersInjector before it is returned.
         BannerMapper bannerMapper = new BannerMapper();
-        membersInjector.a(bannerMapper);
+        membersInjector.injectMembers(bannerMapper);
         return bannerMapper;
     }
 
-    private BannerMapperFactory(b.a_2<BannerMapper> membersInjector) {
+    private BannerMapperFactory(dagger.MembersInjector<BannerMapper> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<BannerMapper> create(b.a_2<BannerMapper> membersInjector) {
+    public static dagger.internal.Factory<BannerMapper> create(dagger.MembersInjector<BannerMapper> membersInjector) {
         return new BannerMapperFactory(membersInjector);
     }
 }

@@ -3,24 +3,24 @@ package velrato.android.common.structure.domain.model.bodymetric;
 import velrato.android.common.structure.data.Mappers;
 import velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionLoader;
 
-public final class BodyMetricMapperMembersInjector implements b.a_2<BodyMetricMapper> {
-    private final b.a_2<Mappers> mappersInjector;
-    private final c.a.a_2<BodyMetricDefinitionLoader> definitionLoaderProvider;
-    private final c.a.a_2<UnitConverter> unitConverterProvider;
+public final class BodyMetricMapperMembersInjector implements dagger.MembersInjector<BodyMetricMapper> {
+    private final dagger.MembersInjector<Mappers> mappersInjector;
+    private final javax.inject.Provider<BodyMetricDefinitionLoader> definitionLoaderProvider;
+    private final javax.inject.Provider<UnitConverter> unitConverterProvider;
 
     @Override
-    public final void a(BodyMetricMapper instance) {
+    public final void injectMembers(BodyMetricMapper instance) {
         // A null instance throws NullPointerException instead of being skipped.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The Mappers members are filled first, then the fields declared on BodyMetricMapper.
-        mappersInjector.a(instance);
-        instance.definitionRepository = definitionLoaderProvider.a();
-        instance.unitConverter = unitConverterProvider.a();
+        mappersInjector.injectMembers(instance);
+        instance.definitionRepository = definitionLoaderProvider.get();
+        instance.unitConverter = unitConverterProvider.get();
     }
 
-    private BodyMetricMapperMembersInjector(b.a_2<Mappers> mappersInjector, c.a.a_2<BodyMetricDefinitionLoader> definitionLoaderProvider, c.a.a_2<UnitConverter> unitConverterProvider) {
+    private BodyMetricMapperMembersInjector(dagger.MembersInjector<Mappers> mappersInjector, javax.inject.Provider<BodyMetricDefinitionLoader> definitionLoaderProvider, javax.inject.Provider<UnitConverter> unitConverterProvider) {
         // Each assert only runs when assertions are enabled. Otherwise null providers are stored
         // and fail later.
         assert mappersInjector != null;
@@ -31,7 +31,7 @@ public final class BodyMetricMapperMembersInjector implements b.a_2<BodyMetricMa
         this.unitConverterProvider = unitConverterProvider;
     }
 
-    public static b.a_2<BodyMetricMapper> create(b.a_2<Mappers> mappersInjector, c.a.a_2<BodyMetricDefinitionLoader> definitionLoaderProvider, c.a.a_2<UnitConverter> unitConverterProvider) {
+    public static dagger.MembersInjector<BodyMetricMapper> create(dagger.MembersInjector<Mappers> mappersInjector, javax.inject.Provider<BodyMetricDefinitionLoader> definitionLoaderProvider, javax.inject.Provider<UnitConverter> unitConverterProvider) {
         return new BodyMetricMapperMembersInjector(mappersInjector, definitionLoaderProvider, unitConverterProvider);
     }
 }

@@ -7,16 +7,16 @@ import velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDe
 import velrato.android.common.structure.domain.unitsystem.DistanceUnit;
 import velrato.android.common.structure.domain.unitsystem.UnitSystem;
 
-public final class UnitConverterMembersInjector implements b.a_2<UnitConverter> {
-    private final c.a.a_2<DistanceUnit> distanceUnitProvider;
-    private final c.a.a_2<UnitSystem> unitSystemProvider;
-    private final c.a.a_2<WeightConverter> weightConverterProvider;
-    private final c.a.a_2<EmptyValue> emptyValueProvider;
-    private final c.a.a_2<KmToMiles> kmToMilesProvider;
-    private final c.a.a_2<BodyMetricDefinitionLoader> definitionLoaderProvider;
+public final class UnitConverterMembersInjector implements dagger.MembersInjector<UnitConverter> {
+    private final javax.inject.Provider<DistanceUnit> distanceUnitProvider;
+    private final javax.inject.Provider<UnitSystem> unitSystemProvider;
+    private final javax.inject.Provider<WeightConverter> weightConverterProvider;
+    private final javax.inject.Provider<EmptyValue> emptyValueProvider;
+    private final javax.inject.Provider<KmToMiles> kmToMilesProvider;
+    private final javax.inject.Provider<BodyMetricDefinitionLoader> definitionLoaderProvider;
 
     @Override
-    public final void a(UnitConverter instance) {
+    public final void injectMembers(UnitConverter instance) {
         // A null instance throws NullPointerException instead of being skipped.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -24,15 +24,15 @@ public final class UnitConverterMembersInjector implements b.a_2<UnitConverter> 
         // weightSystem is filled from the DistanceUnit provider and lengthSystem from the
         // UnitSystem provider, matching the field types declared in UnitConverter. Each provider
         // is asked for a value on every call.
-        instance.weightSystem = distanceUnitProvider.a();
-        instance.lengthSystem = unitSystemProvider.a();
-        instance.poundConverter = weightConverterProvider.a();
-        instance.definitionStore = emptyValueProvider.a();
-        instance.distanceConverter = kmToMilesProvider.a();
-        instance.definitionLookup = definitionLoaderProvider.a();
+        instance.weightSystem = distanceUnitProvider.get();
+        instance.lengthSystem = unitSystemProvider.get();
+        instance.poundConverter = weightConverterProvider.get();
+        instance.definitionStore = emptyValueProvider.get();
+        instance.distanceConverter = kmToMilesProvider.get();
+        instance.definitionLookup = definitionLoaderProvider.get();
     }
 
-    private UnitConverterMembersInjector(c.a.a_2<DistanceUnit> distanceUnitProvider, c.a.a_2<UnitSystem> unitSystemProvider, c.a.a_2<WeightConverter> weightConverterProvider, c.a.a_2<EmptyValue> emptyValueProvider, c.a.a_2<KmToMiles> kmToMilesProvider, c.a.a_2<BodyMetricDefinitionLoader> definitionLoaderProvider) {
+    private UnitConverterMembersInjector(javax.inject.Provider<DistanceUnit> distanceUnitProvider, javax.inject.Provider<UnitSystem> unitSystemProvider, javax.inject.Provider<WeightConverter> weightConverterProvider, javax.inject.Provider<EmptyValue> emptyValueProvider, javax.inject.Provider<KmToMiles> kmToMilesProvider, javax.inject.Provider<BodyMetricDefinitionLoader> definitionLoaderProvider) {
         // Each assert only runs when assertions are enabled. Otherwise null providers are stored
         // and fail later.
         assert distanceUnitProvider != null;
@@ -49,7 +49,7 @@ public final class UnitConverterMembersInjector implements b.a_2<UnitConverter> 
         this.definitionLoaderProvider = definitionLoaderProvider;
     }
 
-    public static b.a_2<UnitConverter> create(c.a.a_2<DistanceUnit> distanceUnitProvider, c.a.a_2<UnitSystem> unitSystemProvider, c.a.a_2<WeightConverter> weightConverterProvider, c.a.a_2<EmptyValue> emptyValueProvider, c.a.a_2<KmToMiles> kmToMilesProvider, c.a.a_2<BodyMetricDefinitionLoader> definitionLoaderProvider) {
+    public static dagger.MembersInjector<UnitConverter> create(javax.inject.Provider<DistanceUnit> distanceUnitProvider, javax.inject.Provider<UnitSystem> unitSystemProvider, javax.inject.Provider<WeightConverter> weightConverterProvider, javax.inject.Provider<EmptyValue> emptyValueProvider, javax.inject.Provider<KmToMiles> kmToMilesProvider, javax.inject.Provider<BodyMetricDefinitionLoader> definitionLoaderProvider) {
         return new UnitConverterMembersInjector(distanceUnitProvider, unitSystemProvider, weightConverterProvider, emptyValueProvider, kmToMilesProvider, definitionLoaderProvider);
     }
 }

@@ -20,15 +20,15 @@ import java.util.List;
  */
 public final class BodyMetricDefinitionMapper implements Mappers.CursorMapper, Mappers.JsonListMapper<BodyMetricDefinitionJsonModel, BodyMetricDefinition> {
     @Override
-    public final Object mapCursor(Cursor cursor) throws InvalidCursorException {
-        return fromCursor(cursor);
+    public final Object fromCursor(Cursor cursor) throws InvalidCursorException {
+        return createFromCursor(cursor);
     }
 
     /**
      * Reads the row the cursor is on. An unknown unit_type fails the whole row with
      * InvalidCursorException rather than falling back to a default type.
      */
-    public static BodyMetricDefinition fromCursor(Cursor cursor) throws InvalidCursorException {
+    public static BodyMetricDefinition createFromCursor(Cursor cursor) throws InvalidCursorException {
         try {
             // The stored increment is a step size that Increment.ofStep turns into a picker
             // increment.

@@ -34,7 +34,6 @@ public final class ClubMapper extends Mappers implements Mappers.CursorMapper, M
     public ClubMapper() {
     }
 
-    @Override
     public final Object mapCursor(Cursor cursor) {
         return fromCursor(cursor);
     }
@@ -50,15 +49,15 @@ public final class ClubMapper extends Mappers implements Mappers.CursorMapper, M
 
             // Stored as "latitude,longitude", for example "52.1,4.3". A missing location stays
             // null.
-            if (clubV0JsonModel.location != null) {
-                gpsLocation =  clubV0JsonModel.location.latitude + "," + clubV0JsonModel.location.longitude;
+            if (clubV0JsonModel.gpsLocation != null) {
+                gpsLocation =  clubV0JsonModel.gpsLocation.lat + "," + clubV0JsonModel.gpsLocation.lng;
             }
 
-            Club newClub = new Club(clubV0JsonModel.id, clubV0JsonModel.superclubId, clubV0JsonModel.urlId, clubV0JsonModel.name, clubV0JsonModel.facebookPage, clubV0JsonModel.proLink, clubV0JsonModel.description, clubV0JsonModel.logo, clubV0JsonModel.printLogo, clubV0JsonModel.domain, clubV0JsonModel.logoBg, clubV0JsonModel.colour, clubV0JsonModel.gradientStart, clubV0JsonModel.gradientEnd, clubV0JsonModel.infoLink, clubV0JsonModel.classesLink, clubV0JsonModel.androidApplicationId, clubV0JsonModel.iosAppId, clubV0JsonModel.hours, clubV0JsonModel.hoursNotes, clubV0JsonModel.countryCode, clubV0JsonModel.streetName, clubV0JsonModel.zipcode, clubV0JsonModel.city, clubV0JsonModel.website, clubV0JsonModel.email, clubV0JsonModel.phone, gpsLocation, clubV0JsonModel.accentColor, clubV0JsonModel.formattedAddress, clubV0JsonModel.lang, clubV0JsonModel.clubInfoCoverImage, clubV0JsonModel.portalGroupId, clubV0JsonModel.services, clubV0JsonModel.affiliateShopLink);
+            Club newClub = new Club(clubV0JsonModel.clubId, clubV0JsonModel.superclubId, clubV0JsonModel.urlId, clubV0JsonModel.name, clubV0JsonModel.facebookPage, clubV0JsonModel.proLink, clubV0JsonModel.description, clubV0JsonModel.logo, clubV0JsonModel.printLogo, clubV0JsonModel.domain, clubV0JsonModel.background, clubV0JsonModel.color, clubV0JsonModel.gradientLight, clubV0JsonModel.gradientDark, clubV0JsonModel.clubInfoLink, clubV0JsonModel.classesLink, clubV0JsonModel.androidApplicationId, clubV0JsonModel.iosAppId, clubV0JsonModel.openingPeriods, clubV0JsonModel.openingNotes, clubV0JsonModel.countryCode, clubV0JsonModel.streetName, clubV0JsonModel.zipcode, clubV0JsonModel.city, clubV0JsonModel.website, clubV0JsonModel.email, clubV0JsonModel.phone, gpsLocation, clubV0JsonModel.accentColor, clubV0JsonModel.formattedAddress, clubV0JsonModel.language, clubV0JsonModel.clubInfoCoverImage, clubV0JsonModel.portalGroupId, clubV0JsonModel.services, clubV0JsonModel.affiliateShopLink);
 
             // Inner-class creation through the injected features mapper; this throws
             // NullPointerException if features was never set.
-            ClubFeatureMapper.ClubFeatureList clubFeatures = this.features.new ClubFeatureList(clubV0JsonModel.id);
+            ClubFeatureMapper.ClubFeatureList clubFeatures = this.features.new ClubFeatureList(clubV0JsonModel.clubId);
             ClubFeatureJsonModel list = clubV0JsonModel.features;
             // The JSON must contain a features object. A null one throws NullPointerException on
             // the first addFeature, which aborts the whole list.
@@ -77,7 +76,7 @@ public final class ClubMapper extends Mappers implements Mappers.CursorMapper, M
             ClubFeatureList.addFeature(clubFeatures, ClubFeatureType.EXTRA_CALORIES, clubFeaturesJsonModel.extraCalories);
             ClubFeatureList.addFeature(clubFeatures, ClubFeatureType.CLUB_FINDER, clubFeaturesJsonModel.clubFinder);
 
-            List<String> syncProviders = clubV0JsonModel.syncProviders;
+            List<String> syncProviders = clubV0JsonModel.enabledDevices;
             // When sync providers are missing, both Neo Health features are still added as false,
             // so every club gets an entry for every feature type listed here.
             if (syncProviders != null) {
@@ -124,7 +123,7 @@ public final class ClubMapper extends Mappers implements Mappers.CursorMapper, M
      * Opening hours and services are stored as JSON text. An empty column, or text that fails to
      * parse, leaves an empty list rather than null.
      */
-    private static Club fromCursor(Cursor cursor) {
+    public final Club fromCursor(Cursor cursor) {
         List<ClubOpeningPeriodJsonModel> hoursList = new ArrayList<>();
         List<ClubServiceJsonModel> clubServiceList = new ArrayList<>();
 

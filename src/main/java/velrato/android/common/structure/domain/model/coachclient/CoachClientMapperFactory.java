@@ -1,7 +1,7 @@
 package velrato.android.common.structure.domain.model.coachclient;
 
-import b.MembersInjector;
-import b.a.Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new mapper and runs the members injector on it before returning it, so

@@ -1,7 +1,7 @@
 package velrato.android.common.structure.domain.model.fooddefinition;
 
-import b.MembersInjector;
-import c.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import velrato.android.common.structure.data.Mappers;
 import velrato.android.common.structure.domain.model.foodportion.FoodPortionMapper;

@@ -110,7 +110,7 @@ public final class ActivityDownloadOnSubscribe implements Observable.OnSubscribe
                 Activity2 dbActivity = (Activity2) o;
                 // A local row is replaced only if the download is strictly later. With a stored
                 // time of 1000 ms, 1000 is skipped and 1001 updates.
-                boolean newer = dbActivity == null || activity.modified.getMillis() > dbActivity.modified.getMillis();
+                boolean newer = dbActivity == null || activity.modified.toMillis() > dbActivity.modified.toMillis();
                 Observable<Integer> result;
 
                 if(newer) {

@@ -41,7 +41,7 @@ public final class ActivitySync extends SyncTask {
       Subscriber subscriber = (Subscriber) o;
       Observable downloadSubscription = Observable.create(activityDownload);
       // without a previous activity sync, all activities are inserted instead of merged
-      if (SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.ACTIVITY).getMillis() == 0L) {
+      if (SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.ACTIVITY).toMillis() == 0L) {
         // A stored ACTIVITY timestamp of 0 ms replaces the merge download with purging all local
         // activities, then the force insert.
         downloadSubscription = ActivityInstanceStore.purgeAll()

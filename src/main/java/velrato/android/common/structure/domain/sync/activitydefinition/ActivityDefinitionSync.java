@@ -3,8 +3,8 @@ package velrato.android.common.structure.domain.sync.activitydefinition;
 import velrato.android.common.structure.domain.sync.SyncErrorHandler;
 import velrato.android.common.structure.domain.sync.SyncTimer;
 import velrato.android.common.structure.domain.sync.task.SyncTask;
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -15,18 +15,23 @@ public final class ActivityDefinitionSync extends SyncTask {
     ActivityDefinitionsDownloader activityDefinitionsDownloader;
     UserActivityDefinitionsDownloader userActivityDefinitionsDownloader;
 
-    public final class SyncTrigger implements e_2.a_2 {
+    public final class SyncTrigger implements Observable.OnSubscribe {
         @Override
         public final void a(Object arg) {
-            f_2 subscriber = (f_2)arg;
-            rx.b.d_2.a_2 subscriptions = rx.b.d_2.a();
+            Subscriber subscriber = (Subscriber)arg;
+            rx.functions.Actions.a_2 subscriptions = rx.functions.Actions.a();
             // The combined download reports to the outer subscriber twice over: SyncTimer handles
             // completion with this message and SyncErrorHandler handles failures.
-            e_2.a(e_2.a(activityDefinitionsDownloader), e_2.a(userActivityDefinitionsDownloader),
-                    rx.b.d_2.a(subscriptions))
+            Observable.a(Observable.a(activityDefinitionsDownloader), Observable.a(userActivityDefinitionsDownloader),
+                    rx.functions.Actions.a(subscriptions))
                     .b(Schedulers.io())
                     .a(Schedulers.io())
                     .a(new SyncTimer(subscriber, "activity definition sync task finished"), new SyncErrorHandler(subscriber));
         }
+    }
+
+    @Override
+    public final Observable<Long> sync() {
+        return Observable.create(new SyncTrigger());
     }
 }

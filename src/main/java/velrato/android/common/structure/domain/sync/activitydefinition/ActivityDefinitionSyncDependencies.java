@@ -8,8 +8,8 @@ public final class ActivityDefinitionSyncDependencies {
      * The fields are public and not final. Each holds null until a caller assigns it, and nothing
      * in this class sets them.
      */
-    public b.a_2<ActivityDefinitionsDownloader> activityDefinitionsDownloaderMembersInjector;
-    public c.a.a_2<ActivityDefinitionsDownloader> activityDefinitionsDownloaderProvider;
-    public b.a_2<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderMembersInjector;
-    public c.a.a_2<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderProvider;
+    public dagger.MembersInjector<ActivityDefinitionsDownloader> activityDefinitionsDownloaderMembersInjector;
+    public javax.inject.Provider<ActivityDefinitionsDownloader> activityDefinitionsDownloaderProvider;
+    public dagger.MembersInjector<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderMembersInjector;
+    public javax.inject.Provider<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderProvider;
 }

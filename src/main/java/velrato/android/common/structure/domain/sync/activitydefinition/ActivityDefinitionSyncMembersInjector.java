@@ -2,11 +2,11 @@ package velrato.android.common.structure.domain.sync.activitydefinition;
 
 import velrato.android.common.structure.domain.sync.task.SyncTask;
 
-public final class ActivityDefinitionSyncMembersInjector implements b.a_2<ActivityDefinitionSync> {
+public final class ActivityDefinitionSyncMembersInjector implements dagger.MembersInjector<ActivityDefinitionSync> {
 
-    private final b.a_2<SyncTask> superMembersInjector;
-    private final c.a.a_2<ActivityDefinitionsDownloader> activityDefinitionsDownloaderProvider;
-    private final c.a.a_2<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderProvider;
+    private final dagger.MembersInjector<SyncTask> superMembersInjector;
+    private final javax.inject.Provider<ActivityDefinitionsDownloader> activityDefinitionsDownloaderProvider;
+    private final javax.inject.Provider<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderProvider;
 
     @Override
     public final void a(ActivityDefinitionSync instance) {
@@ -17,12 +17,12 @@ public final class ActivityDefinitionSyncMembersInjector implements b.a_2<Activi
         }
         // Inherited SyncTask members are injected before this class's own fields. Both downloaders
         // are then taken from their providers on every call.
-        this.superMembersInjector.a(instance);
-        instance.activityDefinitionsDownloader = activityDefinitionsDownloaderProvider.a();
-        instance.userActivityDefinitionsDownloader = userActivityDefinitionsDownloaderProvider.a();
+        this.superMembersInjector.injectMembers(instance);
+        instance.activityDefinitionsDownloader = activityDefinitionsDownloaderProvider.get();
+        instance.userActivityDefinitionsDownloader = userActivityDefinitionsDownloaderProvider.get();
     }
 
-    public static b.a_2<ActivityDefinitionSync> create(b.a_2<SyncTask> superMembersInjector, c.a.a_2<ActivityDefinitionsDownloader> activityDefinitionsDownloaderProvider, c.a.a_2<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderProvider) {
+    public static dagger.MembersInjector<ActivityDefinitionSync> create(dagger.MembersInjector<SyncTask> superMembersInjector, javax.inject.Provider<ActivityDefinitionsDownloader> activityDefinitionsDownloaderProvider, javax.inject.Provider<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderProvider) {
         return new ActivityDefinitionSyncMembersInjector(superMembersInjector, activityDefinitionsDownloaderProvider, userActivityDefinitionsDownloaderProvider);
     }
 
@@ -30,7 +30,7 @@ public final class ActivityDefinitionSyncMembersInjector implements b.a_2<Activi
      * These asserts only check with assertions enabled. Otherwise a null injector or provider
      * first fails during injection, not at construction.
      */
-    private ActivityDefinitionSyncMembersInjector(b.a_2<SyncTask> superMembersInjector, c.a.a_2<ActivityDefinitionsDownloader> activityDefinitionsDownloaderProvider, c.a.a_2<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderProvider) {
+    private ActivityDefinitionSyncMembersInjector(dagger.MembersInjector<SyncTask> superMembersInjector, javax.inject.Provider<ActivityDefinitionsDownloader> activityDefinitionsDownloaderProvider, javax.inject.Provider<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderProvider) {
         assert superMembersInjector != null;
         this.superMembersInjector = superMembersInjector;
         assert activityDefinitionsDownloaderProvider != null;

@@ -6,20 +6,20 @@ import velrato.android.common.structure.domain.activitydefinition.count.Activity
 import velrato.android.common.structure.domain.sync.StoringSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncErrorHandler;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * ActivityDefinitionsDownloaderMembersInjector fills these fields. On an uninjected instance, a()
  * finds the service and storage null.
  */
-final class ActivityDefinitionsDownloader implements e_2.a_2 {
+final class ActivityDefinitionsDownloader implements Observable.OnSubscribe {
     ActivityDefinitionService activityDefinitionService;
     ActivityDefinitionCounterFunc activityDefinitionStorage;
 
     @Override
     public final void a(Object arg) {
-        f_2 subscriber = (f_2)arg;
+        Subscriber subscriber = (Subscriber)arg;
         // This is keyed by ACTIVITY_DEFINITION, which differs from the user downloader's key, so
         // the two downloads are tracked under separate entries.
         StoringSyncTimer storingSyncTimer = new StoringSyncTimer(subscriber, "activity definitions downloaded",

@@ -1,23 +1,23 @@
 package velrato.android.common.structure.domain.sync.activitydefinition;
 
-public final class ActivityDefinitionsDownloaderFactory implements b.a.a_2<ActivityDefinitionsDownloader> {
+public final class ActivityDefinitionsDownloaderFactory implements dagger.internal.Factory<ActivityDefinitionsDownloader> {
 
-    private final b.a_2<ActivityDefinitionsDownloader> activityDefinitionsDownloaderMembersInjector;
+    private final dagger.MembersInjector<ActivityDefinitionsDownloader> activityDefinitionsDownloaderMembersInjector;
 
     @Override
-    public final ActivityDefinitionsDownloader a() {
+    public final ActivityDefinitionsDownloader get() {
         // Each call returns a new instance, injected before it is handed out, so its service and
         // storage are already set.
         ActivityDefinitionsDownloader instance = new ActivityDefinitionsDownloader();
-        activityDefinitionsDownloaderMembersInjector.a(instance);
+        activityDefinitionsDownloaderMembersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<ActivityDefinitionsDownloader> create(b.a_2<ActivityDefinitionsDownloader> activityDefinitionsDownloaderMembersInjector) {
+    public static dagger.internal.Factory<ActivityDefinitionsDownloader> create(dagger.MembersInjector<ActivityDefinitionsDownloader> activityDefinitionsDownloaderMembersInjector) {
         return new ActivityDefinitionsDownloaderFactory(activityDefinitionsDownloaderMembersInjector);
     }
 
-    private ActivityDefinitionsDownloaderFactory(b.a_2<ActivityDefinitionsDownloader> activityDefinitionsDownloaderMembersInjector) {
+    private ActivityDefinitionsDownloaderFactory(dagger.MembersInjector<ActivityDefinitionsDownloader> activityDefinitionsDownloaderMembersInjector) {
         // This assert only checks with assertions enabled. Otherwise a null injector fails at the
         // first a() call.
         assert activityDefinitionsDownloaderMembersInjector != null;

@@ -3,10 +3,10 @@ package velrato.android.common.structure.domain.sync.activitydefinition;
 import velrato.android.common.structure.domain.api.activitydefinition.service.ActivityDefinitionService;
 import velrato.android.common.structure.domain.activitydefinition.count.ActivityDefinitionCounterFunc;
 
-public final class ActivityDefinitionsDownloaderMembersInjector implements b.a_2<ActivityDefinitionsDownloader> {
+public final class ActivityDefinitionsDownloaderMembersInjector implements dagger.MembersInjector<ActivityDefinitionsDownloader> {
 
-    private final c.a.a_2<ActivityDefinitionService> activityDefinitionServiceProvider;
-    private final c.a.a_2<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider;
+    private final javax.inject.Provider<ActivityDefinitionService> activityDefinitionServiceProvider;
+    private final javax.inject.Provider<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider;
 
     @Override
     public final void a(ActivityDefinitionsDownloader instance) {
@@ -15,11 +15,11 @@ public final class ActivityDefinitionsDownloaderMembersInjector implements b.a_2
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Both providers are asked on every injection. Neither value is cached in this injector.
-        instance.activityDefinitionService = activityDefinitionServiceProvider.a();
-        instance.activityDefinitionStorage = activityDefinitionStorageProvider.a();
+        instance.activityDefinitionService = activityDefinitionServiceProvider.get();
+        instance.activityDefinitionStorage = activityDefinitionStorageProvider.get();
     }
 
-    public static b.a_2<ActivityDefinitionsDownloader> create(c.a.a_2<ActivityDefinitionService> activityDefinitionServiceProvider, c.a.a_2<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {
+    public static dagger.MembersInjector<ActivityDefinitionsDownloader> create(javax.inject.Provider<ActivityDefinitionService> activityDefinitionServiceProvider, javax.inject.Provider<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {
         return new ActivityDefinitionsDownloaderMembersInjector(activityDefinitionServiceProvider, activityDefinitionStorageProvider);
     }
 
@@ -27,7 +27,7 @@ public final class ActivityDefinitionsDownloaderMembersInjector implements b.a_2
      * These asserts only check with assertions enabled. Otherwise a null provider fails at the
      * first injection.
      */
-    private ActivityDefinitionsDownloaderMembersInjector(c.a.a_2<ActivityDefinitionService> activityDefinitionServiceProvider, c.a.a_2<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {
+    private ActivityDefinitionsDownloaderMembersInjector(javax.inject.Provider<ActivityDefinitionService> activityDefinitionServiceProvider, javax.inject.Provider<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {
         assert activityDefinitionServiceProvider != null;
         this.activityDefinitionServiceProvider = activityDefinitionServiceProvider;
         assert activityDefinitionStorageProvider != null;

@@ -6,20 +6,20 @@ import velrato.android.common.structure.domain.activitydefinition.count.Activity
 import velrato.android.common.structure.domain.sync.StoringSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncErrorHandler;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * UserActivityDefinitionsDownloaderMembersInjector fills these fields. On an uninjected instance,
  * a() finds the service and storage null.
  */
-final class UserActivityDefinitionsDownloader implements e_2.a_2 {
+final class UserActivityDefinitionsDownloader implements Observable.OnSubscribe {
     ActivityDefinitionService activityDefinitionService;
     ActivityDefinitionCounterFunc activityDefinitionStorage;
 
     @Override
     public final void a(Object arg) {
-        f_2 subscriber = (f_2)arg;
+        Subscriber subscriber = (Subscriber)arg;
         // This is keyed by ACTIVITY_DEFINITION_MINE rather than ACTIVITY_DEFINITION, so this
         // download is tracked apart from the general one.
         StoringSyncTimer storingSyncTimer = new StoringSyncTimer(subscriber, "user activity definitions downloaded",

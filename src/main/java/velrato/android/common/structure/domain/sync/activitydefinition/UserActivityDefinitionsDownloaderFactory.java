@@ -1,23 +1,23 @@
 package velrato.android.common.structure.domain.sync.activitydefinition;
 
-public final class UserActivityDefinitionsDownloaderFactory implements b.a.a_2<UserActivityDefinitionsDownloader> {
+public final class UserActivityDefinitionsDownloaderFactory implements dagger.internal.Factory<UserActivityDefinitionsDownloader> {
 
-    private final b.a_2<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderMembersInjector;
+    private final dagger.MembersInjector<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderMembersInjector;
 
     @Override
-    public final UserActivityDefinitionsDownloader a() {
+    public final UserActivityDefinitionsDownloader get() {
         // Each call returns a new instance that is already injected, so its service and storage
         // fields are set before any caller uses it.
         UserActivityDefinitionsDownloader instance = new UserActivityDefinitionsDownloader();
-        userActivityDefinitionsDownloaderMembersInjector.a(instance);
+        userActivityDefinitionsDownloaderMembersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<UserActivityDefinitionsDownloader> create(b.a_2<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderMembersInjector) {
+    public static dagger.internal.Factory<UserActivityDefinitionsDownloader> create(dagger.MembersInjector<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderMembersInjector) {
         return new UserActivityDefinitionsDownloaderFactory(userActivityDefinitionsDownloaderMembersInjector);
     }
 
-    private UserActivityDefinitionsDownloaderFactory(b.a_2<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderMembersInjector) {
+    private UserActivityDefinitionsDownloaderFactory(dagger.MembersInjector<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderMembersInjector) {
         // This assert only checks with assertions enabled. Otherwise a null injector surfaces at
         // the first a() call instead.
         assert userActivityDefinitionsDownloaderMembersInjector != null;

@@ -3,10 +3,10 @@ package velrato.android.common.structure.domain.sync.activitydefinition;
 import velrato.android.common.structure.domain.api.activitydefinition.service.ActivityDefinitionService;
 import velrato.android.common.structure.domain.activitydefinition.count.ActivityDefinitionCounterFunc;
 
-public final class UserActivityDefinitionsDownloaderMembersInjector implements b.a_2<UserActivityDefinitionsDownloader> {
+public final class UserActivityDefinitionsDownloaderMembersInjector implements dagger.MembersInjector<UserActivityDefinitionsDownloader> {
 
-    private final c.a.a_2<ActivityDefinitionService> activityDefinitionServiceProvider;
-    private final c.a.a_2<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider;
+    private final javax.inject.Provider<ActivityDefinitionService> activityDefinitionServiceProvider;
+    private final javax.inject.Provider<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider;
 
     @Override
     public final void a(UserActivityDefinitionsDownloader instance) {
@@ -15,11 +15,11 @@ public final class UserActivityDefinitionsDownloaderMembersInjector implements b
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Both providers are asked on every injection. Neither value is cached in this injector.
-        instance.activityDefinitionService = activityDefinitionServiceProvider.a();
-        instance.activityDefinitionStorage = activityDefinitionStorageProvider.a();
+        instance.activityDefinitionService = activityDefinitionServiceProvider.get();
+        instance.activityDefinitionStorage = activityDefinitionStorageProvider.get();
     }
 
-    public static b.a_2<UserActivityDefinitionsDownloader> create(c.a.a_2<ActivityDefinitionService> activityDefinitionServiceProvider, c.a.a_2<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {
+    public static dagger.MembersInjector<UserActivityDefinitionsDownloader> create(javax.inject.Provider<ActivityDefinitionService> activityDefinitionServiceProvider, javax.inject.Provider<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {
         return new UserActivityDefinitionsDownloaderMembersInjector(activityDefinitionServiceProvider, activityDefinitionStorageProvider);
     }
 
@@ -27,7 +27,7 @@ public final class UserActivityDefinitionsDownloaderMembersInjector implements b
      * These asserts only check with assertions enabled. Otherwise a null provider fails at the
      * first injection, not here.
      */
-    private UserActivityDefinitionsDownloaderMembersInjector(c.a.a_2<ActivityDefinitionService> activityDefinitionServiceProvider, c.a.a_2<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {
+    private UserActivityDefinitionsDownloaderMembersInjector(javax.inject.Provider<ActivityDefinitionService> activityDefinitionServiceProvider, javax.inject.Provider<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {
         assert activityDefinitionServiceProvider != null;
         this.activityDefinitionServiceProvider = activityDefinitionServiceProvider;
         assert activityDefinitionStorageProvider != null;

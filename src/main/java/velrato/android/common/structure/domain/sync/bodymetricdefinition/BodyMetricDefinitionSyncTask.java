@@ -4,12 +4,12 @@ import java.util.List;
 
 import velrato.android.common.structure.data.api.jsonModel.JsonModelListMapper;
 import velrato.android.common.structure.data.parsing.ApiResponseParseFunc;
-import velrato.android.common.structure.domain.api.bodymetricdefinition.client.BodyMetricDefinitionMembers;
-import velrato.android.common.structure.domain.api.bodymetricdefinition.request.BodyMetricDefinitionRequest;
+import velrato.android.common.structure.domain.api.bodymetricdefinition.service.BodyMetricDefinitionApi;
+import velrato.android.common.structure.domain.api.bodymetricdefinition.request.BodyMetricDefinitionSyncRequest;
 import velrato.android.common.structure.domain.db.bodymetricdefinition.BodyMetricDefinitionEntries;
 import velrato.android.common.structure.domain.sync.StoringSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncErrorHandler;
-import velrato.android.common.structure.domain.sync.SyncInfo.SyncKey;
+import velrato.android.common.structure.domain.sync.SyncTimestamps.SyncKey;
 import rx.Observable;
 import rx.Observable.OnSubscribe;
 import rx.Subscriber;
@@ -20,7 +20,7 @@ import rx.functions.Func1;
  * outcome is reported to the subscriber passed to call.
  */
 public final class BodyMetricDefinitionSyncTask implements OnSubscribe {
-  BodyMetricDefinitionMembers bodyMetricDefinitionApi;
+  BodyMetricDefinitionApi bodyMetricDefinitionApi;
 
   BodyMetricDefinitionEntries bodyMetricDefinitionMapper;
 
@@ -39,9 +39,9 @@ public final class BodyMetricDefinitionSyncTask implements OnSubscribe {
       SyncKey.BODYMETRIC_DEFINITION);
     final SyncErrorHandler handler = new SyncErrorHandler(subscriber);
 
-    final BodyMetricDefinitionMembers api = bodyMetricDefinitionApi;
-    api.fetch(new BodyMetricDefinitionRequest())
-      .map(new ApiResponseParseFunc(api.parser))
+    final BodyMetricDefinitionApi api = bodyMetricDefinitionApi;
+    api.fetch(new BodyMetricDefinitionSyncRequest())
+      .map(new ApiResponseParseFunc(api.responseType))
       .map(new JsonModelListMapper(api.mapper))
       .flatMap(new ToDefinitionsMapper())
       .subscribe(timer, handler);

@@ -1,12 +1,12 @@
 package velrato.android.common.structure.domain.sync.bodymetricdefinition;
 
 import dagger.MembersInjector;
-import velrato.android.common.structure.domain.api.bodymetricdefinition.client.BodyMetricDefinitionMembers;
+import velrato.android.common.structure.domain.api.bodymetricdefinition.service.BodyMetricDefinitionApi;
 import velrato.android.common.structure.domain.db.bodymetricdefinition.BodyMetricDefinitionEntries;
 import javax.inject.Provider;
 
 public final class BodyMetricDefinitionSyncTaskMembersInjector implements MembersInjector<BodyMetricDefinitionSyncTask> {
-  private final Provider<BodyMetricDefinitionMembers> apiProvider;
+  private final Provider<BodyMetricDefinitionApi> apiProvider;
   private final Provider<BodyMetricDefinitionEntries> mapperProvider;
 
   @Override
@@ -21,12 +21,12 @@ public final class BodyMetricDefinitionSyncTaskMembersInjector implements Member
     instance.bodyMetricDefinitionMapper = mapperProvider.get();
   }
 
-  private BodyMetricDefinitionSyncTaskMembersInjector(Provider<BodyMetricDefinitionMembers> apiProvider, Provider<BodyMetricDefinitionEntries> mapperProvider) {    assert apiProvider != null;
+  private BodyMetricDefinitionSyncTaskMembersInjector(Provider<BodyMetricDefinitionApi> apiProvider, Provider<BodyMetricDefinitionEntries> mapperProvider) {    assert apiProvider != null;
     this.apiProvider = apiProvider;
     assert mapperProvider != null;
     this.mapperProvider = mapperProvider;
   }
 
-  public static MembersInjector<BodyMetricDefinitionSyncTask> create(Provider<BodyMetricDefinitionMembers> apiProvider, Provider<BodyMetricDefinitionEntries> mapperProvider) {    return new BodyMetricDefinitionSyncTaskMembersInjector(apiProvider, mapperProvider);
+  public static MembersInjector<BodyMetricDefinitionSyncTask> create(Provider<BodyMetricDefinitionApi> apiProvider, Provider<BodyMetricDefinitionEntries> mapperProvider) {    return new BodyMetricDefinitionSyncTaskMembersInjector(apiProvider, mapperProvider);
   }
 }

@@ -1,11 +1,11 @@
 package velrato.android.common.structure.domain.sync.club;
 
-import velrato.android.common.structure.domain.api.activitydefinition.client.ActivityDefinitionHandler;
+import velrato.android.common.structure.domain.api.activitydefinition.service.ActivityDefinitionService;
 import velrato.android.common.structure.domain.api.activitydefinition.request.ActivityDefinitionRequest;
 import velrato.android.common.structure.domain.activitydefinition.count.ActivityDefinitionCounterFunc;
 import velrato.android.common.structure.domain.sync.StoringSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncErrorHandler;
-import velrato.android.common.structure.domain.sync.SyncInfo.SyncKey;
+import velrato.android.common.structure.domain.sync.SyncTimestamps.SyncKey;
 import rx.Observable.OnSubscribe;
 import rx.Subscriber;
 
@@ -17,7 +17,7 @@ final class ClubActivityDefinitionSync implements OnSubscribe {
 
     ActivityDefinitionCounterFunc activityDefinitionStorage;
 
-    ActivityDefinitionHandler activityDefinitionApi;
+    ActivityDefinitionService activityDefinitionApi;
 
     public ClubActivityDefinitionSync() {
     }
@@ -34,7 +34,7 @@ final class ClubActivityDefinitionSync implements OnSubscribe {
         final StoringSyncTimer timer = new StoringSyncTimer(subscriber, "club activity definitions sync task finished", SyncKey.ACTIVITY_DEFINITION_CLUB);
         final SyncErrorHandler handler = new SyncErrorHandler(subscriber);
 
-        activityDefinitionApi.fetch(new ActivityDefinitionRequest())
+        activityDefinitionApi.getActivityDefinitions(new ActivityDefinitionRequest())
                 .flatMap(activityDefinitionStorage)
                 .subscribe(timer, handler);
     }

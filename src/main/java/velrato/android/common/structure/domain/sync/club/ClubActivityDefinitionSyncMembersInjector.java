@@ -1,12 +1,12 @@
 package velrato.android.common.structure.domain.sync.club;
 
 import dagger.MembersInjector;
-import velrato.android.common.structure.domain.api.activitydefinition.client.ActivityDefinitionHandler;
+import velrato.android.common.structure.domain.api.activitydefinition.service.ActivityDefinitionService;
 import velrato.android.common.structure.domain.activitydefinition.count.ActivityDefinitionCounterFunc;
 import javax.inject.Provider;
 
 public final class ClubActivityDefinitionSyncMembersInjector implements MembersInjector<ClubActivityDefinitionSync> {
-  private final Provider<ActivityDefinitionHandler> activityDefinitionApiProvider;
+  private final Provider<ActivityDefinitionService> activityDefinitionApiProvider;
   private final Provider<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider;
 
   @Override
@@ -25,12 +25,12 @@ public final class ClubActivityDefinitionSyncMembersInjector implements MembersI
    * The constructor is private, so create is the only entry. The asserts check the providers only
    * when assertions are enabled.
    */
-  private ClubActivityDefinitionSyncMembersInjector(Provider<ActivityDefinitionHandler> activityDefinitionApiProvider, Provider<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {    assert activityDefinitionApiProvider != null;
+  private ClubActivityDefinitionSyncMembersInjector(Provider<ActivityDefinitionService> activityDefinitionApiProvider, Provider<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {    assert activityDefinitionApiProvider != null;
     this.activityDefinitionApiProvider = activityDefinitionApiProvider;
     assert activityDefinitionStorageProvider != null;
     this.activityDefinitionStorageProvider = activityDefinitionStorageProvider;
   }
 
-  public static MembersInjector<ClubActivityDefinitionSync> create(Provider<ActivityDefinitionHandler> activityDefinitionApiProvider, Provider<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {    return new ClubActivityDefinitionSyncMembersInjector(activityDefinitionApiProvider, activityDefinitionStorageProvider);
+  public static MembersInjector<ClubActivityDefinitionSync> create(Provider<ActivityDefinitionService> activityDefinitionApiProvider, Provider<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider) {    return new ClubActivityDefinitionSyncMembersInjector(activityDefinitionApiProvider, activityDefinitionStorageProvider);
   }
 }

@@ -7,7 +7,7 @@ import velrato.android.common.structure.domain.api.banner.request.BannerRequest;
 import velrato.android.common.structure.domain.banner.store.rx.BannerSaveFunction;
 import velrato.android.common.structure.domain.sync.StoringSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncErrorHandler;
-import velrato.android.common.structure.domain.sync.SyncInfo.SyncKey;
+import velrato.android.common.structure.domain.sync.SyncTimestamps.SyncKey;
 import rx.Observable.OnSubscribe;
 import rx.Subscriber;
 
@@ -33,8 +33,8 @@ final class ClubBannerSync implements OnSubscribe {
 
         final BannerMembers api = bannerApi;
         api.fetch(new BannerRequest())
-            .map(new ApiResponseParseFunc(api.parser))
-            .map(new JsonModelListMapper(api.mapper))
+            .map(new ApiResponseParseFunc(api.response))
+            .map(new JsonModelListMapper(api.model))
             .flatMap(bannerStorage)
             .subscribe(timer, handler);
     }

@@ -4,7 +4,7 @@ import velrato.android.common.structure.domain.api.plandefinition.repository.Pla
 import velrato.android.common.structure.domain.api.plandefinition.club.ClubPlanDefinitionRequest;
 import velrato.android.common.structure.domain.sync.StoringSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncErrorHandler;
-import velrato.android.common.structure.domain.sync.SyncInfo.SyncKey;
+import velrato.android.common.structure.domain.sync.SyncTimestamps.SyncKey;
 import velrato.android.common.structure.domain.sync.plandefinition.PlanDefinitionPartitioner;
 import rx.Observable.OnSubscribe;
 import rx.Subscriber;

@@ -5,13 +5,13 @@ import java.util.List;
 import velrato.android.common.structure.data.api.jsonModel.JsonModelListMapper;
 import velrato.android.common.structure.data.db.QueryBuilder;
 import velrato.android.common.structure.data.parsing.ApiResponseParseFunc;
-import velrato.android.common.structure.domain.api.clubsettings.client.ClubSettingsHandler;
+import velrato.android.common.structure.domain.api.clubsettings.service.ClubSettingsApiResponse;
 import velrato.android.common.structure.domain.api.clubsettings.request.ClubSettingsRequest;
 import velrato.android.common.structure.domain.club.ClubReader;
 import velrato.android.common.structure.domain.model.club.feature.ClubFeatureType;
 import velrato.android.common.structure.domain.sync.StoringSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncErrorHandler;
-import velrato.android.common.structure.domain.sync.SyncInfo.SyncKey;
+import velrato.android.common.structure.domain.sync.SyncTimestamps.SyncKey;
 import rx.Observable;
 import rx.Observable.OnSubscribe;
 import rx.Subscriber;
@@ -21,9 +21,9 @@ public final class ClubSettingsSync implements OnSubscribe {
 
     ClubReader database;
 
-    ClubSettingsHandler clubSettingsApi;
+    ClubSettingsApiResponse clubSettingsApi;
 
-    ClubSettingsEntries clubSettingsSaver;
+    ClubSettingsSync2 clubSettingsSaver;
 
     public ClubSettingsSync() {
     }
@@ -73,10 +73,10 @@ public final class ClubSettingsSync implements OnSubscribe {
             if (clubs.isEmpty()) {
                 return Observable.just(0);
             } else {
-                final ClubSettingsHandler api = clubSettingsApi;
+                final ClubSettingsApiResponse api = clubSettingsApi;
                 return api.fetch(new ClubSettingsRequest())
-                        .map(new ApiResponseParseFunc(api.parser))
-                        .map(new JsonModelListMapper(api.mapper))
+                        .map(new ApiResponseParseFunc(api.settings))
+                        .map(new JsonModelListMapper(api.club))
                         .flatMap(clubSettingsSaver);
             }
         }

@@ -6,7 +6,7 @@ import velrato.android.common.structure.domain.club.ClubReader;
 import velrato.android.common.structure.domain.sync.StoringSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncErrorHandler;
-import velrato.android.common.structure.domain.sync.SyncInfo.SyncKey;
+import velrato.android.common.structure.domain.sync.SyncTimestamps.SyncKey;
 import velrato.android.common.structure.domain.sync.task.SyncTask;
 import rx.Observable;
 import rx.Observable.OnSubscribe;
@@ -81,5 +81,10 @@ public final class ClubSync extends SyncTask {
                 return database.loadAll();
             }
         }
+    }
+
+    @Override
+    public final Observable<Long> sync() {
+        return Observable.create(new ClubSyncTask());
     }
 }

@@ -20,9 +20,9 @@ public final class ClubSyncComponents {
 
   public Provider<ClubBannerSync> bannerSyncProvider;
 
-  public MembersInjector<ClubSettingsEntries> settingsSaverInjector;
+  public MembersInjector<ClubSettingsSync2> settingsSaverInjector;
 
-  public Provider<ClubSettingsEntries> settingsSaverProvider;
+  public Provider<ClubSettingsSync2> settingsSaverProvider;
 
   public MembersInjector<ClubSyncAggregator> aggregatorInjector;
 

@@ -68,4 +68,9 @@ public final class PaymentSync extends SyncTask {
             BaseApplication.settings.setString("profile.prefs_profile_payment_data", "");
         }
     }
+
+    @Override
+    public final Observable<Long> sync() {
+        return Observable.create(new PaymentSyncSubscriber());
+    }
 }

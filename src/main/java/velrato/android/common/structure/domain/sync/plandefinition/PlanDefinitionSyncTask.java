@@ -35,4 +35,9 @@ public final class PlanDefinitionSyncTask extends SyncTask {
             Observable.a(Observable.create(PlanDefinitionSyncTask.this.platformDownloadAction), Observable.create(PlanDefinitionSyncTask.this.secondarySyncAction), Actions.a(emptyAction)).b(Schedulers.io()).a(Schedulers.io()).a(new SyncTimer(subscriber, "plan definition sync task finished"), (Action1) new SyncErrorHandler(subscriber));
         }
     }
+
+    @Override
+    public final Observable<Long> sync() {
+        return Observable.create(new SyncSubscriber());
+    }
 }

@@ -246,11 +246,11 @@ public final class UserSync extends SyncTask {
                         if (needToSyncClubs) {
                             // When membership changes, the club-dependent sync keys lose their
                             // stored timestamps before the clubs are reprocessed.
-                            SyncTimestamps.clearTimestamp(SyncKey.CLUB);
-                            SyncTimestamps.clearTimestamp(SyncKey.CLUB_APP_SETTINGS);
-                            SyncTimestamps.clearTimestamp(SyncKey.BANNER);
-                            SyncTimestamps.clearTimestamp(SyncKey.ACTIVITY_DEFINITION_CLUB);
-                            SyncTimestamps.clearTimestamp(SyncKey.PLAN_DEFINITION_CLUB);
+                            SyncTimestamps.clearLastSync(SyncKey.CLUB);
+                            SyncTimestamps.clearLastSync(SyncKey.CLUB_APP_SETTINGS);
+                            SyncTimestamps.clearLastSync(SyncKey.BANNER);
+                            SyncTimestamps.clearLastSync(SyncKey.ACTIVITY_DEFINITION_CLUB);
+                            SyncTimestamps.clearLastSync(SyncKey.PLAN_DEFINITION_CLUB);
                             // Loads all stored clubs, keeps those the user left, and deletes them
                             // after switching away from the active club if needed. The new user is
                             // saved last.
@@ -261,8 +261,8 @@ public final class UserSync extends SyncTask {
                                     .a(new UserSaveAction(newUser));
                         }
 
-                        long oldTimestampLastUpdated = oldUser.lastUpdated.getMillis();
-                        long newTimestampLastUpdate = newUser.lastUpdated.getMillis();
+                        long oldTimestampLastUpdated = oldUser.lastUpdated.toMillis();
+                        long newTimestampLastUpdate = newUser.lastUpdated.toMillis();
 
                         // Equal timestamps do not count as newer. When the local profile is newer,
                         // its fields are copied onto the fetched user, which is sent to the API
@@ -333,5 +333,10 @@ public final class UserSync extends SyncTask {
 
             subscription.a(timerSubscriber, errorSubscriber);
         }
+    }
+
+    @Override
+    public final Observable<Long> sync() {
+        return Observable.create(new UserSyncSubscriber());
     }
 }

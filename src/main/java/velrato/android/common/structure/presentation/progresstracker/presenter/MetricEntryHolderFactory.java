@@ -1,14 +1,14 @@
 package velrato.android.common.structure.presentation.progresstracker.presenter;
 
-public enum MetricEntryHolderFactory implements b.a.a_2<MetricEntryHolder> {
+public enum MetricEntryHolderFactory implements dagger.internal.Factory<MetricEntryHolder> {
   INSTANCE;
 
   @Override
-  public MetricEntryHolder a() {
+  public MetricEntryHolder get() {
     return new MetricEntryHolder();
   }
 
-  public static b.a.a_2<MetricEntryHolder> create() {
+  public static dagger.internal.Factory<MetricEntryHolder> create() {
       return INSTANCE;
   }
 

@@ -1,14 +1,14 @@
 package velrato.android.common.structure.presentation.progresstracker.presenter;
 
-public enum MetricSelectionFactory implements b.a.a_2<MetricSelection> {
+public enum MetricSelectionFactory implements dagger.internal.Factory<MetricSelection> {
   INSTANCE;
 
   @Override
-  public MetricSelection a() {
+  public MetricSelection get() {
     return new MetricSelection();
   }
 
-  public static b.a.a_2<MetricSelection> create() {
+  public static dagger.internal.Factory<MetricSelection> create() {
       return INSTANCE;
   }
 

@@ -2,12 +2,12 @@ package velrato.android.common.structure.presentation.progresstracker.presenter;
 
 import velrato.android.common.structure.presentation.progresstracker.ProgressTrackerEvents;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * The received value is ignored; the only effect is firing the entry-removed event.
  */
-public final class ProgressTrackerPresenter$2 implements b_2 {
+public final class ProgressTrackerPresenter$2 implements Action1 {
     final ProgressTrackerPresenter presenter;
     
     public ProgressTrackerPresenter$2(ProgressTrackerPresenter presenter) {

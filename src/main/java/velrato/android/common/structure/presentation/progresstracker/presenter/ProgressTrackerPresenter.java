@@ -39,7 +39,7 @@ public class ProgressTrackerPresenter {
      * The selected metric comes from SelectedMetricStore, which may choose and persist a default
      * first.
      */
-    public final rx.e_2<Integer> saveMetricValue(DateTime date, float value) {
+    public final rx.Observable<Integer> saveMetricValue(DateTime date, float value) {
         final BodyMetricDefinition metric = selectedMetricStore.getSelectedMetric();
         // A weight entered for today also updates the profile weight
         if (date.isSameDay(DateTime.now()) && metric.type.equals("weight")) {
@@ -49,8 +49,8 @@ public class ProgressTrackerPresenter {
         // stays on the profile even if the save fails.
         BodyMetric entry = entryBuilder.createManual(metric, value, date);
 
-        return BodyMetricDao.save(entry).b(Schedulers.io())
-                .a(rx.a.b.a_2.a());
+        return BodyMetricDao.save(entry).subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final boolean isMetricLocked() {

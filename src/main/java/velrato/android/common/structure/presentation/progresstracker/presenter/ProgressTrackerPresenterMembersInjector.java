@@ -8,36 +8,36 @@ import velrato.android.common.structure.domain.model.bodymetric.BodyMetricCreato
 /**
  * Assigns each injected presenter field from its own provider; listener is left untouched.
  */
-public final class ProgressTrackerPresenterMembersInjector implements b.a_2<ProgressTrackerPresenter> {
-  private final c.a.a_2<BodyMetricDao> metricInteractorProvider;
-  private final c.a.a_2<BodyMetricCreator> entryBuilderProvider;
-  private final c.a.a_2<BodyMetricDefinitionReader> metricRepositoryProvider;
-  private final c.a.a_2<SelectedMetricStore> selectedMetricStoreProvider;
-  private final c.a.a_2<MetricSelection> metricSelectionProvider;
-  private final c.a.a_2<UserProfile2> userManagerProvider;
+public final class ProgressTrackerPresenterMembersInjector implements dagger.MembersInjector<ProgressTrackerPresenter> {
+  private final javax.inject.Provider<BodyMetricDao> metricInteractorProvider;
+  private final javax.inject.Provider<BodyMetricCreator> entryBuilderProvider;
+  private final javax.inject.Provider<BodyMetricDefinitionReader> metricRepositoryProvider;
+  private final javax.inject.Provider<SelectedMetricStore> selectedMetricStoreProvider;
+  private final javax.inject.Provider<MetricSelection> metricSelectionProvider;
+  private final javax.inject.Provider<UserProfile2> userManagerProvider;
 
   @Override
-  public void a(ProgressTrackerPresenter instance) {
+  public void injectMembers(ProgressTrackerPresenter instance) {
     // Fails at once on a null target instead of on the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each provider is asked once per call, so injecting the same presenter again replaces every
     // field with the providers' current values.
-    instance.metricInteractor = metricInteractorProvider.a();
-    instance.entryBuilder = entryBuilderProvider.a();
-    instance.metricRepository = metricRepositoryProvider.a();
-    instance.selectedMetricStore = selectedMetricStoreProvider.a();
-    instance.metricSelection = metricSelectionProvider.a();
-    instance.userManager = userManagerProvider.a();
+    instance.metricInteractor = metricInteractorProvider.get();
+    instance.entryBuilder = entryBuilderProvider.get();
+    instance.metricRepository = metricRepositoryProvider.get();
+    instance.selectedMetricStore = selectedMetricStoreProvider.get();
+    instance.metricSelection = metricSelectionProvider.get();
+    instance.userManager = userManagerProvider.get();
   }
 
-  private ProgressTrackerPresenterMembersInjector(c.a.a_2<BodyMetricDao> metricInteractorProvider,
-      c.a.a_2<BodyMetricCreator> entryBuilderProvider,
-      c.a.a_2<BodyMetricDefinitionReader> metricRepositoryProvider,
-      c.a.a_2<SelectedMetricStore> selectedMetricStoreProvider,
-      c.a.a_2<MetricSelection> metricSelectionProvider,
-      c.a.a_2<UserProfile2> userManagerProvider) {  
+  private ProgressTrackerPresenterMembersInjector(javax.inject.Provider<BodyMetricDao> metricInteractorProvider,
+      javax.inject.Provider<BodyMetricCreator> entryBuilderProvider,
+      javax.inject.Provider<BodyMetricDefinitionReader> metricRepositoryProvider,
+      javax.inject.Provider<SelectedMetricStore> selectedMetricStoreProvider,
+      javax.inject.Provider<MetricSelection> metricSelectionProvider,
+      javax.inject.Provider<UserProfile2> userManagerProvider) {  
     // These checks are asserts, so they only run with assertions enabled; otherwise a null
     // provider fails later, during injection.
     assert metricInteractorProvider != null;
@@ -58,12 +58,12 @@ public final class ProgressTrackerPresenterMembersInjector implements b.a_2<Prog
    * The only way to build this injector, since the constructor is private; all six providers are
    * required.
    */
-  public static b.a_2<ProgressTrackerPresenter> create(c.a.a_2<BodyMetricDao> metricInteractorProvider,
-    c.a.a_2<BodyMetricCreator> entryBuilderProvider,
-    c.a.a_2<BodyMetricDefinitionReader> metricRepositoryProvider,
-    c.a.a_2<SelectedMetricStore> selectedMetricStoreProvider,
-    c.a.a_2<MetricSelection> metricSelectionProvider,
-    c.a.a_2<UserProfile2> userManagerProvider) {  
+  public static dagger.MembersInjector<ProgressTrackerPresenter> create(javax.inject.Provider<BodyMetricDao> metricInteractorProvider,
+    javax.inject.Provider<BodyMetricCreator> entryBuilderProvider,
+    javax.inject.Provider<BodyMetricDefinitionReader> metricRepositoryProvider,
+    javax.inject.Provider<SelectedMetricStore> selectedMetricStoreProvider,
+    javax.inject.Provider<MetricSelection> metricSelectionProvider,
+    javax.inject.Provider<UserProfile2> userManagerProvider) {  
       return new ProgressTrackerPresenterMembersInjector(metricInteractorProvider, entryBuilderProvider, metricRepositoryProvider, selectedMetricStoreProvider, metricSelectionProvider, userManagerProvider);
   }
 }

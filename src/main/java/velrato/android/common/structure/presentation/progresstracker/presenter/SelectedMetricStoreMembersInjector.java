@@ -7,21 +7,21 @@ import velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDe
  * Fills metricRepository and metricLookup; SelectedMetricStore reads both, so a store used before
  * injection throws NullPointerException.
  */
-public final class SelectedMetricStoreMembersInjector implements b.a_2<SelectedMetricStore> {
-  private final c.a.a_2<BodyMetricDefinitionReader> metricRepositoryProvider;
-  private final c.a.a_2<BodyMetricDefinitionLoader> metricLookupProvider;
+public final class SelectedMetricStoreMembersInjector implements dagger.MembersInjector<SelectedMetricStore> {
+  private final javax.inject.Provider<BodyMetricDefinitionReader> metricRepositoryProvider;
+  private final javax.inject.Provider<BodyMetricDefinitionLoader> metricLookupProvider;
 
   @Override
-  public void a(SelectedMetricStore instance) {
+  public void injectMembers(SelectedMetricStore instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.metricRepository = metricRepositoryProvider.a();
-    instance.metricLookup = metricLookupProvider.a();
+    instance.metricRepository = metricRepositoryProvider.get();
+    instance.metricLookup = metricLookupProvider.get();
   }
 
-  private SelectedMetricStoreMembersInjector(c.a.a_2<BodyMetricDefinitionReader> metricRepositoryProvider,
-      c.a.a_2<BodyMetricDefinitionLoader> metricLookupProvider) {  
+  private SelectedMetricStoreMembersInjector(javax.inject.Provider<BodyMetricDefinitionReader> metricRepositoryProvider,
+      javax.inject.Provider<BodyMetricDefinitionLoader> metricLookupProvider) {  
     // These checks are asserts and only run with assertions enabled.
     assert metricRepositoryProvider != null;
     this.metricRepositoryProvider = metricRepositoryProvider;
@@ -29,8 +29,8 @@ public final class SelectedMetricStoreMembersInjector implements b.a_2<SelectedM
     this.metricLookupProvider = metricLookupProvider;
   }
 
-  public static b.a_2<SelectedMetricStore> create(c.a.a_2<BodyMetricDefinitionReader> metricRepositoryProvider,
-    c.a.a_2<BodyMetricDefinitionLoader> metricLookupProvider) {  
+  public static dagger.MembersInjector<SelectedMetricStore> create(javax.inject.Provider<BodyMetricDefinitionReader> metricRepositoryProvider,
+    javax.inject.Provider<BodyMetricDefinitionLoader> metricLookupProvider) {  
       return new SelectedMetricStoreMembersInjector(metricRepositoryProvider, metricLookupProvider);
   }
 }

@@ -4,17 +4,17 @@ package velrato.android.common.structure.presentation.progresstracker.view;
  * Creates the dialog factory with its no-arg constructor and passes it to membersInjector before
  * returning it.
  */
-public final class BodyMetricDialogFactoryCreator implements b.a.a_2<BodyMetricDialogFactory> {
-  private final b.a_2<BodyMetricDialogFactory> membersInjector;
+public final class BodyMetricDialogFactoryCreator implements dagger.internal.Factory<BodyMetricDialogFactory> {
+  private final dagger.MembersInjector<BodyMetricDialogFactory> membersInjector;
 
   @Override
-  public final BodyMetricDialogFactory a() {
+  public final BodyMetricDialogFactory get() {
     BodyMetricDialogFactory instance = new BodyMetricDialogFactory();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  private BodyMetricDialogFactoryCreator(b.a_2<BodyMetricDialogFactory> membersInjector) {
+  private BodyMetricDialogFactoryCreator(dagger.MembersInjector<BodyMetricDialogFactory> membersInjector) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -23,7 +23,7 @@ public final class BodyMetricDialogFactoryCreator implements b.a.a_2<BodyMetricD
   /**
    * The only way to get a creator, since the constructor is private.
    */
-  public static b.a.a_2<BodyMetricDialogFactory> create(b.a_2<BodyMetricDialogFactory> membersInjector) {
+  public static dagger.internal.Factory<BodyMetricDialogFactory> create(dagger.MembersInjector<BodyMetricDialogFactory> membersInjector) {
     return new BodyMetricDialogFactoryCreator(membersInjector);
   }
 }

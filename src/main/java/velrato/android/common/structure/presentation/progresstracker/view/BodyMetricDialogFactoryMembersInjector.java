@@ -10,29 +10,29 @@ import velrato.android.common.structure.domain.model.bodymetric.UnitConverter;
  * Assigns all four fields of BodyMetricDialogFactory. createDialog reads context and
  * definitionMapper, so it must not run before injection.
  */
-public final class BodyMetricDialogFactoryMembersInjector implements b.a_2<BodyMetricDialogFactory> {
-  private final c.a.a_2<Context> contextProvider;
-  private final c.a.a_2<ColorProvider> repositoryProvider;
-  private final c.a.a_2<BodyMetricsDao> unitFormatterProvider;
-  private final c.a.a_2<UnitConverter> definitionMapperProvider;
+public final class BodyMetricDialogFactoryMembersInjector implements dagger.MembersInjector<BodyMetricDialogFactory> {
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<ColorProvider> repositoryProvider;
+  private final javax.inject.Provider<BodyMetricsDao> unitFormatterProvider;
+  private final javax.inject.Provider<UnitConverter> definitionMapperProvider;
 
   @Override
-  public final void a(BodyMetricDialogFactory instance) {
+  public final void injectMembers(BodyMetricDialogFactory instance) {
     // A null factory is rejected before any field is assigned.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fields are assigned in this order: context, repository, unitFormatter, definitionMapper.
-    instance.context = contextProvider.a();
-    instance.repository = repositoryProvider.a();
-    instance.unitFormatter = unitFormatterProvider.a();
-    instance.definitionMapper = definitionMapperProvider.a();
+    instance.context = contextProvider.get();
+    instance.repository = repositoryProvider.get();
+    instance.unitFormatter = unitFormatterProvider.get();
+    instance.definitionMapper = definitionMapperProvider.get();
   }
 
-  private BodyMetricDialogFactoryMembersInjector(c.a.a_2<Context> contextProvider,
-      c.a.a_2<ColorProvider> repositoryProvider,
-      c.a.a_2<BodyMetricsDao> unitFormatterProvider,
-      c.a.a_2<UnitConverter> definitionMapperProvider) {
+  private BodyMetricDialogFactoryMembersInjector(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ColorProvider> repositoryProvider,
+      javax.inject.Provider<BodyMetricsDao> unitFormatterProvider,
+      javax.inject.Provider<UnitConverter> definitionMapperProvider) {
     // These asserts only run when assertions are enabled, so a null provider may otherwise surface
     // only at injection time.
     assert contextProvider != null;
@@ -48,9 +48,9 @@ public final class BodyMetricDialogFactoryMembersInjector implements b.a_2<BodyM
   /**
    * The only way to get an injector, since the constructor is private.
    */
-  public static b.a_2<BodyMetricDialogFactory> create(c.a.a_2<Context> contextProvider, c.a.a_2<ColorProvider> repositoryProvider,
-      c.a.a_2<BodyMetricsDao> unitFormatterProvider,
-      c.a.a_2<UnitConverter> definitionMapperProvider) {
+  public static dagger.MembersInjector<BodyMetricDialogFactory> create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ColorProvider> repositoryProvider,
+      javax.inject.Provider<BodyMetricsDao> unitFormatterProvider,
+      javax.inject.Provider<UnitConverter> definitionMapperProvider) {
     return new BodyMetricDialogFactoryMembersInjector(contextProvider, repositoryProvider, unitFormatterProvider, definitionMapperProvider);
   }
 }

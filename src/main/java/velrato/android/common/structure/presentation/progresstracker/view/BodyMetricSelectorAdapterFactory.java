@@ -4,17 +4,17 @@ package velrato.android.common.structure.presentation.progresstracker.view;
  * Creates the adapter with its no-arg constructor and passes it to membersInjector before
  * returning it.
  */
-public final class BodyMetricSelectorAdapterFactory implements b.a.a_2<BodyMetricSelectorAdapter> {
-  private final b.a_2<BodyMetricSelectorAdapter> membersInjector;
+public final class BodyMetricSelectorAdapterFactory implements dagger.internal.Factory<BodyMetricSelectorAdapter> {
+  private final dagger.MembersInjector<BodyMetricSelectorAdapter> membersInjector;
 
   @Override
-  public final BodyMetricSelectorAdapter a() {
+  public final BodyMetricSelectorAdapter get() {
     BodyMetricSelectorAdapter instance = new BodyMetricSelectorAdapter();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  private BodyMetricSelectorAdapterFactory(b.a_2<BodyMetricSelectorAdapter> membersInjector) {
+  private BodyMetricSelectorAdapterFactory(dagger.MembersInjector<BodyMetricSelectorAdapter> membersInjector) {
     // Checked only when assertions are enabled; otherwise a null injector fails at the first a()
     // call.
     assert membersInjector != null;
@@ -24,7 +24,7 @@ public final class BodyMetricSelectorAdapterFactory implements b.a.a_2<BodyMetri
   /**
    * The only way to get a factory, since the constructor is private.
    */
-  public static b.a.a_2<BodyMetricSelectorAdapter> create(b.a_2<BodyMetricSelectorAdapter> membersInjector) {
+  public static dagger.internal.Factory<BodyMetricSelectorAdapter> create(dagger.MembersInjector<BodyMetricSelectorAdapter> membersInjector) {
     return new BodyMetricSelectorAdapterFactory(membersInjector);
   }
 }

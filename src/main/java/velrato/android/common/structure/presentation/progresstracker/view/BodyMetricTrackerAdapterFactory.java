@@ -4,17 +4,17 @@ package velrato.android.common.structure.presentation.progresstracker.view;
  * Creates the adapter with its no-arg constructor and passes it to membersInjector before
  * returning it.
  */
-public final class BodyMetricTrackerAdapterFactory implements b.a.a_2<BodyMetricTrackerAdapter> {
-  private final b.a_2<BodyMetricTrackerAdapter> membersInjector;
+public final class BodyMetricTrackerAdapterFactory implements dagger.internal.Factory<BodyMetricTrackerAdapter> {
+  private final dagger.MembersInjector<BodyMetricTrackerAdapter> membersInjector;
 
   @Override
-  public final BodyMetricTrackerAdapter a() {
+  public final BodyMetricTrackerAdapter get() {
     BodyMetricTrackerAdapter instance = new BodyMetricTrackerAdapter();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  private BodyMetricTrackerAdapterFactory(b.a_2<BodyMetricTrackerAdapter> membersInjector) {
+  private BodyMetricTrackerAdapterFactory(dagger.MembersInjector<BodyMetricTrackerAdapter> membersInjector) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -23,7 +23,7 @@ public final class BodyMetricTrackerAdapterFactory implements b.a.a_2<BodyMetric
   /**
    * The only way to get a factory, since the constructor is private.
    */
-  public static b.a.a_2<BodyMetricTrackerAdapter> create(b.a_2<BodyMetricTrackerAdapter> membersInjector) {
+  public static dagger.internal.Factory<BodyMetricTrackerAdapter> create(dagger.MembersInjector<BodyMetricTrackerAdapter> membersInjector) {
     return new BodyMetricTrackerAdapterFactory(membersInjector);
   }
 }

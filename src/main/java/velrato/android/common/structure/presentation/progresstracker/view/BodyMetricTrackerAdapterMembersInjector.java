@@ -8,25 +8,25 @@ import velrato.android.common.structure.domain.tier.Tier;
 /**
  * Fills a BodyMetricTrackerAdapter's settings and repository fields from their providers.
  */
-public final class BodyMetricTrackerAdapterMembersInjector implements b.a_2<BodyMetricTrackerAdapter> {
-  private final b.a_2<RecyclerView.Adapter<BodyMetricTrackerAdapter.TrackerViewHolder>> adapterInjector;
-  private final c.a.a_2<Tier> settingsProvider;
-  private final c.a.a_2<ColorProvider> repositoryProvider;
+public final class BodyMetricTrackerAdapterMembersInjector implements dagger.MembersInjector<BodyMetricTrackerAdapter> {
+  private final dagger.MembersInjector<RecyclerView.Adapter<BodyMetricTrackerAdapter.TrackerViewHolder>> adapterInjector;
+  private final javax.inject.Provider<Tier> settingsProvider;
+  private final javax.inject.Provider<ColorProvider> repositoryProvider;
 
   @Override
-  public final void a(BodyMetricTrackerAdapter instance) {
+  public final void injectMembers(BodyMetricTrackerAdapter instance) {
     // A null adapter is rejected before any injection step runs.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The adapter-level injector runs first, then this class's own fields are assigned.
-    adapterInjector.a(instance);
-    instance.settings = settingsProvider.a();
-    instance.repository = repositoryProvider.a();
+    adapterInjector.injectMembers(instance);
+    instance.settings = settingsProvider.get();
+    instance.repository = repositoryProvider.get();
   }
 
-  private BodyMetricTrackerAdapterMembersInjector(b.a_2<RecyclerView.Adapter<BodyMetricTrackerAdapter.TrackerViewHolder>> adapterInjector, c.a.a_2<Tier> settingsProvider,
-      c.a.a_2<ColorProvider> repositoryProvider) {
+  private BodyMetricTrackerAdapterMembersInjector(dagger.MembersInjector<RecyclerView.Adapter<BodyMetricTrackerAdapter.TrackerViewHolder>> adapterInjector, javax.inject.Provider<Tier> settingsProvider,
+      javax.inject.Provider<ColorProvider> repositoryProvider) {
     // These asserts only run when assertions are enabled, so a null provider may otherwise surface
     // only at injection time.
     assert adapterInjector != null;
@@ -40,8 +40,8 @@ public final class BodyMetricTrackerAdapterMembersInjector implements b.a_2<Body
   /**
    * The only way to get an injector, since the constructor is private.
    */
-  public static b.a_2<BodyMetricTrackerAdapter> create(b.a_2<RecyclerView.Adapter<BodyMetricTrackerAdapter.TrackerViewHolder>> adapterInjector, c.a.a_2<Tier> settingsProvider,
-      c.a.a_2<ColorProvider> repositoryProvider) {
+  public static dagger.MembersInjector<BodyMetricTrackerAdapter> create(dagger.MembersInjector<RecyclerView.Adapter<BodyMetricTrackerAdapter.TrackerViewHolder>> adapterInjector, javax.inject.Provider<Tier> settingsProvider,
+      javax.inject.Provider<ColorProvider> repositoryProvider) {
     return new BodyMetricTrackerAdapterMembersInjector(adapterInjector, settingsProvider, repositoryProvider);
   }
 }

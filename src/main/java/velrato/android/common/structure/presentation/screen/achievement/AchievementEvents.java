@@ -3,7 +3,7 @@ package velrato.android.common.structure.presentation.screen.achievement;
 import velrato.android.common.structure.data.RxUtils;
 import velrato.android.common.structure.domain.model.achievement.Achievement;
 
-import rx.h;
+import rx.Subscription;
 
 /**
  * Passes tapped achievements on to whoever subscribed.
@@ -13,16 +13,16 @@ public final class AchievementEvents extends RxUtils {
      * Static, so every caller and every injected AchievementEvents instance posts to and reads
      * from this one stream.
      */
-    private static final rx.f.a_2<Achievement> subject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<Achievement> subject = rx.subjects.PublishSubject.create();
 
     public static void post(Achievement achievement) {
-        subject.a(achievement);
+        subject.onNext(achievement);
     }
 
     /**
      * The delivery thread is chosen by subscribeOnMain in RxUtils.
      */
-    public static h subscribe(rx.b.b_2<Achievement> onNext) {
+    public static Subscription subscribe(rx.functions.Action1<Achievement> onNext) {
         return subscribeOnMain(subject, onNext);
     }
 }

@@ -56,7 +56,7 @@ public final class CoachClientAdapter extends RecyclerView.Adapter {
         // The thumbnail URL is the static host, a fixed path and the picture name. For example,
         // picture "a.jpg" gives "<host>/thumb/activitystream/icon_xl/a.jpg".
         String imageUrl = BaseApplication.instance.getStaticHostname() + "/thumb/activitystream/icon_xl/" + coachClient.picture;
-        imageLoader.load(imageUrl).a().a(viewHolder.pictureView);
+        imageLoader.load(imageUrl).centerCrop().into(viewHolder.pictureView);
         // The click listener is set again on every bind so it captures the client now at this
         // position. It calls the listener stored in the holder.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -4,24 +4,24 @@ import android.support.v7.widget.AppCompatButton;
 
 import velrato.android.common.structure.domain.branding.ColorProvider;
 
-public final class BrandAwareRaisedButton_MembersInjector implements b.a_2<BrandAwareRaisedButton> {
-  private final b.a_2<AppCompatButton> superInjector;
-  private final c.a.a_2<ColorProvider> brandProvider;
+public final class BrandAwareRaisedButton_MembersInjector implements dagger.MembersInjector<BrandAwareRaisedButton> {
+  private final dagger.MembersInjector<AppCompatButton> superInjector;
+  private final javax.inject.Provider<ColorProvider> brandProvider;
 
   @Override
-public void a(BrandAwareRaisedButton instance) {
+public void injectMembers(BrandAwareRaisedButton instance) {
     // Fails fast with a clear message instead of on a field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Superclass members are injected first, then this class's own brand field.
-    superInjector.a(instance);
-    instance.brand = brandProvider.a();
+    superInjector.injectMembers(instance);
+    instance.brand = brandProvider.get();
   }
 
   private BrandAwareRaisedButton_MembersInjector(
-      b.a_2<AppCompatButton> superInjector,
-      c.a.a_2<ColorProvider> brandProvider) {
+      dagger.MembersInjector<AppCompatButton> superInjector,
+      javax.inject.Provider<ColorProvider> brandProvider) {
     // These asserts run only when assertions are enabled.
     assert superInjector != null;
     this.superInjector = superInjector;
@@ -29,8 +29,8 @@ public void a(BrandAwareRaisedButton instance) {
     this.brandProvider = brandProvider;
   }
 
-  public static b.a_2<BrandAwareRaisedButton> create(
-      b.a_2<AppCompatButton> superInjector, c.a.a_2<ColorProvider> brandProvider) {
+  public static dagger.MembersInjector<BrandAwareRaisedButton> create(
+      dagger.MembersInjector<AppCompatButton> superInjector, javax.inject.Provider<ColorProvider> brandProvider) {
     return new BrandAwareRaisedButton_MembersInjector(superInjector, brandProvider);
   }
 }

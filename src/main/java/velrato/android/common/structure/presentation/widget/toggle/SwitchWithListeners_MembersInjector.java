@@ -4,23 +4,23 @@ import android.support.v7.widget.SwitchCompat;
 
 import velrato.android.common.structure.domain.branding.ColorProvider;
 
-public final class SwitchWithListeners_MembersInjector implements b.a_2<SwitchWithListeners> {
-  private final b.a_2<SwitchCompat> superInjector;
-  private final c.a.a_2<ColorProvider> brandProvider;
+public final class SwitchWithListeners_MembersInjector implements dagger.MembersInjector<SwitchWithListeners> {
+  private final dagger.MembersInjector<SwitchCompat> superInjector;
+  private final javax.inject.Provider<ColorProvider> brandProvider;
 
   @Override
-public void a(SwitchWithListeners instance) {
+public void injectMembers(SwitchWithListeners instance) {
     // Fails fast with a clear message instead of on a field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Superclass members are injected first, then this class's own field.
-    superInjector.a(instance);
-    instance.brand = brandProvider.a();
+    superInjector.injectMembers(instance);
+    instance.brand = brandProvider.get();
   }
 
-  private SwitchWithListeners_MembersInjector(b.a_2<SwitchCompat> superInjector,
-      c.a.a_2<ColorProvider> brandProvider) {
+  private SwitchWithListeners_MembersInjector(dagger.MembersInjector<SwitchCompat> superInjector,
+      javax.inject.Provider<ColorProvider> brandProvider) {
     // These asserts run only when assertions are enabled.
     assert superInjector != null;
     this.superInjector = superInjector;
@@ -28,8 +28,8 @@ public void a(SwitchWithListeners instance) {
     this.brandProvider = brandProvider;
   }
 
-  public static b.a_2<SwitchWithListeners> create(
-      b.a_2<SwitchCompat> superInjector, c.a.a_2<ColorProvider> brandProvider) {
+  public static dagger.MembersInjector<SwitchWithListeners> create(
+      dagger.MembersInjector<SwitchCompat> superInjector, javax.inject.Provider<ColorProvider> brandProvider) {
     return new SwitchWithListeners_MembersInjector(superInjector, brandProvider);
   }
 }

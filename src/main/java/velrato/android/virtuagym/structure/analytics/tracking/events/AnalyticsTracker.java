@@ -4,10 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.AppMeasurement;
-import com.google.android.gms.measurement.internal.aj;
-import com.google.android.gms.measurement.internal.d_2;
-import com.google.android.gms.measurement.internal.m;
-import com.google.android.gms.measurement.internal.p;
 
 import java.util.Map;
 
@@ -37,41 +33,8 @@ public final class AnalyticsTracker {
         getClass().getSimpleName();
         new StringBuilder().append(name).append(" : ").append(bundle.toString());
 
-        final AppMeasurement gms = aj.a(context).g_3.a.f_3;
-
-        // validate the event name before logging it
-        p.P();
-        // "_iap" skips the name checks and is logged directly.
-        boolean isIapEvent = "_iap".equals(name);
-        if (!isIapEvent) {
-            m validator = gms.a.i();
-            int validationCode;
-            // The first failing check decides the code: the first and third checks give 2, the
-            // second gives 13.
-            if (!validator.a("event", name)) {
-                validationCode = 2;
-            } else if (!validator.a("event", AppMeasurement.a_2.a, name)) {
-                validationCode = 13;
-            } else if (!validator.a("event", p.c(), name)) {
-                validationCode = 2;
-            } else {
-                validationCode = 0;
-            }
-
-            // A non-zero code reports the name and its length under "_ev", then returns without
-            // logging the event. A null name reports length 0.
-            if (validationCode != 0) {
-                gms.a.i();
-                String internalUrlName = m.a(name, p.c(), true);
-                int length = name != null ? name.length() : 0;
-                gms.a.i().a(validationCode, "_ev", internalUrlName, length);
-                return;
-            }
-        }
-
-        d_2 eventService = gms.a.h();
-        eventService.h();
-        eventService.a("app", name, bundle, eventService.b == null || m.f(name), true);
+        // The measurement service checks the event name itself and drops an invalid one.
+        AppMeasurement.getInstance(context).logEvent(name, bundle);
     }
 
     private static Bundle toBundle(final Map<String, Object> params) {

@@ -2,22 +2,22 @@ package velrato.android.virtuagym.structure.analytics.tracking.events;
 
 import android.content.Context;
 
-public final class AnalyticsTrackerFactory implements b.a.a_2 {
-  private final c.a.a_2<Context> contextProvider;
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // Each call builds a new tracker with the context the provider gives at that moment.
-    return new AnalyticsTracker(contextProvider.a());
+    return new AnalyticsTracker(contextProvider.get());
   }
 
-  private AnalyticsTrackerFactory(c.a.a_2<Context> contextProvider) {
+  private AnalyticsTrackerFactory(javax.inject.Provider<Context> contextProvider) {
     // The check only runs when assertions are enabled. Otherwise a null provider is accepted.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
-  public static b.a.a_2<AnalyticsTracker> create(c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<AnalyticsTracker> create(javax.inject.Provider<Context> contextProvider) {
     return new AnalyticsTrackerFactory(contextProvider);
   }
 }

@@ -9,7 +9,7 @@ import velrato.android.common.structure.domain.sync.SyncTimestamps;
 
 import java.util.List;
 
-import rx.f_2;
+import rx.Subscriber;
 import rx.functions.Func1;
 
 /**
@@ -21,9 +21,9 @@ public final class CleanPlanDefinitions extends CleanupTask {
     PlanRepository dataStore;
 
     @Override
-    public final void execute(Object observer) {
+    public final void call(Subscriber<? super Long> observer) {
         // Same flow as CleanUserPlanDefinitions; only this key and is_custom = 0 differ.
-        ClearSyncTimer clearTimer = new ClearSyncTimer((f_2) observer, "clean plan definitions", SyncTimestamps.SyncKey.PLAN_DEFINITION);
+        ClearSyncTimer clearTimer = new ClearSyncTimer((Subscriber) observer, "clean plan definitions", SyncTimestamps.SyncKey.PLAN_DEFINITION);
         // Non-custom plans that belong to no club
         dataStore.queryPlans(new QueryBuilder()
                 .selectAll()
@@ -32,7 +32,7 @@ public final class CleanPlanDefinitions extends CleanupTask {
                 .whereEquals(0)
                 .appendClause("AND", "clubid").isNull()
                 .build()
-        ).a(new PlanListMapper()).a(clearTimer);
+        ).flatMap(new PlanListMapper()).subscribe(clearTimer);
     }
 
     private final class PlanListMapper implements Func1 {

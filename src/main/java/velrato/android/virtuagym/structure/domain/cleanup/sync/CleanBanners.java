@@ -5,7 +5,7 @@ import velrato.android.common.structure.domain.banner.store.BannerTable;
 import velrato.android.common.structure.domain.banner.ClearBanners;
 import velrato.android.common.structure.domain.sync.ClearSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * Cleanup task that clears all stored banners, then clears the banner sync timestamp through
@@ -16,12 +16,12 @@ public final class CleanBanners extends CleanupTask {
     BannerTable bannersRepository;
 
     @Override
-    public final void a(Object o) {
-        f_2 subscriber = (f_2) o;
+    public final void call(Subscriber<? super Long> o) {
+        Subscriber subscriber = (Subscriber) o;
         ClearSyncTimer clearSyncTimer = new ClearSyncTimer(subscriber, "clean banners", SyncTimestamps.SyncKey.BANNER);
 
         new ClearBanners()
-                .execute()
-                .a(clearSyncTimer);
+                .observe()
+                .subscribe(clearSyncTimer);
     }
 }

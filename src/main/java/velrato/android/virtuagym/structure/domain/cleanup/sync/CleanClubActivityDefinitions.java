@@ -9,8 +9,8 @@ import velrato.android.common.structure.domain.activitydefinition.read.ActivityD
 import velrato.android.common.structure.domain.activitydefinition.store.ActivityDefinitionDelete;
 import velrato.android.common.structure.domain.sync.ClearSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
-import rx.b.f;
-import rx.f_2;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 /**
  * Removes only the activity definitions tied to a club, keeps all others, and clears just the club
@@ -22,8 +22,8 @@ public final class CleanClubActivityDefinitions extends CleanupTask {
     ActivityDefinitionCounter activityDefinitions;
 
     @Override
-    public final void a(Object o) {
-        f_2 subscriber = (f_2) o;
+    public final void call(Subscriber<? super Long> o) {
+        Subscriber subscriber = (Subscriber) o;
         ClearSyncTimer clearSyncTimer = new ClearSyncTimer(subscriber, "clean club activity definitions", SyncTimestamps.SyncKey.ACTIVITY_DEFINITION_CLUB);
 
         // Matches activitydef rows whose club_id is not null. Rows with a null club_id survive
@@ -38,18 +38,18 @@ public final class CleanClubActivityDefinitions extends CleanupTask {
         // The delete runs on the list the query emits, and the timer is attached to the result of
         // that delete.
         clubActivityDefinitions.query(query)
-                .a(new ActivityDefinitionsMapper())
-                .a(clearSyncTimer);
+                .flatMap(new ActivityDefinitionsMapper())
+                .subscribe(clearSyncTimer);
     }
 
     // Deletes the queried club activity definitions.
-    private final class ActivityDefinitionsMapper implements f {
+    private final class ActivityDefinitionsMapper implements Func1 {
 
         @Override
-        public final Object a(Object o) {
+        public final Object call(Object o) {
             List activityDefinitionsToDelete = (List) o;
             return new ActivityDefinitionDelete(activityDefinitionsToDelete)
-                    .execute();
+                    .observe();
         }
     }
 }

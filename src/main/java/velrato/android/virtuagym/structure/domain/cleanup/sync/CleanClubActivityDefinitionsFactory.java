@@ -3,13 +3,13 @@ package velrato.android.virtuagym.structure.domain.cleanup.sync;
 /**
  * Builds a CleanClubActivityDefinitions and injects its members before returning it.
  */
-public final class CleanClubActivityDefinitionsFactory implements b.a.a_2<CleanClubActivityDefinitions> {
-  private final b.a_2<CleanClubActivityDefinitions> parentInjector;
+public final class CleanClubActivityDefinitionsFactory implements dagger.internal.Factory<CleanClubActivityDefinitions> {
+  private final dagger.MembersInjector<CleanClubActivityDefinitions> parentInjector;
 
   @Override
-  public CleanClubActivityDefinitions a() {
+  public CleanClubActivityDefinitions get() {
     CleanClubActivityDefinitions cleanClubActivityDefinitions = new CleanClubActivityDefinitions();
-    parentInjector.a(cleanClubActivityDefinitions);
+    parentInjector.injectMembers(cleanClubActivityDefinitions);
     return cleanClubActivityDefinitions;
   }
 
@@ -18,13 +18,13 @@ public final class CleanClubActivityDefinitionsFactory implements b.a.a_2<CleanC
    * task is built.
    */
   private CleanClubActivityDefinitionsFactory(
-      b.a_2<CleanClubActivityDefinitions> parentInjector) {
+      dagger.MembersInjector<CleanClubActivityDefinitions> parentInjector) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
   }
 
-  public static b.a.a_2<CleanClubActivityDefinitions> create(
-      b.a_2<CleanClubActivityDefinitions> parentInjector) {
+  public static dagger.internal.Factory<CleanClubActivityDefinitions> create(
+      dagger.MembersInjector<CleanClubActivityDefinitions> parentInjector) {
     return new CleanClubActivityDefinitionsFactory(parentInjector);
   }
 }

@@ -9,22 +9,22 @@ import velrato.android.common.structure.domain.activitydefinition.read.ActivityD
  * then the query and the counter.
  */
 public final class CleanClubActivityDefinitionsMembersInjector
-    implements b.a_2<CleanClubActivityDefinitions> {
-  private final b.a_2<CleanupTask> parentInjector;
-  private final c.a.a_2<ActivityDefinitionQuery> clubActivityDefinitionsProvider;
-  private final c.a.a_2<ActivityDefinitionCounter> activityDefinitionsProvider;
+    implements dagger.MembersInjector<CleanClubActivityDefinitions> {
+  private final dagger.MembersInjector<CleanupTask> parentInjector;
+  private final javax.inject.Provider<ActivityDefinitionQuery> clubActivityDefinitionsProvider;
+  private final javax.inject.Provider<ActivityDefinitionCounter> activityDefinitionsProvider;
 
   @Override
-  public void a(CleanClubActivityDefinitions instance) {
+  public void injectMembers(CleanClubActivityDefinitions instance) {
     // A null instance is rejected before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Inherited members go first, then the two fields in declaration order. Each provider is
     // called again on every injection.
-    parentInjector.a(instance);
-    instance.clubActivityDefinitions = clubActivityDefinitionsProvider.a();
-    instance.activityDefinitions = activityDefinitionsProvider.a();
+    parentInjector.injectMembers(instance);
+    instance.clubActivityDefinitions = clubActivityDefinitionsProvider.get();
+    instance.activityDefinitions = activityDefinitionsProvider.get();
   }
 
   /**
@@ -32,9 +32,9 @@ public final class CleanClubActivityDefinitionsMembersInjector
    * injection.
    */
   private CleanClubActivityDefinitionsMembersInjector(
-      b.a_2<CleanupTask> parentInjector,
-      c.a.a_2<ActivityDefinitionQuery> clubActivityDefinitionsProvider,
-      c.a.a_2<ActivityDefinitionCounter> activityDefinitionsProvider) {
+      dagger.MembersInjector<CleanupTask> parentInjector,
+      javax.inject.Provider<ActivityDefinitionQuery> clubActivityDefinitionsProvider,
+      javax.inject.Provider<ActivityDefinitionCounter> activityDefinitionsProvider) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
     assert clubActivityDefinitionsProvider != null;
@@ -43,10 +43,10 @@ public final class CleanClubActivityDefinitionsMembersInjector
     this.activityDefinitionsProvider = activityDefinitionsProvider;
   }
 
-  public static b.a_2<CleanClubActivityDefinitions> create(
-      b.a_2<CleanupTask> parentInjector,
-      c.a.a_2<ActivityDefinitionQuery> clubActivityDefinitionsProvider,
-      c.a.a_2<ActivityDefinitionCounter> activityDefinitionsProvider) {
+  public static dagger.MembersInjector<CleanClubActivityDefinitions> create(
+      dagger.MembersInjector<CleanupTask> parentInjector,
+      javax.inject.Provider<ActivityDefinitionQuery> clubActivityDefinitionsProvider,
+      javax.inject.Provider<ActivityDefinitionCounter> activityDefinitionsProvider) {
     return new CleanClubActivityDefinitionsMembersInjector(
         parentInjector, clubActivityDefinitionsProvider, activityDefinitionsProvider);
   }

@@ -8,8 +8,8 @@ import velrato.android.common.structure.domain.plan.PlanDao;
 import velrato.android.common.structure.domain.plan.PlanRepository;
 import velrato.android.common.structure.domain.sync.ClearSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
-import rx.b.f;
-import rx.f_2;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 /**
  * Removes only the plan definitions tied to a club, keeps the rest, and clears only the club plan
@@ -21,8 +21,8 @@ public final class CleanClubPlanDefinitions extends CleanupTask {
     PlanDao planDefinitionsRepository;
 
     @Override
-    public final void a(Object o) {
-        f_2 subscriber = (f_2) o;
+    public final void call(Subscriber<? super Long> o) {
+        Subscriber subscriber = (Subscriber) o;
         ClearSyncTimer clearSyncTimer = new ClearSyncTimer(subscriber, "clean club plan definitions", SyncTimestamps.SyncKey.PLAN_DEFINITION_CLUB);
 
         // Matches plan rows whose clubid is not null. Plans with a null clubid are left in place.
@@ -35,15 +35,15 @@ public final class CleanClubPlanDefinitions extends CleanupTask {
 
         // The delete runs on the list the query emits, and the timer follows the delete result.
         clubPlanDefinitionsRepository.queryPlans(query)
-                .a(new PlanDefinitionsMapper())
-                .a(clearSyncTimer);
+                .flatMap(new PlanDefinitionsMapper())
+                .subscribe(clearSyncTimer);
     }
 
     // Deletes the queried club plan definitions.
-    private final class PlanDefinitionsMapper implements f {
+    private final class PlanDefinitionsMapper implements Func1 {
 
         @Override
-        public final Object a(Object o) {
+        public final Object call(Object o) {
             // Deletes exactly the list handed in by the query, through the static PlanDao call.
             return PlanDao.deletePlans((List) o);
         }

@@ -3,13 +3,13 @@ package velrato.android.virtuagym.structure.domain.cleanup.sync;
 /**
  * Builds a CleanClubPlanDefinitions and injects its members before returning it.
  */
-public final class CleanClubPlanDefinitionsFactory implements b.a.a_2<CleanClubPlanDefinitions> {
-  private final b.a_2<CleanClubPlanDefinitions> parentInjector;
+public final class CleanClubPlanDefinitionsFactory implements dagger.internal.Factory<CleanClubPlanDefinitions> {
+  private final dagger.MembersInjector<CleanClubPlanDefinitions> parentInjector;
 
   @Override
-  public CleanClubPlanDefinitions a() {
+  public CleanClubPlanDefinitions get() {
     CleanClubPlanDefinitions cleanClubPlanDefinitions = new CleanClubPlanDefinitions();
-    parentInjector.a(cleanClubPlanDefinitions);
+    parentInjector.injectMembers(cleanClubPlanDefinitions);
     return cleanClubPlanDefinitions;
   }
 
@@ -18,13 +18,13 @@ public final class CleanClubPlanDefinitionsFactory implements b.a.a_2<CleanClubP
    * time.
    */
   private CleanClubPlanDefinitionsFactory(
-      b.a_2<CleanClubPlanDefinitions> parentInjector) {
+      dagger.MembersInjector<CleanClubPlanDefinitions> parentInjector) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
   }
 
-  public static b.a.a_2<CleanClubPlanDefinitions> create(
-      b.a_2<CleanClubPlanDefinitions> parentInjector) {
+  public static dagger.internal.Factory<CleanClubPlanDefinitions> create(
+      dagger.MembersInjector<CleanClubPlanDefinitions> parentInjector) {
     return new CleanClubPlanDefinitionsFactory(parentInjector);
   }
 }

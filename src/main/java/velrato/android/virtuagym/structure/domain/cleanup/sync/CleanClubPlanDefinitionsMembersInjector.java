@@ -9,22 +9,22 @@ import velrato.android.common.structure.domain.plan.PlanRepository;
  * the plan repository and the plan DAO.
  */
 public final class CleanClubPlanDefinitionsMembersInjector
-    implements b.a_2<CleanClubPlanDefinitions> {
-  private final b.a_2<CleanupTask> parentInjector;
-  private final c.a.a_2<PlanRepository> clubPlanDefinitionsRepositoryProvider;
-  private final c.a.a_2<PlanDao> planDefinitionsRepositoryProvider;
+    implements dagger.MembersInjector<CleanClubPlanDefinitions> {
+  private final dagger.MembersInjector<CleanupTask> parentInjector;
+  private final javax.inject.Provider<PlanRepository> clubPlanDefinitionsRepositoryProvider;
+  private final javax.inject.Provider<PlanDao> planDefinitionsRepositoryProvider;
 
   @Override
-  public void a(CleanClubPlanDefinitions instance) {
+  public void injectMembers(CleanClubPlanDefinitions instance) {
     // A null instance is rejected before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Inherited members go first, then the two fields in declaration order. Each provider is
     // called again on every injection.
-    parentInjector.a(instance);
-    instance.clubPlanDefinitionsRepository = clubPlanDefinitionsRepositoryProvider.a();
-    instance.planDefinitionsRepository = planDefinitionsRepositoryProvider.a();
+    parentInjector.injectMembers(instance);
+    instance.clubPlanDefinitionsRepository = clubPlanDefinitionsRepositoryProvider.get();
+    instance.planDefinitionsRepository = planDefinitionsRepositoryProvider.get();
   }
 
   /**
@@ -32,9 +32,9 @@ public final class CleanClubPlanDefinitionsMembersInjector
    * injection.
    */
   private CleanClubPlanDefinitionsMembersInjector(
-      b.a_2<CleanupTask> parentInjector,
-      c.a.a_2<PlanRepository> clubPlanDefinitionsRepositoryProvider,
-      c.a.a_2<PlanDao> planDefinitionsRepositoryProvider) {
+      dagger.MembersInjector<CleanupTask> parentInjector,
+      javax.inject.Provider<PlanRepository> clubPlanDefinitionsRepositoryProvider,
+      javax.inject.Provider<PlanDao> planDefinitionsRepositoryProvider) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
     assert clubPlanDefinitionsRepositoryProvider != null;
@@ -43,10 +43,10 @@ public final class CleanClubPlanDefinitionsMembersInjector
     this.planDefinitionsRepositoryProvider = planDefinitionsRepositoryProvider;
   }
 
-  public static b.a_2<CleanClubPlanDefinitions> create(
-      b.a_2<CleanupTask> parentInjector,
-      c.a.a_2<PlanRepository> clubPlanDefinitionsRepositoryProvider,
-      c.a.a_2<PlanDao> planDefinitionsRepositoryProvider) {
+  public static dagger.MembersInjector<CleanClubPlanDefinitions> create(
+      dagger.MembersInjector<CleanupTask> parentInjector,
+      javax.inject.Provider<PlanRepository> clubPlanDefinitionsRepositoryProvider,
+      javax.inject.Provider<PlanDao> planDefinitionsRepositoryProvider) {
     return new CleanClubPlanDefinitionsMembersInjector(
         parentInjector, clubPlanDefinitionsRepositoryProvider, planDefinitionsRepositoryProvider);
   }

@@ -5,7 +5,7 @@ import velrato.android.common.structure.domain.db.homescreen.HomeScreenHolder;
 import velrato.android.common.structure.domain.db.homescreen.operation.HomeScreenDelete;
 import velrato.android.common.structure.domain.sync.ClearSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * Cleanup task that deletes the custom home screen settings. It shares the CLUB_APP_SETTINGS key
@@ -16,12 +16,12 @@ public final class CleanCustomHomeScreenSettings extends CleanupTask {
     HomeScreenHolder customHomeScreenSettingsRepository;
 
     @Override
-    public final void a(Object o) {
-        f_2 subscriber = (f_2) o;
+    public final void call(Subscriber<? super Long> o) {
+        Subscriber subscriber = (Subscriber) o;
         ClearSyncTimer clearSyncTimer = new ClearSyncTimer(subscriber, "clean custom home screen settings", SyncTimestamps.SyncKey.CLUB_APP_SETTINGS);
 
         new HomeScreenDelete()
-                .execute()
-                .a(clearSyncTimer);
+                .observe()
+                .subscribe(clearSyncTimer);
     }
 }

@@ -4,13 +4,13 @@ package velrato.android.virtuagym.structure.domain.cleanup.sync;
  * Builds a CleanCustomHomeScreenSettings and injects its members before returning it, so callers
  * never receive an uninjected task.
  */
-public final class CleanCustomHomeScreenSettingsFactory implements b.a.a_2<CleanCustomHomeScreenSettings> {
-  private final b.a_2<CleanCustomHomeScreenSettings> parentInjector;
+public final class CleanCustomHomeScreenSettingsFactory implements dagger.internal.Factory<CleanCustomHomeScreenSettings> {
+  private final dagger.MembersInjector<CleanCustomHomeScreenSettings> parentInjector;
 
   @Override
-  public CleanCustomHomeScreenSettings a() {
+  public CleanCustomHomeScreenSettings get() {
     CleanCustomHomeScreenSettings cleanCustomHomeScreenSettings = new CleanCustomHomeScreenSettings();
-    parentInjector.a(cleanCustomHomeScreenSettings);
+    parentInjector.injectMembers(cleanCustomHomeScreenSettings);
     return cleanCustomHomeScreenSettings;
   }
 
@@ -19,13 +19,13 @@ public final class CleanCustomHomeScreenSettingsFactory implements b.a.a_2<Clean
    * task is built.
    */
   private CleanCustomHomeScreenSettingsFactory(
-      b.a_2<CleanCustomHomeScreenSettings> parentInjector) {
+      dagger.MembersInjector<CleanCustomHomeScreenSettings> parentInjector) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
   }
 
-  public static b.a.a_2<CleanCustomHomeScreenSettings> create(
-      b.a_2<CleanCustomHomeScreenSettings> parentInjector) {
+  public static dagger.internal.Factory<CleanCustomHomeScreenSettings> create(
+      dagger.MembersInjector<CleanCustomHomeScreenSettings> parentInjector) {
     return new CleanCustomHomeScreenSettingsFactory(parentInjector);
   }
 }

@@ -8,34 +8,34 @@ import velrato.android.common.structure.domain.db.homescreen.HomeScreenHolder;
  * from CleanupTask.
  */
 public final class CleanCustomHomeScreenSettingsMembersInjector
-    implements b.a_2<CleanCustomHomeScreenSettings> {
-  private final b.a_2<CleanupTask> parentInjector;
-  private final c.a.a_2<HomeScreenHolder> customHomeScreenSettingsRepositoryProvider;
+    implements dagger.MembersInjector<CleanCustomHomeScreenSettings> {
+  private final dagger.MembersInjector<CleanupTask> parentInjector;
+  private final javax.inject.Provider<HomeScreenHolder> customHomeScreenSettingsRepositoryProvider;
 
   @Override
-  public void a(CleanCustomHomeScreenSettings instance) {
+  public void injectMembers(CleanCustomHomeScreenSettings instance) {
     // A null instance is rejected before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Inherited members are injected before the home screen holder. Its provider is called again
     // on every injection, so the provider decides whether the holder is shared.
-    parentInjector.a(instance);
-    instance.customHomeScreenSettingsRepository = customHomeScreenSettingsRepositoryProvider.a();
+    parentInjector.injectMembers(instance);
+    instance.customHomeScreenSettingsRepository = customHomeScreenSettingsRepositoryProvider.get();
   }
 
   private CleanCustomHomeScreenSettingsMembersInjector(
-      b.a_2<CleanupTask> parentInjector,
-      c.a.a_2<HomeScreenHolder> customHomeScreenSettingsRepositoryProvider) {
+      dagger.MembersInjector<CleanupTask> parentInjector,
+      javax.inject.Provider<HomeScreenHolder> customHomeScreenSettingsRepositoryProvider) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
     assert customHomeScreenSettingsRepositoryProvider != null;
     this.customHomeScreenSettingsRepositoryProvider = customHomeScreenSettingsRepositoryProvider;
   }
 
-  public static b.a_2<CleanCustomHomeScreenSettings> create(
-      b.a_2<CleanupTask> parentInjector,
-      c.a.a_2<HomeScreenHolder> customHomeScreenSettingsRepositoryProvider) {
+  public static dagger.MembersInjector<CleanCustomHomeScreenSettings> create(
+      dagger.MembersInjector<CleanupTask> parentInjector,
+      javax.inject.Provider<HomeScreenHolder> customHomeScreenSettingsRepositoryProvider) {
     return new CleanCustomHomeScreenSettingsMembersInjector(
         parentInjector, customHomeScreenSettingsRepositoryProvider);
   }

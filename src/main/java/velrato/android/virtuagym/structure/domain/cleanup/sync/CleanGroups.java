@@ -5,7 +5,7 @@ import velrato.android.virtuagym.structure.domain.store.training.TrainingStore;
 import velrato.android.virtuagym.structure.domain.f.b.cleanup.FitGroupTableCleaner;
 import velrato.android.virtuagym.structure.domain.sync2.CleanupSyncJob;
 import velrato.android.virtuagym.structure.domain.sync2.SyncTypes;
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * Cleanup task that empties the fit group table and reports through a CleanupSyncJob bound to the
@@ -16,11 +16,11 @@ public final class CleanGroups extends CleanupTask {
     TrainingStore groupsRepository;
 
     @Override
-    public final void a(Object o) {
-        f_2 subscriber = (f_2) o;
-        CleanupSyncJob cleanupSyncJob = new CleanupSyncJob(subscriber, "clean groups", SyncTypes.SyncKey.GROUPS);
+    public final void call(Subscriber<? super Long> o) {
+        Subscriber subscriber = (Subscriber) o;
+        CleanupSyncJob cleanupSyncJob = new CleanupSyncJob(subscriber, "clean groups", SyncTypes.SyncType.GROUPS);
         new FitGroupTableCleaner()
-                .execute()
-                .a(cleanupSyncJob);
+                .observe()
+                .subscribe(cleanupSyncJob);
     }
 }

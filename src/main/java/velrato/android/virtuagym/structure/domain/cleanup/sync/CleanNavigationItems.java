@@ -5,7 +5,7 @@ import velrato.android.common.structure.domain.navigation.NavigationItemStore;
 import velrato.android.common.structure.domain.navigationitem.ClearNavigationItems;
 import velrato.android.common.structure.domain.sync.ClearSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * Cleanup task that clears the navigation items. It uses the same CLUB_APP_SETTINGS key as
@@ -16,12 +16,12 @@ public final class CleanNavigationItems extends CleanupTask {
     NavigationItemStore navigationItemsRepository;
 
     @Override
-    public final void a(Object o) {
-        f_2 subscriber = (f_2) o;
+    public final void call(Subscriber<? super Long> o) {
+        Subscriber subscriber = (Subscriber) o;
         ClearSyncTimer clearSyncTimer = new ClearSyncTimer(subscriber, "clean navigation items", SyncTimestamps.SyncKey.CLUB_APP_SETTINGS);
 
         new ClearNavigationItems()
-                .execute()
-                .a(clearSyncTimer);
+                .observe()
+                .subscribe(clearSyncTimer);
     }
 }

@@ -5,7 +5,7 @@ import velrato.android.common.structure.domain.count.cleanup.CleanupTask;
 
 import java.util.Locale;
 
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * Removes all stored settings whose key starts with "device.".
@@ -16,12 +16,12 @@ public final class CleanNeoHealthConnections extends CleanupTask {
     /**
      * Runs synchronously; an exception from settings skips the observer call.
      */
-    @Override public void execute(Object observer) {
+    @Override public void call(Subscriber<? super Long> observer) {
         mStartTime = System.currentTimeMillis();
         // The dot belongs to the prefix: "device.scale" goes, "deviceName" stays.
         BaseApplication.settings.deleteKeysWithPrefix("device.");
         long elapsed = System.currentTimeMillis() - mStartTime;
         String.format(Locale.ENGLISH, "%s : %dms", "clean neo health connections", elapsed);
-        ((f_2) observer).a(0L);
+        ((Subscriber) observer).onNext(0L);
     }
 }

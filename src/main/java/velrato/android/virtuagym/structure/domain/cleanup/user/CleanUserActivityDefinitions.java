@@ -5,7 +5,7 @@ import velrato.android.common.structure.domain.sync.SyncTimestamps;
 
 import java.util.Locale;
 
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * Clears the last sync time of the user's activity definitions.
@@ -17,11 +17,11 @@ public final class CleanUserActivityDefinitions extends CleanupTask {
      * Runs synchronously: the observer is reached only after clearLastSync returns, and it must be
      * an f_2 or the cast throws.
      */
-    @Override public void execute(Object observer) {
+    @Override public void call(Subscriber<? super Long> observer) {
         mStartTime = System.currentTimeMillis();
         SyncTimestamps.clearLastSync(SyncTimestamps.SyncKey.ACTIVITY_DEFINITION_MINE);
         long elapsed = System.currentTimeMillis() - mStartTime;
         String.format(Locale.ENGLISH, "%s : %dms", "clean user activity definitions", elapsed);
-        ((f_2) observer).a(0L);
+        ((Subscriber) observer).onNext(0L);
     }
 }

@@ -9,7 +9,7 @@ import velrato.android.common.structure.domain.sync.SyncTimestamps;
 
 import java.util.List;
 
-import rx.f_2;
+import rx.Subscriber;
 import rx.functions.Func1;
 
 /**
@@ -21,10 +21,10 @@ public final class CleanUserPlanDefinitions extends CleanupTask {
     PlanRepository dataStore;
 
     @Override
-    public final void execute(Object observer) {
+    public final void call(Subscriber<? super Long> observer) {
         // Same flow as CleanPlanDefinitions; only this key and is_custom = 1 differ, so keep the
         // two in step.
-        ClearSyncTimer clearTimer = new ClearSyncTimer((f_2) observer, "clean user plan definitions", SyncTimestamps.SyncKey.PLAN_DEFINITION_MINE);
+        ClearSyncTimer clearTimer = new ClearSyncTimer((Subscriber) observer, "clean user plan definitions", SyncTimestamps.SyncKey.PLAN_DEFINITION_MINE);
         // Custom plans that belong to no club
         dataStore.queryPlans(new QueryBuilder()
                 .selectAll()
@@ -33,7 +33,7 @@ public final class CleanUserPlanDefinitions extends CleanupTask {
                 .whereEquals(1)
                 .appendClause("AND", "clubid").isNull()
                 .build()
-        ).a(new PlanListMapper()).a(clearTimer);
+        ).flatMap(new PlanListMapper()).subscribe(clearTimer);
     }
 
     private final class PlanListMapper implements Func1 {

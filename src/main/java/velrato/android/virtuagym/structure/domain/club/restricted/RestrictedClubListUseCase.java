@@ -10,7 +10,7 @@ import velrato.android.virtuagym.structure.domain.club.branded.BrandedClubReques
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 public final class RestrictedClubListUseCase extends ClubListUseCase implements ClubListSource {
 
@@ -21,7 +21,7 @@ public final class RestrictedClubListUseCase extends ClubListUseCase implements 
      * through BrandedClubRequest. Otherwise the full inherited club list is fetched.
      */
     @Override
-    public e_2<List<Club>> fetchClubs() {
+    public Observable<List<Club>> fetchClubs() {
         if (resourceProvider.getBoolean(R.bool.is_login_restricted_to_club)) {
             int clubId = AppConfig.clubId;
             return fetch(new BrandedClubRequest(clubId));

@@ -8,7 +8,7 @@ import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.domain.login.basic.BasicAuthLoginRequest;
 
-import rx.e_2;
+import rx.Observable;
 
 public final class RestrictedLoginUseCase extends AuthApiImpl implements AuthApi {
 
@@ -20,7 +20,7 @@ public final class RestrictedLoginUseCase extends AuthApiImpl implements AuthApi
      * BasicAuthLoginRequest. Otherwise the inherited login runs unchanged.
      */
     @Override
-    public e_2<LoginResult> loginWithBasicAuth(String username,
+    public Observable<LoginResult> loginWithBasicAuth(String username,
             String password) {
         // The flag is read on every call rather than cached.
         if (resourceProvider.getBoolean(R.bool.is_login_restricted_to_club)) {

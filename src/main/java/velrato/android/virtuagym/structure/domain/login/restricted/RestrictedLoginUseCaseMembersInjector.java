@@ -8,25 +8,25 @@ import velrato.android.common.structure.presentation.resource.ResourceProvider;
  * Injects the members inherited from AuthApiImpl through that class's own injector. It then sets
  * the two fields declared by RestrictedLoginUseCase.
  */
-public final class RestrictedLoginUseCaseMembersInjector implements b.a_2 {
-  private final b.a_2<AuthApiImpl> authApiImplMembersInjector;
+public final class RestrictedLoginUseCaseMembersInjector implements dagger.MembersInjector {
+  private final dagger.MembersInjector<AuthApiImpl> authApiImplMembersInjector;
 
-  private final c.a.a_2<Label> appContextProvider;
-  private final c.a.a_2<ResourceProvider> resourceProvider;
+  private final javax.inject.Provider<Label> appContextProvider;
+  private final javax.inject.Provider<ResourceProvider> resourceProvider;
 
   @Override
-  public void a(Object o) {
+  public void injectMembers(Object o) {
     RestrictedLoginUseCase instance = (RestrictedLoginUseCase) o;
     // A null passes the cast and is rejected here. A wrong type fails at the cast instead.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    authApiImplMembersInjector.a(instance);
-    instance.appContext = appContextProvider.a();
-    instance.resourceProvider = resourceProvider.a();
+    authApiImplMembersInjector.injectMembers(instance);
+    instance.appContext = appContextProvider.get();
+    instance.resourceProvider = resourceProvider.get();
   }
 
-  private RestrictedLoginUseCaseMembersInjector(b.a_2<AuthApiImpl> authApiImplMembersInjector, c.a.a_2<Label> appContextProvider, c.a.a_2<ResourceProvider> resourceProvider) {  
+  private RestrictedLoginUseCaseMembersInjector(dagger.MembersInjector<AuthApiImpl> authApiImplMembersInjector, javax.inject.Provider<Label> appContextProvider, javax.inject.Provider<ResourceProvider> resourceProvider) {  
     assert authApiImplMembersInjector != null;
     this.authApiImplMembersInjector = authApiImplMembersInjector;
     // These asserts are skipped unless assertions are enabled.
@@ -36,7 +36,7 @@ public final class RestrictedLoginUseCaseMembersInjector implements b.a_2 {
     this.resourceProvider = resourceProvider;
   }
 
-  public static b.a_2<RestrictedLoginUseCase> create(b.a_2<AuthApiImpl> authApiImplMembersInjector, c.a.a_2<Label> appContextProvider, c.a.a_2<ResourceProvider> resourceProvider) {
+  public static dagger.MembersInjector<RestrictedLoginUseCase> create(dagger.MembersInjector<AuthApiImpl> authApiImplMembersInjector, javax.inject.Provider<Label> appContextProvider, javax.inject.Provider<ResourceProvider> resourceProvider) {
     return new RestrictedLoginUseCaseMembersInjector(authApiImplMembersInjector, appContextProvider, resourceProvider);
   }
 }

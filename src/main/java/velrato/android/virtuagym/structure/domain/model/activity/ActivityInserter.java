@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore;
-import velrato.android.common.structure.domain.model.activity.Activity;
+import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.workout.WorkoutCalculator;
 import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.UUID;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -42,29 +42,29 @@ public final class ActivityInserter {
 
         // Fills database, user, club and activityRepository. All four must be set before
         // insertActivities runs.
-        VirtuagymComponent.create().appModule(AppModule.instance).build().inject(this);
+        VirtuagymComponent.builder().applicationComponent(AppModule.component).build().injectActivityInserter(this);
     }
 
-    public final e_2<Integer> insertActivities() {
+    public final Observable<Integer> insertActivities() {
         // Order slots are computed once up front, and each copy gets maxOrder + i. With a highest
         // ord of 4, three ids get 5, 6 and 7.
         int maxOrder = (int) getNextOrder(day);
 
-        List<e_2<Activity>> workoutObservables = new ArrayList<e_2<Activity>>();
+        List<Observable<Activity2>> workoutObservables = new ArrayList<Observable<Activity2>>();
 
         for (int i = 0; i < ids.size(); i++) {
             long id = ids.get(i);
-            e_2<Activity> workoutObservable = user
+            Observable<Activity2> workoutObservable = user
                     .loadWorkout(id)
-                    .b(new ActivityCopier(day, maxOrder + i));
+                    .map(new ActivityCopier(day, maxOrder + i));
             workoutObservables.add(workoutObservable);
         }
 
-        return e_2
-                .a(new SourceZipper(workoutObservables))
-                .a(new ActivityListSaver())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+        return Observable
+                .create(new SourceZipper(workoutObservables))
+                .flatMap(new ActivityListSaver())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -78,9 +78,9 @@ public final class ActivityInserter {
         return s.simpleQueryForLong() + 1;
     }
 
-    private final class ActivityListSaver implements Func1<List<Activity>, e_2<Integer>> {
+    private final class ActivityListSaver implements Func1<List<Activity2>, Observable<Integer>> {
         @Override
-        public final e_2<Integer> call(List<Activity> copies) {
+        public final Observable<Integer> call(List<Activity2> copies) {
             return activityRepository.saveAll(copies);
         }
     }
@@ -89,7 +89,7 @@ public final class ActivityInserter {
      * Builds a new activity from a loaded workout entry. It keeps the entry's fields but takes the
      * target day, the given order and a fresh random UUID.
      */
-    private final class ActivityCopier implements Func1<WorkoutEntry, Activity> {
+    private final class ActivityCopier implements Func1<WorkoutEntry, Activity2> {
 
         private final DateTime day;
         private final int offset;
@@ -100,14 +100,14 @@ public final class ActivityInserter {
         }
 
         @Override
-        public Activity call(WorkoutEntry entry) {
-            Activity nullActivity = null;
+        public Activity2 call(WorkoutEntry entry) {
+            Activity2 nullActivity = null;
             // A missing entry yields null rather than a copy.
             if (entry == null) {
                 return nullActivity;
             }
 
-            Activity original = entry.workout;
+            Activity2 original = entry.workout;
 
             int calories = original.calories.value;
             boolean isDone = false;

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import velrato.android.common.structure.data.ListSizeEmitter;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore;
-import velrato.android.common.structure.domain.model.activity.Activity;
+import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.workout.WorkoutCalculator;
 import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -38,26 +38,26 @@ public final class ActivityUpdater {
         this.ids = ids;
         this.day = day;
 
-        VirtuagymComponent.create().appModule(AppModule.instance).build().inject(this);
+        VirtuagymComponent.builder().applicationComponent(AppModule.component).build().injectActivityUpdater(this);
     }
 
-    public final e_2<Integer> updateActivities() {
+    public final Observable<Integer> updateActivities() {
         // Order slots come from a single query, so the workout at index i gets that day's highest
         // ord plus 1 plus i.
         int maxOrder = (int) getNextOrder(day);
 
-        List<e_2<Integer>> activities = new ArrayList<>();
+        List<Observable<Integer>> activities = new ArrayList<>();
         for (int i = 0; i < ids.size(); i++) {
             long id = ids.get(i);
 
-            e_2<Integer> activitySource = user.loadWorkout(id)
-                    .a(new ActivityOrderUpdater(day, maxOrder + i));
+            Observable<Integer> activitySource = user.loadWorkout(id)
+                    .flatMap(new ActivityOrderUpdater(day, maxOrder + i));
             activities.add(activitySource);
         }
-        return e_2
-                .a(new ListSizeEmitter(activities))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+        return Observable
+                .create(new ListSizeEmitter(activities))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -74,7 +74,7 @@ public final class ActivityUpdater {
     /**
      * Changes a loaded workout in place and saves it. A missing entry counts as 0.
      */
-    private final class ActivityOrderUpdater implements Func1<WorkoutEntry, e_2<Integer>> {
+    private final class ActivityOrderUpdater implements Func1<WorkoutEntry, Observable<Integer>> {
 
         private final DateTime day;
         private final int offset;
@@ -85,11 +85,11 @@ public final class ActivityUpdater {
         }
 
         @Override
-        public e_2<Integer> call(WorkoutEntry entry) {
+        public Observable<Integer> call(WorkoutEntry entry) {
             if (entry == null) {
-                return e_2.a(0);
+                return Observable.just(0);
             }
-            Activity workout = entry.workout;
+            Activity2 workout = entry.workout;
 
             // Only a time after the current moment counts as not done. Any earlier time today is
             // marked done and gets recalculated calories.

@@ -4,25 +4,25 @@ package velrato.android.virtuagym.structure.presentation.widget.achievement;
  * Returns a new AchievementEvents on every call. Its streams are static, so all instances still
  * see the same events.
  */
-public final class AchievementEventsFactory implements b.a.a_2<AchievementEvents> {
-  private final b.a_2<AchievementEvents> achievementEventsMembersInjector;
+public final class AchievementEventsFactory implements dagger.internal.Factory<AchievementEvents> {
+  private final dagger.MembersInjector<AchievementEvents> achievementEventsMembersInjector;
 
   @Override
-  public AchievementEvents a() {
+  public AchievementEvents get() {
     AchievementEvents instance = new AchievementEvents();
-    achievementEventsMembersInjector.a(instance);
+    achievementEventsMembersInjector.injectMembers(instance);
     return instance;
   }
 
   private AchievementEventsFactory(
-      b.a_2<AchievementEvents> achievementEventsMembersInjector) {
+      dagger.MembersInjector<AchievementEvents> achievementEventsMembersInjector) {
     // The assert runs only with -ea enabled, so a null injector is otherwise accepted.
     assert achievementEventsMembersInjector != null;
     this.achievementEventsMembersInjector = achievementEventsMembersInjector;
   }
 
-  public static b.a.a_2<AchievementEvents> create(
-      b.a_2<AchievementEvents> achievementEventsMembersInjector) {
+  public static dagger.internal.Factory<AchievementEvents> create(
+      dagger.MembersInjector<AchievementEvents> achievementEventsMembersInjector) {
     return new AchievementEventsFactory(achievementEventsMembersInjector);
   }
 }

@@ -5,30 +5,30 @@ import android.support.v4.app.FragmentActivity;
 
 import velrato.android.common.structure.presentation.e.CameraPermissionHandler;
 
-public final class ImagePickerMembersInjector implements b.a_2<ImagePicker> {
-  private final c.a.a_2<Context> contextProvider;
+public final class ImagePickerMembersInjector implements dagger.MembersInjector<ImagePicker> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final c.a.a_2<FragmentActivity> activityProvider;
+  private final javax.inject.Provider<FragmentActivity> activityProvider;
 
-  private final c.a.a_2<CameraPermissionHandler> presenterProvider;
+  private final javax.inject.Provider<CameraPermissionHandler> presenterProvider;
 
   @Override
-  public void a(ImagePicker instance) {
+  public void injectMembers(ImagePicker instance) {
     if (instance == null) {
       // Passing null fails fast with this message instead of failing later on a field write.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.context = contextProvider.a();
+    instance.context = contextProvider.get();
     // activity is used separately from context for the cache directory, the package manager lookup
     // and the content resolver.
-    instance.activity = activityProvider.a();
-    instance.permissionRequester = presenterProvider.a();
+    instance.activity = activityProvider.get();
+    instance.permissionRequester = presenterProvider.get();
   }
 
   private ImagePickerMembersInjector(
-      c.a.a_2<Context> contextProvider,
-      c.a.a_2<FragmentActivity> activityProvider,
-      c.a.a_2<CameraPermissionHandler> presenterProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<FragmentActivity> activityProvider,
+      javax.inject.Provider<CameraPermissionHandler> presenterProvider) {
     // These asserts only run with -ea, so null arguments pass through when assertions are
     // disabled.
     assert contextProvider != null;
@@ -39,10 +39,10 @@ public final class ImagePickerMembersInjector implements b.a_2<ImagePicker> {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<ImagePicker> create(
-      c.a.a_2<Context> contextProvider,
-      c.a.a_2<FragmentActivity> activityProvider,
-      c.a.a_2<CameraPermissionHandler> presenterProvider) {
+  public static dagger.MembersInjector<ImagePicker> create(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<FragmentActivity> activityProvider,
+      javax.inject.Provider<CameraPermissionHandler> presenterProvider) {
     return new ImagePickerMembersInjector(contextProvider, activityProvider, presenterProvider);
   }
 }

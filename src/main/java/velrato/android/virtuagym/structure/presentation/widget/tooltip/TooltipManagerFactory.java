@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.widget.tooltip;
 
-import b.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Each a() call builds a new TooltipManager, which rereads the enabled preference.
@@ -9,7 +9,7 @@ public enum TooltipManagerFactory implements a_2<TooltipManager> {
     INSTANCE;
 
     @Override
-    public final TooltipManager a() {
+    public final TooltipManager get() {
         return new TooltipManager();
     }
 

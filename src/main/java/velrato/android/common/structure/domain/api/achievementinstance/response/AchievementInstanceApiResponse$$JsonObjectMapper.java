@@ -26,19 +26,19 @@ public final class AchievementInstanceApiResponse$$JsonObjectMapper extends Json
     @Override
     public final AchievementInstanceApiResponse parse(JsonParser jsonParser) throws IOException {
         AchievementInstanceApiResponse instance = new AchievementInstanceApiResponse();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             // Input that is not a JSON object yields null, not an empty response.
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -48,9 +48,9 @@ public final class AchievementInstanceApiResponse$$JsonObjectMapper extends Json
         // A "result" that is not an array, such as JSON null, sets results to null rather than to
         // an empty list.
         if ("result".equals(fieldName)) {
-            if (jsonParser.c() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<AchievementInstanceJsonModel> list = new ArrayList<AchievementInstanceJsonModel>();
-                while (jsonParser.a() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     AchievementInstanceJsonModel item = ACHIEVEMENT_INSTANCE_JSON_MODEL_MAPPER.parse(jsonParser);
                     list.add(item);
                 }
@@ -67,14 +67,14 @@ public final class AchievementInstanceApiResponse$$JsonObjectMapper extends Json
     @Override
     public final void serialize(AchievementInstanceApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeStartObject();
         }
 
         List<AchievementInstanceJsonModel> lstResult = object.results;
         // A null list leaves out the "result" key entirely, while an empty list writes [].
         if (lstResult != null) {
-            jsonGenerator.a("result");
-            jsonGenerator.b();
+            jsonGenerator.writeFieldName("result");
+            jsonGenerator.writeStartArray();
 
             for (AchievementInstanceJsonModel lstResultElement : lstResult) {
                 // Null elements are dropped, so the written array can be shorter than the list.
@@ -83,14 +83,14 @@ public final class AchievementInstanceApiResponse$$JsonObjectMapper extends Json
                 }
             }
 
-            jsonGenerator.c();
+            jsonGenerator.writeEndArray();
         }
 
         // Passing false stops the parent from writing its own start and end, so its fields land in
         // this same object.
         parentObjectMapper.serialize(object, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -12,7 +12,7 @@ import velrato.android.common.structure.domain.model.activity.ActivityMapper;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * The fields are package-private so the generated injector can set them. Both must be injected
@@ -48,8 +48,8 @@ public final class ActivityListInteractor extends ApiRepository {
     /**
      * Fetches all Activities that were created or updated since the last sync.
      */
-    public final e_2<List<Activity2>> getActivities() {
-        return e_2.a(new ActivityPageLoader());
+    public final Observable<List<Activity2>> getActivities() {
+        return Observable.a(new ActivityPageLoader());
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ActivityListInteractor extends ApiRepository {
         }
 
         @Override
-        protected final e_2<List<Activity2>> fetchPage(int page, int maxResults) {
+        protected final Observable<List<Activity2>> fetchPage(int page, int maxResults) {
             // Each page is parsed with response and then turned into Activity2 objects by
             // jsonModel.
             return fetch(new ActivityPageRequest(page, maxResults))

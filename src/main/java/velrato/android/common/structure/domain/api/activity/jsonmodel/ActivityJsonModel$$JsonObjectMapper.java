@@ -18,21 +18,21 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
   @Override
   public final ActivityJsonModel parse(JsonParser jsonParser) throws IOException {
     ActivityJsonModel object = new ActivityJsonModel();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything but an object is skipped and yields null
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass hands one key and its value to parseField, and the loop stops at the object's
     // closing brace.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -40,18 +40,18 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
   @Override
   public final void parseField(ActivityJsonModel object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("act_id".equals(fieldName)) {
-      object.act_id = jsonParser.k();
+      object.act_id = jsonParser.getValueAsInt();
     } else if ("act_inst_id".equals(fieldName)) {
-      object.act_inst_id = jsonParser.l();
+      object.act_inst_id = jsonParser.getValueAsLong();
     } else if ("deleted".equals(fieldName)) {
-      object.deleted = jsonParser.k();
+      object.deleted = jsonParser.getValueAsInt();
     } else if ("distance".equals(fieldName)) {
       // The value is narrowed to float, so precision past float is lost.
-      object.distance = (float) jsonParser.m();
+      object.distance = (float) jsonParser.getValueAsDouble();
     } else if ("done".equals(fieldName)) {
-      object.done = jsonParser.k();
+      object.done = jsonParser.getValueAsInt();
     } else if ("duration".equals(fieldName)) {
-      object.duration = jsonParser.l();
+      object.duration = jsonParser.getValueAsLong();
     } else if ("external_activity_id".equals(fieldName)) {
       object.external_activity_id = jsonParser.getValueAsString((String) null);
     } else if ("external_origin".equals(fieldName)) {
@@ -59,23 +59,23 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
     } else if ("kcal".equals(fieldName)) {
       // A JSON null is kept as null rather than zero, so "no value" stays distinct from 0. The
       // other boxed fields below do the same.
-      object.kcal = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.k() : null;
+      object.kcal = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null;
     } else if ("note".equals(fieldName)) {
       object.note = jsonParser.getValueAsString((String) null);
     } else if ("order".equals(fieldName)) {
-      object.order = jsonParser.k();
+      object.order = jsonParser.getValueAsInt();
     } else if ("plan_id".equals(fieldName)) {
-      object.plan_id = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.l() : null;
+      object.plan_id = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null;
     } else if ("plan_instance_id".equals(fieldName)) {
-      object.plan_instance_id = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.l() : null;
+      object.plan_instance_id = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null;
     } else if ("reps".equals(fieldName)) {
       // A non-array value, null included, leaves the list null instead of failing. Null elements
       // are kept in place, so positions match the JSON array.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Integer> collection1 = new ArrayList<Integer>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Integer collection1_item;
-          collection1_item = jsonParser.c() == JsonToken.VALUE_NULL ? null : jsonParser.k();
+          collection1_item = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsInt();
           collection1.add(collection1_item);
         }
         object.reps = collection1;
@@ -83,25 +83,25 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
         object.reps = null;
       }
     } else if ("rest_after_exercise".equals(fieldName)) {
-      object.rest_after_exercise = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.k() : null;
+      object.rest_after_exercise = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null;
     } else if ("rest_period".equals(fieldName)) {
-      object.rest_period = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.k() : null;
+      object.rest_period = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null;
     } else if ("speed".equals(fieldName)) {
-      object.speed = (float) jsonParser.m();
+      object.speed = (float) jsonParser.getValueAsDouble();
     } else if ("steps".equals(fieldName)) {
-      object.steps = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.k() : null;
+      object.steps = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null;
     } else if ("strength_duration".equals(fieldName)) {
-      object.strength_duration = jsonParser.k();
+      object.strength_duration = jsonParser.getValueAsInt();
     } else if ("timestamp".equals(fieldName)) {
-      object.timestamp = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.l() : null;
+      object.timestamp = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null;
     } else if ("timestamp_edit".equals(fieldName)) {
-      object.timestamp_edit = jsonParser.l();
+      object.timestamp_edit = jsonParser.getValueAsLong();
     } else if ("weights".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Float> collection2 = new ArrayList<Float>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Float collection2_item;
-          collection2_item = jsonParser.c() == JsonToken.VALUE_NULL ? null : (float) jsonParser.m();
+          collection2_item = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : (float) jsonParser.getValueAsDouble();
           collection2.add(collection2_item);
         }
         object.weights = collection2;
@@ -116,7 +116,7 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
     // With writeStartAndEnd false, only the fields are written, into an object an enclosing mapper
     // has already opened.
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
     // Primitive fields are written unconditionally, zero included. Boxed and string fields below
     // are left out entirely when null instead of being written as JSON null.
@@ -148,16 +148,16 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
     // Null entries are dropped rather than written. Reading [10, null, 8] and writing it back
     // gives [10, 8], so later entries shift position.
     if (object.reps != null) {
-      jsonGenerator.a("reps");
-      jsonGenerator.b();
+      jsonGenerator.writeFieldName("reps");
+      jsonGenerator.writeStartArray();
       
         List<Integer> lister = object.reps;
         for (Integer object1 : lister) {
           if (object1 != null) {
-            jsonGenerator.a(object1.intValue());
+            jsonGenerator.writeNumber(object1.intValue());
           }
         }
-      jsonGenerator.c();
+      jsonGenerator.writeEndArray();
     }
     if (object.rest_after_exercise != null) {
       jsonGenerator.writeNumberField("rest_after_exercise", object.rest_after_exercise);
@@ -177,8 +177,8 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
     // Nulls are dropped here as in reps. If only one of the two lists holds nulls, the written
     // reps and weights arrays end up with different lengths.
     if (object.weights != null) {
-      jsonGenerator.a("weights");
-      jsonGenerator.b();
+      jsonGenerator.writeFieldName("weights");
+      jsonGenerator.writeStartArray();
       
         List<Float> lister = object.weights;
         for (Float object1 : lister) {
@@ -186,10 +186,10 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
             jsonGenerator.writeNumber(object1.floatValue());
           }
         }
-      jsonGenerator.c();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,6 +1,7 @@
 package velrato.android.common.structure.domain.api.activity.jsonmodel;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -8,48 +9,44 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 
 /**
- * Handles a single key, act_inst_id. It is always written, and any other key met while parsing is
- * ignored.
+ * Reads and writes ActivityPutJsonModel; keys it does not know are skipped.
  */
 public final class ActivityPutJsonModel$$JsonObjectMapper extends JsonMapper<ActivityPutJsonModel> {
 
   @Override
-  public final ActivityPutJsonModel parse(JsonParser jsonParser) throws IOException {
-    ActivityPutJsonModel object = new ActivityPutJsonModel();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+  public ActivityPutJsonModel parse(JsonParser jsonParser) throws IOException {
+    ActivityPutJsonModel instance = new ActivityPutJsonModel();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    // Anything but an object is skipped and yields null
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
-      parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
     }
-    return object;
+    return instance;
   }
 
   @Override
-  public final void parseField(ActivityPutJsonModel object, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(ActivityPutJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("act_inst_id".equals(fieldName)) {
-      object.act_inst_id = jsonParser.k();
+      instance.act_inst_id = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public final void serialize(ActivityPutJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
-    // With writeStartAndEnd false, only the bare field is emitted, for an object another mapper
-    // has opened.
+  public void serialize(ActivityPutJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
     jsonGenerator.writeNumberField("act_inst_id", object.act_inst_id);
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -29,7 +29,7 @@ public final class ActivityPageRequest extends GetRequestBuilder {
 
     @Override
     protected final String getPath() {
-        String lastSync = String.valueOf(SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.ACTIVITY).getTimestamp());
+        String lastSync = String.valueOf(SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.ACTIVITY).toMillis());
         Uri uri = Uri.parse("activity").buildUpon().appendQueryParameter("sync_from", lastSync).build();
 
         // For example, page 2 with maxResults 50 gives

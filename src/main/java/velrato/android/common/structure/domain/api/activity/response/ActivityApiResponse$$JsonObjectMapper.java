@@ -29,19 +29,19 @@ public final class ActivityApiResponse$$JsonObjectMapper extends JsonMapper<Acti
   @Override
   public final ActivityApiResponse parse(JsonParser jsonParser) throws IOException {
     ActivityApiResponse object = new ActivityApiResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything but an object is skipped and yields null
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -51,9 +51,9 @@ public final class ActivityApiResponse$$JsonObjectMapper extends JsonMapper<Acti
     // The key is "result" although the field is named results. Renaming either side breaks the
     // mapping.
     if ("result".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ActivityJsonModel> collection3 = new ArrayList<ActivityJsonModel>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           ActivityJsonModel collection3_item;
           // An element that is not an object parses to null and is still added, so the list can
           // contain null items.
@@ -73,11 +73,11 @@ public final class ActivityApiResponse$$JsonObjectMapper extends JsonMapper<Acti
   @Override
   public final void serialize(ActivityApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
     if (object.results != null) {
-      jsonGenerator.a("result");
-      jsonGenerator.b();
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
       
         List<ActivityJsonModel> lister = object.results;
         for (ActivityJsonModel object4 : lister) {
@@ -86,13 +86,13 @@ public final class ActivityApiResponse$$JsonObjectMapper extends JsonMapper<Acti
             ACTIVITY_JSON_MODEL_MAPPER.serialize(object4, jsonGenerator, true);
           }
         }
-      jsonGenerator.c();
+      jsonGenerator.writeEndArray();
     }
     // Base fields go into the same object after "result". Passing false keeps the parent from
     // opening a second object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,9 +1,9 @@
 package velrato.android.common.structure.domain.api.activity.response;
 
-public final class ActivityApiResponseFactory implements b.a.a_2<ActivityApiResponseClassProvider> {
-  private final b.a_2<ActivityApiResponseClassProvider> activityApiResponseClassProviderMembersInjector;
+public final class ActivityApiResponseFactory implements dagger.internal.Factory<ActivityApiResponseClassProvider> {
+  private final dagger.MembersInjector<ActivityApiResponseClassProvider> activityApiResponseClassProviderMembersInjector;
   
-  private ActivityApiResponseFactory(b.a_2<ActivityApiResponseClassProvider> activityApiResponseClassProviderMembersInjector) {  
+  private ActivityApiResponseFactory(dagger.MembersInjector<ActivityApiResponseClassProvider> activityApiResponseClassProviderMembersInjector) {  
     // The injector is required. With assertions off, a null still gets through and only fails once
     // a() runs.
     assert activityApiResponseClassProviderMembersInjector != null;
@@ -11,13 +11,13 @@ public final class ActivityApiResponseFactory implements b.a.a_2<ActivityApiResp
   }
   
   @Override
-  public ActivityApiResponseClassProvider a() {  
+  public ActivityApiResponseClassProvider get() {  
     // Every call builds a fresh instance and passes it to the injector before returning it.
     ActivityApiResponseClassProvider instance = new ActivityApiResponseClassProvider();
-    activityApiResponseClassProviderMembersInjector.a(instance);
+    activityApiResponseClassProviderMembersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static b.a.a_2<ActivityApiResponseClassProvider> create(b.a_2<ActivityApiResponseClassProvider> activityApiResponseClassProviderMembersInjector) {    return new ActivityApiResponseFactory(activityApiResponseClassProviderMembersInjector);
+  public static dagger.internal.Factory<ActivityApiResponseClassProvider> create(dagger.MembersInjector<ActivityApiResponseClassProvider> activityApiResponseClassProviderMembersInjector) {    return new ActivityApiResponseFactory(activityApiResponseClassProviderMembersInjector);
   }
 }

@@ -3,10 +3,10 @@ package velrato.android.common.structure.domain.api.activitydefinition.response;
 /**
  * Creates an ActivityDefinitionApiResponseProvider and injects its members.
  */
-public final class ActivityDefinitionApiResponseFactory implements b.a.a_2<ActivityDefinitionApiResponseProvider> {
-    private final b.a_2<ActivityDefinitionApiResponseProvider> membersInjector;
+public final class ActivityDefinitionApiResponseFactory implements dagger.internal.Factory<ActivityDefinitionApiResponseProvider> {
+    private final dagger.MembersInjector<ActivityDefinitionApiResponseProvider> membersInjector;
 
-    private ActivityDefinitionApiResponseFactory(b.a_2<ActivityDefinitionApiResponseProvider> membersInjector) {
+    private ActivityDefinitionApiResponseFactory(dagger.MembersInjector<ActivityDefinitionApiResponseProvider> membersInjector) {
         // Checked only when assertions are enabled. Otherwise a null injector fails only when a()
         // is called.
         assert membersInjector != null;
@@ -17,13 +17,13 @@ public final class ActivityDefinitionApiResponseFactory implements b.a.a_2<Activ
      * Builds a new provider on every call and injects its members before handing it out.
      */
     @Override
-    public final ActivityDefinitionApiResponseProvider a() {
+    public final ActivityDefinitionApiResponseProvider get() {
         ActivityDefinitionApiResponseProvider provider = new ActivityDefinitionApiResponseProvider();
-        membersInjector.a(provider);
+        membersInjector.injectMembers(provider);
         return provider;
     }
 
-    public static b.a.a_2<ActivityDefinitionApiResponseProvider> create(b.a_2<ActivityDefinitionApiResponseProvider> membersInjector) {
+    public static dagger.internal.Factory<ActivityDefinitionApiResponseProvider> create(dagger.MembersInjector<ActivityDefinitionApiResponseProvider> membersInjector) {
         return new ActivityDefinitionApiResponseFactory(membersInjector);
     }
 }

@@ -3,23 +3,23 @@ package velrato.android.common.structure.domain.api.banner.injection;
 /**
  * Creates a BannerMembers and injects its members.
  */
-public final class BannerMembersFactory implements b.a.a_2<BannerMembers> {
-    private final b.a_2<BannerMembers> membersInjector;
+public final class BannerMembersFactory implements dagger.internal.Factory<BannerMembers> {
+    private final dagger.MembersInjector<BannerMembers> membersInjector;
 
-    private BannerMembersFactory(b.a_2<BannerMembers> membersInjector) {
+    private BannerMembersFactory(dagger.MembersInjector<BannerMembers> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
     @Override
-    public final BannerMembers a() {
+    public final BannerMembers get() {
         BannerMembers members = new BannerMembers();
-        membersInjector.a(members);
+        membersInjector.injectMembers(members);
         return members;
     }
 
-    public static b.a.a_2<BannerMembers> create(
-            b.a_2<BannerMembers> membersInjector) {
+    public static dagger.internal.Factory<BannerMembers> create(
+            dagger.MembersInjector<BannerMembers> membersInjector) {
         return new BannerMembersFactory(membersInjector);
     }
 }

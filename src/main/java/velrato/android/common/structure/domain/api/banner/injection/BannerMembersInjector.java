@@ -7,15 +7,15 @@ import velrato.android.common.structure.domain.model.banner.BannerMapper;
 /**
  * Fills a BannerMembers with the base ApiRepository members, then its response parser and mapper.
  */
-public final class BannerMembersInjector implements b.a_2<BannerMembers> {
-    private final b.a_2<ApiRepository> baseMembersInjector;
-    private final c.a.a_2<BannerApiResponseProvider> responseProvider;
-    private final c.a.a_2<BannerMapper> modelProvider;
+public final class BannerMembersInjector implements dagger.MembersInjector<BannerMembers> {
+    private final dagger.MembersInjector<ApiRepository> baseMembersInjector;
+    private final javax.inject.Provider<BannerApiResponseProvider> responseProvider;
+    private final javax.inject.Provider<BannerMapper> modelProvider;
 
     private BannerMembersInjector(
-            b.a_2<ApiRepository> baseMembersInjector,
-            c.a.a_2<BannerApiResponseProvider> responseProvider,
-            c.a.a_2<BannerMapper> modelProvider) {
+            dagger.MembersInjector<ApiRepository> baseMembersInjector,
+            javax.inject.Provider<BannerApiResponseProvider> responseProvider,
+            javax.inject.Provider<BannerMapper> modelProvider) {
         // These null checks run only when assertions are enabled.
         assert baseMembersInjector != null;
         this.baseMembersInjector = baseMembersInjector;
@@ -32,16 +32,16 @@ public final class BannerMembersInjector implements b.a_2<BannerMembers> {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The base members come first, then this class's own fields.
-        baseMembersInjector.a(instance);
+        baseMembersInjector.injectMembers(instance);
         // Both fields are taken from their providers again on every injection.
-        instance.response = responseProvider.a();
-        instance.model = modelProvider.a();
+        instance.response = responseProvider.get();
+        instance.model = modelProvider.get();
     }
 
-    public static b.a_2<BannerMembers> create(
-            b.a_2<ApiRepository> baseMembersInjector,
-            c.a.a_2<BannerApiResponseProvider> responseProvider,
-            c.a.a_2<BannerMapper> modelProvider) {
+    public static dagger.MembersInjector<BannerMembers> create(
+            dagger.MembersInjector<ApiRepository> baseMembersInjector,
+            javax.inject.Provider<BannerApiResponseProvider> responseProvider,
+            javax.inject.Provider<BannerMapper> modelProvider) {
         return new BannerMembersInjector(baseMembersInjector, responseProvider, modelProvider);
     }
 }

@@ -12,7 +12,7 @@ public final class BannerRequest extends GetApiRequest {
         // The last banner sync timestamp is read on every call, so each request asks only for
         // banners since that point.
         String date = String.valueOf(
-                SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.BANNER).getTimestamp()
+                SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.BANNER).toMillis()
         );
         // With a timestamp of 1500 this gives "content_banners?sync_from=1500&club_id=mine".
         return Uri.parse("content_banners")

@@ -3,22 +3,22 @@ package velrato.android.common.structure.domain.api.banner.response;
 /**
  * Creates a BannerApiResponseProvider and injects its members.
  */
-public final class BannerApiResponseFactory implements b.a.a_2<BannerApiResponseProvider> {
-    private final b.a_2<BannerApiResponseProvider> membersInjector;
+public final class BannerApiResponseFactory implements dagger.internal.Factory<BannerApiResponseProvider> {
+    private final dagger.MembersInjector<BannerApiResponseProvider> membersInjector;
 
-    private BannerApiResponseFactory(b.a_2<BannerApiResponseProvider> membersInjector) {
+    private BannerApiResponseFactory(dagger.MembersInjector<BannerApiResponseProvider> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
     @Override
-    public final BannerApiResponseProvider a() {
+    public final BannerApiResponseProvider get() {
         BannerApiResponseProvider provider = new BannerApiResponseProvider();
-        membersInjector.a(provider);
+        membersInjector.injectMembers(provider);
         return provider;
     }
 
-    public static b.a.a_2<BannerApiResponseProvider> create(b.a_2<BannerApiResponseProvider> membersInjector) {
+    public static dagger.internal.Factory<BannerApiResponseProvider> create(dagger.MembersInjector<BannerApiResponseProvider> membersInjector) {
         return new BannerApiResponseFactory(membersInjector);
     }
 }

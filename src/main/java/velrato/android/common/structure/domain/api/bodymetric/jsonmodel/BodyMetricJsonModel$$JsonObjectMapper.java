@@ -12,20 +12,20 @@ public final class BodyMetricJsonModel$$JsonObjectMapper extends JsonMapper<Body
   @Override
   public BodyMetricJsonModel parse(JsonParser jsonParser) throws IOException {
     BodyMetricJsonModel instance = new BodyMetricJsonModel();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than a JSON object yields null rather than an empty instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Reads fields until END_OBJECT, and parseField handles each value.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,42 +35,42 @@ public final class BodyMetricJsonModel$$JsonObjectMapper extends JsonMapper<Body
     // Unknown field names match no branch and leave the instance unchanged. Numeric fields that
     // are absent stay 0.
     if ("deleted".equals(fieldName)) {
-      instance.deleted = jsonParser.k();
+      instance.deleted = jsonParser.getValueAsInt();
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.l();
+      instance.id = jsonParser.getValueAsLong();
     } else if ("timestamp".equals(fieldName)) {
-      instance.timestamp = jsonParser.k();
+      instance.timestamp = jsonParser.getValueAsInt();
     } else if ("timestamp_edit".equals(fieldName)) {
-      instance.timestampEdit = jsonParser.k();
+      instance.timestampEdit = jsonParser.getValueAsInt();
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.a((String) null);
+      instance.type = jsonParser.getValueAsString((String) null);
     } else if ("unit".equals(fieldName)) {
-      instance.unit = jsonParser.a((String) null);
+      instance.unit = jsonParser.getValueAsString((String) null);
     } else if ("value".equals(fieldName)) {
-      instance.value = (float) jsonParser.m();
+      instance.value = (float) jsonParser.getValueAsDouble();
     }
   }
 
   @Override
   public void serialize(BodyMetricJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
-    jsonGenerator.a("deleted", object.deleted);
-    jsonGenerator.a("id", object.id);
-    jsonGenerator.a("timestamp", object.timestamp);
-    jsonGenerator.a("timestamp_edit", object.timestampEdit);
+    jsonGenerator.writeNumberField("deleted", object.deleted);
+    jsonGenerator.writeNumberField("id", object.id);
+    jsonGenerator.writeNumberField("timestamp", object.timestamp);
+    jsonGenerator.writeNumberField("timestamp_edit", object.timestampEdit);
     // type and unit are omitted when null. Numeric fields are always written, so a deleted value
     // that was never set goes out as 0.
     if (object.type != null) {
-      jsonGenerator.a("type", object.type);
+      jsonGenerator.writeStringField("type", object.type);
     }
     if (object.unit != null) {
-      jsonGenerator.a("unit", object.unit);
+      jsonGenerator.writeStringField("unit", object.unit);
     }
-    jsonGenerator.a("value", object.value);
+    jsonGenerator.writeNumberField("value", object.value);
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -10,7 +10,7 @@ public final class BodyMetricDefinitionSyncRequest extends GetRequestBuilder {
     protected final String getPath() {
         // The timestamp is read on every call, so the path carries the latest stored body metric
         // definition sync time.
-        String lastSyncTimestamp = String.valueOf(SyncTimestamps.getLastSync(SyncTimestamps.SyncType.BODYMETRIC_DEFINITION).getTimestamp());
+        String lastSyncTimestamp = String.valueOf(SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.BODYMETRIC_DEFINITION).toMillis());
 
         // The timestamp is URI-encoded as a query value, e.g. 1500000000 gives
         // bodymetric/definition?sync_from=1500000000.

@@ -1,9 +1,9 @@
 package velrato.android.common.structure.domain.api.bodymetricdefinition.response;
 
-public final class BodyMetricDefinitionApiResponseFactory implements b.a.a_2 {
-    private final b.a_2<BodyMetricDefinitionApiResponseType> provider;
+public final class BodyMetricDefinitionApiResponseFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<BodyMetricDefinitionApiResponseType> provider;
 
-    private BodyMetricDefinitionApiResponseFactory(b.a_2<BodyMetricDefinitionApiResponseType> provider) {
+    private BodyMetricDefinitionApiResponseFactory(dagger.MembersInjector<BodyMetricDefinitionApiResponseType> provider) {
         assert provider != null;
         this.provider = provider;
     }
@@ -19,7 +19,7 @@ public final class BodyMetricDefinitionApiResponseFactory implements b.a.a_2 {
         return instance;
     }
 
-    public static b.a.a_2<BodyMetricDefinitionApiResponseType> create(b.a_2<BodyMetricDefinitionApiResponseType> provider) {
+    public static dagger.internal.Factory<BodyMetricDefinitionApiResponseType> create(dagger.MembersInjector<BodyMetricDefinitionApiResponseType> provider) {
         return new BodyMetricDefinitionApiResponseFactory(provider);
     }
 }

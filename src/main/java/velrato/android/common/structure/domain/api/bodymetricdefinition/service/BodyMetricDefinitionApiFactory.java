@@ -1,9 +1,9 @@
 package velrato.android.common.structure.domain.api.bodymetricdefinition.service;
 
-public final class BodyMetricDefinitionApiFactory implements b.a.a_2 {
-    private final b.a_2<BodyMetricDefinitionApi> provider;
+public final class BodyMetricDefinitionApiFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<BodyMetricDefinitionApi> provider;
 
-    private BodyMetricDefinitionApiFactory(b.a_2<BodyMetricDefinitionApi> provider) {
+    private BodyMetricDefinitionApiFactory(dagger.MembersInjector<BodyMetricDefinitionApi> provider) {
         assert provider != null;
         this.provider = provider;
     }
@@ -19,7 +19,7 @@ public final class BodyMetricDefinitionApiFactory implements b.a.a_2 {
         return instance;
     }
 
-    public static b.a.a_2<BodyMetricDefinitionApi> create(b.a_2<BodyMetricDefinitionApi> provider) {
+    public static dagger.internal.Factory<BodyMetricDefinitionApi> create(dagger.MembersInjector<BodyMetricDefinitionApi> provider) {
         return new BodyMetricDefinitionApiFactory(provider);
     }
 }

@@ -4,10 +4,10 @@ import velrato.android.common.structure.data.api.service.ApiRepository;
 import velrato.android.common.structure.domain.api.bodymetricdefinition.response.BodyMetricDefinitionApiResponseType;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMetricDefinitionMapper;
 
-public final class BodyMetricDefinitionApiMembersInjector implements b.a_2 {
-    private final b.a_2<ApiRepository> baseApiMembersInjector;
-    private final c.a.a_2<BodyMetricDefinitionApiResponseType> responseProvider;
-    private final c.a.a_2<BodyMetricDefinitionMapper> modelProvider;
+public final class BodyMetricDefinitionApiMembersInjector implements dagger.MembersInjector {
+    private final dagger.MembersInjector<ApiRepository> baseApiMembersInjector;
+    private final javax.inject.Provider<BodyMetricDefinitionApiResponseType> responseProvider;
+    private final javax.inject.Provider<BodyMetricDefinitionMapper> modelProvider;
 
     /**
      * Base ApiRepository members are injected first, then responseType and mapper are assigned
@@ -21,16 +21,16 @@ public final class BodyMetricDefinitionApiMembersInjector implements b.a_2 {
         if (bodyMetricDefinitionApi == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        this.baseApiMembersInjector.a(bodyMetricDefinitionApi);
-        bodyMetricDefinitionApi.responseType = this.responseProvider.a();
-        bodyMetricDefinitionApi.mapper = this.modelProvider.a();
+        this.baseApiMembersInjector.injectMembers(bodyMetricDefinitionApi);
+        bodyMetricDefinitionApi.responseType = this.responseProvider.get();
+        bodyMetricDefinitionApi.mapper = this.modelProvider.get();
     }
 
     /**
      * Null arguments are caught only when assertions are enabled; otherwise the
      * NullPointerException comes on the first injection.
      */
-    private BodyMetricDefinitionApiMembersInjector(b.a_2<ApiRepository> baseApiMembersInjector, c.a.a_2<BodyMetricDefinitionApiResponseType> responseProvider, c.a.a_2<BodyMetricDefinitionMapper> modelProvider) {
+    private BodyMetricDefinitionApiMembersInjector(dagger.MembersInjector<ApiRepository> baseApiMembersInjector, javax.inject.Provider<BodyMetricDefinitionApiResponseType> responseProvider, javax.inject.Provider<BodyMetricDefinitionMapper> modelProvider) {
         assert baseApiMembersInjector != null;
         this.baseApiMembersInjector = baseApiMembersInjector;
         assert responseProvider != null;
@@ -39,7 +39,7 @@ public final class BodyMetricDefinitionApiMembersInjector implements b.a_2 {
         this.modelProvider = modelProvider;
     }
 
-    public static b.a_2<BodyMetricDefinitionApi> create(b.a_2<ApiRepository> baseApiMembersInjector, c.a.a_2<BodyMetricDefinitionApiResponseType> responseProvider, c.a.a_2<BodyMetricDefinitionMapper> modelProvider) {
+    public static dagger.MembersInjector<BodyMetricDefinitionApi> create(dagger.MembersInjector<ApiRepository> baseApiMembersInjector, javax.inject.Provider<BodyMetricDefinitionApiResponseType> responseProvider, javax.inject.Provider<BodyMetricDefinitionMapper> modelProvider) {
         return new BodyMetricDefinitionApiMembersInjector(baseApiMembersInjector, responseProvider, modelProvider);
     }
 }

@@ -3,7 +3,7 @@ package velrato.android.common.structure.domain.api.club.inject;
 import java.util.List;
 
 import velrato.android.common.structure.domain.model.club.Club;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Gets the list of clubs from the API.
@@ -12,5 +12,5 @@ public interface ClubListSource {
     /**
      * Emits the clubs fetched from the API. Each implementation chooses the request it sends.
      */
-    public e_2<List<Club>> fetchClubs();
+    public Observable<List<Club>> fetchClubs();
 }

@@ -11,7 +11,7 @@ import velrato.android.common.structure.domain.model.club.ClubMapper;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Gets the list of clubs from the API.
@@ -26,11 +26,11 @@ public class ClubListUseCase extends ApiRepository implements ClubListSource {
     ClubV0ApiResponseTypeProvider response;
 
     @Override
-    public e_2<List<Club>> fetchClubs() {
+    public Observable<List<Club>> fetchClubs() {
         return fetch(new ClubSyncRequest());
     }
 
-    public final e_2<List<Club>> fetch(ClubSyncRequest apiRequest) {
+    public final Observable<List<Club>> fetch(ClubSyncRequest apiRequest) {
         // The cast selects the inherited fetch overload. Without it, this call would resolve to
         // this method and recurse forever.
         return fetch((ApiRequestBuilder) apiRequest)

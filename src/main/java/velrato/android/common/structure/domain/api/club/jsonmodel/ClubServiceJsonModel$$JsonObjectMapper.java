@@ -1,66 +1,64 @@
 package velrato.android.common.structure.domain.api.club.jsonmodel;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
+/**
+ * Reads and writes ClubServiceJsonModel; keys it does not know are skipped.
+ */
 public final class ClubServiceJsonModel$$JsonObjectMapper extends JsonMapper<ClubServiceJsonModel> {
-  @Override
-  public final ClubServiceJsonModel parse(JsonParser jsonParser) throws IOException {
-  ClubServiceJsonModel instance = new ClubServiceJsonModel();
-  // At the very start of a stream there is no current token yet, so advance once to reach the
-  // value.
-  if (jsonParser.getCurrentToken() == null) {
-  jsonParser.nextToken();
-  }
-  // A value that is not an object, including JSON null, yields null rather than an empty service.
-  if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-  jsonParser.skipChildren();
-  return null;
-  }
-  while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-  String fieldName = jsonParser.getCurrentName();
-  jsonParser.nextToken();
-  parseField(instance, fieldName, jsonParser);
-  // Skips the nested content of any key that parseField does not handle.
-  jsonParser.skipChildren();
-  }
-  return instance;
-}
 
   @Override
-  public final void parseField(ClubServiceJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
-  // A repeated key overwrites the earlier value. Unknown keys are left for the caller to skip.
-  if ("icon".equals(fieldName)) {
-  instance.icon = jsonParser.getValueAsString((String) null);
-  } else if ("service_id".equals(fieldName)) {
-  // The JSON key service_id maps to the serviceId field. Numbers are kept as their text.
-  instance.serviceId = jsonParser.getValueAsString((String) null);
-  } else if ("text".equals(fieldName)) {
-  instance.text = jsonParser.getValueAsString((String) null);
+  public ClubServiceJsonModel parse(JsonParser jsonParser) throws IOException {
+    ClubServiceJsonModel instance = new ClubServiceJsonModel();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
   }
-}
 
   @Override
-  public final void serialize(ClubServiceJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
-  if (writeStartAndEnd) {
-  jsonGenerator.writeStartObject();
+  public void parseField(ClubServiceJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("icon".equals(fieldName)) {
+      instance.icon = jsonParser.getValueAsString(null);
+    } else if ("service_id".equals(fieldName)) {
+      instance.serviceId = jsonParser.getValueAsString(null);
+    } else if ("text".equals(fieldName)) {
+      instance.text = jsonParser.getValueAsString(null);
+    }
   }
-  // Null fields are omitted, so parsing this output leaves them null again.
-  if (object.icon != null) {
-  jsonGenerator.writeStringField("icon", object.icon);
+
+  @Override
+  public void serialize(ClubServiceJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.icon != null) {
+      jsonGenerator.writeStringField("icon", object.icon);
+    }
+    if (object.serviceId != null) {
+      jsonGenerator.writeStringField("service_id", object.serviceId);
+    }
+    if (object.text != null) {
+      jsonGenerator.writeStringField("text", object.text);
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
   }
-  if (object.serviceId != null) {
-  jsonGenerator.writeStringField("service_id", object.serviceId);
-  }
-  if (object.text != null) {
-  jsonGenerator.writeStringField("text", object.text);
-  }
-  if (writeStartAndEnd) {
-  jsonGenerator.writeEndObject();
-  }
-}
 }

@@ -26,20 +26,20 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
   @Override
   public final ClubV1JsonModel parse(JsonParser jsonParser) throws IOException {
     ClubV1JsonModel instance = new ClubV1JsonModel();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass takes one key name and hands its value to parseField. The loop stops at the
     // closing brace of this object.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -61,7 +61,7 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
     } else if ("classes_link".equals(fieldName)) {
       instance.classesLink = jsonParser.getValueAsString((String) null);
     } else if ("club_id".equals(fieldName)) {
-      instance.clubId = jsonParser.k();
+      instance.clubId = jsonParser.getValueAsInt();
     } else if ("club_info_cover_image".equals(fieldName)) {
       instance.clubInfoCoverImage = jsonParser.getValueAsString((String) null);
     } else if ("club_info_link".equals(fieldName)) {
@@ -100,9 +100,9 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
       // Any value that is not an array, including JSON null, sets the list to null rather than
       // empty. Each element is added exactly as its mapper returns it, so a null result becomes a
       // null entry.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ClubOpeningPeriodJsonModel> collection1 = new ArrayList<ClubOpeningPeriodJsonModel>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBOPENINGPERIODJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.openingPeriods = collection1;
@@ -112,16 +112,16 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
     } else if ("phone".equals(fieldName)) {
       instance.phone = jsonParser.getValueAsString((String) null);
     } else if ("portal_group_id".equals(fieldName)) {
-      instance.portalGroupId = jsonParser.k();
+      instance.portalGroupId = jsonParser.getValueAsInt();
     } else if ("print_logo".equals(fieldName)) {
       instance.printLogo = jsonParser.getValueAsString((String) null);
     } else if ("pro_link".equals(fieldName)) {
       instance.proLink = jsonParser.getValueAsString((String) null);
     } else if ("services".equals(fieldName)) {
       // Same rule as opening_periods: a non-array value gives null, and [] gives an empty list.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ClubServiceJsonModel> collection2 = new ArrayList<ClubServiceJsonModel>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection2.add(VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBSERVICEJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.services = collection2;
@@ -131,7 +131,7 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
     } else if ("street_name".equals(fieldName)) {
       instance.streetName = jsonParser.getValueAsString((String) null);
     } else if ("timestamp_edit".equals(fieldName)) {
-      instance.timestampEdit = jsonParser.l();
+      instance.timestampEdit = jsonParser.getValueAsLong();
     } else if ("url_id".equals(fieldName)) {
       instance.urlId = jsonParser.getValueAsString((String) null);
     } else if ("website".equals(fieldName)) {
@@ -149,7 +149,7 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
   @Override
   public final void serialize(ClubV1JsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
     if (object.accentColor != null) {
       jsonGenerator.writeStringField("accent_color", object.accentColor);
@@ -197,7 +197,7 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
     }
     // The location is written as its own nested object under gps_location.
     if (object.gpsLocation != null) {
-      jsonGenerator.a("gps_location");
+      jsonGenerator.writeFieldName("gps_location");
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBLOCATIONJSONMODEL__JSONOBJECTMAPPER.serialize(object.gpsLocation, jsonGenerator, true);
     }
     if (object.gradientDark != null) {
@@ -225,14 +225,14 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
     // back with size 2. An empty list is written as [] and reads back as empty, not null.
     List<ClubOpeningPeriodJsonModel> lists = object.openingPeriods;
     if (lists != null) {
-      jsonGenerator.a("opening_periods");
-      jsonGenerator.b();
+      jsonGenerator.writeFieldName("opening_periods");
+      jsonGenerator.writeStartArray();
       for (ClubOpeningPeriodJsonModel _item : lists) {
         if (_item != null) {
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBOPENINGPERIODJSONMODEL__JSONOBJECTMAPPER.serialize(_item, jsonGenerator, true);
         }
       }
-      jsonGenerator.c();
+      jsonGenerator.writeEndArray();
     }
     if (object.phone != null) {
       jsonGenerator.writeStringField("phone", object.phone);
@@ -246,14 +246,14 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
     }
     List<ClubServiceJsonModel> lists2 = object.services;
     if (lists2 != null) {
-      jsonGenerator.a("services");
-      jsonGenerator.b();
+      jsonGenerator.writeFieldName("services");
+      jsonGenerator.writeStartArray();
       for (ClubServiceJsonModel _item : lists2) {
         if (_item != null) {
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBSERVICEJSONMODEL__JSONOBJECTMAPPER.serialize(_item, jsonGenerator, true);
         }
       }
-      jsonGenerator.c();
+      jsonGenerator.writeEndArray();
     }
     if (object.streetName != null) {
       jsonGenerator.writeStringField("street_name", object.streetName);
@@ -270,7 +270,7 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
       jsonGenerator.writeStringField("zipcode", object.zipcode);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -11,7 +11,7 @@ public class ClubSyncRequest extends GetRequestBuilder {
     public String getPath() {
         // The stored club sync time is read on every call, so each path carries the latest value.
         // Example: 1500 gives "club?sync_from=1500".
-        String lastSyncTimestamp = String.valueOf(SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.CLUB).getTimestamp());
+        String lastSyncTimestamp = String.valueOf(SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.CLUB).toMillis());
 
         return Uri.parse("club")
                 .buildUpon()

@@ -23,18 +23,18 @@ public final class ClubSearchApiResponse$$JsonObjectMapper extends JsonMapper<Cl
   @Override
   public final ClubSearchApiResponse parse(JsonParser jsonParser) throws IOException {
     ClubSearchApiResponse instance = new ClubSearchApiResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -57,17 +57,17 @@ public final class ClubSearchApiResponse$$JsonObjectMapper extends JsonMapper<Cl
   public final void serialize(ClubSearchApiResponse object, JsonGenerator jsonGenerator,
       boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
     if (object.result != null) {
-      jsonGenerator.a("result");
+      jsonGenerator.writeFieldName("result");
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBV1JSONMODEL__JSONOBJECTMAPPER.serialize(object.result, jsonGenerator, true);
     }
     // Parent fields are written with writeStartAndEnd false, so they land in the object opened
     // here, after result.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

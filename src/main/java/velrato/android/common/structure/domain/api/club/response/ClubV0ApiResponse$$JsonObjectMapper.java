@@ -25,18 +25,18 @@ public final class ClubV0ApiResponse$$JsonObjectMapper extends JsonMapper<ClubV0
   @Override
   public final ClubV0ApiResponse parse(JsonParser jsonParser) throws IOException {
     ClubV0ApiResponse instance = new ClubV0ApiResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -47,9 +47,9 @@ public final class ClubV0ApiResponse$$JsonObjectMapper extends JsonMapper<ClubV0
     // Any non-array result, including null, sets result to null, while [] gives an empty list.
     // Because this branch runs first, the parent mapper never sees a "result" key.
     if ("result".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ClubV0JsonModel> collection1 = new ArrayList<ClubV0JsonModel>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBV0JSONMODEL__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.result = collection1;
@@ -65,12 +65,12 @@ public final class ClubV0ApiResponse$$JsonObjectMapper extends JsonMapper<ClubV0
   public final void serialize(ClubV0ApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd)
       throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
     List<ClubV0JsonModel> lists = object.result;
     if (lists != null) {
-      jsonGenerator.a("result");
-      jsonGenerator.b();
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
       for (ClubV0JsonModel _item : lists) {
         // Null elements are skipped, so a list of 2 holding one null is written as a one-element
         // array.
@@ -78,12 +78,12 @@ public final class ClubV0ApiResponse$$JsonObjectMapper extends JsonMapper<ClubV0
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBV0JSONMODEL__JSONOBJECTMAPPER.serialize(_item, jsonGenerator, true);
         }
       }
-      jsonGenerator.c();
+      jsonGenerator.writeEndArray();
     }
     // Parent fields go into the same object after result, since writeStartAndEnd is false.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

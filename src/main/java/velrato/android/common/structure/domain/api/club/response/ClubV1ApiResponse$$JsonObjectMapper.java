@@ -25,18 +25,18 @@ public final class ClubV1ApiResponse$$JsonObjectMapper extends JsonMapper<ClubV1
   @Override
   public final ClubV1ApiResponse parse(JsonParser jsonParser) throws IOException {
     ClubV1ApiResponse instance = new ClubV1ApiResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -47,9 +47,9 @@ public final class ClubV1ApiResponse$$JsonObjectMapper extends JsonMapper<ClubV1
     // Any non-array result, including null, sets result to null, while [] gives an empty list. An
     // element that is not an object parses to null and is added as a null entry.
     if ("result".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ClubV1JsonModel> collection1 = new ArrayList<ClubV1JsonModel>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBV1JSONMODEL__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.result = collection1;
@@ -65,12 +65,12 @@ public final class ClubV1ApiResponse$$JsonObjectMapper extends JsonMapper<ClubV1
   public final void serialize(ClubV1ApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd)
       throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
     List<ClubV1JsonModel> lists = object.result;
     if (lists != null) {
-      jsonGenerator.a("result");
-      jsonGenerator.b();
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
       for (ClubV1JsonModel _item : lists) {
         // Null elements are skipped, so a null entry from parsing is dropped when the response is
         // written again.
@@ -78,12 +78,12 @@ public final class ClubV1ApiResponse$$JsonObjectMapper extends JsonMapper<ClubV1
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBV1JSONMODEL__JSONOBJECTMAPPER.serialize(_item, jsonGenerator, true);
         }
       }
-      jsonGenerator.c();
+      jsonGenerator.writeEndArray();
     }
     // Parent fields go into the same object after result, since writeStartAndEnd is false.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -17,21 +17,21 @@ public final class ClubAppSettingsJsonModel$$JsonObjectMapper extends JsonMapper
   @Override
   public ClubAppSettingsJsonModel parse(JsonParser jsonParser) throws IOException {
     ClubAppSettingsJsonModel instance = new ClubAppSettingsJsonModel();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than a JSON object gives null rather than an empty model, so callers must
     // handle a null result.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // parseField ignores keys it does not know, so extra server fields leave the model unchanged.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,15 +39,15 @@ public final class ClubAppSettingsJsonModel$$JsonObjectMapper extends JsonMapper
   @Override
   public void parseField(ClubAppSettingsJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("club_id".equals(fieldName)) {
-      instance.clubId = jsonParser.l();
+      instance.clubId = jsonParser.getValueAsLong();
     } else if ("custom_homescreen_settings".equals(fieldName)) {
       instance.customHomeScreenSettings = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBSETTINGS_JSONMODEL_CUSTOMHOMESCREENSETTINGSJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("navigation_items".equals(fieldName)) {
       // A navigation_items value that is not an array, such as JSON null, sets the list to null.
       // It does not keep an earlier value.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
       ArrayList<NavigationItemJsonModel> collection1 = new ArrayList<NavigationItemJsonModel>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           NavigationItemJsonModel item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBSETTINGS_JSONMODEL_NAVIGATIONITEMJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           // An item that is not an object is added as a null entry, because the item mapper
           // returns null for it.
@@ -64,28 +64,28 @@ public final class ClubAppSettingsJsonModel$$JsonObjectMapper extends JsonMapper
   public void serialize(ClubAppSettingsJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // Passing false lets a caller write these fields inside an object it has already opened.
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
     // club_id is always written. The nested settings and the list are left out entirely when null.
-    jsonGenerator.a("club_id", object.clubId);
+    jsonGenerator.writeNumberField("club_id", object.clubId);
     if (object.customHomeScreenSettings != null) {
-      jsonGenerator.a("custom_homescreen_settings");
+      jsonGenerator.writeFieldName("custom_homescreen_settings");
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBSETTINGS_JSONMODEL_CUSTOMHOMESCREENSETTINGSJSONMODEL__JSONOBJECTMAPPER.serialize(object.customHomeScreenSettings, jsonGenerator, true);
     }
     List<NavigationItemJsonModel> lista = object.navigationItems;
     if (lista != null) {
-      jsonGenerator.a("navigation_items");
-      jsonGenerator.b();
+      jsonGenerator.writeFieldName("navigation_items");
+      jsonGenerator.writeStartArray();
       for (NavigationItemJsonModel navigationitemsItem : lista) {
         // Null entries are dropped. A list read as [item, null] is written back with one element.
         if (navigationitemsItem != null) {
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBSETTINGS_JSONMODEL_NAVIGATIONITEMJSONMODEL__JSONOBJECTMAPPER.serialize(navigationitemsItem, jsonGenerator, true);
         }
       }
-      jsonGenerator.c();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -12,7 +12,7 @@ public final class ClubSettingsRequest extends ApiRequestBuilder {
         // Requests only club app settings changed since the last recorded sync. The timestamp goes
         // out as a plain decimal string, so a timestamp of 42 gives
         // club/mine/mobile_app/settings?sync_from=42.
-        long lastSync = SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.CLUB_APP_SETTINGS).getTimestamp();
+        long lastSync = SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.CLUB_APP_SETTINGS).toMillis();
 
         String syncFrom = String.valueOf(lastSync);
 

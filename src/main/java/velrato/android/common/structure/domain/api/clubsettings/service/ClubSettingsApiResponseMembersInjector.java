@@ -4,13 +4,13 @@ import velrato.android.common.structure.data.api.service.ApiRepository;
 import velrato.android.common.structure.domain.api.clubsettings.response.ClubSettingsModel;
 import velrato.android.common.structure.domain.model.club.appsettings.ClubAppSettingsMapper;
 
-public final class ClubSettingsApiResponseMembersInjector implements b.a_2<ClubSettingsApiResponse> {
-  private final b.a_2<ApiRepository> baseMembersInjector;
-  private final c.a.a_2<ClubAppSettingsMapper> clubProvider;
-  private final c.a.a_2<ClubSettingsModel> settingsProvider;
+public final class ClubSettingsApiResponseMembersInjector implements dagger.MembersInjector<ClubSettingsApiResponse> {
+  private final dagger.MembersInjector<ApiRepository> baseMembersInjector;
+  private final javax.inject.Provider<ClubAppSettingsMapper> clubProvider;
+  private final javax.inject.Provider<ClubSettingsModel> settingsProvider;
 
   @Override
-  public void a(ClubSettingsApiResponse instance) {
+  public void injectMembers(ClubSettingsApiResponse instance) {
     // A null instance fails at once with a clear message, before any provider is asked for a
     // value.
     if (instance == null) {
@@ -18,13 +18,13 @@ public final class ClubSettingsApiResponseMembersInjector implements b.a_2<ClubS
     }
     // Base class members go in first, then this class's own fields. Keep this order if more fields
     // are added.
-    baseMembersInjector.a(instance);
+    baseMembersInjector.injectMembers(instance);
     // Each injection asks the provider again; whether the value is shared is up to the provider.
-    instance.club = clubProvider.a();
-    instance.settings = settingsProvider.a();
+    instance.club = clubProvider.get();
+    instance.settings = settingsProvider.get();
   }
 
-  private ClubSettingsApiResponseMembersInjector(b.a_2<ApiRepository> baseMembersInjector, c.a.a_2<ClubAppSettingsMapper> clubProvider, c.a.a_2<ClubSettingsModel> settingsProvider) {
+  private ClubSettingsApiResponseMembersInjector(dagger.MembersInjector<ApiRepository> baseMembersInjector, javax.inject.Provider<ClubAppSettingsMapper> clubProvider, javax.inject.Provider<ClubSettingsModel> settingsProvider) {
     assert baseMembersInjector != null;
     this.baseMembersInjector = baseMembersInjector;
     assert clubProvider != null;
@@ -33,7 +33,7 @@ public final class ClubSettingsApiResponseMembersInjector implements b.a_2<ClubS
     this.settingsProvider = settingsProvider;
   }
 
-  public static b.a_2<ClubSettingsApiResponse> create(b.a_2<ApiRepository> baseMembersInjector, c.a.a_2<ClubAppSettingsMapper> clubProvider, c.a.a_2<ClubSettingsModel> settingsProvider) {
+  public static dagger.MembersInjector<ClubSettingsApiResponse> create(dagger.MembersInjector<ApiRepository> baseMembersInjector, javax.inject.Provider<ClubAppSettingsMapper> clubProvider, javax.inject.Provider<ClubSettingsModel> settingsProvider) {
     return new ClubSettingsApiResponseMembersInjector(baseMembersInjector, clubProvider, settingsProvider);
   }
 }

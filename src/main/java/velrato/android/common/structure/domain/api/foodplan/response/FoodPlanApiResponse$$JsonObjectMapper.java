@@ -31,19 +31,19 @@ public final class FoodPlanApiResponse$$JsonObjectMapper extends JsonMapper<Food
     public FoodPlanApiResponse parse(JsonParser jsonParser) throws IOException
     {
         FoodPlanApiResponse object = new FoodPlanApiResponse();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Anything other than an object at this point gives null, not an empty response.
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(object, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return object;
     }
@@ -54,9 +54,9 @@ public final class FoodPlanApiResponse$$JsonObjectMapper extends JsonMapper<Food
         // Only an array fills result. Any other value, such as a JSON null, sets result to null
         // rather than to an empty list.
         if ("result".equals(fieldName)) {
-            if (jsonParser.c() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<FoodPlanJsonModel> collection1 = new ArrayList<FoodPlanJsonModel>();
-                while (jsonParser.a() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     FoodPlanJsonModel item1;
                     item1 = FOOD_PLAN_JSON_MODEL_MAPPER.parse(jsonParser);
                     collection1.add(item1);
@@ -78,26 +78,26 @@ public final class FoodPlanApiResponse$$JsonObjectMapper extends JsonMapper<Food
     public void serialize(FoodPlanApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException
     {
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeStartObject();
         }
         List<FoodPlanJsonModel> lresult = object.result;
         if (lresult != null) {
-            jsonGenerator.a("result");
-            jsonGenerator.b();
+            jsonGenerator.writeFieldName("result");
+            jsonGenerator.writeStartArray();
             for (FoodPlanJsonModel lresultElement : lresult) {
                 // Null list elements are skipped, so [a, null, b] is written as two objects.
                 if (lresultElement != null) {
                     FOOD_PLAN_JSON_MODEL_MAPPER.serialize(lresultElement, jsonGenerator, true);
                 }
             }
-            jsonGenerator.c();
+            jsonGenerator.writeEndArray();
         }
 
         // false stops the parent mapper from opening or closing a second object. Its fields go
         // after "result" inside the braces already written here.
         parentObjectMapper.serialize(object, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeEndObject();
         }
     }
 }

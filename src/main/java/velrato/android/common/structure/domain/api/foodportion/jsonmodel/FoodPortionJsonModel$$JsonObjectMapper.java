@@ -16,19 +16,19 @@ public final class FoodPortionJsonModel$$JsonObjectMapper extends JsonMapper<Foo
     public FoodPortionJsonModel parse(JsonParser jsonParser) throws IOException
     {
         FoodPortionJsonModel object = new FoodPortionJsonModel();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that is not an object gives null rather than a partly filled model.
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(object, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return object;
     }
@@ -39,22 +39,22 @@ public final class FoodPortionJsonModel$$JsonObjectMapper extends JsonMapper<Foo
         // Keys not matched below are ignored without error, so extra server fields do not break
         // parsing.
         if ("amount".equals(fieldName)) {
-            object.amount = (double) jsonParser.m();
+            object.amount = (double) jsonParser.getValueAsDouble();
         }
         else if ("id".equals(fieldName)) {
-            object.id = jsonParser.k();
+            object.id = jsonParser.getValueAsInt();
         }
         else if ("default".equals(fieldName)) {
-            object.isDefault = jsonParser.n();
+            object.isDefault = jsonParser.getValueAsBoolean();
         }
         else if ("name".equals(fieldName)) {
-            object.name = jsonParser.a((String) null);
+            object.name = jsonParser.getValueAsString((String) null);
         }
         else if ("unit".equals(fieldName)) {
-            object.unit = jsonParser.a((String) null);
+            object.unit = jsonParser.getValueAsString((String) null);
         }
         else if ("weight".equals(fieldName)) {
-            object.weight = jsonParser.k();
+            object.weight = jsonParser.getValueAsInt();
         }
     }
 
@@ -62,22 +62,22 @@ public final class FoodPortionJsonModel$$JsonObjectMapper extends JsonMapper<Foo
     public void serialize(FoodPortionJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException
     {
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeStartObject();
         }
         // amount, id, default and weight are always written, even as 0 or false. name and unit are
         // left out when null.
-        jsonGenerator.a("amount", (double) object.amount);
-        jsonGenerator.a("id", object.id);
-        jsonGenerator.a("default", object.isDefault);
+        jsonGenerator.writeNumberField("amount", (double) object.amount);
+        jsonGenerator.writeNumberField("id", object.id);
+        jsonGenerator.writeBooleanField("default", object.isDefault);
         if (object.name != null) {
-            jsonGenerator.a("name", object.name);
+            jsonGenerator.writeStringField("name", object.name);
         }
         if (object.unit != null) {
-            jsonGenerator.a("unit", object.unit);
+            jsonGenerator.writeStringField("unit", object.unit);
         }
-        jsonGenerator.a("weight", object.weight);
+        jsonGenerator.writeNumberField("weight", object.weight);
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ClubPlanDefinitionRequest extends GetRequestBuilder {
     protected String getPath() {
         // Uses its own sync key, so club syncs are tracked apart from the general and "mine"
         // lists.
-        long lastSync = SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.PLAN_DEFINITION_CLUB).getTime();
+        long lastSync = SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.PLAN_DEFINITION_CLUB).toMillis();
         // With lastSync 0 this gives "plan/definition?sync_from=0&fill_days=1&club_id=mine".
         return Uri.parse("plan/definition").buildUpon().appendQueryParameter("sync_from", String.valueOf(lastSync)).appendQueryParameter("fill_days", "1").appendQueryParameter("club_id", "mine").build().toString();
     }

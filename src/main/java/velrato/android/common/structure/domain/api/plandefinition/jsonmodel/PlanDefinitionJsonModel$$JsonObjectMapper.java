@@ -25,20 +25,20 @@ public final class PlanDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
   @Override
   public final PlanDefinitionJsonModel parse(JsonParser jsonParser) throws IOException {
     PlanDefinitionJsonModel instance = new PlanDefinitionJsonModel();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A value that is not a JSON object gives null rather than an empty instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each key's value is handed to parseField until the closing brace of the object.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -49,13 +49,13 @@ public final class PlanDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
     // null. An inner non-array entry adds a null day, so day positions are kept: [[a],null,[b]]
     // gives three days with the middle one null.
     if ("act_days".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<List<ActivityJsonModel>> collection1 = new ArrayList<List<ActivityJsonModel>>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           List<ActivityJsonModel> collection2;
-          if (jsonParser.c() == JsonToken.START_ARRAY) {
+          if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
             collection2 = new ArrayList<ActivityJsonModel>();
-            while (jsonParser.a() != JsonToken.END_ARRAY) {
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
               // An activity element that is not an object is added as null, since the nested parse
               // returns null for it.
               ActivityJsonModel mappedObject = ACTIVITY_JSON_MODEL_MAPPER.parse(jsonParser);
@@ -72,23 +72,23 @@ public final class PlanDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
       }
     } else if ("club_id".equals(fieldName)) {
       // A JSON null gives a null clubId rather than 0.
-      instance.clubId = jsonParser.c() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.l()) : null;
+      instance.clubId = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
     } else if ("days_per_week".equals(fieldName)) {
-      instance.daysPerWeek = jsonParser.k();
+      instance.daysPerWeek = jsonParser.getValueAsInt();
     } else if ("deleted".equals(fieldName)) {
-      instance.deleted = jsonParser.k();
+      instance.deleted = jsonParser.getValueAsInt();
     } else if ("description".equals(fieldName)) {
       instance.description = jsonParser.getValueAsString((String) null);
     } else if ("difficulty".equals(fieldName)) {
-      instance.difficulty = jsonParser.k();
+      instance.difficulty = jsonParser.getValueAsInt();
     } else if ("duration".equals(fieldName)) {
-      instance.duration = jsonParser.k();
+      instance.duration = jsonParser.getValueAsInt();
     } else if ("equipment".equals(fieldName)) {
       instance.equipment = jsonParser.getValueAsString((String) null);
     } else if ("equipment_keys".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection = new ArrayList<String>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String mappedObject = jsonParser.getValueAsString((String) null);
           collection.add(mappedObject);
         }
@@ -97,29 +97,29 @@ public final class PlanDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
         instance.equipmentKeys = null;
       }
     } else if ("goal".equals(fieldName)) {
-      instance.goal = jsonParser.k();
+      instance.goal = jsonParser.getValueAsInt();
     } else if ("id".equals(fieldName)) {
       // The key is "id", not "plan_id".
-      instance.planId = jsonParser.l();
+      instance.planId = jsonParser.getValueAsLong();
     } else if ("is_custom".equals(fieldName)) {
-      instance.isCustom = jsonParser.k();
+      instance.isCustom = jsonParser.getValueAsInt();
     } else if ("is_public".equals(fieldName)) {
-      instance.isPublic = jsonParser.k();
+      instance.isPublic = jsonParser.getValueAsInt();
     } else if ("name".equals(fieldName)) {
       instance.name = jsonParser.getValueAsString((String) null);
     } else if ("order".equals(fieldName)) {
-      instance.order = jsonParser.k();
+      instance.order = jsonParser.getValueAsInt();
     } else if ("pro".equals(fieldName)) {
-      instance.pro = jsonParser.k();
+      instance.pro = jsonParser.getValueAsInt();
     } else if ("reg_only".equals(fieldName)) {
-      instance.regOnly = jsonParser.k();
+      instance.regOnly = jsonParser.getValueAsInt();
     } else if ("repeat_nr".equals(fieldName)) {
       // The key is "repeat_nr"; "thumb" below likewise fills thumbUrl.
-      instance.repeatCount = jsonParser.k();
+      instance.repeatCount = jsonParser.getValueAsInt();
     } else if ("thumb".equals(fieldName)) {
       instance.thumbUrl = jsonParser.getValueAsString((String) null);
     } else if ("timestamp_edit".equals(fieldName)) {
-      instance.timestampEdit = jsonParser.k();
+      instance.timestampEdit = jsonParser.getValueAsInt();
     }
   }
 
@@ -128,27 +128,27 @@ public final class PlanDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
     // With writeStartAndEnd false, only the fields are written, so a caller can place them inside
     // its own object.
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
 
     List<List<ActivityJsonModel>> lists = object.actDays;
     if (lists != null) {
-      jsonGenerator.a("act_days");
-      jsonGenerator.b();
+      jsonGenerator.writeFieldName("act_days");
+      jsonGenerator.writeStartArray();
       for (List<ActivityJsonModel> list : lists) {
         // Null days are skipped, so [[a],null,[b]] is written as [[a],[b]] and later days shift
         // position on the next parse. Null activities inside a day are dropped too.
         if (list != null) {
-          jsonGenerator.b();
+          jsonGenerator.writeStartArray();
           for (ActivityJsonModel listItem : list) {
             if (listItem != null) {
               ACTIVITY_JSON_MODEL_MAPPER.serialize(listItem, jsonGenerator, true);
             }
           }
-          jsonGenerator.c();
+          jsonGenerator.writeEndArray();
         }
       }
-      jsonGenerator.c();
+      jsonGenerator.writeEndArray();
     }
 
     // Null optional fields (club_id, description, equipment, name, thumb) are left out rather than
@@ -168,15 +168,15 @@ public final class PlanDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
     }
     List<String> lists2 = object.equipmentKeys;
     if (lists2 != null) {
-      jsonGenerator.a("equipment_keys");
-      jsonGenerator.b();
+      jsonGenerator.writeFieldName("equipment_keys");
+      jsonGenerator.writeStartArray();
       for (String listItem2 : lists2) {
         // Null equipment keys are dropped, so the list written can be shorter than the field.
         if (listItem2 != null) {
-          jsonGenerator.b(listItem2);
+          jsonGenerator.writeString(listItem2);
         }
       }
-      jsonGenerator.c();
+      jsonGenerator.writeEndArray();
     }
     jsonGenerator.writeNumberField("goal", object.goal);
     // Written under "id" to match the key that parse reads.
@@ -195,7 +195,7 @@ public final class PlanDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
     }
     jsonGenerator.writeNumberField("timestamp_edit", object.timestampEdit);
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

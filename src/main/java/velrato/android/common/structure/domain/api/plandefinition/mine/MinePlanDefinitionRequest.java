@@ -12,7 +12,7 @@ import velrato.android.common.structure.domain.sync.SyncTimestamps;
 public final class MinePlanDefinitionRequest extends GetRequestBuilder {
     @Override
     protected String getPath() {
-        long lastSync = SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.PLAN_DEFINITION_MINE).getTime();
+        long lastSync = SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.PLAN_DEFINITION_MINE).toMillis();
         // With lastSync 0 this gives "plan/definition/mine?sync_from=0&fill_days=1".
         return Uri.parse("plan/definition/mine").buildUpon().appendQueryParameter("sync_from", String.valueOf(lastSync)).appendQueryParameter("fill_days", "1").build().toString();
     }

@@ -13,7 +13,7 @@ import velrato.android.common.structure.domain.model.plandefinition.PlanDefiniti
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Fetches plan definitions from the API. Fields are package-private so the members injector can
@@ -25,12 +25,12 @@ public final class PlanDefinitionRepository extends ApiRepository {
 
     PlanDefinitionResponseClassProvider response;
 
-    public e_2<TimestampedApiResponse> getPlanDefinition(PlanDefinition planDefinition) {
+    public Observable<TimestampedApiResponse> getPlanDefinition(PlanDefinition planDefinition) {
         // Returns the raw timestamped response, which is not parsed into a model.
         return fetch(new PlanDefinitionByIdRequest(planDefinition));
     }
 
-    public e_2<List<PlanDefinition>> getPlanDefinitions(GetRequestBuilder getRequestBuilder) {
+    public Observable<List<PlanDefinition>> getPlanDefinitions(GetRequestBuilder getRequestBuilder) {
         // The response is first parsed with the response class provider, then each JSON model is
         // mapped to a PlanDefinition by planMapper.
         return fetch((ApiRequestBuilder) getRequestBuilder).b(new ApiResponseParseFunc(response)).b(new JsonModelListMapper(planMapper));

@@ -4,24 +4,24 @@ package velrato.android.common.structure.domain.api.plandefinition.repository;
  * Each call to a() builds a new repository and runs the members injector on it before returning
  * it.
  */
-public final class PlanDefinitionRepositoryFactory implements b.a.a_2<PlanDefinitionRepository> {
-  private final b.a_2<PlanDefinitionRepository> membersInjector;
+public final class PlanDefinitionRepositoryFactory implements dagger.internal.Factory<PlanDefinitionRepository> {
+  private final dagger.MembersInjector<PlanDefinitionRepository> membersInjector;
 
   @Override
-  public PlanDefinitionRepository a() {
+  public PlanDefinitionRepository get() {
     PlanDefinitionRepository instance = new PlanDefinitionRepository();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  private PlanDefinitionRepositoryFactory(b.a_2<PlanDefinitionRepository> membersInjector) {
+  private PlanDefinitionRepositoryFactory(dagger.MembersInjector<PlanDefinitionRepository> membersInjector) {
     // Java asserts run only when assertions are enabled. Otherwise a null injector fails later, in
     // a().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  public static b.a.a_2<PlanDefinitionRepository> create(b.a_2<PlanDefinitionRepository> membersInjector) {
+  public static dagger.internal.Factory<PlanDefinitionRepository> create(dagger.MembersInjector<PlanDefinitionRepository> membersInjector) {
     return new PlanDefinitionRepositoryFactory(membersInjector);
   }
 }

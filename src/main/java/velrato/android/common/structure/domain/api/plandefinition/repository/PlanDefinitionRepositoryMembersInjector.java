@@ -7,24 +7,24 @@ import velrato.android.common.structure.domain.model.plandefinition.PlanDefiniti
 /**
  * Fills PlanDefinitionRepository's package-private fields from the given providers.
  */
-public final class PlanDefinitionRepositoryMembersInjector implements b.a_2<PlanDefinitionRepository> {
-  private final b.a_2<ApiRepository> supertypeInjector;
-  private final c.a.a_2<PlanDefinitionResponseClassProvider> responseProvider;
-  private final c.a.a_2<PlanDefinitionMapper> planMapperProvider;
+public final class PlanDefinitionRepositoryMembersInjector implements dagger.MembersInjector<PlanDefinitionRepository> {
+  private final dagger.MembersInjector<ApiRepository> supertypeInjector;
+  private final javax.inject.Provider<PlanDefinitionResponseClassProvider> responseProvider;
+  private final javax.inject.Provider<PlanDefinitionMapper> planMapperProvider;
 
   @Override
-  public void a(PlanDefinitionRepository instance) {
+  public void injectMembers(PlanDefinitionRepository instance) {
     // Fails at once with a clear message instead of passing null to the supertype injector.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The ApiRepository fields are injected before this class's own fields.
-    supertypeInjector.a(instance);
-    instance.response = responseProvider.a();
-    instance.planMapper = planMapperProvider.a();
+    supertypeInjector.injectMembers(instance);
+    instance.response = responseProvider.get();
+    instance.planMapper = planMapperProvider.get();
   }
 
-  private PlanDefinitionRepositoryMembersInjector(b.a_2<ApiRepository> supertypeInjector, c.a.a_2<PlanDefinitionResponseClassProvider> responseProvider, c.a.a_2<PlanDefinitionMapper> planMapperProvider) {
+  private PlanDefinitionRepositoryMembersInjector(dagger.MembersInjector<ApiRepository> supertypeInjector, javax.inject.Provider<PlanDefinitionResponseClassProvider> responseProvider, javax.inject.Provider<PlanDefinitionMapper> planMapperProvider) {
     // These asserts run only when assertions are enabled, so a null provider may otherwise show up
     // only during injection.
     assert supertypeInjector != null;
@@ -35,7 +35,7 @@ public final class PlanDefinitionRepositoryMembersInjector implements b.a_2<Plan
     this.planMapperProvider = planMapperProvider;
   }
 
-  public static b.a_2<PlanDefinitionRepository> create(b.a_2<ApiRepository> supertypeInjector, c.a.a_2<PlanDefinitionResponseClassProvider> responseProvider, c.a.a_2<PlanDefinitionMapper> planMapperProvider) {
+  public static dagger.MembersInjector<PlanDefinitionRepository> create(dagger.MembersInjector<ApiRepository> supertypeInjector, javax.inject.Provider<PlanDefinitionResponseClassProvider> responseProvider, javax.inject.Provider<PlanDefinitionMapper> planMapperProvider) {
     return new PlanDefinitionRepositoryMembersInjector(supertypeInjector, responseProvider, planMapperProvider);
   }
 }

@@ -11,7 +11,7 @@ import velrato.android.common.structure.domain.sync.SyncTimestamps;
 public final class PlanDefinitionRequest extends GetRequestBuilder {
     @Override
     protected String getPath() {
-        long lastSync = SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.PLAN_DEFINITION).getTime();
+        long lastSync = SyncTimestamps.getLastSync(SyncTimestamps.SyncKey.PLAN_DEFINITION).toMillis();
         // With lastSync 0 this gives "plan/definition?sync_from=0&fill_days=1".
         return Uri.parse("plan/definition").buildUpon().appendQueryParameter("sync_from", String.valueOf(lastSync)).appendQueryParameter("fill_days", "1").build().toString();
     }

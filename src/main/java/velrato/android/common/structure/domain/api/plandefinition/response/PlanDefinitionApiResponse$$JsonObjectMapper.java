@@ -29,19 +29,19 @@ public final class PlanDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
   @Override
   public final PlanDefinitionApiResponse parse(JsonParser jsonParser) throws IOException {
     PlanDefinitionApiResponse instance = new PlanDefinitionApiResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object gives null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -51,9 +51,9 @@ public final class PlanDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
     if ("result".equals(fieldName)) {
       // A non-array result sets result to null, while an empty array gives an empty list. Elements
       // that are not objects are added as null.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<PlanDefinitionJsonModel> collection = new ArrayList<PlanDefinitionJsonModel>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           PlanDefinitionJsonModel mappedObject = PLAN_DEFINITION_JSON_MODEL_MAPPER.parse(jsonParser);
           collection.add(mappedObject);
         }
@@ -70,26 +70,26 @@ public final class PlanDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
   @Override
   public final void serialize(PlanDefinitionApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
 
     List<PlanDefinitionJsonModel> collection = object.result;
     if (collection != null) {
-      jsonGenerator.a("result");
-      jsonGenerator.b();
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
       // Null plan definitions are skipped, so the written array can be shorter than the list.
       for (PlanDefinitionJsonModel listItem : collection) {
         if (listItem != null) {
           PLAN_DEFINITION_JSON_MODEL_MAPPER.serialize(listItem, jsonGenerator, true);
         }
       }
-      jsonGenerator.c();
+      jsonGenerator.writeEndArray();
     }
     // Base fields follow result inside the same object. Passing false keeps the parent mapper from
     // opening a second object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -16,19 +16,19 @@ public final class ActivityPreview$$JsonObjectMapper extends JsonMapper<Activity
   @Override
   public final ActivityPreview parse(JsonParser jsonParser) throws IOException {
     ActivityPreview instance = new ActivityPreview();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object gives null instead of an empty preview.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -38,22 +38,22 @@ public final class ActivityPreview$$JsonObjectMapper extends JsonMapper<Activity
     if ("act_id".equals(fieldName)) {
       // actId, duration and steps are primitive ints, so unlike the Double fields they have no
       // null case.
-      instance.actId = jsonParser.k();
+      instance.actId = jsonParser.getValueAsInt();
     } else if ("distance".equals(fieldName)) {
       // A JSON null replaces the 0.0 default with null. The same rule applies to kcal and speed.
-      instance.distance = jsonParser.c() != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.m()) : null;
+      instance.distance = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.getValueAsDouble()) : null;
     } else if ("duration".equals(fieldName)) {
-      instance.duration = jsonParser.k();
+      instance.duration = jsonParser.getValueAsInt();
     } else if ("kcal".equals(fieldName)) {
-      instance.kcal = jsonParser.c() != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.m()) : null;
+      instance.kcal = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.getValueAsDouble()) : null;
     } else if ("name".equals(fieldName)) {
       instance.name = jsonParser.getValueAsString((String) null);
     } else if ("reps".equals(fieldName)) {
       instance.reps = jsonParser.getValueAsString((String) null);
     } else if ("speed".equals(fieldName)) {
-      instance.speed = jsonParser.c() != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.m()) : null;
+      instance.speed = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.getValueAsDouble()) : null;
     } else if ("steps".equals(fieldName)) {
-      instance.steps = jsonParser.k();
+      instance.steps = jsonParser.getValueAsInt();
     } else if ("thumb".equals(fieldName)) {
       instance.thumb = jsonParser.getValueAsString((String) null);
     } else if ("type".equals(fieldName)) {
@@ -68,7 +68,7 @@ public final class ActivityPreview$$JsonObjectMapper extends JsonMapper<Activity
     // With writeStartAndEnd false, only the fields are written, so they can go into an enclosing
     // object.
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
     jsonGenerator.writeNumberField("act_id", object.actId);
     // Null Doubles are left out, so on the next parse they come back as the 0.0 default, not null.
@@ -100,7 +100,7 @@ public final class ActivityPreview$$JsonObjectMapper extends JsonMapper<Activity
       jsonGenerator.writeStringField("weights", object.weights);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

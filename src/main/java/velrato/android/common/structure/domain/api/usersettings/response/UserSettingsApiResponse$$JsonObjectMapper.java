@@ -26,22 +26,22 @@ public final class UserSettingsApiResponse$$JsonObjectMapper extends JsonMapper<
         UserSettingsApiResponse userSettingsApiResponse = new UserSettingsApiResponse();
         // If no token has been read yet, the parser is advanced once so the object check below has
         // something to test.
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that is not a JSON object yields null rather than an empty response instance.
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Each pass takes a field name, moves to its value and hands it to parseField, until the
         // object closes.
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String parsedName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String parsedName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
 
             parseField(userSettingsApiResponse, parsedName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return userSettingsApiResponse;
     }
@@ -60,12 +60,12 @@ public final class UserSettingsApiResponse$$JsonObjectMapper extends JsonMapper<
     @Override
     public final void serialize(UserSettingsApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeStartObject();
         }
 
         // A null result is left out of the output instead of being written as null.
         if (object.result != null) {
-            jsonGenerator.a("result");
+            jsonGenerator.writeFieldName("result");
             USER_SETTINGS_JSON_MODEL_MAPPER.serialize(object.result, jsonGenerator, true);
         }
 
@@ -74,7 +74,7 @@ public final class UserSettingsApiResponse$$JsonObjectMapper extends JsonMapper<
         parentObjectMapper.serialize(object, jsonGenerator, false);
 
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -4,13 +4,13 @@ import velrato.android.common.structure.data.db.query.ListCountTask;
 import velrato.android.common.structure.domain.model.achievementdefinition.AchievementDefinition;
 import velrato.android.common.structure.domain.model.achievementdefinition.AchievementDefinitionMapper;
 
-public final class AchievementDefinitionInsertMembersInjector implements b.a_2<AchievementDefinitionInsert> {
-  private final b.a_2<ListCountTask<AchievementDefinition>> superMembersInjector;
-  private final c.a.a_2<AchievementDefinitionMapper> mapperProvider;
+public final class AchievementDefinitionInsertMembersInjector implements dagger.MembersInjector<AchievementDefinitionInsert> {
+  private final dagger.MembersInjector<ListCountTask<AchievementDefinition>> superMembersInjector;
+  private final javax.inject.Provider<AchievementDefinitionMapper> mapperProvider;
 
   private AchievementDefinitionInsertMembersInjector(
-      b.a_2<ListCountTask<AchievementDefinition>> superMembersInjector,
-      c.a.a_2<AchievementDefinitionMapper> mapperProvider) {
+      dagger.MembersInjector<ListCountTask<AchievementDefinition>> superMembersInjector,
+      javax.inject.Provider<AchievementDefinitionMapper> mapperProvider) {
     assert superMembersInjector != null;
     this.superMembersInjector = superMembersInjector;
     assert mapperProvider != null;
@@ -21,17 +21,17 @@ public final class AchievementDefinitionInsertMembersInjector implements b.a_2<A
    * Throws for a null instance; otherwise fills ListCountTask fields first, then mapper.
    */
   @Override
-  public void a(AchievementDefinitionInsert instance) {
+  public void injectMembers(AchievementDefinitionInsert instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    superMembersInjector.a(instance);
-    instance.mapper = mapperProvider.a();
+    superMembersInjector.injectMembers(instance);
+    instance.mapper = mapperProvider.get();
   }
 
-  public static b.a_2<AchievementDefinitionInsert> create(
-      b.a_2<ListCountTask<AchievementDefinition>> superMembersInjector,
-      c.a.a_2<AchievementDefinitionMapper> mapperProvider) {
+  public static dagger.MembersInjector<AchievementDefinitionInsert> create(
+      dagger.MembersInjector<ListCountTask<AchievementDefinition>> superMembersInjector,
+      javax.inject.Provider<AchievementDefinitionMapper> mapperProvider) {
     return new AchievementDefinitionInsertMembersInjector(superMembersInjector, mapperProvider);
   }
 }

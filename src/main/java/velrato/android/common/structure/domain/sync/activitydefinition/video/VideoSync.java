@@ -14,20 +14,20 @@ import velrato.android.common.structure.domain.model.activitydefinition.Activity
 import velrato.android.common.structure.domain.sync.SyncErrorHandler;
 import velrato.android.common.structure.domain.sync.SyncTimer;
 import velrato.android.common.structure.domain.video.storage.VideoFileStore;
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
  * VideoSyncMembersInjector sets these fields. On an instance built directly, both are null.
  */
-public final class VideoSync implements e_2.a_2 {
+public final class VideoSync implements Observable.OnSubscribe {
     ActivityDefinitionQuery videoSyncRepository;
     VideoFileStore activityDefinitionVideoMapper;
 
     @Override
     public final void a(Object arg) {
-        f_2 subscriber = (f_2)arg;
+        Subscriber subscriber = (Subscriber)arg;
         SyncTimer timer = new SyncTimer(subscriber, "act def videos downloaded time");
         SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
         // The cutoff is now minus three calendar months, in epoch millis. A day past the end of
@@ -50,13 +50,13 @@ public final class VideoSync implements e_2.a_2 {
     /**
      * Maps a list of activity definitions to the videos that have to be downloaded for it.
      */
-    private final class VideoSyncListMapper implements rx.b.f {
+    private final class VideoSyncListMapper implements rx.functions.Func1 {
         @Override
         public final Object a(Object objectParam) {
             // TextUtils.isEmpty is true for both null and "", so definitions without a video value
             // are skipped.
             List<ActivityDefinition> activityDefinitions = (List<ActivityDefinition>)objectParam;
-            List<e_2<Boolean>> videoObservables = new ArrayList<>();
+            List<Observable<Boolean>> videoObservables = new ArrayList<>();
             for (int i = 0; i < activityDefinitions.size(); i++) {
                 ActivityDefinition activityDefinition = activityDefinitions.get(i);
                 if (!TextUtils.isEmpty(activityDefinition.video)) {
@@ -64,7 +64,7 @@ public final class VideoSync implements e_2.a_2 {
                 }
             }
             // An empty list still yields a batch, and that batch then emits false.
-            return e_2.a(new VideoDownloadBatch(videoObservables));
+            return Observable.a(new VideoDownloadBatch(videoObservables));
         }
     }
 
@@ -72,27 +72,27 @@ public final class VideoSync implements e_2.a_2 {
      * Subscribes to every video download; only the result of the last one is passed
      * on to the subscriber. Emits false when there are no videos.
      */
-    final class VideoDownloadBatch implements e_2.a_2 {
-        List<e_2<Boolean>> videoObservables;
+    final class VideoDownloadBatch implements Observable.OnSubscribe {
+        List<Observable<Boolean>> videoObservables;
 
         @Override
         public final void a(Object arg) {
-            f_2 subscriber = (f_2)arg;
+            Subscriber subscriber = (Subscriber)arg;
             // With nothing to download, the subscriber gets false at once and no download
             // observable is subscribed.
             if (videoObservables.isEmpty()) {
                 subscriber.a(false);
             } else {
-                rx.a_2.a(videoObservables).a(new rx.b.b_2<e_2<Boolean>>() {
+                rx.Observable.a(videoObservables).a(new rx.functions.Action1<Observable<Boolean>>() {
                     private int index = 0;
                     // index and last live in this action, which is created per subscription, so
                     // each run starts at 0. With 3 downloads, last is 2: the first two go to
                     // OnNextAction and the third's result reaches the subscriber.
                     private int last = videoObservables.size() - 1;
                     @Override
-                    public final void a(e_2<Boolean> observable) {
+                    public final void a(Observable<Boolean> observable) {
                         if (index == last) {
-                            observable.a(new rx.b.b_2<Boolean>() {
+                            observable.a(new rx.functions.Action1<Boolean>() {
                                 @Override
                                 public final void a(Boolean res) {
                                     subscriber.a(res);
@@ -110,7 +110,7 @@ public final class VideoSync implements e_2.a_2 {
             }
         }
 
-        public VideoDownloadBatch(List<e_2<Boolean>> videoObservables) {
+        public VideoDownloadBatch(List<Observable<Boolean>> videoObservables) {
             this.videoObservables = videoObservables;
         }
     }

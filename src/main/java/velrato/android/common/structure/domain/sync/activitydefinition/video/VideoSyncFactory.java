@@ -1,23 +1,23 @@
 package velrato.android.common.structure.domain.sync.activitydefinition.video;
 
-public final class VideoSyncFactory implements b.a.a_2<VideoSync> {
+public final class VideoSyncFactory implements dagger.internal.Factory<VideoSync> {
 
-    private final b.a_2<VideoSync> videoSyncMembersInjector;
+    private final dagger.MembersInjector<VideoSync> videoSyncMembersInjector;
 
     @Override
-    public final VideoSync a() {
+    public final VideoSync get() {
         // Each call returns a new instance, injected before use, so its query and file store are
         // set.
         VideoSync instance = new VideoSync();
-        videoSyncMembersInjector.a(instance);
+        videoSyncMembersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<VideoSync> create(b.a_2<VideoSync> videoSyncMembersInjector) {
+    public static dagger.internal.Factory<VideoSync> create(dagger.MembersInjector<VideoSync> videoSyncMembersInjector) {
         return new VideoSyncFactory(videoSyncMembersInjector);
     }
 
-    private VideoSyncFactory(b.a_2<VideoSync> videoSyncMembersInjector) {
+    private VideoSyncFactory(dagger.MembersInjector<VideoSync> videoSyncMembersInjector) {
         // This assert only checks with assertions enabled. Otherwise a null injector fails at the
         // first a() call.
         assert videoSyncMembersInjector != null;

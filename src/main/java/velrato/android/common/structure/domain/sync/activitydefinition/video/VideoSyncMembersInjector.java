@@ -3,10 +3,10 @@ package velrato.android.common.structure.domain.sync.activitydefinition.video;
 import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
 import velrato.android.common.structure.domain.video.storage.VideoFileStore;
 
-public final class VideoSyncMembersInjector implements b.a_2<VideoSync> {
+public final class VideoSyncMembersInjector implements dagger.MembersInjector<VideoSync> {
 
-    private final c.a.a_2<ActivityDefinitionQuery> videoSyncRepositoryProvider;
-    private final c.a.a_2<VideoFileStore> activityDefinitionVideoMapperProvider;
+    private final javax.inject.Provider<ActivityDefinitionQuery> videoSyncRepositoryProvider;
+    private final javax.inject.Provider<VideoFileStore> activityDefinitionVideoMapperProvider;
 
     @Override
     public final void a(VideoSync instance) {
@@ -15,11 +15,11 @@ public final class VideoSyncMembersInjector implements b.a_2<VideoSync> {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.videoSyncRepository = videoSyncRepositoryProvider.a();
-        instance.activityDefinitionVideoMapper = activityDefinitionVideoMapperProvider.a();
+        instance.videoSyncRepository = videoSyncRepositoryProvider.get();
+        instance.activityDefinitionVideoMapper = activityDefinitionVideoMapperProvider.get();
     }
 
-    public static b.a_2<VideoSync> create(c.a.a_2<ActivityDefinitionQuery> videoSyncRepositoryProvider, c.a.a_2<VideoFileStore> activityDefinitionVideoMapperProvider) {
+    public static dagger.MembersInjector<VideoSync> create(javax.inject.Provider<ActivityDefinitionQuery> videoSyncRepositoryProvider, javax.inject.Provider<VideoFileStore> activityDefinitionVideoMapperProvider) {
         return new VideoSyncMembersInjector(videoSyncRepositoryProvider, activityDefinitionVideoMapperProvider);
     }
 
@@ -27,7 +27,7 @@ public final class VideoSyncMembersInjector implements b.a_2<VideoSync> {
      * These asserts only check with assertions enabled. Otherwise a null provider fails at the
      * first injection.
      */
-    private VideoSyncMembersInjector(c.a.a_2<ActivityDefinitionQuery> videoSyncRepositoryProvider, c.a.a_2<VideoFileStore> activityDefinitionVideoMapperProvider) {
+    private VideoSyncMembersInjector(javax.inject.Provider<ActivityDefinitionQuery> videoSyncRepositoryProvider, javax.inject.Provider<VideoFileStore> activityDefinitionVideoMapperProvider) {
         assert videoSyncRepositoryProvider != null;
         this.videoSyncRepositoryProvider = videoSyncRepositoryProvider;
         assert activityDefinitionVideoMapperProvider != null;

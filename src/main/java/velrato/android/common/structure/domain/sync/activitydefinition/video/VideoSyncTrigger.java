@@ -1,13 +1,13 @@
 package velrato.android.common.structure.domain.sync.activitydefinition.video;
 
-import rx.e_2;
+import rx.Observable;
 
-public final class VideoSyncTrigger implements rx.b.f {
+public final class VideoSyncTrigger implements rx.functions.Func1 {
     VideoSync videoSync;
 
     @Override
     public final Object a(Object objectParam) {
         // The argument is ignored, and every call wraps the same injected videoSync.
-        return e_2.a(videoSync);
+        return Observable.a(videoSync);
     }
 }

@@ -1,22 +1,22 @@
 package velrato.android.common.structure.domain.sync.activitydefinition.video;
 
-public final class VideoSyncTriggerFactory implements b.a.a_2<VideoSyncTrigger> {
+public final class VideoSyncTriggerFactory implements dagger.internal.Factory<VideoSyncTrigger> {
 
-    private final b.a_2<VideoSyncTrigger> videoSyncTriggerMembersInjector;
+    private final dagger.MembersInjector<VideoSyncTrigger> videoSyncTriggerMembersInjector;
 
     @Override
-    public final VideoSyncTrigger a() {
+    public final VideoSyncTrigger get() {
         // Each call returns a new, injected instance, so videoSync is set before use.
         VideoSyncTrigger instance = new VideoSyncTrigger();
-        videoSyncTriggerMembersInjector.a(instance);
+        videoSyncTriggerMembersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<VideoSyncTrigger> create(b.a_2<VideoSyncTrigger> videoSyncTriggerMembersInjector) {
+    public static dagger.internal.Factory<VideoSyncTrigger> create(dagger.MembersInjector<VideoSyncTrigger> videoSyncTriggerMembersInjector) {
         return new VideoSyncTriggerFactory(videoSyncTriggerMembersInjector);
     }
 
-    private VideoSyncTriggerFactory(b.a_2<VideoSyncTrigger> videoSyncTriggerMembersInjector) {
+    private VideoSyncTriggerFactory(dagger.MembersInjector<VideoSyncTrigger> videoSyncTriggerMembersInjector) {
         // This assert only checks with assertions enabled. Otherwise a null injector fails at the
         // first a() call.
         assert videoSyncTriggerMembersInjector != null;

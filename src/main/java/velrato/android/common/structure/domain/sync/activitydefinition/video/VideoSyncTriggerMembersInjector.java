@@ -1,8 +1,8 @@
 package velrato.android.common.structure.domain.sync.activitydefinition.video;
 
-public final class VideoSyncTriggerMembersInjector implements b.a_2<VideoSyncTrigger> {
+public final class VideoSyncTriggerMembersInjector implements dagger.MembersInjector<VideoSyncTrigger> {
 
-    private final c.a.a_2<VideoSync> videoSyncProvider;
+    private final javax.inject.Provider<VideoSync> videoSyncProvider;
 
     @Override
     public final void a(VideoSyncTrigger instance) {
@@ -11,14 +11,14 @@ public final class VideoSyncTriggerMembersInjector implements b.a_2<VideoSyncTri
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.videoSync = videoSyncProvider.a();
+        instance.videoSync = videoSyncProvider.get();
     }
 
-    public static b.a_2<VideoSyncTrigger> create(c.a.a_2<VideoSync> videoSyncProvider) {
+    public static dagger.MembersInjector<VideoSyncTrigger> create(javax.inject.Provider<VideoSync> videoSyncProvider) {
         return new VideoSyncTriggerMembersInjector(videoSyncProvider);
     }
 
-    private VideoSyncTriggerMembersInjector(c.a.a_2<VideoSync> videoSyncProvider) {
+    private VideoSyncTriggerMembersInjector(javax.inject.Provider<VideoSync> videoSyncProvider) {
         assert videoSyncProvider != null;
         this.videoSyncProvider = videoSyncProvider;
     }

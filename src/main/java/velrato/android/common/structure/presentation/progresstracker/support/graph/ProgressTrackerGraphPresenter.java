@@ -32,7 +32,7 @@ public final class ProgressTrackerGraphPresenter {
     @Inject DateFormatter dateFormatter;
 
     public ProgressTrackerGraphView graphView;
-    public List<rx.h> subscriptions = new ArrayList<>();
+    public List<rx.Subscription> subscriptions = new ArrayList<>();
     public ProgressTrackerEvents events = ProgressTrackerEvents.getInstance();
     @Inject DurationYAxisFormatter durationYAxisFormatter;
     @Inject DurationFormatterHolder durationHolder;

@@ -24,7 +24,7 @@ public final class ProgressTrackerPresenter {
     @Inject public BodyMetricPresenter bodyMetricPresenter;
     public ProgressTrackerView view;
 
-    public List<rx.h> subscriptions = new ArrayList<>();
+    public List<rx.Subscription> subscriptions = new ArrayList<>();
     public ProgressTrackerEvents events = ProgressTrackerEvents.getInstance();
     public MetricSelectionEvents selectionEvents = MetricSelectionEvents.getInstance();
 

@@ -1,23 +1,23 @@
 package velrato.android.common.structure.presentation.screen.achievement.model;
 
-public final class AchievementHolderFactory implements b.a.a_2 {
-    private final b.a_2<AchievementHolder> provider;
+public final class AchievementHolderFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<AchievementHolder> provider;
     
     @Override
-    public final Object a() {
+    public final Object get() {
         // Each call returns a new holder, which the injector passed to create fills before it is
         // returned.
         AchievementHolder obj = new AchievementHolder();
-        this.provider.a(obj);
+        this.provider.injectMembers(obj);
         return obj;
     }
     
-    private AchievementHolderFactory(final b.a_2<AchievementHolder> provider) {
+    private AchievementHolderFactory(final dagger.MembersInjector<AchievementHolder> provider) {
         assert provider != null;
         this.provider = provider;
     }
     
-    public static b.a.a_2<AchievementHolder> create(final b.a_2<AchievementHolder> provider) {
+    public static dagger.internal.Factory<AchievementHolder> create(final dagger.MembersInjector<AchievementHolder> provider) {
         return new AchievementHolderFactory(provider);
     }
 }

@@ -2,11 +2,11 @@ package velrato.android.common.structure.presentation.screen.achievement.model;
 
 import velrato.android.common.structure.domain.db.achievement.AchievementQuery;
 
-public final class AchievementHolderMembersInjector implements b.a_2 {
-    private final c.a.a_2<AchievementQuery> progressProvider;
+public final class AchievementHolderMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<AchievementQuery> progressProvider;
     
     @Override
-    public final void a(final Object instance) {
+    public final void injectMembers(final Object instance) {
         final AchievementHolder achievementHolder = (AchievementHolder)instance;
         // A null instance is rejected here with an explicit message instead of failing at the
         // field write below.
@@ -15,15 +15,15 @@ public final class AchievementHolderMembersInjector implements b.a_2 {
         }
         // A fresh provider call on every injection; whether holders share one query depends on
         // that provider.
-        achievementHolder.data = this.progressProvider.a();
+        achievementHolder.data = this.progressProvider.get();
     }
     
-    private AchievementHolderMembersInjector(final c.a.a_2<AchievementQuery> progressProvider) {
+    private AchievementHolderMembersInjector(final javax.inject.Provider<AchievementQuery> progressProvider) {
         assert progressProvider != null;
         this.progressProvider = progressProvider;
     }
     
-    public static b.a_2<AchievementHolder> create(final c.a.a_2<AchievementQuery> progressProvider) {
+    public static dagger.MembersInjector<AchievementHolder> create(final javax.inject.Provider<AchievementQuery> progressProvider) {
         return new AchievementHolderMembersInjector(progressProvider);
     }
 }

@@ -11,13 +11,13 @@ import velrato.android.common.structure.presentation.screen.achievement.view.Ach
 
 import java.util.List;
 
-import rx.h;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public final class AchievementPresenter {
     AchievementHolder holder;
     public AchievementEvents events;
-    public rx.g.b_2 subscriptions = new rx.g.b_2();
+    public rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     public SyncBus syncSource;
     public AchievementView view;
     ColorProvider repository;
@@ -27,9 +27,9 @@ public final class AchievementPresenter {
     public final void loadAchievements() {
         // holder.data must already be injected or this throws NullPointerException; view must be
         // set before results arrive.
-        rx.g.b_2 compositeSubscription = subscriptions;
+        rx.subscriptions.CompositeSubscription compositeSubscription = subscriptions;
         // A failed load goes to ErrorLoggingAction, so the view keeps showing its current list.
-        h subscription = this.holder.data.loadAchievements().b(Schedulers.io()).a(rx.a.b.a_2.a()).a(new rx.b.b_2<List<Achievement>>() {
+        Subscription subscription = this.holder.data.loadAchievements().subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new rx.functions.Action1<List<Achievement>>() {
             @Override
             public final void a(List<Achievement> achievements) {
                 AchievementPresenter.this.view.showAchievements(achievements);

@@ -9,15 +9,15 @@ import velrato.android.common.structure.presentation.screen.achievement.model.Ac
 /**
  * Fills the fields of an existing AchievementPresenter; it never constructs one.
  */
-public final class AchievementPresenterMembersInjector implements b.a_2 {
-    private final c.a.a_2<AchievementHolder> stateProvider;
-    private final c.a.a_2<SyncBus> syncManagerProvider;
-    private final c.a.a_2<AchievementEvents> presenterProvider;
-    private final c.a.a_2<ColorProvider> repositoryProvider;
-    private final c.a.a_2<SyncLauncher> schedulerProvider;
+public final class AchievementPresenterMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<AchievementHolder> stateProvider;
+    private final javax.inject.Provider<SyncBus> syncManagerProvider;
+    private final javax.inject.Provider<AchievementEvents> presenterProvider;
+    private final javax.inject.Provider<ColorProvider> repositoryProvider;
+    private final javax.inject.Provider<SyncLauncher> schedulerProvider;
     
     @Override
-    public final void a(final Object instance) {
+    public final void injectMembers(final Object instance) {
         // Any other type fails this cast with ClassCastException; null passes the cast and is
         // caught below.
         final AchievementPresenter achievementPresenter = (AchievementPresenter)instance;
@@ -26,18 +26,18 @@ public final class AchievementPresenterMembersInjector implements b.a_2 {
         }
         // Fields are filled in this fixed order; if a provider throws, the fields after it stay
         // null.
-        achievementPresenter.holder = this.stateProvider.a();
-        achievementPresenter.syncSource = this.syncManagerProvider.a();
-        achievementPresenter.events = this.presenterProvider.a();
-        achievementPresenter.repository = this.repositoryProvider.a();
-        achievementPresenter.syncController = this.schedulerProvider.a();
+        achievementPresenter.holder = this.stateProvider.get();
+        achievementPresenter.syncSource = this.syncManagerProvider.get();
+        achievementPresenter.events = this.presenterProvider.get();
+        achievementPresenter.repository = this.repositoryProvider.get();
+        achievementPresenter.syncController = this.schedulerProvider.get();
     }
     
     /**
      * Provider names differ from the fields they fill: stateProvider sets holder,
      * presenterProvider sets events, schedulerProvider sets syncController.
      */
-    private AchievementPresenterMembersInjector(final c.a.a_2<AchievementHolder> stateProvider, final c.a.a_2<SyncBus> syncManagerProvider, final c.a.a_2<AchievementEvents> presenterProvider, final c.a.a_2<ColorProvider> repositoryProvider, final c.a.a_2<SyncLauncher> schedulerProvider) {
+    private AchievementPresenterMembersInjector(final javax.inject.Provider<AchievementHolder> stateProvider, final javax.inject.Provider<SyncBus> syncManagerProvider, final javax.inject.Provider<AchievementEvents> presenterProvider, final javax.inject.Provider<ColorProvider> repositoryProvider, final javax.inject.Provider<SyncLauncher> schedulerProvider) {
         // These checks run only with assertions enabled; otherwise a null provider fails on
         // injection.
         assert stateProvider != null;
@@ -52,7 +52,7 @@ public final class AchievementPresenterMembersInjector implements b.a_2 {
         this.schedulerProvider = schedulerProvider;
     }
     
-    public static b.a_2<AchievementPresenter> create(final c.a.a_2<AchievementHolder> stateProvider, final c.a.a_2<SyncBus> syncManagerProvider, final c.a.a_2<AchievementEvents> presenterProvider, final c.a.a_2<ColorProvider> repositoryProvider, final c.a.a_2<SyncLauncher> schedulerProvider) {
+    public static dagger.MembersInjector<AchievementPresenter> create(final javax.inject.Provider<AchievementHolder> stateProvider, final javax.inject.Provider<SyncBus> syncManagerProvider, final javax.inject.Provider<AchievementEvents> presenterProvider, final javax.inject.Provider<ColorProvider> repositoryProvider, final javax.inject.Provider<SyncLauncher> schedulerProvider) {
         return new AchievementPresenterMembersInjector(stateProvider, syncManagerProvider, presenterProvider, repositoryProvider, schedulerProvider);
     }
 }

@@ -80,7 +80,7 @@ public class AchievementActivity extends ToolbarActivity implements AchievementV
                 presenter2.loadAchievements();
             }
         }));
-        presenter2.subscriptions.a(AchievementEvents.subscribe(new rx.b.b_2<Achievement>() {
+        presenter2.subscriptions.a(AchievementEvents.subscribe(new rx.functions.Action1<Achievement>() {
             @Override
             public final void a(Achievement achievement) {
                 Achievement achievement2 = achievement;

@@ -7,27 +7,27 @@ import velrato.android.common.structure.presentation.screen.achievement.presente
  * Fills an AchievementActivity in two steps: the ToolbarActivity members, then the presenter and
  * adapter.
  */
-public final class AchievementActivityMembersInjector implements b.a_2 {
-    private final b.a_2<ToolbarActivity> baseProvider;
-    private final c.a.a_2<AchievementPresenter> presenterProvider;
-    private final c.a.a_2<AchievementAdapter> adapterProvider;
+public final class AchievementActivityMembersInjector implements dagger.MembersInjector {
+    private final dagger.MembersInjector<ToolbarActivity> baseProvider;
+    private final javax.inject.Provider<AchievementPresenter> presenterProvider;
+    private final javax.inject.Provider<AchievementAdapter> adapterProvider;
     
     @Override
-    public final void a(final Object instance) {
+    public final void injectMembers(final Object instance) {
         final AchievementActivity achievementActivity = (AchievementActivity)instance;
         if (achievementActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Base class members go first so the activity's own fields are set on an already prepared
         // base.
-        this.baseProvider.a(achievementActivity);
+        this.baseProvider.injectMembers(achievementActivity);
         // Presenter and adapter come from separate provider calls; the activity itself links them
         // in onCreate.
-        achievementActivity.presenter = this.presenterProvider.a();
-        achievementActivity.adapter = this.adapterProvider.a();
+        achievementActivity.presenter = this.presenterProvider.get();
+        achievementActivity.adapter = this.adapterProvider.get();
     }
     
-    private AchievementActivityMembersInjector(final b.a_2<ToolbarActivity> baseProvider, final c.a.a_2<AchievementPresenter> presenterProvider, final c.a.a_2<AchievementAdapter> adapterProvider) {
+    private AchievementActivityMembersInjector(final dagger.MembersInjector<ToolbarActivity> baseProvider, final javax.inject.Provider<AchievementPresenter> presenterProvider, final javax.inject.Provider<AchievementAdapter> adapterProvider) {
         // Checked only with assertions enabled.
         assert baseProvider != null;
         this.baseProvider = baseProvider;
@@ -37,7 +37,7 @@ public final class AchievementActivityMembersInjector implements b.a_2 {
         this.adapterProvider = adapterProvider;
     }
     
-    public static b.a_2<AchievementActivity> create(final b.a_2<ToolbarActivity> baseProvider, final c.a.a_2<AchievementPresenter> presenterProvider, final c.a.a_2<AchievementAdapter> adapterProvider) {
+    public static dagger.MembersInjector<AchievementActivity> create(final dagger.MembersInjector<ToolbarActivity> baseProvider, final javax.inject.Provider<AchievementPresenter> presenterProvider, final javax.inject.Provider<AchievementAdapter> adapterProvider) {
         return new AchievementActivityMembersInjector(baseProvider, presenterProvider, adapterProvider);
     }
 }

@@ -9,26 +9,26 @@ import velrato.android.common.structure.presentation.screen.achievement.Achievem
  * Fills events and imageLoader on an AchievementViewHolder after injecting its
  * RecyclerView.ViewHolder part.
  */
-public final class AchievementViewHolderMembersInjector implements b.a_2 {
-    private final b.a_2<RecyclerView.ViewHolder> superProvider;
-    private final c.a.a_2<AchievementEvents> presenterProvider;
-    private final c.a.a_2<ImageLoader> imageLoaderProvider;
+public final class AchievementViewHolderMembersInjector implements dagger.MembersInjector {
+    private final dagger.MembersInjector<RecyclerView.ViewHolder> superProvider;
+    private final javax.inject.Provider<AchievementEvents> presenterProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
     
     @Override
-    public final void a(final Object instance) {
+    public final void injectMembers(final Object instance) {
         final AchievementViewHolder achievementViewHolder = (AchievementViewHolder)instance;
         if (achievementViewHolder == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Superclass members are injected first, the same order as for the activity.
-        this.superProvider.a(achievementViewHolder);
+        this.superProvider.injectMembers(achievementViewHolder);
         // Each injection makes its own provider calls; whether holders share these objects depends
         // on the providers.
-        achievementViewHolder.events = this.presenterProvider.a();
-        achievementViewHolder.imageLoader = this.imageLoaderProvider.a();
+        achievementViewHolder.events = this.presenterProvider.get();
+        achievementViewHolder.imageLoader = this.imageLoaderProvider.get();
     }
     
-    private AchievementViewHolderMembersInjector(final b.a_2<RecyclerView.ViewHolder> superProvider, final c.a.a_2<AchievementEvents> presenterProvider, final c.a.a_2<ImageLoader> imageLoaderProvider) {
+    private AchievementViewHolderMembersInjector(final dagger.MembersInjector<RecyclerView.ViewHolder> superProvider, final javax.inject.Provider<AchievementEvents> presenterProvider, final javax.inject.Provider<ImageLoader> imageLoaderProvider) {
         // Checked only with assertions enabled; otherwise a null provider fails on injection.
         assert superProvider != null;
         this.superProvider = superProvider;
@@ -38,7 +38,7 @@ public final class AchievementViewHolderMembersInjector implements b.a_2 {
         this.imageLoaderProvider = imageLoaderProvider;
     }
     
-    public static b.a_2<AchievementViewHolder> create(final b.a_2<RecyclerView.ViewHolder> superProvider, final c.a.a_2<AchievementEvents> presenterProvider, final c.a.a_2<ImageLoader> imageLoaderProvider) {
+    public static dagger.MembersInjector<AchievementViewHolder> create(final dagger.MembersInjector<RecyclerView.ViewHolder> superProvider, final javax.inject.Provider<AchievementEvents> presenterProvider, final javax.inject.Provider<ImageLoader> imageLoaderProvider) {
         return new AchievementViewHolderMembersInjector(superProvider, presenterProvider, imageLoaderProvider);
     }
 }

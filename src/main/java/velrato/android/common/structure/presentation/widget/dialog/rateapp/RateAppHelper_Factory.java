@@ -1,23 +1,23 @@
 package velrato.android.common.structure.presentation.widget.dialog.rateapp;
 
-public final class RateAppHelper_Factory implements b.a.a_2<RateAppHelper> {
-  private final b.a_2<RateAppHelper> membersInjector;
+public final class RateAppHelper_Factory implements dagger.internal.Factory<RateAppHelper> {
+  private final dagger.MembersInjector<RateAppHelper> membersInjector;
 
   @Override
-public RateAppHelper a() {
+public RateAppHelper get() {
     // A new helper on every call, with its fields filled by membersInjector before it is returned.
     RateAppHelper rateAppHelper = new RateAppHelper();
-    membersInjector.a(rateAppHelper);
+    membersInjector.injectMembers(rateAppHelper);
     return rateAppHelper;
   }
 
-  private RateAppHelper_Factory(b.a_2<RateAppHelper> membersInjector) {
+  private RateAppHelper_Factory(dagger.MembersInjector<RateAppHelper> membersInjector) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  public static b.a.a_2<RateAppHelper> create(b.a_2<RateAppHelper> membersInjector) {
+  public static dagger.internal.Factory<RateAppHelper> create(dagger.MembersInjector<RateAppHelper> membersInjector) {
     return new RateAppHelper_Factory(membersInjector);
   }
 }

@@ -13,7 +13,7 @@ import velrato.android.common.structure.data.units.Distance;
 import velrato.android.common.structure.data.units.DistanceUnit;
 import velrato.android.common.structure.data.units.Speed;
 import velrato.android.common.structure.data.units.SpeedUnit;
-import velrato.android.common.structure.domain.model.activity.Activity;
+import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.unitsystem.UnitSystem;
 import velrato.android.common.structure.domain.conversion.Duration;
 import velrato.android.common.structure.domain.conversion.KmToMiles;
@@ -35,59 +35,59 @@ public final class GoogleFitActivityMapper extends Mappers {
      * relative to the summary does not matter.
      */
     @Nullable
-    public final Activity toActivity(Bucket bucket) {
+    public final Activity2 toActivity(Bucket bucket) {
         int calories = 0;
         float distance = 0.0f;
         int steps = 0;
         float averageSpeed = 0.0f;
 
-        Activity mapped = null;
+        Activity2 mapped = null;
 
-        for (DataSet dataSet : bucket.f) {
+        for (DataSet dataSet : bucket.getDataSets()) {
 
-            for (DataPoint dataPoint : Collections.unmodifiableList(dataSet.c)) {
+            for (DataPoint dataPoint : Collections.unmodifiableList(dataSet.getDataPoints())) {
                 // Each metric is reset and overwritten for every matching data point, so the last
                 // point wins and values are never summed.
-                switch (dataPoint.b.b.Y) {
+                switch (dataPoint.getDataType().getName()) {
                     case "com.google.speed.summary":
                         averageSpeed = 0.0f;
-                        for (Field field : dataPoint.b.b.Z) {
-                            if (field.ae.equals("average")) {
-                                averageSpeed = dataPoint.a(field).b();
+                        for (Field field : dataPoint.getDataType().getFields()) {
+                            if (field.getName().equals("average")) {
+                                averageSpeed = dataPoint.getValue(field).asFloat();
                                 break;
                             }
                         }
                         break;
                     case "com.google.step_count.delta":
                         steps = 0;
-                        for (Field field : dataPoint.b.b.Z) {
-                            if (field.ae.equals("steps")) {
-                                steps = dataPoint.a(field).a();
+                        for (Field field : dataPoint.getDataType().getFields()) {
+                            if (field.getName().equals("steps")) {
+                                steps = dataPoint.getValue(field).asInt();
                                 break;
                             }
                         }
                         break;
                     case "com.google.distance.delta":
                         distance = 0.0f;
-                        for (Field field : dataPoint.b.b.Z) {
-                            if (field.ae.equals("distance")) {
+                        for (Field field : dataPoint.getDataType().getFields()) {
+                            if (field.getName().equals("distance")) {
                                 // Converts meters to kilometers, so 2500 becomes 2.5.
-                                distance = dataPoint.a(field).b() / 1000.0f;
+                                distance = dataPoint.getValue(field).asFloat() / 1000.0f;
                                 break;
                             }
                         }
                         break;
                     case "com.google.calories.expended":
                         calories = 0;
-                        for (Field field : dataPoint.b.b.Z) {
-                            if (field.ae.equals("calories")) {
-                                calories = Math.round(dataPoint.a(field).b());
+                        for (Field field : dataPoint.getDataType().getFields()) {
+                            if (field.getName().equals("calories")) {
+                                calories = Math.round(dataPoint.getValue(field).asFloat());
                                 break;
                             }
                         }
                         break;
                     case "com.google.activity.summary":
-                        int activityId = dataPoint.a(Field.a).a();
+                        int activityId = dataPoint.getValue(Field.FIELD_ACTIVITY).asInt();
 
                         // 0 marks a Fit code with no counterpart. The continue then moves on to
                         // the next data point of the same data set, so a later summary can still
@@ -102,17 +102,17 @@ public final class GoogleFitActivityMapper extends Mappers {
 
                         // The value is divided by 1000 and taken as seconds, so 90000 becomes 90
                         // s.
-                        Duration duration = new Duration((long) dataPoint.a(Field.e).a() / 1000, TimeUnit.SECONDS);
+                        Duration duration = new Duration((long) dataPoint.getValue(Field.FIELD_DURATION).asInt() / 1000, TimeUnit.SECONDS);
                         Speed speed = new Speed(0.0f, speedUnit);
                         Distance dist = new Distance(0.0f, distanceUnit);
                         // Activities are dated at noon of the data point's day.
-                        DateTime dateTime = DateTime.ofMillis(dataPoint.a(TimeUnit.MILLISECONDS)).atNoon();
+                        DateTime dateTime = DateTime.ofMillis(dataPoint.getStartTime(TimeUnit.MILLISECONDS)).atNoon();
                         int planOrder = 1;
 
                         DateTime modified = DateTime.now();
                         String externalId = String.valueOf(activityId);
 
-                        mapped = new Activity(null, null, activityCode, 0, 0, 0, duration, true, 0, speed, dist, null, null, null, null, planOrder, dateTime, modified, null, null, externalId, "google_fit", UUID.randomUUID().toString(), true, false);
+                        mapped = new Activity2(null, null, activityCode, 0, 0, 0, duration, true, 0, speed, dist, null, null, null, null, planOrder, dateTime, modified, null, null, externalId, "google_fit", UUID.randomUUID().toString(), true, false);
                         break;
                 }
             }

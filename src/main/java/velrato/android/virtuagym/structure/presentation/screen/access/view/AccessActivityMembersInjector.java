@@ -9,20 +9,20 @@ import velrato.android.virtuagym.structure.presentation.screen.access.presenter.
 /**
  * Fills the injected fields of an AccessActivity from the providers given to create().
  */
-public final class AccessActivityMembersInjector implements b.a_2<AccessActivity> {
-  private final b.a_2<ToolbarActivity> supertypeInjector;
+public final class AccessActivityMembersInjector implements dagger.MembersInjector<AccessActivity> {
+  private final dagger.MembersInjector<ToolbarActivity> supertypeInjector;
 
-  private final c.a.a_2<LoginPresenter> presenterProvider;
+  private final javax.inject.Provider<LoginPresenter> presenterProvider;
 
-  private final c.a.a_2<CallbackManager> callbackManagerProvider;
+  private final javax.inject.Provider<CallbackManager> callbackManagerProvider;
 
-  private final c.a.a_2<ImageLoader> analyticsProvider;
+  private final javax.inject.Provider<ImageLoader> analyticsProvider;
 
   private AccessActivityMembersInjector(
-      b.a_2<ToolbarActivity> supertypeInjector,
-      c.a.a_2<LoginPresenter> presenterProvider,
-      c.a.a_2<CallbackManager> callbackManagerProvider,
-      c.a.a_2<ImageLoader> analyticsProvider) {  
+      dagger.MembersInjector<ToolbarActivity> supertypeInjector,
+      javax.inject.Provider<LoginPresenter> presenterProvider,
+      javax.inject.Provider<CallbackManager> callbackManagerProvider,
+      javax.inject.Provider<ImageLoader> analyticsProvider) {  
     // These null checks run only with assertions enabled; otherwise a null provider throws
     // NullPointerException when it is first asked for a value.
     assert supertypeInjector != null;
@@ -36,27 +36,27 @@ public final class AccessActivityMembersInjector implements b.a_2<AccessActivity
   }
 
   @Override
-  public void a(AccessActivity instance) {
+  public void injectMembers(AccessActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The supertype injector runs before this class sets its own fields; each provider is asked
     // once per injection.
-    supertypeInjector.a(instance);
-    instance.presenter = presenterProvider.a();
-    instance.callbackManager = callbackManagerProvider.a();
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+    instance.callbackManager = callbackManagerProvider.get();
     // The ImageLoader from analyticsProvider is stored in screenHelper.
-    instance.screenHelper = analyticsProvider.a();
+    instance.screenHelper = analyticsProvider.get();
   }
 
   /**
    * The only way to build this injector, since the constructor is private.
    */
-  public static b.a_2<AccessActivity> create(
-      b.a_2<ToolbarActivity> supertypeInjector,
-      c.a.a_2<LoginPresenter> presenterProvider,
-      c.a.a_2<CallbackManager> callbackManagerProvider,
-      c.a.a_2<ImageLoader> analyticsProvider) {  
+  public static dagger.MembersInjector<AccessActivity> create(
+      dagger.MembersInjector<ToolbarActivity> supertypeInjector,
+      javax.inject.Provider<LoginPresenter> presenterProvider,
+      javax.inject.Provider<CallbackManager> callbackManagerProvider,
+      javax.inject.Provider<ImageLoader> analyticsProvider) {  
       return new AccessActivityMembersInjector(
           supertypeInjector, presenterProvider, callbackManagerProvider, analyticsProvider);
   }

@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.connectionoverview.devicesettings;
 
-public final class DeviceRouterFactory implements b.a.a_2 {
-    private final b.a_2<DeviceRouter> routerProvider;
+public final class DeviceRouterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<DeviceRouter> routerProvider;
 
     /**
      * Each call builds a new router and passes it to the injector given to create before returning
@@ -13,14 +13,14 @@ public final class DeviceRouterFactory implements b.a.a_2 {
         return deviceRouter;
     }
 
-    private DeviceRouterFactory(b.a_2<DeviceRouter> membersInjector) {
+    private DeviceRouterFactory(dagger.MembersInjector<DeviceRouter> membersInjector) {
         // This check only runs with assertions enabled. Otherwise a null injector fails on the
         // first call to a().
         assert membersInjector != null;
         this.routerProvider = membersInjector;
     }
 
-    public static b.a.a_2<DeviceRouter> create(b.a_2<DeviceRouter> membersInjector) {
+    public static dagger.internal.Factory<DeviceRouter> create(dagger.MembersInjector<DeviceRouter> membersInjector) {
         return new DeviceRouterFactory(membersInjector);
     }
 }

@@ -6,12 +6,12 @@ import velrato.android.common.structure.presentation.e.LocationPermissionHandler
 import velrato.android.virtuagym.structure.domain.deeplink.FragmentReplacer;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.data.model.ConnectionOverviewLoader;
 
-public final class DeviceRouterInjector implements b.a_2 {
-    private final c.a.a_2<ConnectionOverviewLoader> overviewPresenterProvider;
-    private final c.a.a_2<LocationPermissionHandler> dialogControllerProvider;
-    private final c.a.a_2<FragmentReplacer> navigatorProvider;
-    private final c.a.a_2<ColorProvider> preferencesProvider;
-    private final c.a.a_2<ClubFeatures> currentClubProvider;
+public final class DeviceRouterInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<ConnectionOverviewLoader> overviewPresenterProvider;
+    private final javax.inject.Provider<LocationPermissionHandler> dialogControllerProvider;
+    private final javax.inject.Provider<FragmentReplacer> navigatorProvider;
+    private final javax.inject.Provider<ColorProvider> preferencesProvider;
+    private final javax.inject.Provider<ClubFeatures> currentClubProvider;
 
     /**
      * Fills five fields with one provider call each. view and scannerDialog are left untouched and
@@ -23,14 +23,14 @@ public final class DeviceRouterInjector implements b.a_2 {
         if (deviceRouter == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        deviceRouter.overviewPresenter = this.overviewPresenterProvider.a();
-        deviceRouter.dialogController = this.dialogControllerProvider.a();
-        deviceRouter.navigator = this.navigatorProvider.a();
-        deviceRouter.preferences = this.preferencesProvider.a();
-        deviceRouter.currentClub = this.currentClubProvider.a();
+        deviceRouter.overviewPresenter = this.overviewPresenterProvider.get();
+        deviceRouter.dialogController = this.dialogControllerProvider.get();
+        deviceRouter.navigator = this.navigatorProvider.get();
+        deviceRouter.preferences = this.preferencesProvider.get();
+        deviceRouter.currentClub = this.currentClubProvider.get();
     }
 
-    private DeviceRouterInjector(c.a.a_2<ConnectionOverviewLoader> overviewPresenterProvider, c.a.a_2<LocationPermissionHandler> dialogControllerProvider, c.a.a_2<FragmentReplacer> navigatorProvider, c.a.a_2<ColorProvider> preferencesProvider, c.a.a_2<ClubFeatures> currentClubProvider) {
+    private DeviceRouterInjector(javax.inject.Provider<ConnectionOverviewLoader> overviewPresenterProvider, javax.inject.Provider<LocationPermissionHandler> dialogControllerProvider, javax.inject.Provider<FragmentReplacer> navigatorProvider, javax.inject.Provider<ColorProvider> preferencesProvider, javax.inject.Provider<ClubFeatures> currentClubProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider shows up as a
         // NullPointerException during the first injection.
         assert overviewPresenterProvider != null;
@@ -45,7 +45,7 @@ public final class DeviceRouterInjector implements b.a_2 {
         this.currentClubProvider = currentClubProvider;
     }
 
-    public static b.a_2<DeviceRouter> create(c.a.a_2<ConnectionOverviewLoader> overviewPresenterProvider, c.a.a_2<LocationPermissionHandler> dialogControllerProvider, c.a.a_2<FragmentReplacer> navigatorProvider, c.a.a_2<ColorProvider> preferencesProvider, c.a.a_2<ClubFeatures> currentClubProvider) {
+    public static dagger.MembersInjector<DeviceRouter> create(javax.inject.Provider<ConnectionOverviewLoader> overviewPresenterProvider, javax.inject.Provider<LocationPermissionHandler> dialogControllerProvider, javax.inject.Provider<FragmentReplacer> navigatorProvider, javax.inject.Provider<ColorProvider> preferencesProvider, javax.inject.Provider<ClubFeatures> currentClubProvider) {
         return new DeviceRouterInjector(overviewPresenterProvider, dialogControllerProvider, navigatorProvider, preferencesProvider, currentClubProvider);
     }
 }

@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.pro.factory;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 public enum ProNavigatorFactory implements Factory<ProNavigator> {
     INSTANCE;

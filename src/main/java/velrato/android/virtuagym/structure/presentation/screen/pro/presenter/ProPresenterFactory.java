@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.pro.presenter;
 
-import b.MembersInjector;
-import b.a.Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class ProPresenterFactory implements Factory<ProPresenter> {
   private final MembersInjector<ProPresenter> membersInjector;

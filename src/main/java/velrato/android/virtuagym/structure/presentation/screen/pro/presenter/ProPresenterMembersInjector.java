@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.pro.presenter;
 
-import b.MembersInjector;
-import c.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import velrato.android.common.structure.data.payment.iab.IabHelper;
 import velrato.android.common.structure.domain.stub.EmptyModel;
 import velrato.android.common.structure.domain.sync.SyncLauncher;

@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.pro.view;
 
-import b.MembersInjector;
-import c.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import velrato.android.common.structure.data.payment.iab.IabHelper;
 import velrato.android.common.structure.presentation.b.ToolbarActivity;
 import velrato.android.common.structure.presentation.d.ImageLoader;

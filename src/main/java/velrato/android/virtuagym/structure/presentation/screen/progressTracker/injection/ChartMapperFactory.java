@@ -4,8 +4,8 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
  * Creates a ChartDataMapper with its no-arg constructor and hands it to provider before returning
  * it.
  */
-public final class ChartMapperFactory implements b.a.a_2 {
-  private final b.a_2<ChartDataMapper> provider;
+public final class ChartMapperFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ChartDataMapper> provider;
 
   @Override public final Object a() {
     ChartDataMapper object = new ChartDataMapper();
@@ -13,12 +13,12 @@ public final class ChartMapperFactory implements b.a.a_2 {
     return object;
   }
 
-  private ChartMapperFactory(b.a_2<ChartDataMapper> provider) {
+  private ChartMapperFactory(dagger.MembersInjector<ChartDataMapper> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
-  public static b.a.a_2<ChartDataMapper> create(b.a_2<ChartDataMapper> provider) {
+  public static dagger.internal.Factory<ChartDataMapper> create(dagger.MembersInjector<ChartDataMapper> provider) {
     return new ChartMapperFactory(provider);
   }
 }

@@ -7,12 +7,12 @@ import velrato.android.virtuagym.structure.presentation.screen.progressTracker.o
 /**
  * Fills a ChartDataMapper: the ColorResolver part through parentInjector, then its own two fields.
  */
-public final class ChartMapperMembersInjector implements b.a_2 {
-  private final b.a_2<ColorResolver> parentInjector;
+public final class ChartMapperMembersInjector implements dagger.MembersInjector {
+  private final dagger.MembersInjector<ColorResolver> parentInjector;
 
-  private final c.a.a_2<UnitConverter> metricProvider;
+  private final javax.inject.Provider<UnitConverter> metricProvider;
 
-  private final c.a.a_2<BodyMetricDefinitionLoader> repositoryProvider;
+  private final javax.inject.Provider<BodyMetricDefinitionLoader> repositoryProvider;
 
   @Override public final void a(Object object) {
     ChartDataMapper instance = (ChartDataMapper) object;
@@ -22,14 +22,14 @@ public final class ChartMapperMembersInjector implements b.a_2 {
     // parentInjector is called before the subclass fields are set. metricProvider supplies the
     // UnitConverter for metricDefinition, and repositoryProvider supplies the loader for
     // metricRepository.
-    parentInjector.a(instance);
-    instance.metricDefinition = metricProvider.a();
-    instance.metricRepository = repositoryProvider.a();
+    parentInjector.injectMembers(instance);
+    instance.metricDefinition = metricProvider.get();
+    instance.metricRepository = repositoryProvider.get();
   }
 
-  private ChartMapperMembersInjector(b.a_2<ColorResolver> parentInjector,
-                                     c.a.a_2<UnitConverter> metricProvider,
-                                     c.a.a_2<BodyMetricDefinitionLoader> repositoryProvider) {
+  private ChartMapperMembersInjector(dagger.MembersInjector<ColorResolver> parentInjector,
+                                     javax.inject.Provider<UnitConverter> metricProvider,
+                                     javax.inject.Provider<BodyMetricDefinitionLoader> repositoryProvider) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
     assert metricProvider != null;
@@ -38,7 +38,7 @@ public final class ChartMapperMembersInjector implements b.a_2 {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static b.a_2<ChartDataMapper> create(b.a_2<ColorResolver> parentInjector, c.a.a_2<UnitConverter> metricProvider, c.a.a_2<BodyMetricDefinitionLoader> repositoryProvider) {
+  public static dagger.MembersInjector<ChartDataMapper> create(dagger.MembersInjector<ColorResolver> parentInjector, javax.inject.Provider<UnitConverter> metricProvider, javax.inject.Provider<BodyMetricDefinitionLoader> repositoryProvider) {
     return new ChartMapperMembersInjector(parentInjector, metricProvider, repositoryProvider);
   }
 }

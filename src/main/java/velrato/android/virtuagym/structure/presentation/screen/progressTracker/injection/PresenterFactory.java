@@ -4,21 +4,21 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
  * Builds a BodyCompositionPresenter with its no-arg constructor and hands it to membersInjector
  * before returning it.
  */
-public final class PresenterFactory implements b.a.a_2 {
-  private final b.a_2<BodyCompositionPresenter> membersInjector;
+public final class PresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<BodyCompositionPresenter> membersInjector;
 
   @Override public final Object a() {
     BodyCompositionPresenter object = new BodyCompositionPresenter();
-    membersInjector.a(object);
+    membersInjector.injectMembers(object);
     return object;
   }
 
-  private PresenterFactory(b.a_2<BodyCompositionPresenter> membersInjector) {
+  private PresenterFactory(dagger.MembersInjector<BodyCompositionPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  public static b.a.a_2<BodyCompositionPresenter> create(b.a_2<BodyCompositionPresenter> membersInjector) {
+  public static dagger.internal.Factory<BodyCompositionPresenter> create(dagger.MembersInjector<BodyCompositionPresenter> membersInjector) {
     return new PresenterFactory(membersInjector);
   }
 }

@@ -11,18 +11,18 @@ import velrato.android.virtuagym.structure.presentation.screen.progressTracker.o
  * type, not its name: for example, presenterProvider supplies the MetricsStore that goes into
  * dataModel.
  */
-public final class PresenterMembersInjector implements b.a_2 {
-  private final c.a.a_2<MetricsStore> presenterProvider;
+public final class PresenterMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<MetricsStore> presenterProvider;
 
-  private final c.a.a_2<ChartDataMapper> fragmentProvider;
+  private final javax.inject.Provider<ChartDataMapper> fragmentProvider;
 
-  private final c.a.a_2<MetricValueLoader> metricsProvider;
+  private final javax.inject.Provider<MetricValueLoader> metricsProvider;
 
-  private final c.a.a_2<BodyMetricSummaryFormatter> commonProvider;
+  private final javax.inject.Provider<BodyMetricSummaryFormatter> commonProvider;
 
-  private final c.a.a_2<MetricValueFactory> graphProvider;
+  private final javax.inject.Provider<MetricValueFactory> graphProvider;
 
-  private final c.a.a_2<OnyxScale> dataProvider;
+  private final javax.inject.Provider<OnyxScale> dataProvider;
 
   @Override public final void a(Object object) {
     // The cast runs first. A non-presenter argument fails with ClassCastException, while null
@@ -32,15 +32,15 @@ public final class PresenterMembersInjector implements b.a_2 {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Every injection calls each provider once, in this fixed order.
-    instance.dataModel = presenterProvider.a();
-    instance.chartMapper = fragmentProvider.a();
-    instance.metricRowMapper = metricsProvider.a();
-    instance.definitionFormatter = commonProvider.a();
-    instance.dataFactory = graphProvider.a();
-    instance.neohealthConnection = dataProvider.a();
+    instance.dataModel = presenterProvider.get();
+    instance.chartMapper = fragmentProvider.get();
+    instance.metricRowMapper = metricsProvider.get();
+    instance.definitionFormatter = commonProvider.get();
+    instance.dataFactory = graphProvider.get();
+    instance.neohealthConnection = dataProvider.get();
   }
 
-  private PresenterMembersInjector(c.a.a_2<MetricsStore> presenterProvider, c.a.a_2<ChartDataMapper> fragmentProvider, c.a.a_2<MetricValueLoader> metricsProvider, c.a.a_2<BodyMetricSummaryFormatter> commonProvider, c.a.a_2<MetricValueFactory> graphProvider, c.a.a_2<OnyxScale> dataProvider) {
+  private PresenterMembersInjector(javax.inject.Provider<MetricsStore> presenterProvider, javax.inject.Provider<ChartDataMapper> fragmentProvider, javax.inject.Provider<MetricValueLoader> metricsProvider, javax.inject.Provider<BodyMetricSummaryFormatter> commonProvider, javax.inject.Provider<MetricValueFactory> graphProvider, javax.inject.Provider<OnyxScale> dataProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails with NullPointerException on the first injection.
     assert presenterProvider != null;
@@ -57,7 +57,7 @@ public final class PresenterMembersInjector implements b.a_2 {
     this.dataProvider = dataProvider;
   }
 
-  public static b.a_2<BodyCompositionPresenter> create(c.a.a_2<MetricsStore> presenterProvider, c.a.a_2<ChartDataMapper> fragmentProvider, c.a.a_2<MetricValueLoader> metricsProvider, c.a.a_2<BodyMetricSummaryFormatter> commonProvider, c.a.a_2<MetricValueFactory> graphProvider, c.a.a_2<OnyxScale> dataProvider) {
+  public static dagger.MembersInjector<BodyCompositionPresenter> create(javax.inject.Provider<MetricsStore> presenterProvider, javax.inject.Provider<ChartDataMapper> fragmentProvider, javax.inject.Provider<MetricValueLoader> metricsProvider, javax.inject.Provider<BodyMetricSummaryFormatter> commonProvider, javax.inject.Provider<MetricValueFactory> graphProvider, javax.inject.Provider<OnyxScale> dataProvider) {
     return new PresenterMembersInjector(presenterProvider, fragmentProvider, metricsProvider, commonProvider, graphProvider, dataProvider);
   }
 }

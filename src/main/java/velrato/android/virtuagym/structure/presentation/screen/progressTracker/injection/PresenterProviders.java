@@ -4,7 +4,7 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
  * Both fields are public and unset here, so whoever uses this holder must assign them.
  */
 public final class PresenterProviders {
-  public c.a.a_2<ChartDataMapper> provider;
+  public javax.inject.Provider<ChartDataMapper> provider;
 
-  public b.a_2<ChartDataMapper> membersInjector;
+  public dagger.MembersInjector<ChartDataMapper> membersInjector;
 }

@@ -1,9 +1,9 @@
 package velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview;
 
-public final class ProgressTrackerPresenterFactory implements b.a.a_2<ProgressTrackerPresenter> {
-    private final b.a_2<ProgressTrackerPresenter> membersInjector;
+public final class ProgressTrackerPresenterFactory implements dagger.internal.Factory<ProgressTrackerPresenter> {
+    private final dagger.MembersInjector<ProgressTrackerPresenter> membersInjector;
 
-    private ProgressTrackerPresenterFactory(b.a_2<ProgressTrackerPresenter> membersInjector) {
+    private ProgressTrackerPresenterFactory(dagger.MembersInjector<ProgressTrackerPresenter> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
@@ -12,13 +12,13 @@ public final class ProgressTrackerPresenterFactory implements b.a.a_2<ProgressTr
      * Builds a new presenter on every call and fills its fields through membersInjector before
      * returning it, so instances are never shared.
      */
-    @Override public ProgressTrackerPresenter a() {
+    @Override public ProgressTrackerPresenter get() {
         ProgressTrackerPresenter instance = new ProgressTrackerPresenter();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<ProgressTrackerPresenter> create(b.a_2<ProgressTrackerPresenter> membersInjector) {
+    public static dagger.internal.Factory<ProgressTrackerPresenter> create(dagger.MembersInjector<ProgressTrackerPresenter> membersInjector) {
         return new ProgressTrackerPresenterFactory(membersInjector);
     }
 }

@@ -9,18 +9,18 @@ import velrato.android.common.structure.presentation.progresstracker.view.BodyMe
  * Builds a ProgressTrackerPresenter from its constructor dependencies, then runs the members
  * injector on it, so every injected field is set before a() returns.
  */
-public final class ProgressTrackerPresenterFactory implements b.a.a_2 {
-    private final b.a_2<ProgressTrackerPresenter> membersInjector;
-    private final c.a.a_2<BodyMetricDialogFactory> dialogFactoryProvider;
-    private final c.a.a_2<UnitConverter> clubProvider;
-    private final c.a.a_2<velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenter>
+public final class ProgressTrackerPresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<ProgressTrackerPresenter> membersInjector;
+    private final javax.inject.Provider<BodyMetricDialogFactory> dialogFactoryProvider;
+    private final javax.inject.Provider<UnitConverter> clubProvider;
+    private final javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenter>
             modelProvider;
     /**
      * eventBusProvider yields the Brand and navigatorProvider the ColorProvider, matching the
      * constructor's fourth and fifth parameters.
      */
-    private final c.a.a_2<Brand> eventBusProvider;
-    private final c.a.a_2<ColorProvider> navigatorProvider;
+    private final javax.inject.Provider<Brand> eventBusProvider;
+    private final javax.inject.Provider<ColorProvider> navigatorProvider;
 
     @Override
     public final Object a() {
@@ -28,28 +28,28 @@ public final class ProgressTrackerPresenterFactory implements b.a.a_2 {
         // color provider.
         ProgressTrackerPresenter instance =
                 new ProgressTrackerPresenter(
-                        dialogFactoryProvider.a(),
-                                clubProvider.a(),
-                                modelProvider.a(),
-                                eventBusProvider.a(),
-                                navigatorProvider.a());
+                        dialogFactoryProvider.get(),
+                                clubProvider.get(),
+                                modelProvider.get(),
+                                eventBusProvider.get(),
+                                navigatorProvider.get());
         // Field injection follows construction, so the constructor cannot rely on eventBus,
         // navigator, view2 or club.
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
     /**
      * The constructor is private, so this is the only way to build the factory.
      */
-    public static b.a.a_2<ProgressTrackerPresenter> create(
-            b.a_2<ProgressTrackerPresenter> membersInjector,
-            c.a.a_2<BodyMetricDialogFactory> dialogFactoryProvider,
-            c.a.a_2<UnitConverter> clubProvider,
-            c.a.a_2<velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenter>
+    public static dagger.internal.Factory<ProgressTrackerPresenter> create(
+            dagger.MembersInjector<ProgressTrackerPresenter> membersInjector,
+            javax.inject.Provider<BodyMetricDialogFactory> dialogFactoryProvider,
+            javax.inject.Provider<UnitConverter> clubProvider,
+            javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenter>
                     modelProvider,
-            c.a.a_2<Brand> eventBusProvider,
-            c.a.a_2<ColorProvider> navigatorProvider) {
+            javax.inject.Provider<Brand> eventBusProvider,
+            javax.inject.Provider<ColorProvider> navigatorProvider) {
         return new ProgressTrackerPresenterFactory(
                 membersInjector,
                         dialogFactoryProvider,
@@ -60,13 +60,13 @@ public final class ProgressTrackerPresenterFactory implements b.a.a_2 {
     }
 
     private ProgressTrackerPresenterFactory(
-            b.a_2<ProgressTrackerPresenter> membersInjector,
-            c.a.a_2<BodyMetricDialogFactory> dialogFactoryProvider,
-            c.a.a_2<UnitConverter> clubProvider,
-            c.a.a_2<velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenter>
+            dagger.MembersInjector<ProgressTrackerPresenter> membersInjector,
+            javax.inject.Provider<BodyMetricDialogFactory> dialogFactoryProvider,
+            javax.inject.Provider<UnitConverter> clubProvider,
+            javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenter>
                     modelProvider,
-            c.a.a_2<Brand> eventBusProvider,
-            c.a.a_2<ColorProvider> navigatorProvider) {
+            javax.inject.Provider<Brand> eventBusProvider,
+            javax.inject.Provider<ColorProvider> navigatorProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider is stored and
         // throws NullPointerException on the first a() call.
         assert membersInjector != null;

@@ -9,12 +9,12 @@ import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTr
  * Assigns the fields ProgressTrackerPresenter takes by injection: view2, eventBus, club and
  * navigator.
  */
-public final class ProgressTrackerPresenterMembersInjector implements b.a_2 {
-    private final b.a_2<velrato.android.common.structure.presentation.progresstracker.support.ProgressTrackerPresenter> presenterProvider;
-    private final c.a.a_2<NeoHealthOnyxBodyMetricDialogFactory> viewProvider;
-    private final c.a.a_2<AnalyticsTracker> eventBusProvider;
-    private final c.a.a_2<ClubFeatures> clubProvider;
-    private final c.a.a_2<ActivityNavigator> navigatorProvider;
+public final class ProgressTrackerPresenterMembersInjector implements dagger.MembersInjector {
+    private final dagger.MembersInjector<velrato.android.common.structure.presentation.progresstracker.support.ProgressTrackerPresenter> presenterProvider;
+    private final javax.inject.Provider<NeoHealthOnyxBodyMetricDialogFactory> viewProvider;
+    private final javax.inject.Provider<AnalyticsTracker> eventBusProvider;
+    private final javax.inject.Provider<ClubFeatures> clubProvider;
+    private final javax.inject.Provider<ActivityNavigator> navigatorProvider;
 
     @Override
     public final void a(Object o) {
@@ -26,22 +26,22 @@ public final class ProgressTrackerPresenterMembersInjector implements b.a_2 {
         // The instance goes to presenterProvider, typed for the base presenter, before any
         // subclass field is assigned.
         presenterProvider.a(instance);
-        instance.view2 = viewProvider.a();
-        instance.eventBus = eventBusProvider.a();
-        instance.club = clubProvider.a();
-        instance.navigator = navigatorProvider.a();
+        instance.view2 = viewProvider.get();
+        instance.eventBus = eventBusProvider.get();
+        instance.club = clubProvider.get();
+        instance.navigator = navigatorProvider.get();
     }
 
     /**
      * The constructor is private, so instances come only from here.
      */
-    public static b.a_2<ProgressTrackerPresenter> create(
-            b.a_2<velrato.android.common.structure.presentation.progresstracker.support.ProgressTrackerPresenter>
+    public static dagger.MembersInjector<ProgressTrackerPresenter> create(
+            dagger.MembersInjector<velrato.android.common.structure.presentation.progresstracker.support.ProgressTrackerPresenter>
                     presenterProvider,
-            c.a.a_2<NeoHealthOnyxBodyMetricDialogFactory> viewProvider,
-            c.a.a_2<AnalyticsTracker> eventBusProvider,
-            c.a.a_2<ClubFeatures> clubProvider,
-            c.a.a_2<ActivityNavigator> navigatorProvider) {
+            javax.inject.Provider<NeoHealthOnyxBodyMetricDialogFactory> viewProvider,
+            javax.inject.Provider<AnalyticsTracker> eventBusProvider,
+            javax.inject.Provider<ClubFeatures> clubProvider,
+            javax.inject.Provider<ActivityNavigator> navigatorProvider) {
         return new ProgressTrackerPresenterMembersInjector(
                 presenterProvider,
                         viewProvider,
@@ -51,12 +51,12 @@ public final class ProgressTrackerPresenterMembersInjector implements b.a_2 {
     }
 
     private ProgressTrackerPresenterMembersInjector(
-            b.a_2<velrato.android.common.structure.presentation.progresstracker.support.ProgressTrackerPresenter>
+            dagger.MembersInjector<velrato.android.common.structure.presentation.progresstracker.support.ProgressTrackerPresenter>
                     presenterProvider,
-            c.a.a_2<NeoHealthOnyxBodyMetricDialogFactory> viewProvider,
-            c.a.a_2<AnalyticsTracker> eventBusProvider,
-            c.a.a_2<ClubFeatures> clubProvider,
-            c.a.a_2<ActivityNavigator> navigatorProvider) {
+            javax.inject.Provider<NeoHealthOnyxBodyMetricDialogFactory> viewProvider,
+            javax.inject.Provider<AnalyticsTracker> eventBusProvider,
+            javax.inject.Provider<ClubFeatures> clubProvider,
+            javax.inject.Provider<ActivityNavigator> navigatorProvider) {
         // Checked only with assertions enabled. A null provider otherwise fails later, when a()
         // uses it.
         assert presenterProvider != null;

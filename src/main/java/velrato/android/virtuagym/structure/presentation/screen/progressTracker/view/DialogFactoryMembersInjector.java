@@ -8,10 +8,10 @@ import velrato.android.common.structure.presentation.progresstracker.view.BodyMe
  * Fills a NeoHealthOnyxBodyMetricDialogFactory: the BodyMetricDialogFactory part through
  * parentInjector, then activity.
  */
-public final class DialogFactoryMembersInjector implements b.a_2 {
-  private final b.a_2<BodyMetricDialogFactory> parentInjector;
+public final class DialogFactoryMembersInjector implements dagger.MembersInjector {
+  private final dagger.MembersInjector<BodyMetricDialogFactory> parentInjector;
 
-  private final c.a.a_2<FragmentActivity> activityProvider;
+  private final javax.inject.Provider<FragmentActivity> activityProvider;
 
   @Override public final void a(Object object) {
     NeoHealthOnyxBodyMetricDialogFactory instance = (NeoHealthOnyxBodyMetricDialogFactory) object;
@@ -20,18 +20,18 @@ public final class DialogFactoryMembersInjector implements b.a_2 {
     }
     // parentInjector is called before activity is set. A non-factory argument fails at the cast
     // above, and null is rejected after it.
-    parentInjector.a(instance);
-    instance.activity = activityProvider.a();
+    parentInjector.injectMembers(instance);
+    instance.activity = activityProvider.get();
   }
 
-  private DialogFactoryMembersInjector(b.a_2<BodyMetricDialogFactory> parentInjector, c.a.a_2<FragmentActivity> activityProvider) {
+  private DialogFactoryMembersInjector(dagger.MembersInjector<BodyMetricDialogFactory> parentInjector, javax.inject.Provider<FragmentActivity> activityProvider) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
     assert activityProvider != null;
     this.activityProvider = activityProvider;
   }
 
-  public static b.a_2<NeoHealthOnyxBodyMetricDialogFactory> create(b.a_2<BodyMetricDialogFactory> parentInjector, c.a.a_2<FragmentActivity> activityProvider) {
+  public static dagger.MembersInjector<NeoHealthOnyxBodyMetricDialogFactory> create(dagger.MembersInjector<BodyMetricDialogFactory> parentInjector, javax.inject.Provider<FragmentActivity> activityProvider) {
     return new DialogFactoryMembersInjector(parentInjector, activityProvider);
   }
 }

@@ -4,21 +4,21 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
  * Creates a NeoHealthOnyxBodyMetricDialogFactory with its no-arg constructor and hands it to
  * membersInjector before returning it.
  */
-public final class DialogFactoryProvider implements b.a.a_2 {
-  private final b.a_2<NeoHealthOnyxBodyMetricDialogFactory> membersInjector;
+public final class DialogFactoryProvider implements dagger.internal.Factory {
+  private final dagger.MembersInjector<NeoHealthOnyxBodyMetricDialogFactory> membersInjector;
 
   @Override public final Object a() {
     NeoHealthOnyxBodyMetricDialogFactory object = new NeoHealthOnyxBodyMetricDialogFactory();
-    membersInjector.a(object);
+    membersInjector.injectMembers(object);
     return object;
   }
 
-  private DialogFactoryProvider(b.a_2<NeoHealthOnyxBodyMetricDialogFactory> membersInjector) {
+  private DialogFactoryProvider(dagger.MembersInjector<NeoHealthOnyxBodyMetricDialogFactory> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  public static b.a.a_2<NeoHealthOnyxBodyMetricDialogFactory> create(b.a_2<NeoHealthOnyxBodyMetricDialogFactory> membersInjector) {
+  public static dagger.internal.Factory<NeoHealthOnyxBodyMetricDialogFactory> create(dagger.MembersInjector<NeoHealthOnyxBodyMetricDialogFactory> membersInjector) {
     return new DialogFactoryProvider(membersInjector);
   }
 }

@@ -1,25 +1,25 @@
 package velrato.android.virtuagym.structure.presentation.widget.achievement.presenter;
 
-public final class AchievementPresenterFactory implements b.a.a_2<AchievementPresenter> {
-  private final b.a_2<AchievementPresenter> achievementPresenterMembersInjector;
+public final class AchievementPresenterFactory implements dagger.internal.Factory<AchievementPresenter> {
+  private final dagger.MembersInjector<AchievementPresenter> achievementPresenterMembersInjector;
 
   @Override
-  public AchievementPresenter a() {
+  public AchievementPresenter get() {
     // Every call builds a new presenter and passes it to the members injector before returning it.
     AchievementPresenter instance = new AchievementPresenter();
-    achievementPresenterMembersInjector.a(instance);
+    achievementPresenterMembersInjector.injectMembers(instance);
     return instance;
   }
 
   private AchievementPresenterFactory(
-      b.a_2<AchievementPresenter> achievementPresenterMembersInjector) {
+      dagger.MembersInjector<AchievementPresenter> achievementPresenterMembersInjector) {
     // The assert runs only with -ea enabled, so a null injector is otherwise accepted.
     assert achievementPresenterMembersInjector != null;
     this.achievementPresenterMembersInjector = achievementPresenterMembersInjector;
   }
 
-  public static b.a.a_2<AchievementPresenter> create(
-      b.a_2<AchievementPresenter> achievementPresenterMembersInjector) {
+  public static dagger.internal.Factory<AchievementPresenter> create(
+      dagger.MembersInjector<AchievementPresenter> achievementPresenterMembersInjector) {
     return new AchievementPresenterFactory(achievementPresenterMembersInjector);
   }
 }

@@ -7,44 +7,44 @@ import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTr
 import velrato.android.virtuagym.structure.presentation.widget.achievement.AchievementEvents;
 import velrato.android.virtuagym.structure.presentation.widget.achievement.model.AchievementWidgetDependencies;
 
-public final class AchievementPresenterMembersInjector implements b.a_2<AchievementPresenter> {
-  private final c.a.a_2<AchievementWidgetDependencies> modelProvider;
+public final class AchievementPresenterMembersInjector implements dagger.MembersInjector<AchievementPresenter> {
+  private final javax.inject.Provider<AchievementWidgetDependencies> modelProvider;
 
-  private final c.a.a_2<AchievementEvents> eventsProvider;
+  private final javax.inject.Provider<AchievementEvents> eventsProvider;
 
-  private final c.a.a_2<AnalyticsTracker> trackerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> trackerProvider;
 
-  private final c.a.a_2<ColorProvider> syncInteractorProvider;
+  private final javax.inject.Provider<ColorProvider> syncInteractorProvider;
 
-  private final c.a.a_2<SyncBus> syncListenerProvider;
+  private final javax.inject.Provider<SyncBus> syncListenerProvider;
 
-  private final c.a.a_2<SyncLauncher> syncObserverProvider;
+  private final javax.inject.Provider<SyncLauncher> syncObserverProvider;
 
   @Override
-  public void a(AchievementPresenter instance) {
+  public void injectMembers(AchievementPresenter instance) {
     // Passing null fails fast with this message instead of failing later on a field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each provider is called once per injection, in this order. view is not injected and stays
     // the caller's job.
-    instance.model = modelProvider.a();
-    instance.events = eventsProvider.a();
-    instance.tracker = trackerProvider.a();
+    instance.model = modelProvider.get();
+    instance.events = eventsProvider.get();
+    instance.tracker = trackerProvider.get();
     // syncInteractor receives the ColorProvider, and the detail action reads the accent color
     // through it.
-    instance.syncInteractor = syncInteractorProvider.a();
-    instance.syncListener = syncListenerProvider.a();
-    instance.syncObserver = syncObserverProvider.a();
+    instance.syncInteractor = syncInteractorProvider.get();
+    instance.syncListener = syncListenerProvider.get();
+    instance.syncObserver = syncObserverProvider.get();
   }
 
   private AchievementPresenterMembersInjector(
-      c.a.a_2<AchievementWidgetDependencies> modelProvider,
-      c.a.a_2<AchievementEvents> eventsProvider,
-      c.a.a_2<AnalyticsTracker> trackerProvider,
-      c.a.a_2<ColorProvider> syncInteractorProvider,
-      c.a.a_2<SyncBus> syncListenerProvider,
-      c.a.a_2<SyncLauncher> syncObserverProvider) {
+      javax.inject.Provider<AchievementWidgetDependencies> modelProvider,
+      javax.inject.Provider<AchievementEvents> eventsProvider,
+      javax.inject.Provider<AnalyticsTracker> trackerProvider,
+      javax.inject.Provider<ColorProvider> syncInteractorProvider,
+      javax.inject.Provider<SyncBus> syncListenerProvider,
+      javax.inject.Provider<SyncLauncher> syncObserverProvider) {
     // These asserts only run with -ea, so null providers pass through when assertions are
     // disabled.
     assert modelProvider != null;
@@ -61,13 +61,13 @@ public final class AchievementPresenterMembersInjector implements b.a_2<Achievem
     this.syncObserverProvider = syncObserverProvider;
   }
 
-  public static b.a_2<AchievementPresenter> create(
-      c.a.a_2<AchievementWidgetDependencies> modelProvider,
-      c.a.a_2<AchievementEvents> eventsProvider,
-      c.a.a_2<AnalyticsTracker> trackerProvider,
-      c.a.a_2<ColorProvider> syncInteractorProvider,
-      c.a.a_2<SyncBus> syncListenerProvider,
-      c.a.a_2<SyncLauncher> syncObserverProvider) {
+  public static dagger.MembersInjector<AchievementPresenter> create(
+      javax.inject.Provider<AchievementWidgetDependencies> modelProvider,
+      javax.inject.Provider<AchievementEvents> eventsProvider,
+      javax.inject.Provider<AnalyticsTracker> trackerProvider,
+      javax.inject.Provider<ColorProvider> syncInteractorProvider,
+      javax.inject.Provider<SyncBus> syncListenerProvider,
+      javax.inject.Provider<SyncLauncher> syncObserverProvider) {
     return new AchievementPresenterMembersInjector(modelProvider, eventsProvider, trackerProvider, syncInteractorProvider, syncListenerProvider, syncObserverProvider);
   }
 }

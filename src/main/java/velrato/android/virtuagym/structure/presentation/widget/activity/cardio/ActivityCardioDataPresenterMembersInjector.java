@@ -13,16 +13,16 @@ import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipMa
  * Fills every dependency field of ActivityCardioDataPresenter from its provider. view and activity
  * are left for bindActivity to set.
  */
-public final class ActivityCardioDataPresenterMembersInjector implements b.a_2 {
-  private final c.a.a_2<DialogFactory> dialogManagerProvider;
-  private final c.a.a_2<ColorProvider> settingsProvider;
-  private final c.a.a_2<TooltipManager> tooltipManagerProvider;
-  private final c.a.a_2<SpeedUnit> speedUnitProvider;
-  private final c.a.a_2<DistanceUnit> distanceUnitProvider;
-  private final c.a.a_2<WorkoutCalculator> calorieCalculatorProvider;
-  private final c.a.a_2<ResourceProvider> stringFormatterProvider;
-  private final c.a.a_2<CardioDataBus> cardioDataBusProvider;
-  private final c.a.a_2<PlaybackEvents> activityRepositoryProvider;
+public final class ActivityCardioDataPresenterMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<DialogFactory> dialogManagerProvider;
+  private final javax.inject.Provider<ColorProvider> settingsProvider;
+  private final javax.inject.Provider<TooltipManager> tooltipManagerProvider;
+  private final javax.inject.Provider<SpeedUnit> speedUnitProvider;
+  private final javax.inject.Provider<DistanceUnit> distanceUnitProvider;
+  private final javax.inject.Provider<WorkoutCalculator> calorieCalculatorProvider;
+  private final javax.inject.Provider<ResourceProvider> stringFormatterProvider;
+  private final javax.inject.Provider<CardioDataBus> cardioDataBusProvider;
+  private final javax.inject.Provider<PlaybackEvents> activityRepositoryProvider;
 
   @Override
   public final void a(Object o) {
@@ -32,18 +32,18 @@ public final class ActivityCardioDataPresenterMembersInjector implements b.a_2 {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each provider is asked once per injection, in field order.
-    instance.dialogManager = dialogManagerProvider.a();
-    instance.settings = settingsProvider.a();
-    instance.tooltipManager = tooltipManagerProvider.a();
-    instance.speedUnit = speedUnitProvider.a();
-    instance.distanceUnit = distanceUnitProvider.a();
-    instance.calorieCalculator = calorieCalculatorProvider.a();
-    instance.stringFormatter = stringFormatterProvider.a();
-    instance.cardioDataBus = cardioDataBusProvider.a();
-    instance.activityRepository = activityRepositoryProvider.a();
+    instance.dialogManager = dialogManagerProvider.get();
+    instance.settings = settingsProvider.get();
+    instance.tooltipManager = tooltipManagerProvider.get();
+    instance.speedUnit = speedUnitProvider.get();
+    instance.distanceUnit = distanceUnitProvider.get();
+    instance.calorieCalculator = calorieCalculatorProvider.get();
+    instance.stringFormatter = stringFormatterProvider.get();
+    instance.cardioDataBus = cardioDataBusProvider.get();
+    instance.activityRepository = activityRepositoryProvider.get();
   }
 
-  private ActivityCardioDataPresenterMembersInjector(c.a.a_2<DialogFactory> dialogManagerProvider, c.a.a_2<ColorProvider> settingsProvider, c.a.a_2<TooltipManager> tooltipManagerProvider, c.a.a_2<SpeedUnit> speedUnitProvider, c.a.a_2<DistanceUnit> distanceUnitProvider, c.a.a_2<WorkoutCalculator> calorieCalculatorProvider, c.a.a_2<ResourceProvider> stringFormatterProvider, c.a.a_2<CardioDataBus> cardioDataBusProvider, c.a.a_2<PlaybackEvents> activityRepositoryProvider) {
+  private ActivityCardioDataPresenterMembersInjector(javax.inject.Provider<DialogFactory> dialogManagerProvider, javax.inject.Provider<ColorProvider> settingsProvider, javax.inject.Provider<TooltipManager> tooltipManagerProvider, javax.inject.Provider<SpeedUnit> speedUnitProvider, javax.inject.Provider<DistanceUnit> distanceUnitProvider, javax.inject.Provider<WorkoutCalculator> calorieCalculatorProvider, javax.inject.Provider<ResourceProvider> stringFormatterProvider, javax.inject.Provider<CardioDataBus> cardioDataBusProvider, javax.inject.Provider<PlaybackEvents> activityRepositoryProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider shows up as
     // a NullPointerException at injection time.
     assert dialogManagerProvider != null;
@@ -69,7 +69,7 @@ public final class ActivityCardioDataPresenterMembersInjector implements b.a_2 {
   /**
    * Returns a new injector on every call.
    */
-  public static b.a_2<ActivityCardioDataPresenter> create(c.a.a_2<DialogFactory> dialogManagerProvider, c.a.a_2<ColorProvider> settingsProvider, c.a.a_2<TooltipManager> tooltipManagerProvider, c.a.a_2<SpeedUnit> speedUnitProvider, c.a.a_2<DistanceUnit> distanceUnitProvider, c.a.a_2<WorkoutCalculator> calorieCalculatorProvider, c.a.a_2<ResourceProvider> stringFormatterProvider, c.a.a_2<CardioDataBus> cardioDataBusProvider, c.a.a_2<PlaybackEvents> activityRepositoryProvider) {
+  public static dagger.MembersInjector<ActivityCardioDataPresenter> create(javax.inject.Provider<DialogFactory> dialogManagerProvider, javax.inject.Provider<ColorProvider> settingsProvider, javax.inject.Provider<TooltipManager> tooltipManagerProvider, javax.inject.Provider<SpeedUnit> speedUnitProvider, javax.inject.Provider<DistanceUnit> distanceUnitProvider, javax.inject.Provider<WorkoutCalculator> calorieCalculatorProvider, javax.inject.Provider<ResourceProvider> stringFormatterProvider, javax.inject.Provider<CardioDataBus> cardioDataBusProvider, javax.inject.Provider<PlaybackEvents> activityRepositoryProvider) {
       return new ActivityCardioDataPresenterMembersInjector(dialogManagerProvider, settingsProvider, tooltipManagerProvider, speedUnitProvider, distanceUnitProvider, calorieCalculatorProvider, stringFormatterProvider, cardioDataBusProvider, activityRepositoryProvider);
   }
 }

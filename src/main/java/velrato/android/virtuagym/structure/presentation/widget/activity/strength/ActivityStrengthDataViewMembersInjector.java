@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 /**
  * Fills the layout's own fields first, then the presenter field.
  */
-public final class ActivityStrengthDataViewMembersInjector implements b.a_2<ActivityStrengthDataView> {
-	private final b.a_2<RelativeLayout> layoutMembersInjector;
-	private final c.a.a_2<ActivityStrengthPresenter> presenterProvider;
+public final class ActivityStrengthDataViewMembersInjector implements dagger.MembersInjector<ActivityStrengthDataView> {
+	private final dagger.MembersInjector<RelativeLayout> layoutMembersInjector;
+	private final javax.inject.Provider<ActivityStrengthPresenter> presenterProvider;
 
 	@Override
 	public final void a(ActivityStrengthDataView instance) {
@@ -16,18 +16,18 @@ public final class ActivityStrengthDataViewMembersInjector implements b.a_2<Acti
 		}
 		// The RelativeLayout members are injected before presenter is set, so the view's presenter
 		// is still unset during that step.
-		layoutMembersInjector.a(instance);
-		instance.presenter = presenterProvider.a();
+		layoutMembersInjector.injectMembers(instance);
+		instance.presenter = presenterProvider.get();
 	}
 
-	private ActivityStrengthDataViewMembersInjector(b.a_2<RelativeLayout> layoutMembersInjector, c.a.a_2<ActivityStrengthPresenter> presenterProvider) {
+	private ActivityStrengthDataViewMembersInjector(dagger.MembersInjector<RelativeLayout> layoutMembersInjector, javax.inject.Provider<ActivityStrengthPresenter> presenterProvider) {
 		assert layoutMembersInjector != null;
 		this.layoutMembersInjector = layoutMembersInjector;
 		assert presenterProvider != null;
 		this.presenterProvider = presenterProvider;
 	}
 
-	public static b.a_2<ActivityStrengthDataView> create(b.a_2<RelativeLayout> layoutMembersInjector, c.a.a_2<ActivityStrengthPresenter> presenterProvider) {
+	public static dagger.MembersInjector<ActivityStrengthDataView> create(dagger.MembersInjector<RelativeLayout> layoutMembersInjector, javax.inject.Provider<ActivityStrengthPresenter> presenterProvider) {
 		return new ActivityStrengthDataViewMembersInjector(layoutMembersInjector, presenterProvider);
 	}
 }

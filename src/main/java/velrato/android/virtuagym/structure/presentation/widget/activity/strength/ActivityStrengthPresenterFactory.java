@@ -3,24 +3,24 @@ package velrato.android.virtuagym.structure.presentation.widget.activity.strengt
 /**
  * Every call builds a new presenter and runs membersInjector on it before returning it.
  */
-public final class ActivityStrengthPresenterFactory implements b.a.a_2<ActivityStrengthPresenter> {
-	private final b.a_2<ActivityStrengthPresenter> membersInjector;
+public final class ActivityStrengthPresenterFactory implements dagger.internal.Factory<ActivityStrengthPresenter> {
+	private final dagger.MembersInjector<ActivityStrengthPresenter> membersInjector;
 
 	@Override
-	public final ActivityStrengthPresenter a() {
+	public final ActivityStrengthPresenter get() {
 		ActivityStrengthPresenter presenter = new ActivityStrengthPresenter();
-		membersInjector.a(presenter);
+		membersInjector.injectMembers(presenter);
 		return presenter;
 	}
 
-	private ActivityStrengthPresenterFactory(b.a_2<ActivityStrengthPresenter> membersInjector) {
+	private ActivityStrengthPresenterFactory(dagger.MembersInjector<ActivityStrengthPresenter> membersInjector) {
 		// Checked only when assertions are enabled. Otherwise a null is stored and fails on the
 		// first a() call.
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
 	}
 
-	public static b.a.a_2<ActivityStrengthPresenter> create(b.a_2<ActivityStrengthPresenter> membersInjector) {
+	public static dagger.internal.Factory<ActivityStrengthPresenter> create(dagger.MembersInjector<ActivityStrengthPresenter> membersInjector) {
 		return new ActivityStrengthPresenterFactory(membersInjector);
 	}
 }

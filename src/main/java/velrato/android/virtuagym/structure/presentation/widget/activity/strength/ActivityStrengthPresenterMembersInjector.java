@@ -10,14 +10,14 @@ import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipMa
 /**
  * Sets every injected presenter field, one provider per field. It never creates the presenter.
  */
-public final class ActivityStrengthPresenterMembersInjector implements b.a_2<ActivityStrengthPresenter> {
-	private final c.a.a_2<ActivityStrengthEvents> presenterProvider;
-	private final c.a.a_2<ResourceProvider> stringProvider;
-	private final c.a.a_2<CommonDialogFactory> dialogFactoryProvider;
-	private final c.a.a_2<DialogFactory> dialogBuilderProvider;
-	private final c.a.a_2<WorkoutCalculator> setCalculatorProvider;
-	private final c.a.a_2<TooltipManager> navigatorProvider;
-	private final c.a.a_2<PlaybackEvents> repositoryProvider;
+public final class ActivityStrengthPresenterMembersInjector implements dagger.MembersInjector<ActivityStrengthPresenter> {
+	private final javax.inject.Provider<ActivityStrengthEvents> presenterProvider;
+	private final javax.inject.Provider<ResourceProvider> stringProvider;
+	private final javax.inject.Provider<CommonDialogFactory> dialogFactoryProvider;
+	private final javax.inject.Provider<DialogFactory> dialogBuilderProvider;
+	private final javax.inject.Provider<WorkoutCalculator> setCalculatorProvider;
+	private final javax.inject.Provider<TooltipManager> navigatorProvider;
+	private final javax.inject.Provider<PlaybackEvents> repositoryProvider;
 
 	@Override
 	public final void a(ActivityStrengthPresenter instance) {
@@ -27,20 +27,20 @@ public final class ActivityStrengthPresenterMembersInjector implements b.a_2<Act
 		}
 		// presenterProvider supplies the analytics field, not a presenter. Each provider is
 		// queried once per call, in this order.
-		instance.analytics = presenterProvider.a();
-		instance.stringProvider = stringProvider.a();
-		instance.dialogFactory = dialogFactoryProvider.a();
-		instance.dialogBuilder = dialogBuilderProvider.a();
-		instance.setCalculator = setCalculatorProvider.a();
-		instance.navigator = navigatorProvider.a();
-		instance.repository = repositoryProvider.a();
+		instance.analytics = presenterProvider.get();
+		instance.stringProvider = stringProvider.get();
+		instance.dialogFactory = dialogFactoryProvider.get();
+		instance.dialogBuilder = dialogBuilderProvider.get();
+		instance.setCalculator = setCalculatorProvider.get();
+		instance.navigator = navigatorProvider.get();
+		instance.repository = repositoryProvider.get();
 	}
 
 	/**
 	 * These asserts run only with assertions enabled. Without them, a null provider is kept and
 	 * throws when a() first reads it.
 	 */
-	private ActivityStrengthPresenterMembersInjector(c.a.a_2<ActivityStrengthEvents> presenterProvider, c.a.a_2<ResourceProvider> stringProvider, c.a.a_2<CommonDialogFactory> dialogFactoryProvider, c.a.a_2<DialogFactory> dialogBuilderProvider, c.a.a_2<WorkoutCalculator> setCalculatorProvider, c.a.a_2<TooltipManager> navigatorProvider, c.a.a_2<PlaybackEvents> repositoryProvider) {
+	private ActivityStrengthPresenterMembersInjector(javax.inject.Provider<ActivityStrengthEvents> presenterProvider, javax.inject.Provider<ResourceProvider> stringProvider, javax.inject.Provider<CommonDialogFactory> dialogFactoryProvider, javax.inject.Provider<DialogFactory> dialogBuilderProvider, javax.inject.Provider<WorkoutCalculator> setCalculatorProvider, javax.inject.Provider<TooltipManager> navigatorProvider, javax.inject.Provider<PlaybackEvents> repositoryProvider) {
 		assert presenterProvider != null;
 		this.presenterProvider = presenterProvider;
 		assert stringProvider != null;
@@ -60,7 +60,7 @@ public final class ActivityStrengthPresenterMembersInjector implements b.a_2<Act
 	/**
 	 * The constructor is private, so this is the only way to build the injector.
 	 */
-	public static b.a_2<ActivityStrengthPresenter> create(c.a.a_2<ActivityStrengthEvents> presenterProvider, c.a.a_2<ResourceProvider> stringProvider, c.a.a_2<CommonDialogFactory> dialogFactoryProvider, c.a.a_2<DialogFactory> dialogBuilderProvider, c.a.a_2<WorkoutCalculator> setCalculatorProvider, c.a.a_2<TooltipManager> navigatorProvider, c.a.a_2<PlaybackEvents> repositoryProvider) {
+	public static dagger.MembersInjector<ActivityStrengthPresenter> create(javax.inject.Provider<ActivityStrengthEvents> presenterProvider, javax.inject.Provider<ResourceProvider> stringProvider, javax.inject.Provider<CommonDialogFactory> dialogFactoryProvider, javax.inject.Provider<DialogFactory> dialogBuilderProvider, javax.inject.Provider<WorkoutCalculator> setCalculatorProvider, javax.inject.Provider<TooltipManager> navigatorProvider, javax.inject.Provider<PlaybackEvents> repositoryProvider) {
 		return new ActivityStrengthPresenterMembersInjector(presenterProvider, stringProvider, dialogFactoryProvider, dialogBuilderProvider, setCalculatorProvider, navigatorProvider, repositoryProvider);
 	}
 }

@@ -4,23 +4,23 @@ package velrato.android.virtuagym.structure.presentation.widget.navigationmenu.i
  * Each call builds a fresh MenuLoader and fills its fields through the injector before handing it
  * out.
  */
-public final class MenuLoaderFactory implements b.a.a_2<MenuLoader> {
-    private final b.a_2<MenuLoader> membersInjector;
+public final class MenuLoaderFactory implements dagger.internal.Factory<MenuLoader> {
+    private final dagger.MembersInjector<MenuLoader> membersInjector;
 
     @Override
-    public final MenuLoader a() {
+    public final MenuLoader get() {
         MenuLoader instance = new MenuLoader();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    private MenuLoaderFactory(b.a_2<MenuLoader> membersInjector) {
+    private MenuLoaderFactory(dagger.MembersInjector<MenuLoader> membersInjector) {
         // This is checked only when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<MenuLoader> create(b.a_2<MenuLoader> membersInjector) {
+    public static dagger.internal.Factory<MenuLoader> create(dagger.MembersInjector<MenuLoader> membersInjector) {
         return new MenuLoaderFactory(membersInjector);
     }
 }

@@ -11,11 +11,11 @@ import velrato.android.common.structure.domain.model.club.ClubFeatures;
  * whatever the field names suggest. A null target throws NullPointerException before any provider
  * is asked.
  */
-public final class MenuLoaderMembersInjector implements b.a_2<MenuLoader> {
-    private final c.a.a_2<ClubFeatures> clubProvider;
-    private final c.a.a_2<UserProfile2> userProvider;
-    private final c.a.a_2<ClubReader> featureProvider;
-    private final c.a.a_2<UserProfileLoader> settingsProvider;
+public final class MenuLoaderMembersInjector implements dagger.MembersInjector<MenuLoader> {
+    private final javax.inject.Provider<ClubFeatures> clubProvider;
+    private final javax.inject.Provider<UserProfile2> userProvider;
+    private final javax.inject.Provider<ClubReader> featureProvider;
+    private final javax.inject.Provider<UserProfileLoader> settingsProvider;
 
     @Override
     public final void a(MenuLoader instance) {
@@ -23,13 +23,13 @@ public final class MenuLoaderMembersInjector implements b.a_2<MenuLoader> {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each injection asks every provider once.
-        instance.clubRepository = clubProvider.a();
-        instance.userSession = userProvider.a();
-        instance.featureFlags = featureProvider.a();
-        instance.clubSettings = settingsProvider.a();
+        instance.clubRepository = clubProvider.get();
+        instance.userSession = userProvider.get();
+        instance.featureFlags = featureProvider.get();
+        instance.clubSettings = settingsProvider.get();
     }
 
-    private MenuLoaderMembersInjector(c.a.a_2<ClubFeatures> clubProvider, c.a.a_2<UserProfile2> userProvider, c.a.a_2<ClubReader> featureProvider, c.a.a_2<UserProfileLoader> settingsProvider) {
+    private MenuLoaderMembersInjector(javax.inject.Provider<ClubFeatures> clubProvider, javax.inject.Provider<UserProfile2> userProvider, javax.inject.Provider<ClubReader> featureProvider, javax.inject.Provider<UserProfileLoader> settingsProvider) {
         // These null checks run only when assertions are enabled.
         assert clubProvider != null;
         this.clubProvider = clubProvider;
@@ -41,7 +41,7 @@ public final class MenuLoaderMembersInjector implements b.a_2<MenuLoader> {
         this.settingsProvider = settingsProvider;
     }
 
-    public static b.a_2<MenuLoader> create(c.a.a_2<ClubFeatures> clubProvider, c.a.a_2<UserProfile2> userProvider, c.a.a_2<ClubReader> featureProvider, c.a.a_2<UserProfileLoader> settingsProvider) {
+    public static dagger.MembersInjector<MenuLoader> create(javax.inject.Provider<ClubFeatures> clubProvider, javax.inject.Provider<UserProfile2> userProvider, javax.inject.Provider<ClubReader> featureProvider, javax.inject.Provider<UserProfileLoader> settingsProvider) {
         return new MenuLoaderMembersInjector(clubProvider, userProvider, featureProvider, settingsProvider);
     }
 }

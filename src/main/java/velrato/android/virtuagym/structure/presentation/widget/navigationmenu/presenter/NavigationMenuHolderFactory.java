@@ -4,23 +4,23 @@ package velrato.android.virtuagym.structure.presentation.widget.navigationmenu.p
  * Each call returns a new holder with presenter and switchHelper injected. menuView is left null
  * for the caller to set.
  */
-public final class NavigationMenuHolderFactory implements b.a.a_2<NavigationMenuHolder> {
-    private final b.a_2<NavigationMenuHolder> membersInjector;
+public final class NavigationMenuHolderFactory implements dagger.internal.Factory<NavigationMenuHolder> {
+    private final dagger.MembersInjector<NavigationMenuHolder> membersInjector;
 
     @Override
-    public final NavigationMenuHolder a() {
+    public final NavigationMenuHolder get() {
         NavigationMenuHolder instance = new NavigationMenuHolder();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    private NavigationMenuHolderFactory(b.a_2<NavigationMenuHolder> membersInjector) {
+    private NavigationMenuHolderFactory(dagger.MembersInjector<NavigationMenuHolder> membersInjector) {
         // This is checked only when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<NavigationMenuHolder> create(b.a_2<NavigationMenuHolder> membersInjector) {
+    public static dagger.internal.Factory<NavigationMenuHolder> create(dagger.MembersInjector<NavigationMenuHolder> membersInjector) {
         return new NavigationMenuHolderFactory(membersInjector);
     }
 }

@@ -7,20 +7,20 @@ import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.it
  * Sets presenter and switchHelper from their providers on each call and leaves menuView untouched.
  * A null target throws NullPointerException before either provider is asked.
  */
-public final class NavigationMenuHolderInjector implements b.a_2<NavigationMenuHolder> {
-    private final c.a.a_2<MenuLoader> presenterProvider;
-    private final c.a.a_2<AnalyticsTracker> switchHelperProvider;
+public final class NavigationMenuHolderInjector implements dagger.MembersInjector<NavigationMenuHolder> {
+    private final javax.inject.Provider<MenuLoader> presenterProvider;
+    private final javax.inject.Provider<AnalyticsTracker> switchHelperProvider;
 
     @Override
     public final void a(NavigationMenuHolder instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.a();
-        instance.switchHelper = switchHelperProvider.a();
+        instance.presenter = presenterProvider.get();
+        instance.switchHelper = switchHelperProvider.get();
     }
 
-    private NavigationMenuHolderInjector(c.a.a_2<MenuLoader> presenterProvider, c.a.a_2<AnalyticsTracker> switchHelperProvider) {
+    private NavigationMenuHolderInjector(javax.inject.Provider<MenuLoader> presenterProvider, javax.inject.Provider<AnalyticsTracker> switchHelperProvider) {
         // These null checks run only when assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
@@ -28,7 +28,7 @@ public final class NavigationMenuHolderInjector implements b.a_2<NavigationMenuH
         this.switchHelperProvider = switchHelperProvider;
     }
 
-    public static b.a_2<NavigationMenuHolder> create(c.a.a_2<MenuLoader> presenterProvider, c.a.a_2<AnalyticsTracker> switchHelperProvider) {
+    public static dagger.MembersInjector<NavigationMenuHolder> create(javax.inject.Provider<MenuLoader> presenterProvider, javax.inject.Provider<AnalyticsTracker> switchHelperProvider) {
         return new NavigationMenuHolderInjector(presenterProvider, switchHelperProvider);
     }
 }

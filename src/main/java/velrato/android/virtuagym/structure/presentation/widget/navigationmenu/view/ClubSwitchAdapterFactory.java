@@ -4,23 +4,23 @@ package velrato.android.virtuagym.structure.presentation.widget.navigationmenu.v
  * Each call builds a new ClubSwitchAdapter and lets membersInjector fill its fields before
  * returning it.
  */
-public final class ClubSwitchAdapterFactory implements b.a.a_2<ClubSwitchAdapter> {
-  private final b.a_2<ClubSwitchAdapter> membersInjector;
+public final class ClubSwitchAdapterFactory implements dagger.internal.Factory<ClubSwitchAdapter> {
+  private final dagger.MembersInjector<ClubSwitchAdapter> membersInjector;
 
   @Override
-  public final ClubSwitchAdapter a() {
+  public final ClubSwitchAdapter get() {
     ClubSwitchAdapter instance = new ClubSwitchAdapter();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  private ClubSwitchAdapterFactory(b.a_2<ClubSwitchAdapter> membersInjector) {
+  private ClubSwitchAdapterFactory(dagger.MembersInjector<ClubSwitchAdapter> membersInjector) {
     // Null is rejected only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  public static b.a.a_2<ClubSwitchAdapter> create(b.a_2<ClubSwitchAdapter> membersInjector) {
+  public static dagger.internal.Factory<ClubSwitchAdapter> create(dagger.MembersInjector<ClubSwitchAdapter> membersInjector) {
     return new ClubSwitchAdapterFactory(membersInjector);
   }
 }

@@ -7,9 +7,9 @@ import velrato.android.common.structure.presentation.d.ImageLoader;
 /**
  * Sets imageLoader on a ClubSwitchViewHolder after the members of its parent type are injected.
  */
-public final class ClubSwitchViewHolderMembersInjector implements b.a_2<ClubSwitchViewHolder> {
-  private final b.a_2<RecyclerView.ViewHolder> membersInjector;
-  private final c.a.a_2<ImageLoader> imageLoaderProvider;
+public final class ClubSwitchViewHolderMembersInjector implements dagger.MembersInjector<ClubSwitchViewHolder> {
+  private final dagger.MembersInjector<RecyclerView.ViewHolder> membersInjector;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
   @Override
   public final void a(ClubSwitchViewHolder instance) {
@@ -17,19 +17,19 @@ public final class ClubSwitchViewHolderMembersInjector implements b.a_2<ClubSwit
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     // The provider is asked once per injected holder.
-    instance.imageLoader = imageLoaderProvider.a();
+    instance.imageLoader = imageLoaderProvider.get();
   }
 
-  private ClubSwitchViewHolderMembersInjector(b.a_2<RecyclerView.ViewHolder> membersInjector, c.a.a_2<ImageLoader> imageLoaderProvider) {
+  private ClubSwitchViewHolderMembersInjector(dagger.MembersInjector<RecyclerView.ViewHolder> membersInjector, javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert imageLoaderProvider != null;
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static b.a_2<ClubSwitchViewHolder> create(b.a_2<RecyclerView.ViewHolder> membersInjector, c.a.a_2<ImageLoader> imageLoaderProvider) {
+  public static dagger.MembersInjector<ClubSwitchViewHolder> create(dagger.MembersInjector<RecyclerView.ViewHolder> membersInjector, javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new ClubSwitchViewHolderMembersInjector(membersInjector, imageLoaderProvider);
   }
 }

@@ -4,23 +4,23 @@ package velrato.android.virtuagym.structure.presentation.widget.navigationmenu.v
  * Each call builds a new NavigationMenuAdapter and lets membersInjector fill its fields before
  * returning it.
  */
-public final class NavigationMenuAdapterFactory implements b.a.a_2<NavigationMenuAdapter> {
-  private final b.a_2<NavigationMenuAdapter> membersInjector;
+public final class NavigationMenuAdapterFactory implements dagger.internal.Factory<NavigationMenuAdapter> {
+  private final dagger.MembersInjector<NavigationMenuAdapter> membersInjector;
 
   @Override
-  public final NavigationMenuAdapter a() {
+  public final NavigationMenuAdapter get() {
     NavigationMenuAdapter instance = new NavigationMenuAdapter();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  private NavigationMenuAdapterFactory(b.a_2<NavigationMenuAdapter> membersInjector) {
+  private NavigationMenuAdapterFactory(dagger.MembersInjector<NavigationMenuAdapter> membersInjector) {
     // Null is rejected only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  public static b.a.a_2<NavigationMenuAdapter> create(b.a_2<NavigationMenuAdapter> membersInjector) {
+  public static dagger.internal.Factory<NavigationMenuAdapter> create(dagger.MembersInjector<NavigationMenuAdapter> membersInjector) {
     return new NavigationMenuAdapterFactory(membersInjector);
   }
 }

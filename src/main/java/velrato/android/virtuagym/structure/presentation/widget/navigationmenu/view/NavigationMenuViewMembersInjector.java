@@ -14,18 +14,18 @@ import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.it
 /**
  * Fills eleven fields of NavigationMenuView, asking each provider once per call.
  */
-public final class NavigationMenuViewMembersInjector implements b.a_2<NavigationMenuView> {
-  private final b.a_2<RelativeLayout> membersInjector;
-  private final c.a.a_2<NavigationMenuAdapter> menuAdapterProvider;
-  private final c.a.a_2<MenuLoader> menuLoaderProvider;
-  private final c.a.a_2<ClubReader> clubReaderProvider;
-  private final c.a.a_2<Brand> brandProvider;
-  private final c.a.a_2<NavigationMenuHolder> navigationPresenterProvider;
-  private final c.a.a_2<ClubSwitchAdapter> clubSwitchAdapterProvider;
-  private final c.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
-  private final c.a.a_2<SyncBus> syncBusProvider;
-  private final c.a.a_2<ClubLoader> clubLoaderProvider;
-  private final c.a.a_2<ImageLoader> imageLoaderProvider;
+public final class NavigationMenuViewMembersInjector implements dagger.MembersInjector<NavigationMenuView> {
+  private final dagger.MembersInjector<RelativeLayout> membersInjector;
+  private final javax.inject.Provider<NavigationMenuAdapter> menuAdapterProvider;
+  private final javax.inject.Provider<MenuLoader> menuLoaderProvider;
+  private final javax.inject.Provider<ClubReader> clubReaderProvider;
+  private final javax.inject.Provider<Brand> brandProvider;
+  private final javax.inject.Provider<NavigationMenuHolder> navigationPresenterProvider;
+  private final javax.inject.Provider<ClubSwitchAdapter> clubSwitchAdapterProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<SyncBus> syncBusProvider;
+  private final javax.inject.Provider<ClubLoader> clubLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
   @Override
   public final void a(NavigationMenuView instance) {
@@ -34,27 +34,27 @@ public final class NavigationMenuViewMembersInjector implements b.a_2<Navigation
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // RelativeLayout members are injected before the view's own fields.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     // Each field takes the provider of its declared type, not of its name. presenter holds a
     // MenuLoader, clubRepository a ClubReader, userManager a Brand, eventBus an AnalyticsTracker,
     // syncManager a SyncBus and subclubRepository a ClubLoader. Go by the type when changing one.
-    instance.menuAdapter = menuAdapterProvider.a();
-    instance.presenter = menuLoaderProvider.a();
-    instance.clubRepository = clubReaderProvider.a();
-    instance.userManager = brandProvider.a();
-    instance.navigationPresenter = navigationPresenterProvider.a();
-    instance.clubListAdapter = clubSwitchAdapterProvider.a();
-    instance.eventBus = analyticsTrackerProvider.a();
-    instance.syncManager = syncBusProvider.a();
-    instance.subclubRepository = clubLoaderProvider.a();
-    instance.imageLoader = imageLoaderProvider.a();
+    instance.menuAdapter = menuAdapterProvider.get();
+    instance.presenter = menuLoaderProvider.get();
+    instance.clubRepository = clubReaderProvider.get();
+    instance.userManager = brandProvider.get();
+    instance.navigationPresenter = navigationPresenterProvider.get();
+    instance.clubListAdapter = clubSwitchAdapterProvider.get();
+    instance.eventBus = analyticsTrackerProvider.get();
+    instance.syncManager = syncBusProvider.get();
+    instance.subclubRepository = clubLoaderProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
   }
 
   /**
    * Every provider is required. Nulls are caught here only with assertions enabled; otherwise the
    * first call to a() fails.
    */
-  private NavigationMenuViewMembersInjector(b.a_2<RelativeLayout> membersInjector, c.a.a_2<NavigationMenuAdapter> menuAdapterProvider, c.a.a_2<MenuLoader> menuLoaderProvider, c.a.a_2<ClubReader> clubReaderProvider, c.a.a_2<Brand> brandProvider, c.a.a_2<NavigationMenuHolder> navigationPresenterProvider, c.a.a_2<ClubSwitchAdapter> clubSwitchAdapterProvider, c.a.a_2<AnalyticsTracker> analyticsTrackerProvider, c.a.a_2<SyncBus> syncBusProvider, c.a.a_2<ClubLoader> clubLoaderProvider, c.a.a_2<ImageLoader> imageLoaderProvider) {
+  private NavigationMenuViewMembersInjector(dagger.MembersInjector<RelativeLayout> membersInjector, javax.inject.Provider<NavigationMenuAdapter> menuAdapterProvider, javax.inject.Provider<MenuLoader> menuLoaderProvider, javax.inject.Provider<ClubReader> clubReaderProvider, javax.inject.Provider<Brand> brandProvider, javax.inject.Provider<NavigationMenuHolder> navigationPresenterProvider, javax.inject.Provider<ClubSwitchAdapter> clubSwitchAdapterProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<SyncBus> syncBusProvider, javax.inject.Provider<ClubLoader> clubLoaderProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert menuAdapterProvider != null;
@@ -82,7 +82,7 @@ public final class NavigationMenuViewMembersInjector implements b.a_2<Navigation
   /**
    * The constructor is private, so this is the only way to build one.
    */
-  public static b.a_2<NavigationMenuView> create(b.a_2<RelativeLayout> membersInjector, c.a.a_2<NavigationMenuAdapter> menuAdapterProvider, c.a.a_2<MenuLoader> menuLoaderProvider, c.a.a_2<ClubReader> clubReaderProvider, c.a.a_2<Brand> brandProvider, c.a.a_2<NavigationMenuHolder> navigationPresenterProvider, c.a.a_2<ClubSwitchAdapter> clubSwitchAdapterProvider, c.a.a_2<AnalyticsTracker> analyticsTrackerProvider, c.a.a_2<SyncBus> syncBusProvider, c.a.a_2<ClubLoader> clubLoaderProvider, c.a.a_2<ImageLoader> imageLoaderProvider) {
+  public static dagger.MembersInjector<NavigationMenuView> create(dagger.MembersInjector<RelativeLayout> membersInjector, javax.inject.Provider<NavigationMenuAdapter> menuAdapterProvider, javax.inject.Provider<MenuLoader> menuLoaderProvider, javax.inject.Provider<ClubReader> clubReaderProvider, javax.inject.Provider<Brand> brandProvider, javax.inject.Provider<NavigationMenuHolder> navigationPresenterProvider, javax.inject.Provider<ClubSwitchAdapter> clubSwitchAdapterProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<SyncBus> syncBusProvider, javax.inject.Provider<ClubLoader> clubLoaderProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new NavigationMenuViewMembersInjector(membersInjector, menuAdapterProvider, menuLoaderProvider, clubReaderProvider, brandProvider, navigationPresenterProvider, clubSwitchAdapterProvider, analyticsTrackerProvider, syncBusProvider, clubLoaderProvider, imageLoaderProvider);
   }
 }

@@ -4,23 +4,23 @@ package velrato.android.virtuagym.structure.presentation.widget.video.activity;
  * Creates each instance with the constructor, then runs the members injector on it before
  * returning.
  */
-public final class ActivityVideoModelFactory implements b.a.a_2<ActivityVideoModel> {
-  private final b.a_2<ActivityVideoModel> membersInjector;
+public final class ActivityVideoModelFactory implements dagger.internal.Factory<ActivityVideoModel> {
+  private final dagger.MembersInjector<ActivityVideoModel> membersInjector;
 
   @Override
-  public final ActivityVideoModel a() {
+  public final ActivityVideoModel get() {
     ActivityVideoModel instance = new ActivityVideoModel();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  private ActivityVideoModelFactory(b.a_2<ActivityVideoModel> membersInjector) {
+  private ActivityVideoModelFactory(dagger.MembersInjector<ActivityVideoModel> membersInjector) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  public static b.a.a_2<ActivityVideoModel> create(b.a_2<ActivityVideoModel> membersInjector) {
+  public static dagger.internal.Factory<ActivityVideoModel> create(dagger.MembersInjector<ActivityVideoModel> membersInjector) {
     return new ActivityVideoModelFactory(membersInjector);
   }
 }

@@ -10,11 +10,11 @@ import velrato.android.virtuagym.structure.domain.youtube.YoutubeVideoSource;
  * Sets the four injected fields of ActivityVideoModel, taking a fresh value from each provider on
  * every call.
  */
-public final class ActivityVideoModelMembersInjector implements b.a_2 {
-  private final c.a.a_2<YoutubeVideoSource> repositoryProvider;
-  private final c.a.a_2<VideoFileStore> downloadCacheProvider;
-  private final c.a.a_2<Context> contextProvider;
-  private final c.a.a_2<UserProfile2> settingsProvider;
+public final class ActivityVideoModelMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<YoutubeVideoSource> repositoryProvider;
+  private final javax.inject.Provider<VideoFileStore> downloadCacheProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<UserProfile2> settingsProvider;
 
   @Override
   public final void a(Object object)  {
@@ -24,13 +24,13 @@ public final class ActivityVideoModelMembersInjector implements b.a_2 {
       throw new NullPointerException(
               "Cannot inject members into a null reference");
     }
-    instance.repository = repositoryProvider.a();
-    instance.downloadCache = downloadCacheProvider.a();
-    instance.context = contextProvider.a();
-    instance.settings = settingsProvider.a();
+    instance.repository = repositoryProvider.get();
+    instance.downloadCache = downloadCacheProvider.get();
+    instance.context = contextProvider.get();
+    instance.settings = settingsProvider.get();
   }
 
-  private ActivityVideoModelMembersInjector(c.a.a_2<YoutubeVideoSource> repositoryProvider, c.a.a_2<VideoFileStore> downloadCacheProvider, c.a.a_2<Context> contextProvider, c.a.a_2<UserProfile2> settingsProvider)  {
+  private ActivityVideoModelMembersInjector(javax.inject.Provider<YoutubeVideoSource> repositoryProvider, javax.inject.Provider<VideoFileStore> downloadCacheProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UserProfile2> settingsProvider)  {
     // These checks run only with assertions enabled. Without them, a null provider fails at the
     // first injection instead.
     assert repositoryProvider != null;
@@ -43,7 +43,7 @@ public final class ActivityVideoModelMembersInjector implements b.a_2 {
     this.settingsProvider = settingsProvider;
   }
 
-  public static b.a_2<ActivityVideoModel> create(c.a.a_2<YoutubeVideoSource> repositoryProvider, c.a.a_2<VideoFileStore> downloadCacheProvider, c.a.a_2<Context> contextProvider, c.a.a_2<UserProfile2> settingsProvider) {
+  public static dagger.MembersInjector<ActivityVideoModel> create(javax.inject.Provider<YoutubeVideoSource> repositoryProvider, javax.inject.Provider<VideoFileStore> downloadCacheProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UserProfile2> settingsProvider) {
     return new ActivityVideoModelMembersInjector(repositoryProvider, downloadCacheProvider, contextProvider, settingsProvider);
   }
 }

@@ -3,22 +3,22 @@ package velrato.android.virtuagym.structure.presentation.widget.video.activity;
 /**
  * Creates a new presenter on every call and fills its injected fields before returning it.
  */
-public final class ActivityVideoPresenterFactory implements b.a.a_2<ActivityVideoPresenter> {
-    private final b.a_2<ActivityVideoPresenter> membersInjector;
+public final class ActivityVideoPresenterFactory implements dagger.internal.Factory<ActivityVideoPresenter> {
+    private final dagger.MembersInjector<ActivityVideoPresenter> membersInjector;
 
-    private ActivityVideoPresenterFactory(b.a_2<ActivityVideoPresenter> membersInjector) {
+    private ActivityVideoPresenterFactory(dagger.MembersInjector<ActivityVideoPresenter> membersInjector) {
         // Checked only when JVM assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    @Override public ActivityVideoPresenter a() {
+    @Override public ActivityVideoPresenter get() {
         ActivityVideoPresenter presenter = new ActivityVideoPresenter();
-        membersInjector.a(presenter);
+        membersInjector.injectMembers(presenter);
         return presenter;
     }
 
-    public static b.a.a_2<ActivityVideoPresenter> create(b.a_2<ActivityVideoPresenter> membersInjector) {
+    public static dagger.internal.Factory<ActivityVideoPresenter> create(dagger.MembersInjector<ActivityVideoPresenter> membersInjector) {
         return new ActivityVideoPresenterFactory(membersInjector);
     }
 }

@@ -9,15 +9,15 @@ import velrato.android.virtuagym.structure.presentation.widget.activity.strength
  * Fills the presenter's six dependency fields from their providers. The view and the workout entry
  * are not set here.
  */
-public final class ActivityVideoPresenterMembersInjector implements b.a_2<ActivityVideoPresenter> {
-  private final c.a.a_2<ActivityVideoModel> videoHelperProvider;
-  private final c.a.a_2<ActivityVideoEvents> analyticsProvider;
-  private final c.a.a_2<PlaybackEvents> userSessionProvider;
-  private final c.a.a_2<ActivityNavigator> dialogHelperProvider;
-  private final c.a.a_2<CardioDataBus> cardioDelegateProvider;
-  private final c.a.a_2<ActivityStrengthEvents> strengthDelegateProvider;
+public final class ActivityVideoPresenterMembersInjector implements dagger.MembersInjector<ActivityVideoPresenter> {
+  private final javax.inject.Provider<ActivityVideoModel> videoHelperProvider;
+  private final javax.inject.Provider<ActivityVideoEvents> analyticsProvider;
+  private final javax.inject.Provider<PlaybackEvents> userSessionProvider;
+  private final javax.inject.Provider<ActivityNavigator> dialogHelperProvider;
+  private final javax.inject.Provider<CardioDataBus> cardioDelegateProvider;
+  private final javax.inject.Provider<ActivityStrengthEvents> strengthDelegateProvider;
 
-  private ActivityVideoPresenterMembersInjector(c.a.a_2<ActivityVideoModel> videoHelperProvider, c.a.a_2<ActivityVideoEvents> analyticsProvider, c.a.a_2<PlaybackEvents> userSessionProvider, c.a.a_2<ActivityNavigator> dialogHelperProvider, c.a.a_2<CardioDataBus> cardioDelegateProvider, c.a.a_2<ActivityStrengthEvents> strengthDelegateProvider) {
+  private ActivityVideoPresenterMembersInjector(javax.inject.Provider<ActivityVideoModel> videoHelperProvider, javax.inject.Provider<ActivityVideoEvents> analyticsProvider, javax.inject.Provider<PlaybackEvents> userSessionProvider, javax.inject.Provider<ActivityNavigator> dialogHelperProvider, javax.inject.Provider<CardioDataBus> cardioDelegateProvider, javax.inject.Provider<ActivityStrengthEvents> strengthDelegateProvider) {
     // These asserts run only with JVM assertions enabled. Without them, a null provider fails
     // later, when injection calls it.
     assert videoHelperProvider != null;
@@ -38,19 +38,19 @@ public final class ActivityVideoPresenterMembersInjector implements b.a_2<Activi
    * A null instance is rejected before any provider is asked. Each injection asks every provider
    * again; whether the same object comes back is up to the provider.
    */
-  @Override public void a(ActivityVideoPresenter instance) {
+  @Override public void injectMembers(ActivityVideoPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.videoHelper = videoHelperProvider.a();
-    instance.analytics = analyticsProvider.a();
-    instance.userSession = userSessionProvider.a();
-    instance.dialogHelper = dialogHelperProvider.a();
-    instance.cardioDelegate = cardioDelegateProvider.a();
-    instance.strengthDelegate = strengthDelegateProvider.a();
+    instance.videoHelper = videoHelperProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.userSession = userSessionProvider.get();
+    instance.dialogHelper = dialogHelperProvider.get();
+    instance.cardioDelegate = cardioDelegateProvider.get();
+    instance.strengthDelegate = strengthDelegateProvider.get();
   }
 
-  public static b.a_2<ActivityVideoPresenter> create(c.a.a_2<ActivityVideoModel> videoHelperProvider, c.a.a_2<ActivityVideoEvents> analyticsProvider, c.a.a_2<PlaybackEvents> userSessionProvider, c.a.a_2<ActivityNavigator> dialogHelperProvider, c.a.a_2<CardioDataBus> cardioDelegateProvider, c.a.a_2<ActivityStrengthEvents> strengthDelegateProvider) {
+  public static dagger.MembersInjector<ActivityVideoPresenter> create(javax.inject.Provider<ActivityVideoModel> videoHelperProvider, javax.inject.Provider<ActivityVideoEvents> analyticsProvider, javax.inject.Provider<PlaybackEvents> userSessionProvider, javax.inject.Provider<ActivityNavigator> dialogHelperProvider, javax.inject.Provider<CardioDataBus> cardioDelegateProvider, javax.inject.Provider<ActivityStrengthEvents> strengthDelegateProvider) {
     return new ActivityVideoPresenterMembersInjector(videoHelperProvider, analyticsProvider, userSessionProvider, dialogHelperProvider, cardioDelegateProvider, strengthDelegateProvider);
   }
 }

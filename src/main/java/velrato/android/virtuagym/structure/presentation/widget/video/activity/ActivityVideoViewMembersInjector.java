@@ -9,13 +9,13 @@ import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFact
  * Injects the view's base RelativeLayout members first, then its presenter, dialog factory and
  * image loader.
  */
-public final class ActivityVideoViewMembersInjector implements b.a_2<ActivityVideoView> {
-  private final b.a_2<RelativeLayout> relativeLayoutMembersInjector;
-  private final c.a.a_2<ActivityVideoPresenter> presenterProvider;
-  private final c.a.a_2<DialogFactory> dialogProvider;
-  private final c.a.a_2<ImageLoader> commonPresenterProvider;
+public final class ActivityVideoViewMembersInjector implements dagger.MembersInjector<ActivityVideoView> {
+  private final dagger.MembersInjector<RelativeLayout> relativeLayoutMembersInjector;
+  private final javax.inject.Provider<ActivityVideoPresenter> presenterProvider;
+  private final javax.inject.Provider<DialogFactory> dialogProvider;
+  private final javax.inject.Provider<ImageLoader> commonPresenterProvider;
 
-  private ActivityVideoViewMembersInjector(b.a_2<RelativeLayout> relativeLayoutMembersInjector, c.a.a_2<ActivityVideoPresenter> presenterProvider, c.a.a_2<DialogFactory> dialogProvider, c.a.a_2<ImageLoader> commonPresenterProvider) {
+  private ActivityVideoViewMembersInjector(dagger.MembersInjector<RelativeLayout> relativeLayoutMembersInjector, javax.inject.Provider<ActivityVideoPresenter> presenterProvider, javax.inject.Provider<DialogFactory> dialogProvider, javax.inject.Provider<ImageLoader> commonPresenterProvider) {
     assert relativeLayoutMembersInjector != null;
     this.relativeLayoutMembersInjector = relativeLayoutMembersInjector;
     assert presenterProvider != null;
@@ -26,19 +26,19 @@ public final class ActivityVideoViewMembersInjector implements b.a_2<ActivityVid
     this.commonPresenterProvider = commonPresenterProvider;
   }
 
-  @Override public void a(ActivityVideoView instance) {
+  @Override public void injectMembers(ActivityVideoView instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class members go first so they are set before this view's own fields.
-    relativeLayoutMembersInjector.a(instance);
-    instance.presenter = presenterProvider.a();
-    instance.dialogs = dialogProvider.a();
+    relativeLayoutMembersInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+    instance.dialogs = dialogProvider.get();
     // The image loader is stored as tracker. The presenter uses it to load the still.
-    instance.tracker = commonPresenterProvider.a();
+    instance.tracker = commonPresenterProvider.get();
   }
 
-  public static b.a_2<ActivityVideoView> create(b.a_2<RelativeLayout> relativeLayoutMembersInjector, c.a.a_2<ActivityVideoPresenter> presenterProvider, c.a.a_2<DialogFactory> dialogProvider, c.a.a_2<ImageLoader> commonPresenterProvider) {
+  public static dagger.MembersInjector<ActivityVideoView> create(dagger.MembersInjector<RelativeLayout> relativeLayoutMembersInjector, javax.inject.Provider<ActivityVideoPresenter> presenterProvider, javax.inject.Provider<DialogFactory> dialogProvider, javax.inject.Provider<ImageLoader> commonPresenterProvider) {
     return new ActivityVideoViewMembersInjector(relativeLayoutMembersInjector, presenterProvider, dialogProvider, commonPresenterProvider);
   }
 }

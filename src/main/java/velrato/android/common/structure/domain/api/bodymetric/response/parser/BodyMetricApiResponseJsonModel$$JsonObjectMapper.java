@@ -27,18 +27,18 @@ public final class BodyMetricApiResponseJsonModel$$JsonObjectMapper extends Json
   @Override
   public BodyMetricApiResponseJsonModel parse(JsonParser jsonParser) throws IOException {
     BodyMetricApiResponseJsonModel instance = new BodyMetricApiResponseJsonModel();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -48,11 +48,11 @@ public final class BodyMetricApiResponseJsonModel$$JsonObjectMapper extends Json
     if ("result".equals(fieldName)) {
       // A result that is not an array, such as null, sets result to null rather than to an empty
       // list.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
       ArrayList<BodyMetricJsonModel> collection10 = new ArrayList<BodyMetricJsonModel>();
       // Elements are added in order. A non-object element adds null to the list, since the element
       // mapper returns null for it.
-      while (jsonParser.a() != JsonToken.END_ARRAY) {
+      while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           BodyMetricJsonModel collection10_item = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BODYMETRIC_JSONMODEL_BODYMETRICJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           collection10.add(collection10_item);
         }
@@ -68,12 +68,12 @@ public final class BodyMetricApiResponseJsonModel$$JsonObjectMapper extends Json
   @Override
   public void serialize(BodyMetricApiResponseJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
     List<BodyMetricJsonModel> lslocalresult = object.result;
     if (lslocalresult != null) {
-      jsonGenerator.a("result");
-      jsonGenerator.b();
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
       for (BodyMetricJsonModel lslocalresultElement : lslocalresult) {
         // Null elements are skipped, so a list of three with one null serializes as a two-element
         // array.
@@ -81,13 +81,13 @@ public final class BodyMetricApiResponseJsonModel$$JsonObjectMapper extends Json
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BODYMETRIC_JSONMODEL_BODYMETRICJSONMODEL__JSONOBJECTMAPPER.serialize(lslocalresultElement, jsonGenerator, true);
         }
       }
-      jsonGenerator.c();
+      jsonGenerator.writeEndArray();
     }
     // Parent fields are written with writeStartAndEnd false, so they join this object instead of
     // opening a nested one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,9 +1,9 @@
 package velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth;
 
-public final class BluetoothControllerFactory implements b.a.a_2<BluetoothController> {
-  private final b.a_2<BluetoothController> provider;
+public final class BluetoothControllerFactory implements dagger.internal.Factory<BluetoothController> {
+  private final dagger.MembersInjector<BluetoothController> provider;
 
-  private BluetoothControllerFactory(b.a_2<BluetoothController> membersInjector) {
+  private BluetoothControllerFactory(dagger.MembersInjector<BluetoothController> membersInjector) {
     assert membersInjector != null;
     this.provider = membersInjector;
   }
@@ -13,14 +13,14 @@ public final class BluetoothControllerFactory implements b.a.a_2<BluetoothContro
    * is never used here.
    */
   @Override
-  public final BluetoothController a() {
+  public final BluetoothController get() {
     BluetoothController instance = new BluetoothController();
-    provider.a(instance);
+    provider.injectMembers(instance);
     return instance;
   }
 
-  public static b.a.a_2<BluetoothController> create(
-      b.a_2<BluetoothController> membersInjector) {
+  public static dagger.internal.Factory<BluetoothController> create(
+      dagger.MembersInjector<BluetoothController> membersInjector) {
     return new BluetoothControllerFactory(membersInjector);
   }
 }

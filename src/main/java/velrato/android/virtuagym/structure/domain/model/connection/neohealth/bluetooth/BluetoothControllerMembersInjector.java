@@ -3,10 +3,10 @@ package velrato.android.virtuagym.structure.domain.model.connection.neohealth.bl
 import android.bluetooth.BluetoothAdapter;
 
 public final class BluetoothControllerMembersInjector
-    implements b.a_2<BluetoothController> {
-  private final c.a.a_2<BluetoothAdapter> adapterProvider;
+    implements dagger.MembersInjector<BluetoothController> {
+  private final javax.inject.Provider<BluetoothAdapter> adapterProvider;
 
-  private BluetoothControllerMembersInjector(c.a.a_2<BluetoothAdapter> adapterProvider) {
+  private BluetoothControllerMembersInjector(javax.inject.Provider<BluetoothAdapter> adapterProvider) {
     // Checked only when assertions are enabled.
     assert adapterProvider != null;
     this.adapterProvider = adapterProvider;
@@ -17,15 +17,15 @@ public final class BluetoothControllerMembersInjector
    * fresh a() result.
    */
   @Override
-  public final void a(BluetoothController instance) {
+  public final void injectMembers(BluetoothController instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.adapter = adapterProvider.a();
+    instance.adapter = adapterProvider.get();
   }
 
-  public static b.a_2<BluetoothController> create(
-      c.a.a_2<BluetoothAdapter> adapterProvider) {
+  public static dagger.MembersInjector<BluetoothController> create(
+      javax.inject.Provider<BluetoothAdapter> adapterProvider) {
     return new BluetoothControllerMembersInjector(adapterProvider);
   }
 }

@@ -35,7 +35,7 @@ public final class GattConnection {
     DistanceUnit distanceUnit;
     public BluetoothController bluetoothController;
     public OnyxScale onyxScale;
-    com.squareup.a.b_2 bus;
+    com.squareup.otto.Bus bus;
 
     public static void saveDevice(String name, String macAddress) {
         Virtuagym.prefs.putString("device.neo_health_onyx.name", name);
@@ -82,7 +82,7 @@ public final class GattConnection {
     void onDataReceived(byte[] data) {
         DateTime now = DateTime.now();
         Virtuagym.prefs.putLong("device.neo_health_onyx.last_sync", now.toMillis());
-        bus.c(new RawDataHolder(data));
+        bus.post(new RawDataHolder(data));
     }
 
     /**

@@ -29,7 +29,7 @@ public final class GattConnectionCallback extends BluetoothGattCallback {
                 return;
             // disconnected
             case 0:
-                gattConnection.bus.c(new PairingStart());
+                gattConnection.bus.post(new PairingStart());
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package velrato.android.virtuagym.structure.domain.model.connection.neohealth.gatt;
 
-public final class GattConnectionFactory implements b.a.a_2<GattConnection> {
-  private final b.a_2<GattConnection> provider;
+public final class GattConnectionFactory implements dagger.internal.Factory<GattConnection> {
+  private final dagger.MembersInjector<GattConnection> provider;
 
-  private GattConnectionFactory(b.a_2<GattConnection> membersInjector) {
+  private GattConnectionFactory(dagger.MembersInjector<GattConnection> membersInjector) {
     assert membersInjector != null;
     this.provider = membersInjector;
   }
@@ -12,14 +12,14 @@ public final class GattConnectionFactory implements b.a.a_2<GattConnection> {
    * The instance is fully injected before it is returned. bluetoothGatt stays null.
    */
   @Override
-  public final GattConnection a() {
+  public final GattConnection get() {
     GattConnection instance = new GattConnection();
-    provider.a(instance);
+    provider.injectMembers(instance);
     return instance;
   }
 
-  public static b.a.a_2<GattConnection> create(
-      b.a_2<GattConnection> membersInjector) {
+  public static dagger.internal.Factory<GattConnection> create(
+      dagger.MembersInjector<GattConnection> membersInjector) {
     return new GattConnectionFactory(membersInjector);
   }
 }

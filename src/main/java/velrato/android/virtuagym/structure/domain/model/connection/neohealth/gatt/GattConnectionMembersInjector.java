@@ -7,21 +7,21 @@ import velrato.android.common.structure.domain.unitsystem.DistanceUnit;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothController;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScale;
 
-public final class GattConnectionMembersInjector implements b.a_2<GattConnection> {
-  private final c.a.a_2<Context> contextProvider;
-  private final c.a.a_2<UserProfile2> userProfileProvider;
-  private final c.a.a_2<DistanceUnit> unitSystemProvider;
-  private final c.a.a_2<BluetoothController> bluetoothControllerProvider;
-  private final c.a.a_2<OnyxScale> settingsStoreProvider;
-  private final c.a.a_2<com.squareup.a.b_2> busProvider;
+public final class GattConnectionMembersInjector implements dagger.MembersInjector<GattConnection> {
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<UserProfile2> userProfileProvider;
+  private final javax.inject.Provider<DistanceUnit> unitSystemProvider;
+  private final javax.inject.Provider<BluetoothController> bluetoothControllerProvider;
+  private final javax.inject.Provider<OnyxScale> settingsStoreProvider;
+  private final javax.inject.Provider<com.squareup.otto.Bus> busProvider;
 
   private GattConnectionMembersInjector(
-      c.a.a_2<Context> contextProvider,
-      c.a.a_2<UserProfile2> userProfileProvider,
-      c.a.a_2<DistanceUnit> unitSystemProvider,
-      c.a.a_2<BluetoothController> bluetoothControllerProvider,
-      c.a.a_2<OnyxScale> settingsStoreProvider,
-      c.a.a_2<com.squareup.a.b_2> busProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserProfile2> userProfileProvider,
+      javax.inject.Provider<DistanceUnit> unitSystemProvider,
+      javax.inject.Provider<BluetoothController> bluetoothControllerProvider,
+      javax.inject.Provider<OnyxScale> settingsStoreProvider,
+      javax.inject.Provider<com.squareup.otto.Bus> busProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider fails later, when
     // a() is first called.
     assert contextProvider != null;
@@ -43,25 +43,25 @@ public final class GattConnectionMembersInjector implements b.a_2<GattConnection
    * injection, in field order. bluetoothGatt is left untouched and must be assigned by the caller.
    */
   @Override
-  public final void a(GattConnection instance) {
+  public final void injectMembers(GattConnection instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.context = contextProvider.a();
-    instance.userProfile = userProfileProvider.a();
-    instance.distanceUnit = unitSystemProvider.a();
-    instance.bluetoothController = bluetoothControllerProvider.a();
-    instance.onyxScale = settingsStoreProvider.a();
-    instance.bus = busProvider.a();
+    instance.context = contextProvider.get();
+    instance.userProfile = userProfileProvider.get();
+    instance.distanceUnit = unitSystemProvider.get();
+    instance.bluetoothController = bluetoothControllerProvider.get();
+    instance.onyxScale = settingsStoreProvider.get();
+    instance.bus = busProvider.get();
   }
 
-  public static b.a_2<GattConnection> create(
-      c.a.a_2<Context> contextProvider,
-      c.a.a_2<UserProfile2> userProfileProvider,
-      c.a.a_2<DistanceUnit> unitSystemProvider,
-      c.a.a_2<BluetoothController> bluetoothControllerProvider,
-      c.a.a_2<OnyxScale> settingsStoreProvider,
-      c.a.a_2<com.squareup.a.b_2> busProvider) {
+  public static dagger.MembersInjector<GattConnection> create(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserProfile2> userProfileProvider,
+      javax.inject.Provider<DistanceUnit> unitSystemProvider,
+      javax.inject.Provider<BluetoothController> bluetoothControllerProvider,
+      javax.inject.Provider<OnyxScale> settingsStoreProvider,
+      javax.inject.Provider<com.squareup.otto.Bus> busProvider) {
     return new GattConnectionMembersInjector(contextProvider, userProfileProvider, unitSystemProvider, bluetoothControllerProvider, settingsStoreProvider, busProvider);
   }
 }

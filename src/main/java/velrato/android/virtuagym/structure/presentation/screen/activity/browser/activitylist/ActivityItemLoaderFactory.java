@@ -1,22 +1,22 @@
 package velrato.android.virtuagym.structure.presentation.screen.activity.browser.activitylist;
 
-public final class ActivityItemLoaderFactory implements b.a.a_2<ActivityItemLoader> {
-  private final b.a_2<ActivityItemLoader> membersInjector;
+public final class ActivityItemLoaderFactory implements dagger.internal.Factory<ActivityItemLoader> {
+  private final dagger.MembersInjector<ActivityItemLoader> membersInjector;
 
-  private ActivityItemLoaderFactory(b.a_2<ActivityItemLoader> membersInjector) {  
+  private ActivityItemLoaderFactory(dagger.MembersInjector<ActivityItemLoader> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public ActivityItemLoader a() {  
+  public ActivityItemLoader get() {  
     ActivityItemLoader instance = new ActivityItemLoader();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static b.a.a_2<ActivityItemLoader> create(
-      b.a_2<ActivityItemLoader> membersInjector) {  
+  public static dagger.internal.Factory<ActivityItemLoader> create(
+      dagger.MembersInjector<ActivityItemLoader> membersInjector) {  
       return new ActivityItemLoaderFactory(membersInjector);
   }
 }

@@ -6,17 +6,17 @@ import velrato.android.common.structure.domain.model.activityinstance.ActivityIn
 /**
  * Sets holder, activityRepository and dataProvider on an ActivityItemLoader.
  */
-public final class ActivityItemLoaderMembersInjector implements b.a_2<ActivityItemLoader> {
-  private final c.a.a_2<ActivityItemMapperHolder> holderProvider;
+public final class ActivityItemLoaderMembersInjector implements dagger.MembersInjector<ActivityItemLoader> {
+  private final javax.inject.Provider<ActivityItemMapperHolder> holderProvider;
 
-  private final c.a.a_2<ActivityInstanceLoader> activityRepositoryProvider;
+  private final javax.inject.Provider<ActivityInstanceLoader> activityRepositoryProvider;
 
-  private final c.a.a_2<ActivityInstanceStore> dataProviderProvider;
+  private final javax.inject.Provider<ActivityInstanceStore> dataProviderProvider;
 
   private ActivityItemLoaderMembersInjector(
-      c.a.a_2<ActivityItemMapperHolder> holderProvider,
-      c.a.a_2<ActivityInstanceLoader> activityRepositoryProvider,
-      c.a.a_2<ActivityInstanceStore> dataProviderProvider) {  
+      javax.inject.Provider<ActivityItemMapperHolder> holderProvider,
+      javax.inject.Provider<ActivityInstanceLoader> activityRepositoryProvider,
+      javax.inject.Provider<ActivityInstanceStore> dataProviderProvider) {  
     // Checked only when assertions are enabled; a null provider otherwise throws when it is first
     // used.
     assert holderProvider != null;
@@ -28,21 +28,21 @@ public final class ActivityItemLoaderMembersInjector implements b.a_2<ActivityIt
   }
 
   @Override
-  public void a(ActivityItemLoader instance) {
+  public void injectMembers(ActivityItemLoader instance) {
     // A null instance throws at once, whether or not assertions are enabled.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // loadActivities reads holder.mapper, so the holder must be injected before any query runs.
-    instance.holder = holderProvider.a();
-    instance.activityRepository = activityRepositoryProvider.a();
-    instance.dataProvider = dataProviderProvider.a();
+    instance.holder = holderProvider.get();
+    instance.activityRepository = activityRepositoryProvider.get();
+    instance.dataProvider = dataProviderProvider.get();
   }
 
-  public static b.a_2<ActivityItemLoader> create(
-      c.a.a_2<ActivityItemMapperHolder> holderProvider,
-      c.a.a_2<ActivityInstanceLoader> activityRepositoryProvider,
-      c.a.a_2<ActivityInstanceStore> dataProviderProvider) {  
+  public static dagger.MembersInjector<ActivityItemLoader> create(
+      javax.inject.Provider<ActivityItemMapperHolder> holderProvider,
+      javax.inject.Provider<ActivityInstanceLoader> activityRepositoryProvider,
+      javax.inject.Provider<ActivityInstanceStore> dataProviderProvider) {  
       return new ActivityItemLoaderMembersInjector(
           holderProvider, activityRepositoryProvider, dataProviderProvider);
   }

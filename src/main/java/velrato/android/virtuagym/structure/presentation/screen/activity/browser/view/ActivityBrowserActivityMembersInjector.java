@@ -9,13 +9,13 @@ import velrato.android.virtuagym.structure.presentation.widget.fab.SearchFabPres
  * Fills the injected fields of an ActivityBrowserActivity. Instances come only from create,
  * because the constructor is private.
  */
-public final class ActivityBrowserActivityMembersInjector implements b.a_2<ActivityBrowserActivity> {
-  private final b.a_2<ToolbarActivity> membersInjector;
-  private final c.a.a_2<SearchFabPresenter> searchFabPresenterProvider;
-  private final c.a.a_2<ActivityBrowserPresenter> presenterProvider;
-  private final c.a.a_2<ActivityNavigator> navigatorProvider;
+public final class ActivityBrowserActivityMembersInjector implements dagger.MembersInjector<ActivityBrowserActivity> {
+  private final dagger.MembersInjector<ToolbarActivity> membersInjector;
+  private final javax.inject.Provider<SearchFabPresenter> searchFabPresenterProvider;
+  private final javax.inject.Provider<ActivityBrowserPresenter> presenterProvider;
+  private final javax.inject.Provider<ActivityNavigator> navigatorProvider;
 
-  private ActivityBrowserActivityMembersInjector(b.a_2<ToolbarActivity> membersInjector, c.a.a_2<SearchFabPresenter> searchFabPresenterProvider, c.a.a_2<ActivityBrowserPresenter> presenterProvider, c.a.a_2<ActivityNavigator> navigatorProvider) {  
+  private ActivityBrowserActivityMembersInjector(dagger.MembersInjector<ToolbarActivity> membersInjector, javax.inject.Provider<SearchFabPresenter> searchFabPresenterProvider, javax.inject.Provider<ActivityBrowserPresenter> presenterProvider, javax.inject.Provider<ActivityNavigator> navigatorProvider) {  
     // These asserts run only when assertions are enabled, so a null argument can otherwise get
     // through and fail later at a().
     assert membersInjector != null;
@@ -28,19 +28,19 @@ public final class ActivityBrowserActivityMembersInjector implements b.a_2<Activ
     this.navigatorProvider = navigatorProvider;
   }
 
-  @Override public void a(ActivityBrowserActivity instance) {  
+  @Override public void injectMembers(ActivityBrowserActivity instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The ToolbarActivity-typed membersInjector runs first, so whatever it sets is in place before
     // this screen's own three fields are assigned.
-    membersInjector.a(instance);
-    instance.searchFabPresenter = searchFabPresenterProvider.a();
-    instance.presenter = presenterProvider.a();
-    instance.navigator = navigatorProvider.a();
+    membersInjector.injectMembers(instance);
+    instance.searchFabPresenter = searchFabPresenterProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.navigator = navigatorProvider.get();
   }
 
-  public static b.a_2<ActivityBrowserActivity> create(b.a_2<ToolbarActivity> membersInjector, c.a.a_2<SearchFabPresenter> searchFabPresenterProvider, c.a.a_2<ActivityBrowserPresenter> presenterProvider, c.a.a_2<ActivityNavigator> navigatorProvider) {  
+  public static dagger.MembersInjector<ActivityBrowserActivity> create(dagger.MembersInjector<ToolbarActivity> membersInjector, javax.inject.Provider<SearchFabPresenter> searchFabPresenterProvider, javax.inject.Provider<ActivityBrowserPresenter> presenterProvider, javax.inject.Provider<ActivityNavigator> navigatorProvider) {  
     return new ActivityBrowserActivityMembersInjector(membersInjector, searchFabPresenterProvider, presenterProvider, navigatorProvider);
   }
 }

@@ -3,24 +3,24 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.diary.p
 /**
  * Builds a new DiaryPresenter on every call and fills its injected fields before returning it.
  */
-public final class DiaryPresenterFactory implements b.a.a_2<DiaryPresenter> {
-    private final b.a_2<DiaryPresenter> diaryPresenterMembersInjector;
+public final class DiaryPresenterFactory implements dagger.internal.Factory<DiaryPresenter> {
+    private final dagger.MembersInjector<DiaryPresenter> diaryPresenterMembersInjector;
 
     @Override
-    public final DiaryPresenter a() {
+    public final DiaryPresenter get() {
         DiaryPresenter diaryPresenter = new DiaryPresenter();
-        this.diaryPresenterMembersInjector.a(diaryPresenter);
+        this.diaryPresenterMembersInjector.injectMembers(diaryPresenter);
         return diaryPresenter;
     }
 
-    private DiaryPresenterFactory(b.a_2<DiaryPresenter> diaryPresenterMembersInjector) {
+    private DiaryPresenterFactory(dagger.MembersInjector<DiaryPresenter> diaryPresenterMembersInjector) {
         // The assert only checks when assertions are enabled. Otherwise a null injector fails with
         // a NullPointerException at the first a() call.
         assert diaryPresenterMembersInjector != null;
         this.diaryPresenterMembersInjector = diaryPresenterMembersInjector;
     }
 
-    public static b.a.a_2<DiaryPresenter> create(b.a_2<DiaryPresenter> diaryPresenterMembersInjector) {
+    public static dagger.internal.Factory<DiaryPresenter> create(dagger.MembersInjector<DiaryPresenter> diaryPresenterMembersInjector) {
         return new DiaryPresenterFactory(diaryPresenterMembersInjector);
     }
 }

@@ -10,12 +10,12 @@ import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipMa
  * Sets the five injected DiaryPresenter fields. view and tooltips are not assigned here and must
  * be set before the presenter methods that read them run.
  */
-public final class DiaryPresenterMembersInjector implements b.a_2<DiaryPresenter> {
-    private final c.a.a_2<DateFormatter> viewProvider;
-    private final c.a.a_2<TooltipManager> tooltipManagerProvider;
-    private final c.a.a_2<AnalyticsTracker> activityRepositoryProvider;
-    private final c.a.a_2<DiaryDayEvents> dayEventsProvider;
-    private final c.a.a_2<ActivityNavigator> screenTrackerProvider;
+public final class DiaryPresenterMembersInjector implements dagger.MembersInjector<DiaryPresenter> {
+    private final javax.inject.Provider<DateFormatter> viewProvider;
+    private final javax.inject.Provider<TooltipManager> tooltipManagerProvider;
+    private final javax.inject.Provider<AnalyticsTracker> activityRepositoryProvider;
+    private final javax.inject.Provider<DiaryDayEvents> dayEventsProvider;
+    private final javax.inject.Provider<ActivityNavigator> screenTrackerProvider;
 
     @Override
     public final void a(DiaryPresenter instance) {
@@ -24,14 +24,14 @@ public final class DiaryPresenterMembersInjector implements b.a_2<DiaryPresenter
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // viewProvider supplies the DateFormatter that is stored as progressHelper.
-        instance.progressHelper = viewProvider.a();
-        instance.tooltipManager = tooltipManagerProvider.a();
-        instance.activityRepository = activityRepositoryProvider.a();
-        instance.dayEvents = dayEventsProvider.a();
-        instance.screenTracker = screenTrackerProvider.a();
+        instance.progressHelper = viewProvider.get();
+        instance.tooltipManager = tooltipManagerProvider.get();
+        instance.activityRepository = activityRepositoryProvider.get();
+        instance.dayEvents = dayEventsProvider.get();
+        instance.screenTracker = screenTrackerProvider.get();
     }
 
-    private DiaryPresenterMembersInjector(c.a.a_2<DateFormatter> viewProvider, c.a.a_2<TooltipManager> tooltipManagerProvider, c.a.a_2<AnalyticsTracker> activityRepositoryProvider, c.a.a_2<DiaryDayEvents> dayEventsProvider, c.a.a_2<ActivityNavigator> screenTrackerProvider) {
+    private DiaryPresenterMembersInjector(javax.inject.Provider<DateFormatter> viewProvider, javax.inject.Provider<TooltipManager> tooltipManagerProvider, javax.inject.Provider<AnalyticsTracker> activityRepositoryProvider, javax.inject.Provider<DiaryDayEvents> dayEventsProvider, javax.inject.Provider<ActivityNavigator> screenTrackerProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider shows up
         // as a NullPointerException during injection.
         assert viewProvider != null;
@@ -46,7 +46,7 @@ public final class DiaryPresenterMembersInjector implements b.a_2<DiaryPresenter
         this.screenTrackerProvider = screenTrackerProvider;
     }
 
-    public static b.a_2<DiaryPresenter> create(c.a.a_2<DateFormatter> viewProvider, c.a.a_2<TooltipManager> tooltipManagerProvider, c.a.a_2<AnalyticsTracker> activityRepositoryProvider, c.a.a_2<DiaryDayEvents> dayEventsProvider, c.a.a_2<ActivityNavigator> screenTrackerProvider) {
+    public static dagger.MembersInjector<DiaryPresenter> create(javax.inject.Provider<DateFormatter> viewProvider, javax.inject.Provider<TooltipManager> tooltipManagerProvider, javax.inject.Provider<AnalyticsTracker> activityRepositoryProvider, javax.inject.Provider<DiaryDayEvents> dayEventsProvider, javax.inject.Provider<ActivityNavigator> screenTrackerProvider) {
         return new DiaryPresenterMembersInjector(viewProvider, tooltipManagerProvider, activityRepositoryProvider, dayEventsProvider, screenTrackerProvider);
     }
 }

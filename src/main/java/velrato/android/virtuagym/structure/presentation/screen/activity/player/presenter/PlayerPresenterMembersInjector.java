@@ -13,15 +13,15 @@ import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFact
  * Fills the eight injected fields of PlayerPresenter. startTime, view and subscriptions are never
  * touched here.
  */
-public final class PlayerPresenterMembersInjector implements b.a_2 {
-    private final c.a.a_2<ActivityNavigator> activityHolderProvider;
-    private final c.a.a_2<AnalyticsTracker> dataSourceProvider;
-    private final c.a.a_2<PlaybackPresenter> dataProvider;
-    private final c.a.a_2<DialogFactory> dialogsProvider;
-    private final c.a.a_2<ActivityLoader> interactorProvider;
-    private final c.a.a_2<PageRefreshSubject> pageNavigatorProvider;
-    private final c.a.a_2<TooltipManager> tooltipHelperProvider;
-    private final c.a.a_2<PlaybackEvents> useCaseProvider;
+public final class PlayerPresenterMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<ActivityNavigator> activityHolderProvider;
+    private final javax.inject.Provider<AnalyticsTracker> dataSourceProvider;
+    private final javax.inject.Provider<PlaybackPresenter> dataProvider;
+    private final javax.inject.Provider<DialogFactory> dialogsProvider;
+    private final javax.inject.Provider<ActivityLoader> interactorProvider;
+    private final javax.inject.Provider<PageRefreshSubject> pageNavigatorProvider;
+    private final javax.inject.Provider<TooltipManager> tooltipHelperProvider;
+    private final javax.inject.Provider<PlaybackEvents> useCaseProvider;
 
     @Override
     public final void a(Object obj) {
@@ -32,16 +32,16 @@ public final class PlayerPresenterMembersInjector implements b.a_2 {
         }
         // Each provider is asked exactly once per injection, in this order. Whether instances are
         // shared depends on the providers.
-        playerPresenter.interactor = this.interactorProvider.a();
-        playerPresenter.dataSource = this.dataSourceProvider.a();
-        playerPresenter.dialogs = this.dialogsProvider.a();
-        playerPresenter.data = this.dataProvider.a();
-        playerPresenter.tooltipHelper = this.tooltipHelperProvider.a();
-        playerPresenter.useCase = this.useCaseProvider.a();
+        playerPresenter.interactor = this.interactorProvider.get();
+        playerPresenter.dataSource = this.dataSourceProvider.get();
+        playerPresenter.dialogs = this.dialogsProvider.get();
+        playerPresenter.data = this.dataProvider.get();
+        playerPresenter.tooltipHelper = this.tooltipHelperProvider.get();
+        playerPresenter.useCase = this.useCaseProvider.get();
         // pageNavigator and activityHolder are package-private, so this class must stay in
         // PlayerPresenter's package.
-        playerPresenter.pageNavigator = this.pageNavigatorProvider.a();
-        playerPresenter.activityHolder = this.activityHolderProvider.a();
+        playerPresenter.pageNavigator = this.pageNavigatorProvider.get();
+        playerPresenter.activityHolder = this.activityHolderProvider.get();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class PlayerPresenterMembersInjector implements b.a_2 {
      * signature. The asserts only run with assertions enabled; otherwise a null provider fails
      * during injection.
      */
-    private PlayerPresenterMembersInjector(c.a.a_2<ActivityLoader> provider, c.a.a_2<AnalyticsTracker> provider2, c.a.a_2<DialogFactory> provider3, c.a.a_2<PlaybackPresenter> provider4, c.a.a_2<TooltipManager> provider5, c.a.a_2<PlaybackEvents> provider6, c.a.a_2<PageRefreshSubject> provider7, c.a.a_2<ActivityNavigator> provider8) {
+    private PlayerPresenterMembersInjector(javax.inject.Provider<ActivityLoader> provider, javax.inject.Provider<AnalyticsTracker> provider2, javax.inject.Provider<DialogFactory> provider3, javax.inject.Provider<PlaybackPresenter> provider4, javax.inject.Provider<TooltipManager> provider5, javax.inject.Provider<PlaybackEvents> provider6, javax.inject.Provider<PageRefreshSubject> provider7, javax.inject.Provider<ActivityNavigator> provider8) {
         assert provider != null;
         this.interactorProvider = provider;
         assert provider2 != null;
@@ -69,7 +69,7 @@ public final class PlayerPresenterMembersInjector implements b.a_2 {
         this.activityHolderProvider = provider8;
     }
 
-    public static b.a_2<PlayerPresenter> create(c.a.a_2<ActivityLoader> provider, c.a.a_2<AnalyticsTracker> provider2, c.a.a_2<DialogFactory> provider3, c.a.a_2<PlaybackPresenter> provider4, c.a.a_2<TooltipManager> provider5, c.a.a_2<PlaybackEvents> provider6, c.a.a_2<PageRefreshSubject> provider7, c.a.a_2<ActivityNavigator> provider8) {
+    public static dagger.MembersInjector<PlayerPresenter> create(javax.inject.Provider<ActivityLoader> provider, javax.inject.Provider<AnalyticsTracker> provider2, javax.inject.Provider<DialogFactory> provider3, javax.inject.Provider<PlaybackPresenter> provider4, javax.inject.Provider<TooltipManager> provider5, javax.inject.Provider<PlaybackEvents> provider6, javax.inject.Provider<PageRefreshSubject> provider7, javax.inject.Provider<ActivityNavigator> provider8) {
         return new PlayerPresenterMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 }

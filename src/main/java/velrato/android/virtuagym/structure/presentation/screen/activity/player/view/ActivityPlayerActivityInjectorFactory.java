@@ -5,14 +5,14 @@ import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTr
 import velrato.android.virtuagym.structure.presentation.screen.activity.player.presenter.PlayerPresenter;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactory;
 
-public final class ActivityPlayerActivityInjectorFactory implements b.a_2 {
+public final class ActivityPlayerActivityInjectorFactory implements dagger.MembersInjector {
 
-    private final b.a_2<ToolbarActivity> baseInjector;
-    private final c.a.a_2<PlayerPresenter> presenterProvider;
-    private final c.a.a_2<DialogFactory> dialogFactoryProvider;
-    private final c.a.a_2<AnalyticsTracker> trackerProvider;
+    private final dagger.MembersInjector<ToolbarActivity> baseInjector;
+    private final javax.inject.Provider<PlayerPresenter> presenterProvider;
+    private final javax.inject.Provider<DialogFactory> dialogFactoryProvider;
+    private final javax.inject.Provider<AnalyticsTracker> trackerProvider;
 
-    private ActivityPlayerActivityInjectorFactory(b.a_2<ToolbarActivity> baseInjector, c.a.a_2<PlayerPresenter> presenterProvider, c.a.a_2<DialogFactory> dialogFactoryProvider, c.a.a_2<AnalyticsTracker> trackerProvider) {
+    private ActivityPlayerActivityInjectorFactory(dagger.MembersInjector<ToolbarActivity> baseInjector, javax.inject.Provider<PlayerPresenter> presenterProvider, javax.inject.Provider<DialogFactory> dialogFactoryProvider, javax.inject.Provider<AnalyticsTracker> trackerProvider) {
         // These checks run only when assertions are enabled. Otherwise a null provider shows up
         // later, at inject time.
         assert baseInjector != null;
@@ -33,15 +33,15 @@ public final class ActivityPlayerActivityInjectorFactory implements b.a_2 {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The base class fields are injected first, then this class's fields.
-        baseInjector.a(instance);
+        baseInjector.injectMembers(instance);
         // Each injection takes a new value from its provider. Whether that value is shared depends
         // on the provider.
-        instance.presenter = presenterProvider.a();
-        instance.infoDialogFactory = dialogFactoryProvider.a();
-        instance.analyticsTracker = trackerProvider.a();
+        instance.presenter = presenterProvider.get();
+        instance.infoDialogFactory = dialogFactoryProvider.get();
+        instance.analyticsTracker = trackerProvider.get();
     }
 
-    public static b.a_2<ActivityPlayerActivity> create(b.a_2<ToolbarActivity> baseInjector, c.a.a_2<PlayerPresenter> presenterProvider, c.a.a_2<DialogFactory> dialogFactoryProvider, c.a.a_2<AnalyticsTracker> trackerProvider) {
+    public static dagger.MembersInjector<ActivityPlayerActivity> create(dagger.MembersInjector<ToolbarActivity> baseInjector, javax.inject.Provider<PlayerPresenter> presenterProvider, javax.inject.Provider<DialogFactory> dialogFactoryProvider, javax.inject.Provider<AnalyticsTracker> trackerProvider) {
         return new ActivityPlayerActivityInjectorFactory(baseInjector, presenterProvider, dialogFactoryProvider, trackerProvider);
     }
 }

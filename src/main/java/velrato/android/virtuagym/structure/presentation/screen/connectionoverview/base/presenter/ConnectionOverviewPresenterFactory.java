@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.presenter;
 
-public final class ConnectionOverviewPresenterFactory implements b.a.a_2 {
-    private final b.a_2<ConnectionOverviewPresenter> presenterProvider;
+public final class ConnectionOverviewPresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<ConnectionOverviewPresenter> presenterProvider;
 
     /**
      * Creates a new presenter on every call and passes it to the injector given to create before
@@ -13,12 +13,12 @@ public final class ConnectionOverviewPresenterFactory implements b.a.a_2 {
         return connectionOverviewPresenter;
     }
 
-    private ConnectionOverviewPresenterFactory(b.a_2<ConnectionOverviewPresenter> membersInjector) {
+    private ConnectionOverviewPresenterFactory(dagger.MembersInjector<ConnectionOverviewPresenter> membersInjector) {
         assert membersInjector != null;
         this.presenterProvider = membersInjector;
     }
 
-    public static b.a.a_2<ConnectionOverviewPresenter> create(b.a_2<ConnectionOverviewPresenter> membersInjector) {
+    public static dagger.internal.Factory<ConnectionOverviewPresenter> create(dagger.MembersInjector<ConnectionOverviewPresenter> membersInjector) {
         return new ConnectionOverviewPresenterFactory(membersInjector);
     }
 }

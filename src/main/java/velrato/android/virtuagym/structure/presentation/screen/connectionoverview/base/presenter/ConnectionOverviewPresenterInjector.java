@@ -4,11 +4,11 @@ import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.state.ConnectionOverviewData;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.devicesettings.DeviceRouter;
 
-public final class ConnectionOverviewPresenterInjector implements b.a_2 {
-    private final c.a.a_2<ConnectionOverviewData> dataProvider;
-    private final c.a.a_2<ResourceProvider> analyticsProvider;
-    private final c.a.a_2<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.presenter.ConnectionOverviewPresenter> deviceListProvider;
-    private final c.a.a_2<DeviceRouter> deviceRouterProvider;
+public final class ConnectionOverviewPresenterInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<ConnectionOverviewData> dataProvider;
+    private final javax.inject.Provider<ResourceProvider> analyticsProvider;
+    private final javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.presenter.ConnectionOverviewPresenter> deviceListProvider;
+    private final javax.inject.Provider<DeviceRouter> deviceRouterProvider;
 
     /**
      * Sets state, analytics, deviceListLoader and deviceRouter with one provider call each, and
@@ -20,13 +20,13 @@ public final class ConnectionOverviewPresenterInjector implements b.a_2 {
         if (connectionOverviewPresenter == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        connectionOverviewPresenter.state = this.dataProvider.a();
-        connectionOverviewPresenter.analytics = this.analyticsProvider.a();
-        connectionOverviewPresenter.deviceListLoader = this.deviceListProvider.a();
-        connectionOverviewPresenter.deviceRouter = this.deviceRouterProvider.a();
+        connectionOverviewPresenter.state = this.dataProvider.get();
+        connectionOverviewPresenter.analytics = this.analyticsProvider.get();
+        connectionOverviewPresenter.deviceListLoader = this.deviceListProvider.get();
+        connectionOverviewPresenter.deviceRouter = this.deviceRouterProvider.get();
     }
 
-    private ConnectionOverviewPresenterInjector(c.a.a_2<ConnectionOverviewData> dataProvider, c.a.a_2<ResourceProvider> analyticsProvider, c.a.a_2<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.presenter.ConnectionOverviewPresenter> deviceListProvider, c.a.a_2<DeviceRouter> deviceRouterProvider) {
+    private ConnectionOverviewPresenterInjector(javax.inject.Provider<ConnectionOverviewData> dataProvider, javax.inject.Provider<ResourceProvider> analyticsProvider, javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.presenter.ConnectionOverviewPresenter> deviceListProvider, javax.inject.Provider<DeviceRouter> deviceRouterProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider surfaces as a
         // NullPointerException during injection.
         assert dataProvider != null;
@@ -39,7 +39,7 @@ public final class ConnectionOverviewPresenterInjector implements b.a_2 {
         this.deviceRouterProvider = deviceRouterProvider;
     }
 
-    public static b.a_2<ConnectionOverviewPresenter> create(c.a.a_2<ConnectionOverviewData> dataProvider, c.a.a_2<ResourceProvider> analyticsProvider, c.a.a_2<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.presenter.ConnectionOverviewPresenter> deviceListProvider, c.a.a_2<DeviceRouter> deviceRouterProvider) {
+    public static dagger.MembersInjector<ConnectionOverviewPresenter> create(javax.inject.Provider<ConnectionOverviewData> dataProvider, javax.inject.Provider<ResourceProvider> analyticsProvider, javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.presenter.ConnectionOverviewPresenter> deviceListProvider, javax.inject.Provider<DeviceRouter> deviceRouterProvider) {
         return new ConnectionOverviewPresenterInjector(dataProvider, analyticsProvider, deviceListProvider, deviceRouterProvider);
     }
 }

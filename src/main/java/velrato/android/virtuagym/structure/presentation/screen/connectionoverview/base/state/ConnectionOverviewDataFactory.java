@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.state;
 
-public final class ConnectionOverviewDataFactory implements b.a.a_2 {
-    private final b.a_2<ConnectionOverviewData> dataProvider;
+public final class ConnectionOverviewDataFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<ConnectionOverviewData> dataProvider;
 
     /**
      * Returns a new data holder on every call, filled by the injector given to create before it is
@@ -13,12 +13,12 @@ public final class ConnectionOverviewDataFactory implements b.a.a_2 {
         return connectionOverviewData;
     }
 
-    private ConnectionOverviewDataFactory(b.a_2<ConnectionOverviewData> membersInjector) {
+    private ConnectionOverviewDataFactory(dagger.MembersInjector<ConnectionOverviewData> membersInjector) {
         assert membersInjector != null;
         this.dataProvider = membersInjector;
     }
 
-    public static b.a.a_2<ConnectionOverviewData> create(b.a_2<ConnectionOverviewData> membersInjector) {
+    public static dagger.internal.Factory<ConnectionOverviewData> create(dagger.MembersInjector<ConnectionOverviewData> membersInjector) {
         return new ConnectionOverviewDataFactory(membersInjector);
     }
 }

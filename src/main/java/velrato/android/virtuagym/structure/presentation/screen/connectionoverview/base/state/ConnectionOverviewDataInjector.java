@@ -3,9 +3,9 @@ package velrato.android.virtuagym.structure.presentation.screen.connectionovervi
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.model.ConnectionManager;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.data.model.ConnectionOverviewLoader;
 
-public final class ConnectionOverviewDataInjector implements b.a_2 {
-    private final c.a.a_2<ConnectionOverviewLoader> overviewModelProvider;
-    private final c.a.a_2<ConnectionManager> deviceStateProvider;
+public final class ConnectionOverviewDataInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<ConnectionOverviewLoader> overviewModelProvider;
+    private final javax.inject.Provider<ConnectionManager> deviceStateProvider;
 
     /**
      * Sets both fields with one provider call each. A null instance throws NullPointerException,
@@ -16,11 +16,11 @@ public final class ConnectionOverviewDataInjector implements b.a_2 {
         if (connectionOverviewData == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        connectionOverviewData.overviewModel = this.overviewModelProvider.a();
-        connectionOverviewData.deviceState = this.deviceStateProvider.a();
+        connectionOverviewData.overviewModel = this.overviewModelProvider.get();
+        connectionOverviewData.deviceState = this.deviceStateProvider.get();
     }
 
-    private ConnectionOverviewDataInjector(c.a.a_2<ConnectionOverviewLoader> overviewModelProvider, c.a.a_2<ConnectionManager> deviceStateProvider) {
+    private ConnectionOverviewDataInjector(javax.inject.Provider<ConnectionOverviewLoader> overviewModelProvider, javax.inject.Provider<ConnectionManager> deviceStateProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider fails later,
         // at injection time.
         assert overviewModelProvider != null;
@@ -29,7 +29,7 @@ public final class ConnectionOverviewDataInjector implements b.a_2 {
         this.deviceStateProvider = deviceStateProvider;
     }
 
-    public static b.a_2<ConnectionOverviewData> create(c.a.a_2<ConnectionOverviewLoader> overviewModelProvider, c.a.a_2<ConnectionManager> deviceStateProvider) {
+    public static dagger.MembersInjector<ConnectionOverviewData> create(javax.inject.Provider<ConnectionOverviewLoader> overviewModelProvider, javax.inject.Provider<ConnectionManager> deviceStateProvider) {
         return new ConnectionOverviewDataInjector(overviewModelProvider, deviceStateProvider);
     }
 }

@@ -2,26 +2,26 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
 
 import android.content.Context;
 
-public final class ColorResolverMembersInjector implements b.a_2<ColorResolver> {
-    private final c.a.a_2<Context> contextProvider;
+public final class ColorResolverMembersInjector implements dagger.MembersInjector<ColorResolver> {
+    private final javax.inject.Provider<Context> contextProvider;
 
     /**
      * Only sets context. It must be set before colorForMetric resolves a resource color, or that
      * call throws NullPointerException.
      */
-    @Override public void a(ColorResolver instance) {
+    @Override public void injectMembers(ColorResolver instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.context = contextProvider.a();
+        instance.context = contextProvider.get();
     }
 
-    private ColorResolverMembersInjector(c.a.a_2<Context> contextProvider) {
+    private ColorResolverMembersInjector(javax.inject.Provider<Context> contextProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
-    public static b.a_2<ColorResolver> create(c.a.a_2<Context> contextProvider) {
+    public static dagger.MembersInjector<ColorResolver> create(javax.inject.Provider<Context> contextProvider) {
         return new ColorResolverMembersInjector(contextProvider);
     }
 }

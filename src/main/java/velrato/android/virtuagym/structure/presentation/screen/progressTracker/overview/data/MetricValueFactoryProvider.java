@@ -3,14 +3,14 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
 /**
  * A single enum instance, but each a() call returns a new factory.
  */
-public enum MetricValueFactoryProvider implements b.a.a_2<MetricValueFactory> {
+public enum MetricValueFactoryProvider implements dagger.internal.Factory<MetricValueFactory> {
     INSTANCE;
 
-    @Override public MetricValueFactory a() {
+    @Override public MetricValueFactory get() {
         return new MetricValueFactory();
     }
 
-    public static b.a.a_2<MetricValueFactory> getInstance() {
+    public static dagger.internal.Factory<MetricValueFactory> getInstance() {
         return INSTANCE;
     }
 }

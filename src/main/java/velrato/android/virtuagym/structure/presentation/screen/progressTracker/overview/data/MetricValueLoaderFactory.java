@@ -1,9 +1,9 @@
 package velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.data;
 
-public final class MetricValueLoaderFactory implements b.a.a_2<MetricValueLoader> {
-    private final b.a_2<MetricValueLoader> membersInjector;
+public final class MetricValueLoaderFactory implements dagger.internal.Factory<MetricValueLoader> {
+    private final dagger.MembersInjector<MetricValueLoader> membersInjector;
 
-    private MetricValueLoaderFactory(b.a_2<MetricValueLoader> membersInjector) {
+    private MetricValueLoaderFactory(dagger.MembersInjector<MetricValueLoader> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
@@ -12,13 +12,13 @@ public final class MetricValueLoaderFactory implements b.a.a_2<MetricValueLoader
      * Creates a new loader per call; membersInjector fills context and the three collaborators
      * before it is returned.
      */
-    @Override public MetricValueLoader a() {
+    @Override public MetricValueLoader get() {
         MetricValueLoader instance = new MetricValueLoader();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<MetricValueLoader> create(b.a_2<MetricValueLoader> membersInjector) {
+    public static dagger.internal.Factory<MetricValueLoader> create(dagger.MembersInjector<MetricValueLoader> membersInjector) {
         return new MetricValueLoaderFactory(membersInjector);
     }
 }

@@ -4,31 +4,31 @@ import velrato.android.common.structure.domain.model.bodymetric.UnitConverter;
 import velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionLoader;
 import velrato.android.common.structure.presentation.progresstracker.support.BodyMetricSummaryFormatter;
 
-public final class MetricValueLoaderMembersInjector implements b.a_2<MetricValueLoader> {
-    private final b.a_2<ColorResolver> superInjector;
-    private final c.a.a_2<BodyMetricDefinitionLoader> repositoryProvider;
-    private final c.a.a_2<BodyMetricSummaryFormatter> formatterProvider;
-    private final c.a.a_2<UnitConverter> storeProvider;
+public final class MetricValueLoaderMembersInjector implements dagger.MembersInjector<MetricValueLoader> {
+    private final dagger.MembersInjector<ColorResolver> superInjector;
+    private final javax.inject.Provider<BodyMetricDefinitionLoader> repositoryProvider;
+    private final javax.inject.Provider<BodyMetricSummaryFormatter> formatterProvider;
+    private final javax.inject.Provider<UnitConverter> storeProvider;
 
     /**
      * The superclass injector runs first, then the loader's own fields. All must be set before
      * loadMetricValue, whose uncaught NullPointerException is not handled by its catch.
      */
-    @Override public void a(MetricValueLoader instance) {
+    @Override public void injectMembers(MetricValueLoader instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        superInjector.a(instance);
-        instance.definitionRepository = repositoryProvider.a();
-        instance.valueFormatter = formatterProvider.a();
-        instance.metricStore = storeProvider.a();
+        superInjector.injectMembers(instance);
+        instance.definitionRepository = repositoryProvider.get();
+        instance.valueFormatter = formatterProvider.get();
+        instance.metricStore = storeProvider.get();
     }
 
     /**
      * Private; obtain through create. The null checks are asserts, so they run only when the JVM
      * enables assertions.
      */
-    private MetricValueLoaderMembersInjector(b.a_2<ColorResolver> superInjector, c.a.a_2<BodyMetricDefinitionLoader> repositoryProvider, c.a.a_2<BodyMetricSummaryFormatter> formatterProvider, c.a.a_2<UnitConverter> storeProvider) {
+    private MetricValueLoaderMembersInjector(dagger.MembersInjector<ColorResolver> superInjector, javax.inject.Provider<BodyMetricDefinitionLoader> repositoryProvider, javax.inject.Provider<BodyMetricSummaryFormatter> formatterProvider, javax.inject.Provider<UnitConverter> storeProvider) {
         assert superInjector != null;
         this.superInjector = superInjector;
         assert repositoryProvider != null;
@@ -39,7 +39,7 @@ public final class MetricValueLoaderMembersInjector implements b.a_2<MetricValue
         this.storeProvider = storeProvider;
     }
 
-    public static b.a_2<MetricValueLoader> create(b.a_2<ColorResolver> superInjector, c.a.a_2<BodyMetricDefinitionLoader> repositoryProvider, c.a.a_2<BodyMetricSummaryFormatter> formatterProvider, c.a.a_2<UnitConverter> storeProvider) {
+    public static dagger.MembersInjector<MetricValueLoader> create(dagger.MembersInjector<ColorResolver> superInjector, javax.inject.Provider<BodyMetricDefinitionLoader> repositoryProvider, javax.inject.Provider<BodyMetricSummaryFormatter> formatterProvider, javax.inject.Provider<UnitConverter> storeProvider) {
         return new MetricValueLoaderMembersInjector(superInjector, repositoryProvider, formatterProvider, storeProvider);
     }
 }

@@ -1,9 +1,9 @@
 package velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.data;
 
-public final class MetricsStoreFactory implements b.a.a_2<MetricsStore> {
-    private final b.a_2<MetricsStore> membersInjector;
+public final class MetricsStoreFactory implements dagger.internal.Factory<MetricsStore> {
+    private final dagger.MembersInjector<MetricsStore> membersInjector;
 
-    private MetricsStoreFactory(b.a_2<MetricsStore> membersInjector) {
+    private MetricsStoreFactory(dagger.MembersInjector<MetricsStore> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
@@ -12,13 +12,13 @@ public final class MetricsStoreFactory implements b.a.a_2<MetricsStore> {
      * Every call yields a new store with empty lists; loaded metrics are not shared between
      * instances.
      */
-    @Override public MetricsStore a() {
+    @Override public MetricsStore get() {
         MetricsStore instance = new MetricsStore();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<MetricsStore> create(b.a_2<MetricsStore> membersInjector) {
+    public static dagger.internal.Factory<MetricsStore> create(dagger.MembersInjector<MetricsStore> membersInjector) {
         return new MetricsStoreFactory(membersInjector);
     }
 }

@@ -4,29 +4,29 @@ import velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDe
 import velrato.android.common.structure.domain.db.bodymetric.MetricListQuery;
 import velrato.android.common.structure.domain.model.bodymetric.UnitConverter;
 
-public final class MetricsStoreMembersInjector implements b.a_2<MetricsStore> {
-    private final c.a.a_2<MetricListQuery> loaderProvider;
-    private final c.a.a_2<BodyMetricDefinitionLoader> repositoryProvider;
-    private final c.a.a_2<UnitConverter> calculatorProvider;
+public final class MetricsStoreMembersInjector implements dagger.MembersInjector<MetricsStore> {
+    private final javax.inject.Provider<MetricListQuery> loaderProvider;
+    private final javax.inject.Provider<BodyMetricDefinitionLoader> repositoryProvider;
+    private final javax.inject.Provider<UnitConverter> calculatorProvider;
 
     /**
      * Sets the three collaborators used by loadMetrics, getWeightDefinition and
      * getBodyWaterPercent. The lists are not injected; they start empty from their initializers.
      */
-    @Override public void a(MetricsStore instance) {
+    @Override public void injectMembers(MetricsStore instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.metricLoader = loaderProvider.a();
-        instance.definitionRepository = repositoryProvider.a();
-        instance.bodyWaterCalculator = calculatorProvider.a();
+        instance.metricLoader = loaderProvider.get();
+        instance.definitionRepository = repositoryProvider.get();
+        instance.bodyWaterCalculator = calculatorProvider.get();
     }
 
     /**
      * Private; obtain through create. Null providers are caught only when assertions are enabled;
      * otherwise they throw NullPointerException at injection.
      */
-    private MetricsStoreMembersInjector(c.a.a_2<MetricListQuery> loaderProvider, c.a.a_2<BodyMetricDefinitionLoader> repositoryProvider, c.a.a_2<UnitConverter> calculatorProvider) {
+    private MetricsStoreMembersInjector(javax.inject.Provider<MetricListQuery> loaderProvider, javax.inject.Provider<BodyMetricDefinitionLoader> repositoryProvider, javax.inject.Provider<UnitConverter> calculatorProvider) {
         assert loaderProvider != null;
         this.loaderProvider = loaderProvider;
         assert repositoryProvider != null;
@@ -35,7 +35,7 @@ public final class MetricsStoreMembersInjector implements b.a_2<MetricsStore> {
         this.calculatorProvider = calculatorProvider;
     }
 
-    public static b.a_2<MetricsStore> create(c.a.a_2<MetricListQuery> loaderProvider, c.a.a_2<BodyMetricDefinitionLoader> repositoryProvider, c.a.a_2<UnitConverter> calculatorProvider) {
+    public static dagger.MembersInjector<MetricsStore> create(javax.inject.Provider<MetricListQuery> loaderProvider, javax.inject.Provider<BodyMetricDefinitionLoader> repositoryProvider, javax.inject.Provider<UnitConverter> calculatorProvider) {
         return new MetricsStoreMembersInjector(loaderProvider, repositoryProvider, calculatorProvider);
     }
 }

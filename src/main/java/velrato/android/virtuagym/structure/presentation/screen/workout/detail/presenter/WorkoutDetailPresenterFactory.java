@@ -4,23 +4,23 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.detail.p
  * Each call builds a new presenter and runs member injection before returning it, so callers never
  * get a presenter with unset fields.
  */
-public final class WorkoutDetailPresenterFactory implements b.a.a_2<WorkoutDetailPresenter> {
-  private final b.a_2<WorkoutDetailPresenter> membersInjector;
+public final class WorkoutDetailPresenterFactory implements dagger.internal.Factory<WorkoutDetailPresenter> {
+  private final dagger.MembersInjector<WorkoutDetailPresenter> membersInjector;
 
   @Override
-  public final WorkoutDetailPresenter a() {
+  public final WorkoutDetailPresenter get() {
     WorkoutDetailPresenter instance = new WorkoutDetailPresenter();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  private WorkoutDetailPresenterFactory(b.a_2<WorkoutDetailPresenter> membersInjector) {
+  private WorkoutDetailPresenterFactory(dagger.MembersInjector<WorkoutDetailPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  public static b.a.a_2<WorkoutDetailPresenter> create(
-      b.a_2<WorkoutDetailPresenter> membersInjector) {
+  public static dagger.internal.Factory<WorkoutDetailPresenter> create(
+      dagger.MembersInjector<WorkoutDetailPresenter> membersInjector) {
     return new WorkoutDetailPresenterFactory(membersInjector);
   }
 }

@@ -15,17 +15,17 @@ import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipMa
  * Fills the presenter's fields from providers. Each provider is asked once per injected instance,
  * so the presenter keeps whatever it returned at that moment.
  */
-public final class WorkoutDetailPresenterMembersInjector implements b.a_2<WorkoutDetailPresenter> {
-  private final c.a.a_2<WorkoutDetailPresenterInteractor> interactorProvider;
-  private final c.a.a_2<TooltipManager> coverWidgetProvider;
-  private final c.a.a_2<ActivityNavigator> navigatorProvider;
-  private final c.a.a_2<SyncBus> syncManagerProvider;
-  private final c.a.a_2<AnalyticsTracker> eventBusProvider;
-  private final c.a.a_2<Brand> planRepositoryProvider;
-  private final c.a.a_2<Analytics> analyticsProvider;
-  private final c.a.a_2<PaletteHelper> planCoverLoaderProvider;
-  private final c.a.a_2<UserProfile2> userSettingsProvider;
-  private final c.a.a_2<ResourceProvider> resourceProviderProvider;
+public final class WorkoutDetailPresenterMembersInjector implements dagger.MembersInjector<WorkoutDetailPresenter> {
+  private final javax.inject.Provider<WorkoutDetailPresenterInteractor> interactorProvider;
+  private final javax.inject.Provider<TooltipManager> coverWidgetProvider;
+  private final javax.inject.Provider<ActivityNavigator> navigatorProvider;
+  private final javax.inject.Provider<SyncBus> syncManagerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> eventBusProvider;
+  private final javax.inject.Provider<Brand> planRepositoryProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
+  private final javax.inject.Provider<PaletteHelper> planCoverLoaderProvider;
+  private final javax.inject.Provider<UserProfile2> userSettingsProvider;
+  private final javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
   @Override
   public final void a(WorkoutDetailPresenter instance) {
@@ -35,23 +35,23 @@ public final class WorkoutDetailPresenterMembersInjector implements b.a_2<Workou
     }
     // No assignment reads another field, so this order carries no dependency. view and
     // coverWidgetListener are not set here and must be assigned before the handlers use them.
-    instance.interactor = interactorProvider.a();
-    instance.coverWidget = coverWidgetProvider.a();
-    instance.navigator = navigatorProvider.a();
-    instance.syncManager = syncManagerProvider.a();
-    instance.eventBus = eventBusProvider.a();
-    instance.planRepository = planRepositoryProvider.a();
-    instance.analytics = analyticsProvider.a();
-    instance.planCoverLoader = planCoverLoaderProvider.a();
-    instance.userSettings = userSettingsProvider.a();
-    instance.resourceProvider = resourceProviderProvider.a();
+    instance.interactor = interactorProvider.get();
+    instance.coverWidget = coverWidgetProvider.get();
+    instance.navigator = navigatorProvider.get();
+    instance.syncManager = syncManagerProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.planRepository = planRepositoryProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.planCoverLoader = planCoverLoaderProvider.get();
+    instance.userSettings = userSettingsProvider.get();
+    instance.resourceProvider = resourceProviderProvider.get();
   }
 
   /**
    * These asserts run only when assertions are enabled. Otherwise a null provider goes unnoticed
    * until injection calls it.
    */
-  private WorkoutDetailPresenterMembersInjector(c.a.a_2<WorkoutDetailPresenterInteractor> interactorProvider, c.a.a_2<TooltipManager> coverWidgetProvider, c.a.a_2<ActivityNavigator> navigatorProvider, c.a.a_2<SyncBus> syncManagerProvider, c.a.a_2<AnalyticsTracker> eventBusProvider, c.a.a_2<Brand> planRepositoryProvider, c.a.a_2<Analytics> analyticsProvider, c.a.a_2<PaletteHelper> planCoverLoaderProvider, c.a.a_2<UserProfile2> userSettingsProvider, c.a.a_2<ResourceProvider> resourceProviderProvider) {
+  private WorkoutDetailPresenterMembersInjector(javax.inject.Provider<WorkoutDetailPresenterInteractor> interactorProvider, javax.inject.Provider<TooltipManager> coverWidgetProvider, javax.inject.Provider<ActivityNavigator> navigatorProvider, javax.inject.Provider<SyncBus> syncManagerProvider, javax.inject.Provider<AnalyticsTracker> eventBusProvider, javax.inject.Provider<Brand> planRepositoryProvider, javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<PaletteHelper> planCoverLoaderProvider, javax.inject.Provider<UserProfile2> userSettingsProvider, javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
     assert coverWidgetProvider != null;
@@ -77,7 +77,7 @@ public final class WorkoutDetailPresenterMembersInjector implements b.a_2<Workou
   /**
    * Takes the providers in the constructor's order and passes them through unchanged.
    */
-  public static b.a_2<WorkoutDetailPresenter> create(c.a.a_2<WorkoutDetailPresenterInteractor> interactorProvider, c.a.a_2<TooltipManager> coverWidgetProvider, c.a.a_2<ActivityNavigator> navigatorProvider, c.a.a_2<SyncBus> syncManagerProvider, c.a.a_2<AnalyticsTracker> eventBusProvider, c.a.a_2<Brand> planRepositoryProvider, c.a.a_2<Analytics> analyticsProvider, c.a.a_2<PaletteHelper> planCoverLoaderProvider, c.a.a_2<UserProfile2> userSettingsProvider, c.a.a_2<ResourceProvider> resourceProviderProvider) {
+  public static dagger.MembersInjector<WorkoutDetailPresenter> create(javax.inject.Provider<WorkoutDetailPresenterInteractor> interactorProvider, javax.inject.Provider<TooltipManager> coverWidgetProvider, javax.inject.Provider<ActivityNavigator> navigatorProvider, javax.inject.Provider<SyncBus> syncManagerProvider, javax.inject.Provider<AnalyticsTracker> eventBusProvider, javax.inject.Provider<Brand> planRepositoryProvider, javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<PaletteHelper> planCoverLoaderProvider, javax.inject.Provider<UserProfile2> userSettingsProvider, javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
       return new WorkoutDetailPresenterMembersInjector(interactorProvider, coverWidgetProvider, navigatorProvider, syncManagerProvider, eventBusProvider, planRepositoryProvider, analyticsProvider, planCoverLoaderProvider, userSettingsProvider, resourceProviderProvider);
   }
 }

@@ -1,24 +1,24 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject;
 
-public final class WorkoutEditorActivityMapperProvider implements b.a.a_2<WorkoutEditorActivityMapper> {
-  private final b.a_2<WorkoutEditorActivityMapper> mapperMembersInjector;
+public final class WorkoutEditorActivityMapperProvider implements dagger.internal.Factory<WorkoutEditorActivityMapper> {
+  private final dagger.MembersInjector<WorkoutEditorActivityMapper> mapperMembersInjector;
 
-  private WorkoutEditorActivityMapperProvider(b.a_2<WorkoutEditorActivityMapper> mapperMembersInjector) {
+  private WorkoutEditorActivityMapperProvider(dagger.MembersInjector<WorkoutEditorActivityMapper> mapperMembersInjector) {
     assert mapperMembersInjector != null;
     this.mapperMembersInjector = mapperMembersInjector;
   }
 
   @Override
-  public WorkoutEditorActivityMapper a() {
+  public WorkoutEditorActivityMapper get() {
     WorkoutEditorActivityMapper instance = new WorkoutEditorActivityMapper();
-    mapperMembersInjector.a(instance);
+    mapperMembersInjector.injectMembers(instance);
     return instance;
   }
 
   /**
    * The only way to obtain a provider, since the constructor is private.
    */
-  public static b.a.a_2<WorkoutEditorActivityMapper> create(b.a_2<WorkoutEditorActivityMapper> mapperMembersInjector) {
+  public static dagger.internal.Factory<WorkoutEditorActivityMapper> create(dagger.MembersInjector<WorkoutEditorActivityMapper> mapperMembersInjector) {
     return new WorkoutEditorActivityMapperProvider(mapperMembersInjector);
   }
 }

@@ -9,18 +9,18 @@ import velrato.android.common.structure.domain.plan.PlanRepository;
  * Assigns the loader's fields directly, so activityInstanceRepository and activityStore must stay
  * at least package-private and both classes must share one package.
  */
-public final class WorkoutEditorLoaderMembersInjector implements b.a_2<WorkoutEditorLoader> {
-  private final c.a.a_2<PlanDao> activityDefinitionRepositoryProvider;
+public final class WorkoutEditorLoaderMembersInjector implements dagger.MembersInjector<WorkoutEditorLoader> {
+  private final javax.inject.Provider<PlanDao> activityDefinitionRepositoryProvider;
 
-  private final c.a.a_2<PlanRepository> activityInstanceRepositoryProvider;
+  private final javax.inject.Provider<PlanRepository> activityInstanceRepositoryProvider;
 
-  private final c.a.a_2<WorkoutEditorTableNames> tableNamesProvider;
+  private final javax.inject.Provider<WorkoutEditorTableNames> tableNamesProvider;
 
-  private final c.a.a_2<ActivityInstanceQueries> activityEditorProvider;
+  private final javax.inject.Provider<ActivityInstanceQueries> activityEditorProvider;
 
-  private final c.a.a_2<ActivityInstanceStore> activityStoreProvider;
+  private final javax.inject.Provider<ActivityInstanceStore> activityStoreProvider;
 
-  private WorkoutEditorLoaderMembersInjector(c.a.a_2<PlanDao> activityDefinitionRepositoryProvider, c.a.a_2<PlanRepository> activityInstanceRepositoryProvider, c.a.a_2<WorkoutEditorTableNames> tableNamesProvider, c.a.a_2<ActivityInstanceQueries> activityEditorProvider, c.a.a_2<ActivityInstanceStore> activityStoreProvider) {
+  private WorkoutEditorLoaderMembersInjector(javax.inject.Provider<PlanDao> activityDefinitionRepositoryProvider, javax.inject.Provider<PlanRepository> activityInstanceRepositoryProvider, javax.inject.Provider<WorkoutEditorTableNames> tableNamesProvider, javax.inject.Provider<ActivityInstanceQueries> activityEditorProvider, javax.inject.Provider<ActivityInstanceStore> activityStoreProvider) {
     assert activityDefinitionRepositoryProvider != null;
     this.activityDefinitionRepositoryProvider = activityDefinitionRepositoryProvider;
     assert activityInstanceRepositoryProvider != null;
@@ -34,7 +34,7 @@ public final class WorkoutEditorLoaderMembersInjector implements b.a_2<WorkoutEd
   }
 
   @Override
-  public void a(WorkoutEditorLoader instance) {
+  public void injectMembers(WorkoutEditorLoader instance) {
     // A null target fails with NullPointerException before any provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -42,14 +42,14 @@ public final class WorkoutEditorLoaderMembersInjector implements b.a_2<WorkoutEd
     // Pulls one value from each provider for each injected loader. create passes its arguments to
     // the constructor by position, so when a dependency is added, the parameter lists of create
     // and the constructor must keep the same order.
-    instance.activityDefinitionRepository = activityDefinitionRepositoryProvider.a();
-    instance.activityInstanceRepository = activityInstanceRepositoryProvider.a();
-    instance.tableNames = tableNamesProvider.a();
-    instance.activityEditor = activityEditorProvider.a();
-    instance.activityStore = activityStoreProvider.a();
+    instance.activityDefinitionRepository = activityDefinitionRepositoryProvider.get();
+    instance.activityInstanceRepository = activityInstanceRepositoryProvider.get();
+    instance.tableNames = tableNamesProvider.get();
+    instance.activityEditor = activityEditorProvider.get();
+    instance.activityStore = activityStoreProvider.get();
   }
 
-  public static b.a_2<WorkoutEditorLoader> create(c.a.a_2<PlanDao> activityDefinitionRepositoryProvider, c.a.a_2<PlanRepository> activityInstanceRepositoryProvider, c.a.a_2<WorkoutEditorTableNames> tableNamesProvider, c.a.a_2<ActivityInstanceQueries> activityEditorProvider, c.a.a_2<ActivityInstanceStore> activityStoreProvider) {
+  public static dagger.MembersInjector<WorkoutEditorLoader> create(javax.inject.Provider<PlanDao> activityDefinitionRepositoryProvider, javax.inject.Provider<PlanRepository> activityInstanceRepositoryProvider, javax.inject.Provider<WorkoutEditorTableNames> tableNamesProvider, javax.inject.Provider<ActivityInstanceQueries> activityEditorProvider, javax.inject.Provider<ActivityInstanceStore> activityStoreProvider) {
     return new WorkoutEditorLoaderMembersInjector(activityDefinitionRepositoryProvider, activityInstanceRepositoryProvider, tableNamesProvider, activityEditorProvider, activityStoreProvider);
   }
 }

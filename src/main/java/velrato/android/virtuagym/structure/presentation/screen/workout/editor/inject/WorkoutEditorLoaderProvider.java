@@ -1,21 +1,21 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject;
 
-public final class WorkoutEditorLoaderProvider implements b.a.a_2<WorkoutEditorLoader> {
-  private final b.a_2<WorkoutEditorLoader> membersInjector;
+public final class WorkoutEditorLoaderProvider implements dagger.internal.Factory<WorkoutEditorLoader> {
+  private final dagger.MembersInjector<WorkoutEditorLoader> membersInjector;
 
-  private WorkoutEditorLoaderProvider(b.a_2<WorkoutEditorLoader> membersInjector) {
+  private WorkoutEditorLoaderProvider(dagger.MembersInjector<WorkoutEditorLoader> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public WorkoutEditorLoader a() {
+  public WorkoutEditorLoader get() {
     WorkoutEditorLoader instance = new WorkoutEditorLoader();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static b.a.a_2<WorkoutEditorLoader> create(b.a_2<WorkoutEditorLoader> membersInjector) {
+  public static dagger.internal.Factory<WorkoutEditorLoader> create(dagger.MembersInjector<WorkoutEditorLoader> membersInjector) {
     return new WorkoutEditorLoaderProvider(membersInjector);
   }
 }

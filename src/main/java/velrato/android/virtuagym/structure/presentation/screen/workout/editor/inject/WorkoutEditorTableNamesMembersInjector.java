@@ -1,24 +1,24 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject;
 
-public final class WorkoutEditorTableNamesMembersInjector implements b.a_2<WorkoutEditorTableNames> {
-  private final c.a.a_2<WorkoutEditorActivityMapper> mapperProvider;
+public final class WorkoutEditorTableNamesMembersInjector implements dagger.MembersInjector<WorkoutEditorTableNames> {
+  private final javax.inject.Provider<WorkoutEditorActivityMapper> mapperProvider;
 
-  private WorkoutEditorTableNamesMembersInjector(c.a.a_2<WorkoutEditorActivityMapper> mapperProvider) {
+  private WorkoutEditorTableNamesMembersInjector(javax.inject.Provider<WorkoutEditorActivityMapper> mapperProvider) {
     assert mapperProvider != null;
     this.mapperProvider = mapperProvider;
   }
 
   @Override
-  public void a(WorkoutEditorTableNames instance) {
+  public void injectMembers(WorkoutEditorTableNames instance) {
     // A null target is rejected here before the provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Calls mapperProvider once for each injected instance.
-    instance.mapper = mapperProvider.a();
+    instance.mapper = mapperProvider.get();
   }
 
-  public static b.a_2<WorkoutEditorTableNames> create(c.a.a_2<WorkoutEditorActivityMapper> mapperProvider) {
+  public static dagger.MembersInjector<WorkoutEditorTableNames> create(javax.inject.Provider<WorkoutEditorActivityMapper> mapperProvider) {
     return new WorkoutEditorTableNamesMembersInjector(mapperProvider);
   }
 }

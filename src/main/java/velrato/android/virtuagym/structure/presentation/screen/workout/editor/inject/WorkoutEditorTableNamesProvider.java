@@ -1,21 +1,21 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject;
 
-public final class WorkoutEditorTableNamesProvider implements b.a.a_2<WorkoutEditorTableNames> {
-  private final b.a_2<WorkoutEditorTableNames> membersInjector;
+public final class WorkoutEditorTableNamesProvider implements dagger.internal.Factory<WorkoutEditorTableNames> {
+  private final dagger.MembersInjector<WorkoutEditorTableNames> membersInjector;
 
-  private WorkoutEditorTableNamesProvider(b.a_2<WorkoutEditorTableNames> membersInjector) {
+  private WorkoutEditorTableNamesProvider(dagger.MembersInjector<WorkoutEditorTableNames> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public WorkoutEditorTableNames a() {
+  public WorkoutEditorTableNames get() {
     WorkoutEditorTableNames instance = new WorkoutEditorTableNames();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static b.a.a_2<WorkoutEditorTableNames> create(b.a_2<WorkoutEditorTableNames> membersInjector) {
+  public static dagger.internal.Factory<WorkoutEditorTableNames> create(dagger.MembersInjector<WorkoutEditorTableNames> membersInjector) {
     return new WorkoutEditorTableNamesProvider(membersInjector);
   }
 }

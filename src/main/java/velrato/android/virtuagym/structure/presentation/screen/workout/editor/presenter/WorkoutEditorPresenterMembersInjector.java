@@ -13,15 +13,15 @@ import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipMa
  * Fills the presenter's eight injected fields. Each provider belongs to the field whose type
  * matches its type argument, whatever the provider's name says.
  */
-public final class WorkoutEditorPresenterMembersInjector implements b.a_2 {
-    private final c.a.a_2<WorkoutEditorLoader> modelProvider;
-    private final c.a.a_2<ColorProvider> userManagerProvider;
-    private final c.a.a_2<ActivityNavigator> preferencesProvider;
-    private final c.a.a_2<TooltipManager> tooltipHelperProvider;
-    private final c.a.a_2<ResourceProvider> resourceHelperProvider;
-    private final c.a.a_2<ModifyModeView> adapterProvider;
-    private final c.a.a_2<SyncBus> syncManagerProvider;
-    private final c.a.a_2<AnalyticsTracker> syncServiceProvider;
+public final class WorkoutEditorPresenterMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<WorkoutEditorLoader> modelProvider;
+    private final javax.inject.Provider<ColorProvider> userManagerProvider;
+    private final javax.inject.Provider<ActivityNavigator> preferencesProvider;
+    private final javax.inject.Provider<TooltipManager> tooltipHelperProvider;
+    private final javax.inject.Provider<ResourceProvider> resourceHelperProvider;
+    private final javax.inject.Provider<ModifyModeView> adapterProvider;
+    private final javax.inject.Provider<SyncBus> syncManagerProvider;
+    private final javax.inject.Provider<AnalyticsTracker> syncServiceProvider;
 
     /**
      * A null instance throws NullPointerException. Otherwise every call reads all eight providers
@@ -33,16 +33,16 @@ public final class WorkoutEditorPresenterMembersInjector implements b.a_2 {
         if (workoutEditorPresenter == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            workoutEditorPresenter.loader = this.modelProvider.a();
+            workoutEditorPresenter.loader = this.modelProvider.get();
             // colorProvider and resourceProvider are package-private, so this injector has to stay
             // in the presenter's package.
-            workoutEditorPresenter.colorProvider = this.userManagerProvider.a();
-            workoutEditorPresenter.navigator = this.preferencesProvider.a();
-            workoutEditorPresenter.tooltipManager = this.tooltipHelperProvider.a();
-            workoutEditorPresenter.resourceProvider = this.resourceHelperProvider.a();
-            workoutEditorPresenter.modifyModeView = this.adapterProvider.a();
-            workoutEditorPresenter.syncBus = this.syncManagerProvider.a();
-            workoutEditorPresenter.analyticsTracker = this.syncServiceProvider.a();
+            workoutEditorPresenter.colorProvider = this.userManagerProvider.get();
+            workoutEditorPresenter.navigator = this.preferencesProvider.get();
+            workoutEditorPresenter.tooltipManager = this.tooltipHelperProvider.get();
+            workoutEditorPresenter.resourceProvider = this.resourceHelperProvider.get();
+            workoutEditorPresenter.modifyModeView = this.adapterProvider.get();
+            workoutEditorPresenter.syncBus = this.syncManagerProvider.get();
+            workoutEditorPresenter.analyticsTracker = this.syncServiceProvider.get();
         }
     }
 
@@ -50,7 +50,7 @@ public final class WorkoutEditorPresenterMembersInjector implements b.a_2 {
      * Every parameter has a different type argument, so passing two of them in swapped order fails
      * to compile.
      */
-    private WorkoutEditorPresenterMembersInjector(c.a.a_2<WorkoutEditorLoader> modelProvider, c.a.a_2<ColorProvider> userManagerProvider, c.a.a_2<ActivityNavigator> preferencesProvider, c.a.a_2<TooltipManager> tooltipHelperProvider, c.a.a_2<ResourceProvider> resourceHelperProvider, c.a.a_2<ModifyModeView> adapterProvider, c.a.a_2<SyncBus> syncManagerProvider, c.a.a_2<AnalyticsTracker> syncServiceProvider) {
+    private WorkoutEditorPresenterMembersInjector(javax.inject.Provider<WorkoutEditorLoader> modelProvider, javax.inject.Provider<ColorProvider> userManagerProvider, javax.inject.Provider<ActivityNavigator> preferencesProvider, javax.inject.Provider<TooltipManager> tooltipHelperProvider, javax.inject.Provider<ResourceProvider> resourceHelperProvider, javax.inject.Provider<ModifyModeView> adapterProvider, javax.inject.Provider<SyncBus> syncManagerProvider, javax.inject.Provider<AnalyticsTracker> syncServiceProvider) {
         // These checks run only with assertions enabled. Without them, a null provider surfaces as
         // a NullPointerException during injection.
         assert modelProvider != null;
@@ -74,7 +74,7 @@ public final class WorkoutEditorPresenterMembersInjector implements b.a_2 {
     /**
      * The constructor is private, so this is the only way to obtain an injector.
      */
-    public static b.a_2<WorkoutEditorPresenter> create(c.a.a_2<WorkoutEditorLoader> modelProvider, c.a.a_2<ColorProvider> userManagerProvider, c.a.a_2<ActivityNavigator> preferencesProvider, c.a.a_2<TooltipManager> tooltipHelperProvider, c.a.a_2<ResourceProvider> resourceHelperProvider, c.a.a_2<ModifyModeView> adapterProvider, c.a.a_2<SyncBus> syncManagerProvider, c.a.a_2<AnalyticsTracker> syncServiceProvider) {
+    public static dagger.MembersInjector<WorkoutEditorPresenter> create(javax.inject.Provider<WorkoutEditorLoader> modelProvider, javax.inject.Provider<ColorProvider> userManagerProvider, javax.inject.Provider<ActivityNavigator> preferencesProvider, javax.inject.Provider<TooltipManager> tooltipHelperProvider, javax.inject.Provider<ResourceProvider> resourceHelperProvider, javax.inject.Provider<ModifyModeView> adapterProvider, javax.inject.Provider<SyncBus> syncManagerProvider, javax.inject.Provider<AnalyticsTracker> syncServiceProvider) {
         return new WorkoutEditorPresenterMembersInjector(modelProvider, userManagerProvider, preferencesProvider, tooltipHelperProvider, resourceHelperProvider, adapterProvider, syncManagerProvider, syncServiceProvider);
     }
 }

@@ -5,10 +5,10 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.overview
  * returning, so callers never see it with unset fields.
  */
 @SuppressWarnings({"unchecked","WeakerAccess"})
-public final class ClubWorkoutListPresenterFactory implements b.a.a_2<ClubWorkoutListPresenter> {
-    private final b.a_2<ClubWorkoutListPresenter> membersInjector;
+public final class ClubWorkoutListPresenterFactory implements dagger.internal.Factory<ClubWorkoutListPresenter> {
+    private final dagger.MembersInjector<ClubWorkoutListPresenter> membersInjector;
 
-    private ClubWorkoutListPresenterFactory(b.a_2<ClubWorkoutListPresenter> membersInjector) {
+    private ClubWorkoutListPresenterFactory(dagger.MembersInjector<ClubWorkoutListPresenter> membersInjector) {
         // assert only runs when assertions are enabled. Otherwise a null injector fails later,
         // inside a().
         assert membersInjector != null;
@@ -16,13 +16,13 @@ public final class ClubWorkoutListPresenterFactory implements b.a.a_2<ClubWorkou
     }
 
     @Override
-    public final ClubWorkoutListPresenter a() {
+    public final ClubWorkoutListPresenter get() {
         ClubWorkoutListPresenter instance = new ClubWorkoutListPresenter();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<ClubWorkoutListPresenter> create(b.a_2<ClubWorkoutListPresenter> membersInjector) {
+    public static dagger.internal.Factory<ClubWorkoutListPresenter> create(dagger.MembersInjector<ClubWorkoutListPresenter> membersInjector) {
         return new ClubWorkoutListPresenterFactory(membersInjector);
     }
 }

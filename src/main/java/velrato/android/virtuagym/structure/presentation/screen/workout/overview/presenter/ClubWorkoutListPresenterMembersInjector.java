@@ -3,28 +3,28 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.overview
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanLoader;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentClub;
 
-public final class ClubWorkoutListPresenterMembersInjector implements b.a_2<ClubWorkoutListPresenter> {
-    private final b.a_2<BaseWorkoutListPresenter<WorkoutListFragmentClub>> membersInjector;
-    private final c.a.a_2<PlanLoader> workoutDataSourceProvider;
+public final class ClubWorkoutListPresenterMembersInjector implements dagger.MembersInjector<ClubWorkoutListPresenter> {
+    private final dagger.MembersInjector<BaseWorkoutListPresenter<WorkoutListFragmentClub>> membersInjector;
+    private final javax.inject.Provider<PlanLoader> workoutDataSourceProvider;
 
     @Override
     public final void a(ClubWorkoutListPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         // The provider is asked once per injected presenter.
-        instance.workoutDataSource = this.workoutDataSourceProvider.a();
+        instance.workoutDataSource = this.workoutDataSourceProvider.get();
     }
 
-    private ClubWorkoutListPresenterMembersInjector(b.a_2<BaseWorkoutListPresenter<WorkoutListFragmentClub>> membersInjector, c.a.a_2<PlanLoader> workoutDataSourceProvider) {
+    private ClubWorkoutListPresenterMembersInjector(dagger.MembersInjector<BaseWorkoutListPresenter<WorkoutListFragmentClub>> membersInjector, javax.inject.Provider<PlanLoader> workoutDataSourceProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert workoutDataSourceProvider != null;
         this.workoutDataSourceProvider = workoutDataSourceProvider;
     }
 
-    public static b.a_2<ClubWorkoutListPresenter> create(b.a_2<BaseWorkoutListPresenter<WorkoutListFragmentClub>> membersInjector, c.a.a_2<PlanLoader> workoutDataSourceProvider) {
+    public static dagger.MembersInjector<ClubWorkoutListPresenter> create(dagger.MembersInjector<BaseWorkoutListPresenter<WorkoutListFragmentClub>> membersInjector, javax.inject.Provider<PlanLoader> workoutDataSourceProvider) {
         return new ClubWorkoutListPresenterMembersInjector(membersInjector, workoutDataSourceProvider);
     }
 }

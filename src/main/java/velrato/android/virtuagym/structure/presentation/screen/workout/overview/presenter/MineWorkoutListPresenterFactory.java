@@ -5,22 +5,22 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.overview
  * return.
  */
 @SuppressWarnings({"unchecked","WeakerAccess"})
-public final class MineWorkoutListPresenterFactory implements b.a.a_2<MineWorkoutListPresenter> {
-    private final b.a_2<MineWorkoutListPresenter> membersInjector;
+public final class MineWorkoutListPresenterFactory implements dagger.internal.Factory<MineWorkoutListPresenter> {
+    private final dagger.MembersInjector<MineWorkoutListPresenter> membersInjector;
 
-    private MineWorkoutListPresenterFactory(b.a_2<MineWorkoutListPresenter> membersInjector) {
+    private MineWorkoutListPresenterFactory(dagger.MembersInjector<MineWorkoutListPresenter> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
     @Override
-    public final MineWorkoutListPresenter a() {
+    public final MineWorkoutListPresenter get() {
         MineWorkoutListPresenter instance = new MineWorkoutListPresenter();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<MineWorkoutListPresenter> create(b.a_2<MineWorkoutListPresenter> membersInjector) {
+    public static dagger.internal.Factory<MineWorkoutListPresenter> create(dagger.MembersInjector<MineWorkoutListPresenter> membersInjector) {
         return new MineWorkoutListPresenterFactory(membersInjector);
     }
 }

@@ -4,10 +4,10 @@ import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavig
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanListLoader;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentMine;
 
-public final class MineWorkoutListPresenterMembersInjector implements b.a_2<MineWorkoutListPresenter> {
-    private final b.a_2<BaseWorkoutListPresenter<WorkoutListFragmentMine>> membersInjector;
-    private final c.a.a_2<PlanListLoader> personalWorkoutRepositoryProvider;
-    private final c.a.a_2<ActivityNavigator> workoutSelectorProvider;
+public final class MineWorkoutListPresenterMembersInjector implements dagger.MembersInjector<MineWorkoutListPresenter> {
+    private final dagger.MembersInjector<BaseWorkoutListPresenter<WorkoutListFragmentMine>> membersInjector;
+    private final javax.inject.Provider<PlanListLoader> personalWorkoutRepositoryProvider;
+    private final javax.inject.Provider<ActivityNavigator> workoutSelectorProvider;
 
     /**
      * A null instance is rejected first. The base presenter's members are injected before
@@ -18,14 +18,14 @@ public final class MineWorkoutListPresenterMembersInjector implements b.a_2<Mine
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         // Each provider is asked once per injected presenter, and both fields are overwritten on
         // every call.
-        instance.personalWorkoutRepository = this.personalWorkoutRepositoryProvider.a();
-        instance.workoutSelector = this.workoutSelectorProvider.a();
+        instance.personalWorkoutRepository = this.personalWorkoutRepositoryProvider.get();
+        instance.workoutSelector = this.workoutSelectorProvider.get();
     }
 
-    private MineWorkoutListPresenterMembersInjector(b.a_2<BaseWorkoutListPresenter<WorkoutListFragmentMine>> membersInjector, c.a.a_2<PlanListLoader> personalWorkoutRepositoryProvider, c.a.a_2<ActivityNavigator> workoutSelectorProvider) {
+    private MineWorkoutListPresenterMembersInjector(dagger.MembersInjector<BaseWorkoutListPresenter<WorkoutListFragmentMine>> membersInjector, javax.inject.Provider<PlanListLoader> personalWorkoutRepositoryProvider, javax.inject.Provider<ActivityNavigator> workoutSelectorProvider) {
         // These asserts are checked only with assertions enabled, so in that case a null provider
         // surfaces on the first injection instead.
         assert membersInjector != null;
@@ -36,7 +36,7 @@ public final class MineWorkoutListPresenterMembersInjector implements b.a_2<Mine
         this.workoutSelectorProvider = workoutSelectorProvider;
     }
 
-    public static b.a_2<MineWorkoutListPresenter> create(b.a_2<BaseWorkoutListPresenter<WorkoutListFragmentMine>> membersInjector, c.a.a_2<PlanListLoader> personalWorkoutRepositoryProvider, c.a.a_2<ActivityNavigator> workoutSelectorProvider) {
+    public static dagger.MembersInjector<MineWorkoutListPresenter> create(dagger.MembersInjector<BaseWorkoutListPresenter<WorkoutListFragmentMine>> membersInjector, javax.inject.Provider<PlanListLoader> personalWorkoutRepositoryProvider, javax.inject.Provider<ActivityNavigator> workoutSelectorProvider) {
         return new MineWorkoutListPresenterMembersInjector(membersInjector, personalWorkoutRepositoryProvider, workoutSelectorProvider);
     }
 }

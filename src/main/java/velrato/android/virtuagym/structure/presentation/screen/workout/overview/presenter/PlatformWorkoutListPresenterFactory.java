@@ -5,22 +5,22 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.overview
  * the instance.
  */
 @SuppressWarnings({"unchecked","WeakerAccess"})
-public final class PlatformWorkoutListPresenterFactory implements b.a.a_2<PlatformWorkoutListPresenter> {
-    private final b.a_2<PlatformWorkoutListPresenter> membersInjector;
+public final class PlatformWorkoutListPresenterFactory implements dagger.internal.Factory<PlatformWorkoutListPresenter> {
+    private final dagger.MembersInjector<PlatformWorkoutListPresenter> membersInjector;
 
-    private PlatformWorkoutListPresenterFactory(b.a_2<PlatformWorkoutListPresenter> membersInjector) {
+    private PlatformWorkoutListPresenterFactory(dagger.MembersInjector<PlatformWorkoutListPresenter> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
     @Override
-    public final PlatformWorkoutListPresenter a() {
+    public final PlatformWorkoutListPresenter get() {
         PlatformWorkoutListPresenter instance = new PlatformWorkoutListPresenter();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<PlatformWorkoutListPresenter> create(b.a_2<PlatformWorkoutListPresenter> membersInjector) {
+    public static dagger.internal.Factory<PlatformWorkoutListPresenter> create(dagger.MembersInjector<PlatformWorkoutListPresenter> membersInjector) {
         return new PlatformWorkoutListPresenterFactory(membersInjector);
     }
 }

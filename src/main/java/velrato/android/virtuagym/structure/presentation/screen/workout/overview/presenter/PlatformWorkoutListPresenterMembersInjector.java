@@ -3,20 +3,20 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.overview
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanLoader;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentPlatform;
 
-public final class PlatformWorkoutListPresenterMembersInjector implements b.a_2<PlatformWorkoutListPresenter> {
-    private final b.a_2<BaseWorkoutListPresenter<WorkoutListFragmentPlatform>> membersInjector;
-    private final c.a.a_2<PlanLoader> workoutDataSourceProvider;
+public final class PlatformWorkoutListPresenterMembersInjector implements dagger.MembersInjector<PlatformWorkoutListPresenter> {
+    private final dagger.MembersInjector<BaseWorkoutListPresenter<WorkoutListFragmentPlatform>> membersInjector;
+    private final javax.inject.Provider<PlanLoader> workoutDataSourceProvider;
 
     @Override
     public final void a(PlatformWorkoutListPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        membersInjector.a(instance);
-        instance.workoutDataSource = this.workoutDataSourceProvider.a();
+        membersInjector.injectMembers(instance);
+        instance.workoutDataSource = this.workoutDataSourceProvider.get();
     }
 
-    private PlatformWorkoutListPresenterMembersInjector(b.a_2<BaseWorkoutListPresenter<WorkoutListFragmentPlatform>> membersInjector, c.a.a_2<PlanLoader> workoutDataSourceProvider) {
+    private PlatformWorkoutListPresenterMembersInjector(dagger.MembersInjector<BaseWorkoutListPresenter<WorkoutListFragmentPlatform>> membersInjector, javax.inject.Provider<PlanLoader> workoutDataSourceProvider) {
         // Checked only with assertions enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -24,7 +24,7 @@ public final class PlatformWorkoutListPresenterMembersInjector implements b.a_2<
         this.workoutDataSourceProvider = workoutDataSourceProvider;
     }
 
-    public static b.a_2<PlatformWorkoutListPresenter> create(b.a_2<BaseWorkoutListPresenter<WorkoutListFragmentPlatform>> membersInjector, c.a.a_2<PlanLoader> workoutDataSourceProvider) {
+    public static dagger.MembersInjector<PlatformWorkoutListPresenter> create(dagger.MembersInjector<BaseWorkoutListPresenter<WorkoutListFragmentPlatform>> membersInjector, javax.inject.Provider<PlanLoader> workoutDataSourceProvider) {
         return new PlatformWorkoutListPresenterMembersInjector(membersInjector, workoutDataSourceProvider);
     }
 }

@@ -4,22 +4,22 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.overview
  * Constructs the presenter, injects all its fields through membersInjector, then returns it.
  */
 @SuppressWarnings({"unchecked","WeakerAccess"})
-public final class WorkoutOverviewPresenterFactory implements b.a.a_2<WorkoutOverviewPresenter> {
-    private final b.a_2<WorkoutOverviewPresenter> membersInjector;
+public final class WorkoutOverviewPresenterFactory implements dagger.internal.Factory<WorkoutOverviewPresenter> {
+    private final dagger.MembersInjector<WorkoutOverviewPresenter> membersInjector;
 
-    private WorkoutOverviewPresenterFactory(b.a_2<WorkoutOverviewPresenter> membersInjector) {
+    private WorkoutOverviewPresenterFactory(dagger.MembersInjector<WorkoutOverviewPresenter> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
     @Override
-    public final WorkoutOverviewPresenter a() {
+    public final WorkoutOverviewPresenter get() {
         WorkoutOverviewPresenter instance = new WorkoutOverviewPresenter();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<WorkoutOverviewPresenter> create(b.a_2<WorkoutOverviewPresenter> membersInjector) {
+    public static dagger.internal.Factory<WorkoutOverviewPresenter> create(dagger.MembersInjector<WorkoutOverviewPresenter> membersInjector) {
         return new WorkoutOverviewPresenterFactory(membersInjector);
     }
 }

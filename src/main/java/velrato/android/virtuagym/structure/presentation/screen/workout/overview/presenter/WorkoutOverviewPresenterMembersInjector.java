@@ -13,15 +13,15 @@ import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipMa
  * Unlike the list presenter injectors, this one delegates to no base injector. All eight fields
  * come straight from their providers.
  */
-public final class WorkoutOverviewPresenterMembersInjector implements b.a_2<WorkoutOverviewPresenter> {
-    private final c.a.a_2<PlanStoreTarget> planStoreTargetProvider;
-    private final c.a.a_2<ColorProvider> colorProviderProvider;
-    private final c.a.a_2<Brand> brandProvider;
-    private final c.a.a_2<ClubFeatures> clubFeaturesProvider;
-    private final c.a.a_2<ResourceProvider> resourceProviderProvider;
-    private final c.a.a_2<TooltipManager> tooltipManagerProvider;
-    private final c.a.a_2<SyncBus> syncManagerProvider;
-    private final c.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
+public final class WorkoutOverviewPresenterMembersInjector implements dagger.MembersInjector<WorkoutOverviewPresenter> {
+    private final javax.inject.Provider<PlanStoreTarget> planStoreTargetProvider;
+    private final javax.inject.Provider<ColorProvider> colorProviderProvider;
+    private final javax.inject.Provider<Brand> brandProvider;
+    private final javax.inject.Provider<ClubFeatures> clubFeaturesProvider;
+    private final javax.inject.Provider<ResourceProvider> resourceProviderProvider;
+    private final javax.inject.Provider<TooltipManager> tooltipManagerProvider;
+    private final javax.inject.Provider<SyncBus> syncManagerProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     @Override
     public final void a(WorkoutOverviewPresenter instance) {
@@ -31,17 +31,17 @@ public final class WorkoutOverviewPresenterMembersInjector implements b.a_2<Work
         }
         // Every provider is asked once per injected presenter, in field order, and each field is
         // overwritten on every call.
-        instance.planStoreTarget = this.planStoreTargetProvider.a();
-        instance.colorProvider = this.colorProviderProvider.a();
-        instance.brand = this.brandProvider.a();
-        instance.clubFeatures = this.clubFeaturesProvider.a();
-        instance.resourceProvider = this.resourceProviderProvider.a();
-        instance.tooltipManager = this.tooltipManagerProvider.a();
-        instance.syncManager = this.syncManagerProvider.a();
-        instance.analyticsTracker = this.analyticsTrackerProvider.a();
+        instance.planStoreTarget = this.planStoreTargetProvider.get();
+        instance.colorProvider = this.colorProviderProvider.get();
+        instance.brand = this.brandProvider.get();
+        instance.clubFeatures = this.clubFeaturesProvider.get();
+        instance.resourceProvider = this.resourceProviderProvider.get();
+        instance.tooltipManager = this.tooltipManagerProvider.get();
+        instance.syncManager = this.syncManagerProvider.get();
+        instance.analyticsTracker = this.analyticsTrackerProvider.get();
     }
 
-    private WorkoutOverviewPresenterMembersInjector(c.a.a_2<PlanStoreTarget> planStoreTargetProvider, c.a.a_2<ColorProvider> colorProviderProvider, c.a.a_2<Brand> brandProvider, c.a.a_2<ClubFeatures> clubFeaturesProvider, c.a.a_2<ResourceProvider> resourceProviderProvider, c.a.a_2<TooltipManager> tooltipManagerProvider, c.a.a_2<SyncBus> syncManagerProvider, c.a.a_2<AnalyticsTracker> analyticsTrackerProvider) {
+    private WorkoutOverviewPresenterMembersInjector(javax.inject.Provider<PlanStoreTarget> planStoreTargetProvider, javax.inject.Provider<ColorProvider> colorProviderProvider, javax.inject.Provider<Brand> brandProvider, javax.inject.Provider<ClubFeatures> clubFeaturesProvider, javax.inject.Provider<ResourceProvider> resourceProviderProvider, javax.inject.Provider<TooltipManager> tooltipManagerProvider, javax.inject.Provider<SyncBus> syncManagerProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
         // The asserts are checked only with assertions enabled, so in that case a null provider
         // fails on the first injection.
         assert planStoreTargetProvider != null;
@@ -62,7 +62,7 @@ public final class WorkoutOverviewPresenterMembersInjector implements b.a_2<Work
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static b.a_2<WorkoutOverviewPresenter> create(c.a.a_2<PlanStoreTarget> planStoreTargetProvider, c.a.a_2<ColorProvider> colorProviderProvider, c.a.a_2<Brand> brandProvider, c.a.a_2<ClubFeatures> clubFeaturesProvider, c.a.a_2<ResourceProvider> resourceProviderProvider, c.a.a_2<TooltipManager> tooltipManagerProvider, c.a.a_2<SyncBus> syncManagerProvider, c.a.a_2<AnalyticsTracker> analyticsTrackerProvider) {
+    public static dagger.MembersInjector<WorkoutOverviewPresenter> create(javax.inject.Provider<PlanStoreTarget> planStoreTargetProvider, javax.inject.Provider<ColorProvider> colorProviderProvider, javax.inject.Provider<Brand> brandProvider, javax.inject.Provider<ClubFeatures> clubFeaturesProvider, javax.inject.Provider<ResourceProvider> resourceProviderProvider, javax.inject.Provider<TooltipManager> tooltipManagerProvider, javax.inject.Provider<SyncBus> syncManagerProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
         return new WorkoutOverviewPresenterMembersInjector(planStoreTargetProvider, colorProviderProvider, brandProvider, clubFeaturesProvider, resourceProviderProvider, tooltipManagerProvider, syncManagerProvider, analyticsTrackerProvider);
     }
 }

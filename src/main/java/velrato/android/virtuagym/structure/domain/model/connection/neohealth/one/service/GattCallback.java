@@ -44,7 +44,7 @@ final class GattCallback extends BluetoothGattCallback {
                 // Closing and clearing gatt here means a later action_connect finds nothing to
                 // close.
                 connection.gatt.close();
-                connection.bleManager.reset();
+                connection.bleManager.disableIfEnabledByApp();
                 connection.gatt = null;
 
                 BusProvider.getBus().post(new PairingStart());
@@ -114,9 +114,9 @@ final class GattCallback extends BluetoothGattCallback {
         // head, and either the next packet or the end is scheduled.
         if (!session.expectingMorePackets) {
             session.receivedPackets.clear();
-            session.packetQueue.packets.remove(0);
-            session.packetQueue.waitingForResponse = false;
-            if (session.packetQueue.hasNext()) {
+            session.queue.tasks.remove(0);
+            session.queue.finished = false;
+            if (!session.queue.isEmpty()) {
                 session.packetWriter.stop();
                 Runnable runnable = new SyncSession$1(session);
                 // A response of type 61 schedules a different follow-up than other types.

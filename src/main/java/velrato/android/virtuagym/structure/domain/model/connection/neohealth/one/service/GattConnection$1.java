@@ -14,6 +14,6 @@ final class GattConnection$1 implements Runnable {
      */
     @Override
     public final void run() {
-        gattConnection.bus.c(new ActivityEventMarker());
+        gattConnection.bus.post(new ActivityEventMarker());
     }
 }

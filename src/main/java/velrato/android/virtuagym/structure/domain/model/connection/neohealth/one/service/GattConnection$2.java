@@ -14,6 +14,6 @@ final class GattConnection$2 implements Runnable {
      */
     @Override
     public final void run() {
-        gattConnection.bus.c(new NeoHealthConstants());
+        gattConnection.bus.post(new NeoHealthConstants());
     }
 }

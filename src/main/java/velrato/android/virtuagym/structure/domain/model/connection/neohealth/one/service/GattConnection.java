@@ -25,7 +25,7 @@ final class GattConnection {
      */
     BluetoothGatt gatt;
     BluetoothGattCharacteristic writeCharacteristic;
-    com.squareup.a.b_2 bus;
+    com.squareup.otto.Bus bus;
 
     private BluetoothGattCharacteristic characteristic;
 
@@ -44,7 +44,7 @@ final class GattConnection {
         return gatt.getService(BluetoothUuids.serviceUuid);
     }
 
-    final BluetoothGattCharacteristic getReadCharacteristic() {
+    final BluetoothGattCharacteristic getCharacteristic2() {
         characteristic = getService().getCharacteristic(BluetoothUuids.readUuid);
         return characteristic;
     }
@@ -56,7 +56,7 @@ final class GattConnection {
     /**
      * Posts even when called on the main thread, so the runnable always runs later, never inline.
      */
-    static void postToMainThread(Runnable runnable) {
+    static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

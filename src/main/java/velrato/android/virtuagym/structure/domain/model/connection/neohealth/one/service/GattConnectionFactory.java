@@ -1,25 +1,25 @@
 package velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.service;
 
-public final class GattConnectionFactory implements b.a.a_2 {
+public final class GattConnectionFactory implements dagger.internal.Factory {
     /**
      * Returns a new GattConnection on every call, with its fields filled by membersInjector before
      * anyone sees it.
      */
     @Override
-    public Object a() {
+    public Object get() {
         GattConnection connection = new GattConnection();
-        membersInjector.a(connection);
+        membersInjector.injectMembers(connection);
         return connection;
     }
 
-    private final b.a_2<GattConnection> membersInjector;
+    private final dagger.MembersInjector<GattConnection> membersInjector;
 
-    private GattConnectionFactory(b.a_2<GattConnection> membersInjector) {
+    private GattConnectionFactory(dagger.MembersInjector<GattConnection> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<GattConnection> create(b.a_2<GattConnection> membersInjector) {
+    public static dagger.internal.Factory<GattConnection> create(dagger.MembersInjector<GattConnection> membersInjector) {
         return new GattConnectionFactory(membersInjector);
     }
 }

@@ -3,26 +3,26 @@ package velrato.android.virtuagym.structure.domain.model.connection.neohealth.on
 import android.content.Context;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothController;
 
-public final class GattConnectionMembersInjector implements b.a_2<GattConnection> {
+public final class GattConnectionMembersInjector implements dagger.MembersInjector<GattConnection> {
     @Override
-    public void a(GattConnection instance) {
+    public void injectMembers(GattConnection instance) {
         // Rejects null before any field is touched, so a null instance is never partly filled.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Fills only context, bleManager and bus; gatt and the characteristics stay null, so
             // isConnected() is false until gatt is assigned.
-            instance.context = contextProvider.a();
-            instance.bleManager = bleManagerProvider.a();
-            instance.bus = busProvider.a();
+            instance.context = contextProvider.get();
+            instance.bleManager = bleManagerProvider.get();
+            instance.bus = busProvider.get();
         }
     }
 
-    private final c.a.a_2<Context> contextProvider;
-    private final c.a.a_2<BluetoothController> bleManagerProvider;
-    private final c.a.a_2<com.squareup.a.b_2> busProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<BluetoothController> bleManagerProvider;
+    private final javax.inject.Provider<com.squareup.otto.Bus> busProvider;
 
-    private GattConnectionMembersInjector(c.a.a_2<Context> contextProvider, c.a.a_2<BluetoothController> bleManagerProvider, c.a.a_2<com.squareup.a.b_2> busProvider) {
+    private GattConnectionMembersInjector(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<BluetoothController> bleManagerProvider, javax.inject.Provider<com.squareup.otto.Bus> busProvider) {
         // The asserts run only with Java assertions enabled; otherwise a null provider fails
         // later, inside a().
         assert contextProvider != null;
@@ -33,7 +33,7 @@ public final class GattConnectionMembersInjector implements b.a_2<GattConnection
         this.busProvider = busProvider;
     }
 
-    public static b.a_2<GattConnection> create(c.a.a_2<Context> contextProvider, c.a.a_2<BluetoothController> bleManagerProvider, c.a.a_2<com.squareup.a.b_2> busProvider) {
+    public static dagger.MembersInjector<GattConnection> create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<BluetoothController> bleManagerProvider, javax.inject.Provider<com.squareup.otto.Bus> busProvider) {
         return new GattConnectionMembersInjector(contextProvider, bleManagerProvider, busProvider);
     }
 }

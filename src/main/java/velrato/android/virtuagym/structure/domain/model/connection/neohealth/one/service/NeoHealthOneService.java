@@ -127,13 +127,13 @@ public class NeoHealthOneService extends Service {
                 case "action_schedule_packet":
                     byte[] bytes = intent.getByteArrayExtra("extra_packet");
                     // Only appends to the queue. Nothing is written from here.
-                    packetWriter.packetQueue.packets.add(new DataPacket(bytes));
+                    packetWriter.queue.tasks.add(new DataPacket(bytes));
                     break;
                 case "action_clear_queue":
                     // The wait flag is reset together with the queue, so no wait state outlives
                     // the packets it was for.
-                    packetWriter.packetQueue.packets.clear();
-                    packetWriter.packetQueue.waitingForResponse = false;
+                    packetWriter.queue.tasks.clear();
+                    packetWriter.queue.finished = false;
                     break;
                 default:
                     break;
@@ -154,6 +154,7 @@ public class NeoHealthOneService extends Service {
                     .build();
 
             component.inject(this);
+            gattCallback.syncHandler.packetWriter = packetWriter;
         }
         bus.register(this);
     }
@@ -200,9 +201,9 @@ public class NeoHealthOneService extends Service {
 
             if (totalSleepMinutes > 0) {
                 DateTime date = activityAM.getDate();
-                observables.add(activityInteractor.findActivity(145L, "neo_health_one", date).a(new SleepSyncFunc(totalSleepMinutes, date)));
+                observables.add(activityInteractor.findActivity(145L, "neo_health_one", date).flatMap(new SleepSyncFunc(totalSleepMinutes, date)));
             } else {
-                observables.add(rx.e_2.a(0));
+                observables.add(rx.Observable.just(0));
             }
             // Dropping the earlier day leaves the current one to pair with the next event.
             pendingActivities.remove(0);
@@ -212,17 +213,17 @@ public class NeoHealthOneService extends Service {
         // saved.
         if (activity.activity.totalSteps > 0) {
             DateTime date = activity.activity.getDate();
-            observables.add(activityInteractor.findActivity(517L, "neo_health_one", date).a(new StepsSyncFunc(activity.activity)));
+            observables.add(activityInteractor.findActivity(517L, "neo_health_one", date).flatMap(new StepsSyncFunc(activity.activity)));
         }
 
         // Metrics are saved for every day, whether or not steps or sleep were written.
         observables.add(BodyMetricsDao.saveAll(metrics));
 
         // No write runs before this subscription. Errors go to ErrorLoggingSubscriber.
-        rx.e_2.a(new ListSizeEmitter(observables))
-                .b(Schedulers.io())
-                .a(Schedulers.io())
-                .b(new ErrorLoggingSubscriber());
+        rx.Observable.create(new ListSizeEmitter(observables))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ErrorLoggingSubscriber());
     }
 
     @Subscribe
@@ -241,14 +242,14 @@ public class NeoHealthOneService extends Service {
         // The handler and runnable are built once and reused on later ready events. They are
         // posted only when the writer is not already running.
         writer.stop();
-        if (writer.handler == null && writer.writeRunnable == null) {
+        if (writer.handler == null && writer.pendingRunnable == null) {
             // new Handler() binds to the looper of the thread this event is delivered on.
             writer.handler = new Handler();
-            writer.writeRunnable = new PacketWriter$1(writer);
+            writer.pendingRunnable = new PacketWriter$1(writer);
         }
-        if (!writer.isRunning) {
-            writer.handler.post(writer.writeRunnable);
-            writer.isRunning = true;
+        if (!writer.running) {
+            writer.handler.post(writer.pendingRunnable);
+            writer.running = true;
         }
     }
 
@@ -309,7 +310,7 @@ public class NeoHealthOneService extends Service {
                 return statsInteractor.update(activityInstance);
             }
 
-            return rx.e_2.a(0);
+            return rx.Observable.a(0);
         }
 
         public StepsSyncFunc(DailyActivity activity) {
@@ -372,7 +373,7 @@ public class NeoHealthOneService extends Service {
                 return statsInteractor.update(activityInstance);
             }
 
-            return rx.e_2.a(0);
+            return rx.Observable.a(0);
         }
 
         public SleepSyncFunc(int minutes, DateTime date) {

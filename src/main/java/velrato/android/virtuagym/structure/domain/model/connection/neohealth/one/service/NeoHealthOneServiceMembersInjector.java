@@ -16,48 +16,48 @@ import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one
  * Fills the NeoHealthOneService fields from fourteen providers, after serviceInjector has handled
  * the Service-level members.
  */
-public final class NeoHealthOneServiceMembersInjector implements b.a_2<NeoHealthOneService> {
-    private final b.a_2<Service> serviceInjector;
-    private final c.a.a_2<GattConnection> connectionProvider;
-    private final c.a.a_2<GattCallback> sessionProvider;
-    private final c.a.a_2<PacketWriter> writerProvider;
-    private final c.a.a_2<BodyMetricCalculator> repositoryProvider;
-    private final c.a.a_2<BodyMetricsDao> loggerProvider;
-    private final c.a.a_2<com.squareup.a.b_2> busProvider;
-    private final c.a.a_2<NeoHealthOneDevice> storeProvider;
-    private final c.a.a_2<UserProfile> configProvider;
-    private final c.a.a_2<DistanceUnit> settingsProvider;
-    private final c.a.a_2<SpeedUnit> timerProvider;
-    private final c.a.a_2<ActivityInstanceQueries> notifierProvider;
-    private final c.a.a_2<ActivityDefinitionQuery> handlerProvider;
-    private final c.a.a_2<ActivityInstanceStore> analyticsProvider;
-    private final c.a.a_2<ActivityInstanceLoader> analyticsProvider2;
+public final class NeoHealthOneServiceMembersInjector implements dagger.MembersInjector<NeoHealthOneService> {
+    private final dagger.MembersInjector<Service> serviceInjector;
+    private final javax.inject.Provider<GattConnection> connectionProvider;
+    private final javax.inject.Provider<GattCallback> sessionProvider;
+    private final javax.inject.Provider<PacketWriter> writerProvider;
+    private final javax.inject.Provider<BodyMetricCalculator> repositoryProvider;
+    private final javax.inject.Provider<BodyMetricsDao> loggerProvider;
+    private final javax.inject.Provider<com.squareup.otto.Bus> busProvider;
+    private final javax.inject.Provider<NeoHealthOneDevice> storeProvider;
+    private final javax.inject.Provider<UserProfile> configProvider;
+    private final javax.inject.Provider<DistanceUnit> settingsProvider;
+    private final javax.inject.Provider<SpeedUnit> timerProvider;
+    private final javax.inject.Provider<ActivityInstanceQueries> notifierProvider;
+    private final javax.inject.Provider<ActivityDefinitionQuery> handlerProvider;
+    private final javax.inject.Provider<ActivityInstanceStore> analyticsProvider;
+    private final javax.inject.Provider<ActivityInstanceLoader> analyticsProvider2;
 
     @Override
-    public void a(NeoHealthOneService instance) {
+    public void injectMembers(NeoHealthOneService instance) {
         // A null instance throws before serviceInjector or any provider is called.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Runs first, so the Service-level members are filled before any of the fields below.
-            this.serviceInjector.a(instance);
+            this.serviceInjector.injectMembers(instance);
             // Fields are matched to providers by position, not by name: for example,
             // repositoryProvider fills statsFactory and timerProvider fills unitSettings. Keep the
             // field, provider and constructor argument orders in step when adding one.
-            instance.connection = this.connectionProvider.a();
-            instance.gattCallback = this.sessionProvider.a();
-            instance.queue = this.writerProvider.a();
-            instance.statsFactory = this.repositoryProvider.a();
-            instance.helper = this.loggerProvider.a();
-            instance.bus = this.busProvider.a();
-            instance.activityRepository = this.storeProvider.a();
-            instance.appDependencies = this.configProvider.a();
-            instance.userSettings = this.settingsProvider.a();
-            instance.unitSettings = this.timerProvider.a();
-            instance.activityInteractor = this.notifierProvider.a();
-            instance.dataStore = this.handlerProvider.a();
-            instance.statsInteractor = this.analyticsProvider.a();
-            instance.statsRepository = this.analyticsProvider2.a();
+            instance.connection = this.connectionProvider.get();
+            instance.gattCallback = this.sessionProvider.get();
+            instance.packetWriter = this.writerProvider.get();
+            instance.bodyMetricCalculator = this.repositoryProvider.get();
+            instance.helper = this.loggerProvider.get();
+            instance.bus = this.busProvider.get();
+            instance.activityRepository = this.storeProvider.get();
+            instance.appDependencies = this.configProvider.get();
+            instance.userSettings = this.settingsProvider.get();
+            instance.unitSettings = this.timerProvider.get();
+            instance.activityInteractor = this.notifierProvider.get();
+            instance.dataStore = this.handlerProvider.get();
+            instance.statsInteractor = this.analyticsProvider.get();
+            instance.statsRepository = this.analyticsProvider2.get();
         }
     }
 
@@ -65,11 +65,11 @@ public final class NeoHealthOneServiceMembersInjector implements b.a_2<NeoHealth
      * Arguments follow the same order as create. Every type parameter differs, so swapping two
      * arguments fails to compile instead of sending a value to the wrong field.
      */
-    private NeoHealthOneServiceMembersInjector(b.a_2<Service> serviceInjector, c.a.a_2<GattConnection> connectionProvider, c.a.a_2<GattCallback> sessionProvider,
-                                               c.a.a_2<PacketWriter> writerProvider, c.a.a_2<BodyMetricCalculator> repositoryProvider, c.a.a_2<BodyMetricsDao> loggerProvider,
-                                               c.a.a_2<com.squareup.a.b_2> busProvider, c.a.a_2<NeoHealthOneDevice> storeProvider, c.a.a_2<UserProfile> configProvider,
-                                               c.a.a_2<DistanceUnit> settingsProvider, c.a.a_2<SpeedUnit> timerProvider, c.a.a_2<ActivityInstanceQueries> notifierProvider,
-                                               c.a.a_2<ActivityDefinitionQuery> handlerProvider, c.a.a_2<ActivityInstanceStore> analyticsProvider, c.a.a_2<ActivityInstanceLoader> analyticsProvider2) {
+    private NeoHealthOneServiceMembersInjector(dagger.MembersInjector<Service> serviceInjector, javax.inject.Provider<GattConnection> connectionProvider, javax.inject.Provider<GattCallback> sessionProvider,
+                                               javax.inject.Provider<PacketWriter> writerProvider, javax.inject.Provider<BodyMetricCalculator> repositoryProvider, javax.inject.Provider<BodyMetricsDao> loggerProvider,
+                                               javax.inject.Provider<com.squareup.otto.Bus> busProvider, javax.inject.Provider<NeoHealthOneDevice> storeProvider, javax.inject.Provider<UserProfile> configProvider,
+                                               javax.inject.Provider<DistanceUnit> settingsProvider, javax.inject.Provider<SpeedUnit> timerProvider, javax.inject.Provider<ActivityInstanceQueries> notifierProvider,
+                                               javax.inject.Provider<ActivityDefinitionQuery> handlerProvider, javax.inject.Provider<ActivityInstanceStore> analyticsProvider, javax.inject.Provider<ActivityInstanceLoader> analyticsProvider2) {
         // These null checks apply only when Java assertions are enabled; otherwise a null provider
         // shows up as a NullPointerException the first time a() runs.
         assert serviceInjector != null;
@@ -107,7 +107,7 @@ public final class NeoHealthOneServiceMembersInjector implements b.a_2<NeoHealth
     /**
      * The constructor is private, so this is the only way to get an instance.
      */
-    public static b.a_2<NeoHealthOneService> create(b.a_2<Service> serviceInjector, c.a.a_2<GattConnection> connectionProvider, c.a.a_2<GattCallback> sessionProvider, c.a.a_2<PacketWriter> writerProvider, c.a.a_2<BodyMetricCalculator> repositoryProvider, c.a.a_2<BodyMetricsDao> loggerProvider, c.a.a_2<com.squareup.a.b_2> busProvider, c.a.a_2<NeoHealthOneDevice> storeProvider, c.a.a_2<UserProfile> configProvider, c.a.a_2<DistanceUnit> settingsProvider, c.a.a_2<SpeedUnit> timerProvider, c.a.a_2<ActivityInstanceQueries> notifierProvider, c.a.a_2<ActivityDefinitionQuery> handlerProvider, c.a.a_2<ActivityInstanceStore> analyticsProvider, c.a.a_2<ActivityInstanceLoader> analyticsProvider2) {
+    public static dagger.MembersInjector<NeoHealthOneService> create(dagger.MembersInjector<Service> serviceInjector, javax.inject.Provider<GattConnection> connectionProvider, javax.inject.Provider<GattCallback> sessionProvider, javax.inject.Provider<PacketWriter> writerProvider, javax.inject.Provider<BodyMetricCalculator> repositoryProvider, javax.inject.Provider<BodyMetricsDao> loggerProvider, javax.inject.Provider<com.squareup.otto.Bus> busProvider, javax.inject.Provider<NeoHealthOneDevice> storeProvider, javax.inject.Provider<UserProfile> configProvider, javax.inject.Provider<DistanceUnit> settingsProvider, javax.inject.Provider<SpeedUnit> timerProvider, javax.inject.Provider<ActivityInstanceQueries> notifierProvider, javax.inject.Provider<ActivityDefinitionQuery> handlerProvider, javax.inject.Provider<ActivityInstanceStore> analyticsProvider, javax.inject.Provider<ActivityInstanceLoader> analyticsProvider2) {
         return new NeoHealthOneServiceMembersInjector(serviceInjector, connectionProvider, sessionProvider, writerProvider, repositoryProvider, loggerProvider, busProvider, storeProvider, configProvider, settingsProvider, timerProvider, notifierProvider, handlerProvider, analyticsProvider, analyticsProvider2);
     }
 }

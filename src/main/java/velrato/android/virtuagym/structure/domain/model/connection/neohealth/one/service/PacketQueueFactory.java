@@ -1,25 +1,25 @@
 package velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.service;
 
-public final class PacketQueueFactory implements b.a.a_2 {
+public final class PacketQueueFactory implements dagger.internal.Factory {
     /**
      * Each call builds a separate PacketQueue; code that must share one queue has to share the
      * returned object.
      */
     @Override
-    public Object a() {
+    public Object get() {
         PacketQueue queue = new PacketQueue();
-        membersInjector.a(queue);
+        membersInjector.injectMembers(queue);
         return queue;
     }
 
-    private final b.a_2<PacketQueue> membersInjector;
+    private final dagger.MembersInjector<PacketQueue> membersInjector;
 
-    private PacketQueueFactory(b.a_2<PacketQueue> membersInjector) {
+    private PacketQueueFactory(dagger.MembersInjector<PacketQueue> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<PacketQueue> create(b.a_2<PacketQueue> membersInjector) {
+    public static dagger.internal.Factory<PacketQueue> create(dagger.MembersInjector<PacketQueue> membersInjector) {
         return new PacketQueueFactory(membersInjector);
     }
 }

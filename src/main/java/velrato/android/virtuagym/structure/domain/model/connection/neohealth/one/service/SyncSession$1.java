@@ -14,6 +14,6 @@ final class SyncSession$1 implements Runnable {
      */
     @Override
     public final void run() {
-        syncSession.bus.c(new EmptyPlaceholder());
+        syncSession.bus.post(new EmptyPlaceholder());
     }
 }

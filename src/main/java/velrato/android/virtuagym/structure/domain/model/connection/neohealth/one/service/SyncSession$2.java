@@ -14,6 +14,6 @@ final class SyncSession$2 implements Runnable {
      */
     @Override
     public final void run() {
-        syncSession.bus.c(new PairingStop());
+        syncSession.bus.post(new PairingStop());
     }
 }

@@ -12,6 +12,6 @@ final class SyncSession$3 implements Runnable {
     @Override
     public final void run() {
         // The size is read when run executes, not when the runnable was posted.
-        syncSession.bus.c(new PairingCode(syncSession.queue.tasks.size()));
+        syncSession.bus.post(new PairingCode(syncSession.queue.tasks.size()));
     }
 }

@@ -7,13 +7,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class SyncSession {
-    List<DataPacket> packets = new ArrayList<>();
+    List<DataPacket> receivedPackets = new ArrayList<>();
 
     PacketQueue queue;
     GattConnection connection;
-    com.squareup.a.b_2 bus;
+    com.squareup.otto.Bus bus;
 
-    boolean syncing;
+    boolean expectingMorePackets;
+    /**
+     * The service's writer, handed on by NeoHealthOneService once it is injected; a complete
+     * response stops it before the next packet is scheduled.
+     */
+    PacketWriter packetWriter;
 
     public SyncSession() {
     }
@@ -21,7 +26,7 @@ final class SyncSession {
     /**
      * Posts even from the main thread, so the runnable never runs inline.
      */
-    static void postToMainThread(Runnable runnable) {
+    static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

@@ -1,25 +1,25 @@
 package velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.service;
 
-public final class SyncSessionFactory implements b.a.a_2 {
+public final class SyncSessionFactory implements dagger.internal.Factory {
     /**
      * Returns a fresh SyncSession on each call, with queue, connection and bus filled before it is
      * returned.
      */
     @Override
-    public Object a() {
+    public Object get() {
         SyncSession session = new SyncSession();
-        membersInjector.a(session);
+        membersInjector.injectMembers(session);
         return session;
     }
 
-    private final b.a_2<SyncSession> membersInjector;
+    private final dagger.MembersInjector<SyncSession> membersInjector;
 
-    private SyncSessionFactory(b.a_2<SyncSession> membersInjector) {
+    private SyncSessionFactory(dagger.MembersInjector<SyncSession> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<SyncSession> create(b.a_2<SyncSession> membersInjector) {
+    public static dagger.internal.Factory<SyncSession> create(dagger.MembersInjector<SyncSession> membersInjector) {
         return new SyncSessionFactory(membersInjector);
     }
 }

@@ -1,25 +1,25 @@
 package velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.service;
 
-public final class SyncSessionMembersInjector implements b.a_2<SyncSession> {
+public final class SyncSessionMembersInjector implements dagger.MembersInjector<SyncSession> {
     @Override
-    public void a(SyncSession instance) {
+    public void injectMembers(SyncSession instance) {
         // Null is rejected before any provider is called.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // packets and syncing are not touched here; they keep their initial empty list and
             // false.
-            instance.queue = queueProvider.a();
-            instance.connection = connectionProvider.a();
-            instance.bus = busProvider.a();
+            instance.queue = queueProvider.get();
+            instance.connection = connectionProvider.get();
+            instance.bus = busProvider.get();
         }
     }
 
-    private final c.a.a_2<PacketQueue> queueProvider;
-    private final c.a.a_2<GattConnection> connectionProvider;
-    private final c.a.a_2<com.squareup.a.b_2> busProvider;
+    private final javax.inject.Provider<PacketQueue> queueProvider;
+    private final javax.inject.Provider<GattConnection> connectionProvider;
+    private final javax.inject.Provider<com.squareup.otto.Bus> busProvider;
 
-    private SyncSessionMembersInjector(c.a.a_2<PacketQueue> queueProvider, c.a.a_2<GattConnection> connectionProvider, c.a.a_2<com.squareup.a.b_2> busProvider) {
+    private SyncSessionMembersInjector(javax.inject.Provider<PacketQueue> queueProvider, javax.inject.Provider<GattConnection> connectionProvider, javax.inject.Provider<com.squareup.otto.Bus> busProvider) {
         // Asserts only run with assertions enabled; without them a null provider fails later in
         // a().
         assert queueProvider != null;
@@ -30,7 +30,7 @@ public final class SyncSessionMembersInjector implements b.a_2<SyncSession> {
         this.busProvider = busProvider;
     }
 
-    public static b.a_2<SyncSession> create(c.a.a_2<PacketQueue> queueProvider, c.a.a_2<GattConnection> connectionProvider, c.a.a_2<com.squareup.a.b_2> busProvider) {
+    public static dagger.MembersInjector<SyncSession> create(javax.inject.Provider<PacketQueue> queueProvider, javax.inject.Provider<GattConnection> connectionProvider, javax.inject.Provider<com.squareup.otto.Bus> busProvider) {
         return new SyncSessionMembersInjector(queueProvider, connectionProvider, busProvider);
     }
 }

@@ -3,10 +3,10 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.detail.
 /**
  * Builds DetailPageSources by constructing it, then running member injection on it.
  */
-public final class DetailPageSourcesFactory implements b.a.a_2<DetailPageSources> {
-  private final b.a_2<DetailPageSources> membersInjector;
+public final class DetailPageSourcesFactory implements dagger.internal.Factory<DetailPageSources> {
+  private final dagger.MembersInjector<DetailPageSources> membersInjector;
 
-  private DetailPageSourcesFactory(b.a_2<DetailPageSources> membersInjector) {  
+  private DetailPageSourcesFactory(dagger.MembersInjector<DetailPageSources> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -15,13 +15,13 @@ public final class DetailPageSourcesFactory implements b.a.a_2<DetailPageSources
    * Every call creates a new DetailPageSources, so callers never share an instance through this
    * method.
    */
-  @Override public DetailPageSources a() {  
+  @Override public DetailPageSources get() {  
     DetailPageSources sources = new DetailPageSources();
-    membersInjector.a(sources);
+    membersInjector.injectMembers(sources);
     return sources;
   }
 
-  public static b.a.a_2<DetailPageSources> create(b.a_2<DetailPageSources> membersInjector) {  
+  public static dagger.internal.Factory<DetailPageSources> create(dagger.MembersInjector<DetailPageSources> membersInjector) {  
     return new DetailPageSourcesFactory(membersInjector);
   }
 }

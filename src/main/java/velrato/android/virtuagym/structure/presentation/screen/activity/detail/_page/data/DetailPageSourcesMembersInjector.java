@@ -6,18 +6,18 @@ import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader;
 /**
  * Assigns both public fields of DetailPageSources from the two providers passed to create.
  */
-public final class DetailPageSourcesMembersInjector implements b.a_2<DetailPageSources> {
-  private final c.a.a_2<WorkoutDataLoader> workoutDataLoaderProvider;
-  private final c.a.a_2<ActivityInstanceStore> activityInstanceStoreProvider;
+public final class DetailPageSourcesMembersInjector implements dagger.MembersInjector<DetailPageSources> {
+  private final javax.inject.Provider<WorkoutDataLoader> workoutDataLoaderProvider;
+  private final javax.inject.Provider<ActivityInstanceStore> activityInstanceStoreProvider;
 
-  private DetailPageSourcesMembersInjector(c.a.a_2<WorkoutDataLoader> workoutDataLoaderProvider, c.a.a_2<ActivityInstanceStore> activityInstanceStoreProvider) {  
+  private DetailPageSourcesMembersInjector(javax.inject.Provider<WorkoutDataLoader> workoutDataLoaderProvider, javax.inject.Provider<ActivityInstanceStore> activityInstanceStoreProvider) {  
     assert workoutDataLoaderProvider != null;
     this.workoutDataLoaderProvider = workoutDataLoaderProvider;
     assert activityInstanceStoreProvider != null;
     this.activityInstanceStoreProvider = activityInstanceStoreProvider;
   }
 
-  @Override public void a(DetailPageSources instance) {  
+  @Override public void injectMembers(DetailPageSources instance) {  
     // This check runs whether or not assertions are enabled, and it throws before any field is
     // touched.
     if (instance == null) {
@@ -25,11 +25,11 @@ public final class DetailPageSourcesMembersInjector implements b.a_2<DetailPageS
     }
     // Fields are written in order. If the second call throws, workoutDataLoader has already been
     // set.
-    instance.workoutDataLoader = workoutDataLoaderProvider.a();
-    instance.activityInstanceStore = activityInstanceStoreProvider.a();
+    instance.workoutDataLoader = workoutDataLoaderProvider.get();
+    instance.activityInstanceStore = activityInstanceStoreProvider.get();
   }
 
-  public static b.a_2<DetailPageSources> create(c.a.a_2<WorkoutDataLoader> workoutDataLoaderProvider, c.a.a_2<ActivityInstanceStore> activityInstanceStoreProvider) {  
+  public static dagger.MembersInjector<DetailPageSources> create(javax.inject.Provider<WorkoutDataLoader> workoutDataLoaderProvider, javax.inject.Provider<ActivityInstanceStore> activityInstanceStoreProvider) {  
     return new DetailPageSourcesMembersInjector(workoutDataLoaderProvider, activityInstanceStoreProvider);
   }
 }

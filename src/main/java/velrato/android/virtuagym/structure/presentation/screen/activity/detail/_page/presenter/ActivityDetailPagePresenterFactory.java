@@ -3,10 +3,10 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.detail.
 /**
  * Supplies ActivityDetailPagePresenter instances for injection.
  */
-public final class ActivityDetailPagePresenterFactory implements b.a.a_2<ActivityDetailPagePresenter> {
-  private final b.a_2<ActivityDetailPagePresenter> membersInjector;
+public final class ActivityDetailPagePresenterFactory implements dagger.internal.Factory<ActivityDetailPagePresenter> {
+  private final dagger.MembersInjector<ActivityDetailPagePresenter> membersInjector;
 
-  private ActivityDetailPagePresenterFactory(b.a_2<ActivityDetailPagePresenter> membersInjector) {  
+  private ActivityDetailPagePresenterFactory(dagger.MembersInjector<ActivityDetailPagePresenter> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -15,13 +15,13 @@ public final class ActivityDetailPagePresenterFactory implements b.a.a_2<Activit
    * Builds a new presenter on every call and fills its fields through membersInjector before
    * returning it.
    */
-  @Override public ActivityDetailPagePresenter a() {  
+  @Override public ActivityDetailPagePresenter get() {  
     ActivityDetailPagePresenter presenter = new ActivityDetailPagePresenter();
-    membersInjector.a(presenter);
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static b.a.a_2<ActivityDetailPagePresenter> create(b.a_2<ActivityDetailPagePresenter> membersInjector) {  
+  public static dagger.internal.Factory<ActivityDetailPagePresenter> create(dagger.MembersInjector<ActivityDetailPagePresenter> membersInjector) {  
     return new ActivityDetailPagePresenterFactory(membersInjector);
   }
 }

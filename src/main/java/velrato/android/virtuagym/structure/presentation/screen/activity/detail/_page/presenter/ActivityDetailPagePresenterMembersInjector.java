@@ -8,12 +8,12 @@ import velrato.android.virtuagym.structure.presentation.widget.activity.strength
  * Sets sources, cardioDataBus and strengthEvents on an ActivityDetailPagePresenter. Its view and
  * subscriptions are not touched here.
  */
-public final class ActivityDetailPagePresenterMembersInjector implements b.a_2<ActivityDetailPagePresenter> {
-  private final c.a.a_2<DetailPageSources> sourcesProvider;
-  private final c.a.a_2<CardioDataBus> cardioDataBusProvider;
-  private final c.a.a_2<ActivityStrengthEvents> strengthEventsProvider;
+public final class ActivityDetailPagePresenterMembersInjector implements dagger.MembersInjector<ActivityDetailPagePresenter> {
+  private final javax.inject.Provider<DetailPageSources> sourcesProvider;
+  private final javax.inject.Provider<CardioDataBus> cardioDataBusProvider;
+  private final javax.inject.Provider<ActivityStrengthEvents> strengthEventsProvider;
 
-  private ActivityDetailPagePresenterMembersInjector(c.a.a_2<DetailPageSources> sourcesProvider, c.a.a_2<CardioDataBus> cardioDataBusProvider, c.a.a_2<ActivityStrengthEvents> strengthEventsProvider) {  
+  private ActivityDetailPagePresenterMembersInjector(javax.inject.Provider<DetailPageSources> sourcesProvider, javax.inject.Provider<CardioDataBus> cardioDataBusProvider, javax.inject.Provider<ActivityStrengthEvents> strengthEventsProvider) {  
     // Asserts run only when assertions are enabled, so these null checks may not happen at all.
     assert sourcesProvider != null;
     this.sourcesProvider = sourcesProvider;
@@ -23,17 +23,17 @@ public final class ActivityDetailPagePresenterMembersInjector implements b.a_2<A
     this.strengthEventsProvider = strengthEventsProvider;
   }
 
-  @Override public void a(ActivityDetailPagePresenter instance) {  
+  @Override public void injectMembers(ActivityDetailPagePresenter instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // sources must be set before setView, which reads sources.workoutDataLoader right away.
-    instance.sources = sourcesProvider.a();
-    instance.cardioDataBus = cardioDataBusProvider.a();
-    instance.strengthEvents = strengthEventsProvider.a();
+    instance.sources = sourcesProvider.get();
+    instance.cardioDataBus = cardioDataBusProvider.get();
+    instance.strengthEvents = strengthEventsProvider.get();
   }
 
-  public static b.a_2<ActivityDetailPagePresenter> create(c.a.a_2<DetailPageSources> sourcesProvider, c.a.a_2<CardioDataBus> cardioDataBusProvider, c.a.a_2<ActivityStrengthEvents> strengthEventsProvider) {  
+  public static dagger.MembersInjector<ActivityDetailPagePresenter> create(javax.inject.Provider<DetailPageSources> sourcesProvider, javax.inject.Provider<CardioDataBus> cardioDataBusProvider, javax.inject.Provider<ActivityStrengthEvents> strengthEventsProvider) {  
     return new ActivityDetailPagePresenterMembersInjector(sourcesProvider, cardioDataBusProvider, strengthEventsProvider);
   }
 }

@@ -9,12 +9,12 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.detail._
  * Fills an ActivityDetailPageFragment, first as a Fragment through membersInjector, then its own
  * presenter and imageLoader fields.
  */
-public final class ActivityDetailPageFragmentMembersInjector implements b.a_2<ActivityDetailPageFragment> {
-  private final b.a_2<Fragment> membersInjector;
-  private final c.a.a_2<ActivityDetailPagePresenter> presenterProvider;
-  private final c.a.a_2<ImageLoader> imageLoaderProvider;
+public final class ActivityDetailPageFragmentMembersInjector implements dagger.MembersInjector<ActivityDetailPageFragment> {
+  private final dagger.MembersInjector<Fragment> membersInjector;
+  private final javax.inject.Provider<ActivityDetailPagePresenter> presenterProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private ActivityDetailPageFragmentMembersInjector(b.a_2<Fragment> membersInjector, c.a.a_2<ActivityDetailPagePresenter> presenterProvider, c.a.a_2<ImageLoader> imageLoaderProvider) {  
+  private ActivityDetailPageFragmentMembersInjector(dagger.MembersInjector<Fragment> membersInjector, javax.inject.Provider<ActivityDetailPagePresenter> presenterProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert presenterProvider != null;
@@ -23,19 +23,19 @@ public final class ActivityDetailPageFragmentMembersInjector implements b.a_2<Ac
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  @Override public void a(ActivityDetailPageFragment instance) {  
+  @Override public void injectMembers(ActivityDetailPageFragment instance) {  
     if (instance == null) {
       // Thrown even with assertions disabled, unlike the constructor's checks.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The Fragment-typed step runs first, so anything it sets exists before the fragment's own
     // fields are assigned.
-    membersInjector.a(instance);
-    instance.presenter = presenterProvider.a();
-    instance.imageLoader = imageLoaderProvider.a();
+    membersInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
   }
 
-  public static b.a_2<ActivityDetailPageFragment> create(b.a_2<Fragment> membersInjector, c.a.a_2<ActivityDetailPagePresenter> presenterProvider, c.a.a_2<ImageLoader> imageLoaderProvider) {  
+  public static dagger.MembersInjector<ActivityDetailPageFragment> create(dagger.MembersInjector<Fragment> membersInjector, javax.inject.Provider<ActivityDetailPagePresenter> presenterProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider) {  
     return new ActivityDetailPageFragmentMembersInjector(membersInjector, presenterProvider, imageLoaderProvider);
   }
 }

@@ -4,24 +4,24 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.diary.d
  * Returns a new DiaryActivityCursorMapper on each call, with both the parent's and its own
  * injected fields set.
  */
-public final class DiaryActivityCursorMapperFactory implements b.a.a_2<DiaryActivityCursorMapper> {
-    private final b.a_2<DiaryActivityCursorMapper> diaryActivityCursorMapperMembersInjector;
+public final class DiaryActivityCursorMapperFactory implements dagger.internal.Factory<DiaryActivityCursorMapper> {
+    private final dagger.MembersInjector<DiaryActivityCursorMapper> diaryActivityCursorMapperMembersInjector;
 
     @Override
-    public final DiaryActivityCursorMapper a() {
+    public final DiaryActivityCursorMapper get() {
         DiaryActivityCursorMapper diaryActivityCursorMapper = new DiaryActivityCursorMapper();
-        this.diaryActivityCursorMapperMembersInjector.a(diaryActivityCursorMapper);
+        this.diaryActivityCursorMapperMembersInjector.injectMembers(diaryActivityCursorMapper);
         return diaryActivityCursorMapper;
     }
 
-    private DiaryActivityCursorMapperFactory(b.a_2<DiaryActivityCursorMapper> diaryActivityCursorMapperMembersInjector) {
+    private DiaryActivityCursorMapperFactory(dagger.MembersInjector<DiaryActivityCursorMapper> diaryActivityCursorMapperMembersInjector) {
         // The assert only checks when assertions are enabled. Otherwise a null injector fails at
         // the first a() call.
         assert diaryActivityCursorMapperMembersInjector != null;
         this.diaryActivityCursorMapperMembersInjector = diaryActivityCursorMapperMembersInjector;
     }
 
-    public static b.a.a_2<DiaryActivityCursorMapper> create(b.a_2<DiaryActivityCursorMapper> diaryActivityCursorMapperMembersInjector) {
+    public static dagger.internal.Factory<DiaryActivityCursorMapper> create(dagger.MembersInjector<DiaryActivityCursorMapper> diaryActivityCursorMapperMembersInjector) {
         return new DiaryActivityCursorMapperFactory(diaryActivityCursorMapperMembersInjector);
     }
 }

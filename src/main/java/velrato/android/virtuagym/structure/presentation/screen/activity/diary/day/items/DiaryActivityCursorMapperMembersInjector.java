@@ -6,9 +6,9 @@ import velrato.android.virtuagym.structure.presentation.widget.activity.listitem
 /**
  * Injects the parent's fields and then stringResolver, which getSummary needs.
  */
-public final class DiaryActivityCursorMapperMembersInjector implements b.a_2<DiaryActivityCursorMapper> {
-    private final b.a_2<ActivityListItemCursorMapper> supertypeInjector;
-    private final c.a.a_2<ResourceProvider> stringResolverProvider;
+public final class DiaryActivityCursorMapperMembersInjector implements dagger.MembersInjector<DiaryActivityCursorMapper> {
+    private final dagger.MembersInjector<ActivityListItemCursorMapper> supertypeInjector;
+    private final javax.inject.Provider<ResourceProvider> stringResolverProvider;
 
     @Override
     public final void a(DiaryActivityCursorMapper instance) {
@@ -17,11 +17,11 @@ public final class DiaryActivityCursorMapperMembersInjector implements b.a_2<Dia
         }
         // The parent injector runs first, so the parent's fields are set before this class adds
         // its own.
-        this.supertypeInjector.a(instance);
-        instance.stringResolver = this.stringResolverProvider.a();
+        this.supertypeInjector.injectMembers(instance);
+        instance.stringResolver = this.stringResolverProvider.get();
     }
 
-    private DiaryActivityCursorMapperMembersInjector(b.a_2<ActivityListItemCursorMapper> supertypeInjector, c.a.a_2<ResourceProvider> stringResolverProvider) {
+    private DiaryActivityCursorMapperMembersInjector(dagger.MembersInjector<ActivityListItemCursorMapper> supertypeInjector, javax.inject.Provider<ResourceProvider> stringResolverProvider) {
         // These asserts only run when assertions are enabled.
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
@@ -29,7 +29,7 @@ public final class DiaryActivityCursorMapperMembersInjector implements b.a_2<Dia
         this.stringResolverProvider = stringResolverProvider;
     }
 
-    public static b.a_2<DiaryActivityCursorMapper> create(b.a_2<ActivityListItemCursorMapper> supertypeInjector, c.a.a_2<ResourceProvider> stringResolverProvider) {
+    public static dagger.MembersInjector<DiaryActivityCursorMapper> create(dagger.MembersInjector<ActivityListItemCursorMapper> supertypeInjector, javax.inject.Provider<ResourceProvider> stringResolverProvider) {
         return new DiaryActivityCursorMapperMembersInjector(supertypeInjector, stringResolverProvider);
     }
 }

@@ -8,12 +8,12 @@ import velrato.android.common.structure.domain.model.workout.WorkoutInteractor;
 /**
  * Sets keys, store, logic, loader and saver. items and itemsStore are not touched here.
  */
-public final class DiaryActivityInteractorMembersInjector implements b.a_2<DiaryActivityInteractor> {
-    private final c.a.a_2<DiaryActivityKeys> keysProvider;
-    private final c.a.a_2<WorkoutInteractor> storeProvider;
-    private final c.a.a_2<WorkoutDataLoader> logicProvider;
-    private final c.a.a_2<ActivityInstanceQueries> loaderProvider;
-    private final c.a.a_2<ActivityInstanceStore> saverProvider;
+public final class DiaryActivityInteractorMembersInjector implements dagger.MembersInjector<DiaryActivityInteractor> {
+    private final javax.inject.Provider<DiaryActivityKeys> keysProvider;
+    private final javax.inject.Provider<WorkoutInteractor> storeProvider;
+    private final javax.inject.Provider<WorkoutDataLoader> logicProvider;
+    private final javax.inject.Provider<ActivityInstanceQueries> loaderProvider;
+    private final javax.inject.Provider<ActivityInstanceStore> saverProvider;
 
     @Override
     public final void a(DiaryActivityInteractor instance) {
@@ -21,14 +21,14 @@ public final class DiaryActivityInteractorMembersInjector implements b.a_2<Diary
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.keys = keysProvider.a();
-        instance.store = storeProvider.a();
-        instance.logic = logicProvider.a();
-        instance.loader = loaderProvider.a();
-        instance.saver = saverProvider.a();
+        instance.keys = keysProvider.get();
+        instance.store = storeProvider.get();
+        instance.logic = logicProvider.get();
+        instance.loader = loaderProvider.get();
+        instance.saver = saverProvider.get();
     }
 
-    private DiaryActivityInteractorMembersInjector(c.a.a_2<DiaryActivityKeys> keysProvider, c.a.a_2<WorkoutInteractor> storeProvider, c.a.a_2<WorkoutDataLoader> logicProvider, c.a.a_2<ActivityInstanceQueries> loaderProvider, c.a.a_2<ActivityInstanceStore> saverProvider) {
+    private DiaryActivityInteractorMembersInjector(javax.inject.Provider<DiaryActivityKeys> keysProvider, javax.inject.Provider<WorkoutInteractor> storeProvider, javax.inject.Provider<WorkoutDataLoader> logicProvider, javax.inject.Provider<ActivityInstanceQueries> loaderProvider, javax.inject.Provider<ActivityInstanceStore> saverProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider shows up
         // as a NullPointerException during injection.
         assert keysProvider != null;
@@ -43,7 +43,7 @@ public final class DiaryActivityInteractorMembersInjector implements b.a_2<Diary
         this.saverProvider = saverProvider;
     }
 
-    public static b.a_2<DiaryActivityInteractor> create(c.a.a_2<DiaryActivityKeys> keysProvider, c.a.a_2<WorkoutInteractor> storeProvider, c.a.a_2<WorkoutDataLoader> logicProvider, c.a.a_2<ActivityInstanceQueries> loaderProvider, c.a.a_2<ActivityInstanceStore> saverProvider) {
+    public static dagger.MembersInjector<DiaryActivityInteractor> create(javax.inject.Provider<DiaryActivityKeys> keysProvider, javax.inject.Provider<WorkoutInteractor> storeProvider, javax.inject.Provider<WorkoutDataLoader> logicProvider, javax.inject.Provider<ActivityInstanceQueries> loaderProvider, javax.inject.Provider<ActivityInstanceStore> saverProvider) {
         return new DiaryActivityInteractorMembersInjector(keysProvider, storeProvider, logicProvider, loaderProvider, saverProvider);
     }
 }

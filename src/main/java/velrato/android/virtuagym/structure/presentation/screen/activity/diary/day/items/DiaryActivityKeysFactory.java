@@ -3,24 +3,24 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.diary.d
 /**
  * Each call returns a new DiaryActivityKeys whose cursorMapper is already injected.
  */
-public final class DiaryActivityKeysFactory implements b.a.a_2<DiaryActivityKeys> {
-    private final b.a_2<DiaryActivityKeys> diaryActivityKeysMembersInjector;
+public final class DiaryActivityKeysFactory implements dagger.internal.Factory<DiaryActivityKeys> {
+    private final dagger.MembersInjector<DiaryActivityKeys> diaryActivityKeysMembersInjector;
 
     @Override
-    public final DiaryActivityKeys a() {
+    public final DiaryActivityKeys get() {
         DiaryActivityKeys diaryActivityKeys = new DiaryActivityKeys();
-        this.diaryActivityKeysMembersInjector.a(diaryActivityKeys);
+        this.diaryActivityKeysMembersInjector.injectMembers(diaryActivityKeys);
         return diaryActivityKeys;
     }
 
-    private DiaryActivityKeysFactory(b.a_2<DiaryActivityKeys> diaryActivityKeysMembersInjector) {
+    private DiaryActivityKeysFactory(dagger.MembersInjector<DiaryActivityKeys> diaryActivityKeysMembersInjector) {
         // The assert only checks when assertions are enabled. Otherwise a null injector fails at
         // the first a() call.
         assert diaryActivityKeysMembersInjector != null;
         this.diaryActivityKeysMembersInjector = diaryActivityKeysMembersInjector;
     }
 
-    public static b.a.a_2<DiaryActivityKeys> create(b.a_2<DiaryActivityKeys> diaryActivityKeysMembersInjector) {
+    public static dagger.internal.Factory<DiaryActivityKeys> create(dagger.MembersInjector<DiaryActivityKeys> diaryActivityKeysMembersInjector) {
         return new DiaryActivityKeysFactory(diaryActivityKeysMembersInjector);
     }
 }

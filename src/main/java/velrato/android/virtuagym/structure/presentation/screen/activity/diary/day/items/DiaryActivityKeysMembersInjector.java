@@ -3,8 +3,8 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.diary.d
 /**
  * Sets only cursorMapper. The static column helpers need no injection.
  */
-public final class DiaryActivityKeysMembersInjector implements b.a_2<DiaryActivityKeys> {
-    private final c.a.a_2<DiaryActivityCursorMapper> cursorMapperProvider;
+public final class DiaryActivityKeysMembersInjector implements dagger.MembersInjector<DiaryActivityKeys> {
+    private final javax.inject.Provider<DiaryActivityCursorMapper> cursorMapperProvider;
 
     @Override
     public final void a(DiaryActivityKeys instance) {
@@ -12,15 +12,15 @@ public final class DiaryActivityKeysMembersInjector implements b.a_2<DiaryActivi
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.cursorMapper = cursorMapperProvider.a();
+        instance.cursorMapper = cursorMapperProvider.get();
     }
 
-    private DiaryActivityKeysMembersInjector(c.a.a_2<DiaryActivityCursorMapper> cursorMapperProvider) {
+    private DiaryActivityKeysMembersInjector(javax.inject.Provider<DiaryActivityCursorMapper> cursorMapperProvider) {
         assert cursorMapperProvider != null;
         this.cursorMapperProvider = cursorMapperProvider;
     }
 
-    public static b.a_2<DiaryActivityKeys> create(c.a.a_2<DiaryActivityCursorMapper> cursorMapperProvider) {
+    public static dagger.MembersInjector<DiaryActivityKeys> create(javax.inject.Provider<DiaryActivityCursorMapper> cursorMapperProvider) {
         return new DiaryActivityKeysMembersInjector(cursorMapperProvider);
     }
 }

@@ -10,48 +10,48 @@ import velrato.android.common.structure.presentation.progresstracker.support.Dat
 import velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter.SettingPresenter;
 import velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.view.SyncProgressDialog;
 
-public final class SettingsPresenterMembersInjector implements b.a_2<SettingsPresenter> {
-  private final c.a.a_2<SettingPresenter> controllerProvider;
+public final class SettingsPresenterMembersInjector implements dagger.MembersInjector<SettingsPresenter> {
+  private final javax.inject.Provider<SettingPresenter> controllerProvider;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final c.a.a_2<ColorProvider> profileProvider;
+  private final javax.inject.Provider<ColorProvider> profileProvider;
 
-  private final c.a.a_2<Brand> preferencesProvider;
+  private final javax.inject.Provider<Brand> preferencesProvider;
 
-  private final c.a.a_2<b_2> busProvider;
+  private final javax.inject.Provider<b_2> busProvider;
 
-  private final c.a.a_2<SyncProgressDialog> syncDialogProvider;
+  private final javax.inject.Provider<SyncProgressDialog> syncDialogProvider;
 
-  private final c.a.a_2<DateFormatter> progressFormatterProvider;
+  private final javax.inject.Provider<DateFormatter> progressFormatterProvider;
 
   /**
    * A null instance is rejected before any provider is asked for a value.
    */
   @Override
-  public void a(SettingsPresenter instance) {
+  public void injectMembers(SettingsPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each provider is queried once per injection, in declaration order. fragment is not among
     // these fields and stays unset here.
-    instance.controller = controllerProvider.a();
-    instance.context = contextProvider.a();
-    instance.profile = profileProvider.a();
-    instance.preferences = preferencesProvider.a();
-    instance.bus = busProvider.a();
-    instance.syncDialog = syncDialogProvider.a();
-    instance.progressFormatter = progressFormatterProvider.a();
+    instance.controller = controllerProvider.get();
+    instance.context = contextProvider.get();
+    instance.profile = profileProvider.get();
+    instance.preferences = preferencesProvider.get();
+    instance.bus = busProvider.get();
+    instance.syncDialog = syncDialogProvider.get();
+    instance.progressFormatter = progressFormatterProvider.get();
   }
 
   private SettingsPresenterMembersInjector(
-      c.a.a_2<SettingPresenter> controllerProvider,
-      c.a.a_2<Context> contextProvider,
-      c.a.a_2<ColorProvider> profileProvider,
-      c.a.a_2<Brand> preferencesProvider,
-      c.a.a_2<b_2> busProvider,
-      c.a.a_2<SyncProgressDialog> syncDialogProvider,
-      c.a.a_2<DateFormatter> progressFormatterProvider) {
+      javax.inject.Provider<SettingPresenter> controllerProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ColorProvider> profileProvider,
+      javax.inject.Provider<Brand> preferencesProvider,
+      javax.inject.Provider<b_2> busProvider,
+      javax.inject.Provider<SyncProgressDialog> syncDialogProvider,
+      javax.inject.Provider<DateFormatter> progressFormatterProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider surfaces as a
     // NullPointerException during injection.
     assert controllerProvider != null;
@@ -73,14 +73,14 @@ public final class SettingsPresenterMembersInjector implements b.a_2<SettingsPre
   /**
    * The constructor is private, so this is the only way to build an injector.
    */
-  public static b.a_2<SettingsPresenter> create(
-      c.a.a_2<SettingPresenter> controllerProvider,
-      c.a.a_2<Context> contextProvider,
-      c.a.a_2<ColorProvider> profileProvider,
-      c.a.a_2<Brand> preferencesProvider,
-      c.a.a_2<b_2> busProvider,
-      c.a.a_2<SyncProgressDialog> syncDialogProvider,
-      c.a.a_2<DateFormatter> progressFormatterProvider) {
+  public static dagger.MembersInjector<SettingsPresenter> create(
+      javax.inject.Provider<SettingPresenter> controllerProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ColorProvider> profileProvider,
+      javax.inject.Provider<Brand> preferencesProvider,
+      javax.inject.Provider<b_2> busProvider,
+      javax.inject.Provider<SyncProgressDialog> syncDialogProvider,
+      javax.inject.Provider<DateFormatter> progressFormatterProvider) {
     return new SettingsPresenterMembersInjector(
         controllerProvider,
         contextProvider,

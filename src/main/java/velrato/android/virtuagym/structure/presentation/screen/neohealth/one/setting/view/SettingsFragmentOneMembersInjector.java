@@ -2,8 +2,8 @@ package velrato.android.virtuagym.structure.presentation.screen.neohealth.one.se
 
 import android.support.v4.app.Fragment;
 
-import b.MembersInjector;
-import c.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter2.SettingsPresenter;
 
 /**

@@ -2,9 +2,9 @@ package velrato.android.virtuagym.structure.presentation.screen.neohealth.one.se
 
 import android.content.Context;
 
-import b.MembersInjector;
-import b.a.Factory;
-import c.a.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SyncProgressDialog from the injected Context provider and then runs member injection on

@@ -1,25 +1,25 @@
 package velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.model;
 
-public final class SettingsModelFactory implements b.a.a_2 {
-    private final b.a_2<SettingsModel> membersInjector;
+public final class SettingsModelFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<SettingsModel> membersInjector;
 
     @Override
     public final Object a() {
         // Members are injected before the model is returned, so callers get it with its fields
         // already set.
         SettingsModel instance = new SettingsModel();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    private SettingsModelFactory(b.a_2<SettingsModel> membersInjector) {
+    private SettingsModelFactory(dagger.MembersInjector<SettingsModel> membersInjector) {
         // Checked only when assertions are enabled; otherwise a null injector fails later, inside
         // a().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<SettingsModel> create(b.a_2<SettingsModel> membersInjector) {
+    public static dagger.internal.Factory<SettingsModel> create(dagger.MembersInjector<SettingsModel> membersInjector) {
         return new SettingsModelFactory(membersInjector);
     }
 }

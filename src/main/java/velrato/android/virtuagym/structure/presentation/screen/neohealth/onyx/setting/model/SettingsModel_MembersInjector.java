@@ -3,9 +3,9 @@ package velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.s
 import velrato.android.common.structure.domain.UserProfile2;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScale;
 
-public final class SettingsModel_MembersInjector implements b.a_2 {
-    private final c.a.a_2<UserProfile2> userProvider;
-    private final c.a.a_2<OnyxScale> neohealthUserProvider;
+public final class SettingsModel_MembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<UserProfile2> userProvider;
+    private final javax.inject.Provider<OnyxScale> neohealthUserProvider;
 
     /**
      * Asks each provider for a value on every call, so every injected model gets what the
@@ -18,22 +18,22 @@ public final class SettingsModel_MembersInjector implements b.a_2 {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            ((SettingsModel)instance).user = userProvider.a();
-            ((SettingsModel)instance).neohealthUser = neohealthUserProvider.a();
+            ((SettingsModel)instance).user = userProvider.get();
+            ((SettingsModel)instance).neohealthUser = neohealthUserProvider.get();
         }
     }
 
     /**
      * The asserts run only when assertions are enabled.
      */
-    private SettingsModel_MembersInjector(c.a.a_2<UserProfile2> userProvider, c.a.a_2<OnyxScale> neohealthUserProvider) {
+    private SettingsModel_MembersInjector(javax.inject.Provider<UserProfile2> userProvider, javax.inject.Provider<OnyxScale> neohealthUserProvider) {
         assert userProvider != null;
         this.userProvider = userProvider;
         assert neohealthUserProvider != null;
         this.neohealthUserProvider = neohealthUserProvider;
     }
 
-    public static b.a_2<SettingsModel> create(c.a.a_2<UserProfile2> userProvider, c.a.a_2<OnyxScale> neohealthUserProvider) {
+    public static dagger.MembersInjector<SettingsModel> create(javax.inject.Provider<UserProfile2> userProvider, javax.inject.Provider<OnyxScale> neohealthUserProvider) {
         return new SettingsModel_MembersInjector(userProvider, neohealthUserProvider);
     }
 }

@@ -1,25 +1,25 @@
 package velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.presenter;
 
-public final class SettingsPresenterFactory implements b.a.a_2 {
-    private final b.a_2<SettingsPresenter> membersInjector;
+public final class SettingsPresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<SettingsPresenter> membersInjector;
 
     @Override
     public final Object a() {
         // Members are injected before the presenter is returned; view is not injected and must be
         // set separately.
         SettingsPresenter instance = new SettingsPresenter();
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    private SettingsPresenterFactory(b.a_2<SettingsPresenter> membersInjector) {
+    private SettingsPresenterFactory(dagger.MembersInjector<SettingsPresenter> membersInjector) {
         // Checked only when assertions are enabled; otherwise a null injector fails later, inside
         // a().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.a_2<SettingsPresenter> create(b.a_2<SettingsPresenter> membersInjector) {
+    public static dagger.internal.Factory<SettingsPresenter> create(dagger.MembersInjector<SettingsPresenter> membersInjector) {
         return new SettingsPresenterFactory(membersInjector);
     }
 }

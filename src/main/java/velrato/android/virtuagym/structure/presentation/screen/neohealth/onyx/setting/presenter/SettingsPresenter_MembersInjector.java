@@ -14,14 +14,14 @@ import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.se
  * Fills every dependency field of SettingsPresenter except view. The update methods all write to
  * view, so it must be set before any of them run.
  */
-public final class SettingsPresenter_MembersInjector implements b.a_2 {
-    private final c.a.a_2<SettingsModel> modelProvider;
-    private final c.a.a_2<Bus> eventBusProvider;
-    private final c.a.a_2<Brand> settingsStorageProvider;
-    private final c.a.a_2<ColorProvider> unitPreferencesProvider;
-    private final c.a.a_2<Context> contextProvider;
-    private final c.a.a_2<DateFormatter> dateFormatterProvider;
-    private final c.a.a_2<OnyxScale> neohealthUserProvider;
+public final class SettingsPresenter_MembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<SettingsModel> modelProvider;
+    private final javax.inject.Provider<Bus> eventBusProvider;
+    private final javax.inject.Provider<Brand> settingsStorageProvider;
+    private final javax.inject.Provider<ColorProvider> unitPreferencesProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<DateFormatter> dateFormatterProvider;
+    private final javax.inject.Provider<OnyxScale> neohealthUserProvider;
 
     /**
      * Asks every provider anew on each call, so each presenter gets whatever its providers return
@@ -34,13 +34,13 @@ public final class SettingsPresenter_MembersInjector implements b.a_2 {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            ((SettingsPresenter)instance).model = modelProvider.a();
-            ((SettingsPresenter)instance).eventBus = eventBusProvider.a();
-            ((SettingsPresenter)instance).settingsStorage = settingsStorageProvider.a();
-            ((SettingsPresenter)instance).unitPreferences = unitPreferencesProvider.a();
-            ((SettingsPresenter)instance).context = contextProvider.a();
-            ((SettingsPresenter)instance).dateFormatter = dateFormatterProvider.a();
-            ((SettingsPresenter)instance).neohealthUser = neohealthUserProvider.a();
+            ((SettingsPresenter)instance).model = modelProvider.get();
+            ((SettingsPresenter)instance).eventBus = eventBusProvider.get();
+            ((SettingsPresenter)instance).settingsStorage = settingsStorageProvider.get();
+            ((SettingsPresenter)instance).unitPreferences = unitPreferencesProvider.get();
+            ((SettingsPresenter)instance).context = contextProvider.get();
+            ((SettingsPresenter)instance).dateFormatter = dateFormatterProvider.get();
+            ((SettingsPresenter)instance).neohealthUser = neohealthUserProvider.get();
         }
     }
 
@@ -48,7 +48,7 @@ public final class SettingsPresenter_MembersInjector implements b.a_2 {
      * The asserts run only when assertions are enabled. Without them, a null provider surfaces as
      * a NullPointerException during the first injection.
      */
-    private SettingsPresenter_MembersInjector(c.a.a_2<SettingsModel> modelProvider, c.a.a_2<Bus> eventBusProvider, c.a.a_2<Brand> settingsStorageProvider, c.a.a_2<ColorProvider> unitPreferencesProvider, c.a.a_2<Context> contextProvider, c.a.a_2<DateFormatter> dateFormatterProvider, c.a.a_2<OnyxScale> neohealthUserProvider) {
+    private SettingsPresenter_MembersInjector(javax.inject.Provider<SettingsModel> modelProvider, javax.inject.Provider<Bus> eventBusProvider, javax.inject.Provider<Brand> settingsStorageProvider, javax.inject.Provider<ColorProvider> unitPreferencesProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DateFormatter> dateFormatterProvider, javax.inject.Provider<OnyxScale> neohealthUserProvider) {
         assert modelProvider != null;
         this.modelProvider = modelProvider;
         assert eventBusProvider != null;
@@ -68,7 +68,7 @@ public final class SettingsPresenter_MembersInjector implements b.a_2 {
     /**
      * Arguments are positional and follow the order of the fields.
      */
-    public static b.a_2<SettingsPresenter> create(c.a.a_2<SettingsModel> modelProvider, c.a.a_2<Bus> eventBusProvider, c.a.a_2<Brand> settingsStorageProvider, c.a.a_2<ColorProvider> unitPreferencesProvider, c.a.a_2<Context> contextProvider, c.a.a_2<DateFormatter> dateFormatterProvider, c.a.a_2<OnyxScale> neohealthUserProvider) {
+    public static dagger.MembersInjector<SettingsPresenter> create(javax.inject.Provider<SettingsModel> modelProvider, javax.inject.Provider<Bus> eventBusProvider, javax.inject.Provider<Brand> settingsStorageProvider, javax.inject.Provider<ColorProvider> unitPreferencesProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DateFormatter> dateFormatterProvider, javax.inject.Provider<OnyxScale> neohealthUserProvider) {
         return new SettingsPresenter_MembersInjector(modelProvider, eventBusProvider, settingsStorageProvider, unitPreferencesProvider, contextProvider, dateFormatterProvider, neohealthUserProvider);
     }
 }

@@ -4,25 +4,25 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.detail.a
  * Each a() call builds a new holder.
  */
 public final class ActivityDetailHolderFactory 
-  implements b.a.a_2<ActivityDetailHolder> {
-  private final b.a_2<ActivityDetailHolder> injector;
+  implements dagger.internal.Factory<ActivityDetailHolder> {
+  private final dagger.MembersInjector<ActivityDetailHolder> injector;
 
   @Override
-  public final ActivityDetailHolder a() {
+  public final ActivityDetailHolder get() {
     ActivityDetailHolder instance = new ActivityDetailHolder();
     // Members are injected before the instance is returned, so callers get it with settings
     // already assigned.
-    injector.a(instance);
+    injector.injectMembers(instance);
     return instance;
   }
 
-  private ActivityDetailHolderFactory(b.a_2<ActivityDetailHolder> injector) {
+  private ActivityDetailHolderFactory(dagger.MembersInjector<ActivityDetailHolder> injector) {
     assert injector != null;
     this.injector = injector;
   }
 
-  public static b.a.a_2<ActivityDetailHolder> create(
-      b.a_2<ActivityDetailHolder> injector) {
+  public static dagger.internal.Factory<ActivityDetailHolder> create(
+      dagger.MembersInjector<ActivityDetailHolder> injector) {
     return new ActivityDetailHolderFactory(injector);
   }
 }

@@ -5,8 +5,8 @@ import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader;
 /**
  * Assigns only settings. activity is left null and is filled later by StoreActivityFunc.
  */
-public final class ActivityDetailHolderInjector implements b.a_2<ActivityDetailHolder> {
-  private final c.a.a_2<WorkoutDataLoader> settingsProvider;
+public final class ActivityDetailHolderInjector implements dagger.MembersInjector<ActivityDetailHolder> {
+  private final javax.inject.Provider<WorkoutDataLoader> settingsProvider;
 
   @Override
   public final void a(ActivityDetailHolder instance) {
@@ -14,18 +14,18 @@ public final class ActivityDetailHolderInjector implements b.a_2<ActivityDetailH
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.settings = settingsProvider.a();
+    instance.settings = settingsProvider.get();
   }
 
-  private ActivityDetailHolderInjector(c.a.a_2<WorkoutDataLoader> settingsProvider) {
+  private ActivityDetailHolderInjector(javax.inject.Provider<WorkoutDataLoader> settingsProvider) {
     // Java asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails on first injection.
     assert settingsProvider != null;
     this.settingsProvider = settingsProvider;
   }
 
-  public static b.a_2<ActivityDetailHolder> create(
-      c.a.a_2<WorkoutDataLoader> settingsProvider) {
+  public static dagger.MembersInjector<ActivityDetailHolder> create(
+      javax.inject.Provider<WorkoutDataLoader> settingsProvider) {
     return new ActivityDetailHolderInjector(settingsProvider);
   }
 }

@@ -5,23 +5,23 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.detail.a
  * returned.
  */
 public final class ActivityDetailPresenterFactory 
-  implements b.a.a_2<ActivityDetailPresenter> {
-  private final b.a_2<ActivityDetailPresenter> injector;
+  implements dagger.internal.Factory<ActivityDetailPresenter> {
+  private final dagger.MembersInjector<ActivityDetailPresenter> injector;
 
   @Override
-  public final ActivityDetailPresenter a() {
+  public final ActivityDetailPresenter get() {
     ActivityDetailPresenter instance = new ActivityDetailPresenter();
-    injector.a(instance);
+    injector.injectMembers(instance);
     return instance;
   }
 
-  private ActivityDetailPresenterFactory(b.a_2<ActivityDetailPresenter> injector) {
+  private ActivityDetailPresenterFactory(dagger.MembersInjector<ActivityDetailPresenter> injector) {
     assert injector != null;
     this.injector = injector;
   }
 
-  public static b.a.a_2<ActivityDetailPresenter> create(
-      b.a_2<ActivityDetailPresenter> injector) {
+  public static dagger.internal.Factory<ActivityDetailPresenter> create(
+      dagger.MembersInjector<ActivityDetailPresenter> injector) {
     return new ActivityDetailPresenterFactory(injector);
   }
 }

@@ -6,9 +6,9 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.detail.ac
 /**
  * Assigns holder and repository only. view is left for the activity to set in onCreate.
  */
-public final class ActivityDetailPresenterInjector implements b.a_2<ActivityDetailPresenter> {
-  private final c.a.a_2<ActivityDetailHolder> holderProvider;
-  private final c.a.a_2<AnalyticsTracker> repositoryProvider;
+public final class ActivityDetailPresenterInjector implements dagger.MembersInjector<ActivityDetailPresenter> {
+  private final javax.inject.Provider<ActivityDetailHolder> holderProvider;
+  private final javax.inject.Provider<AnalyticsTracker> repositoryProvider;
 
   @Override
   public final void a(ActivityDetailPresenter instance) {
@@ -17,13 +17,13 @@ public final class ActivityDetailPresenterInjector implements b.a_2<ActivityDeta
     }
     // holder must be set before onCreate runs, because onCreate reads holder.settings straight
     // away.
-    instance.holder = holderProvider.a();
-    instance.repository = repositoryProvider.a();
+    instance.holder = holderProvider.get();
+    instance.repository = repositoryProvider.get();
   }
 
   private ActivityDetailPresenterInjector(
-      c.a.a_2<ActivityDetailHolder> holderProvider,
-      c.a.a_2<AnalyticsTracker> repositoryProvider) {
+      javax.inject.Provider<ActivityDetailHolder> holderProvider,
+      javax.inject.Provider<AnalyticsTracker> repositoryProvider) {
     // Without enabled assertions these checks do nothing, and a null provider would fail only at
     // injection.
     assert holderProvider != null;
@@ -32,9 +32,9 @@ public final class ActivityDetailPresenterInjector implements b.a_2<ActivityDeta
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static b.a_2<ActivityDetailPresenter> create(
-      c.a.a_2<ActivityDetailHolder> holderProvider,
-      c.a.a_2<AnalyticsTracker> repositoryProvider) {
+  public static dagger.MembersInjector<ActivityDetailPresenter> create(
+      javax.inject.Provider<ActivityDetailHolder> holderProvider,
+      javax.inject.Provider<AnalyticsTracker> repositoryProvider) {
     return new ActivityDetailPresenterInjector(holderProvider, repositoryProvider);
   }
 }

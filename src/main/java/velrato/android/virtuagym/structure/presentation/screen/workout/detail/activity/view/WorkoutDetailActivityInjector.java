@@ -7,10 +7,10 @@ import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFact
 /**
  * Injects the ToolbarActivity members, then presenter and dialogs.
  */
-public final class WorkoutDetailActivityInjector implements b.a_2<WorkoutDetailActivityActivity> {
-  private final b.a_2<ToolbarActivity> baseInjector;
-  private final c.a.a_2<ActivityDetailPresenter> presenterProvider;
-  private final c.a.a_2<DialogFactory> dialogsProvider;
+public final class WorkoutDetailActivityInjector implements dagger.MembersInjector<WorkoutDetailActivityActivity> {
+  private final dagger.MembersInjector<ToolbarActivity> baseInjector;
+  private final javax.inject.Provider<ActivityDetailPresenter> presenterProvider;
+  private final javax.inject.Provider<DialogFactory> dialogsProvider;
 
   @Override
   public final void a(WorkoutDetailActivityActivity instance) {
@@ -18,17 +18,17 @@ public final class WorkoutDetailActivityInjector implements b.a_2<WorkoutDetailA
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class members are injected before this class's own fields.
-    baseInjector.a(instance);
+    baseInjector.injectMembers(instance);
     // onCreate reads presenter right after ComponentProvider injection, so this assignment must
     // already have run.
-    instance.presenter = presenterProvider.a();
-    instance.dialogs = dialogsProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.dialogs = dialogsProvider.get();
   }
 
   private WorkoutDetailActivityInjector(
-      b.a_2<ToolbarActivity> baseInjector,
-      c.a.a_2<ActivityDetailPresenter> presenterProvider,
-      c.a.a_2<DialogFactory> dialogsProvider) {
+      dagger.MembersInjector<ToolbarActivity> baseInjector,
+      javax.inject.Provider<ActivityDetailPresenter> presenterProvider,
+      javax.inject.Provider<DialogFactory> dialogsProvider) {
     // These asserts are active only when assertions are enabled. Otherwise a null provider is
     // stored and fails on first use.
     assert baseInjector != null;
@@ -39,10 +39,10 @@ public final class WorkoutDetailActivityInjector implements b.a_2<WorkoutDetailA
     this.dialogsProvider = dialogsProvider;
   }
 
-  public static b.a_2<WorkoutDetailActivityActivity> create(
-      b.a_2<ToolbarActivity> baseInjector,
-      c.a.a_2<ActivityDetailPresenter> presenterProvider,
-      c.a.a_2<DialogFactory> dialogsProvider) {
+  public static dagger.MembersInjector<WorkoutDetailActivityActivity> create(
+      dagger.MembersInjector<ToolbarActivity> baseInjector,
+      javax.inject.Provider<ActivityDetailPresenter> presenterProvider,
+      javax.inject.Provider<DialogFactory> dialogsProvider) {
     return new WorkoutDetailActivityInjector(baseInjector, presenterProvider, dialogsProvider);
   }
 }

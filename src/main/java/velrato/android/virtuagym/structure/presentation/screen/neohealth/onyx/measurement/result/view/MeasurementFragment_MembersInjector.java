@@ -7,9 +7,9 @@ import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.me
 /**
  * Injects the presenter into MeasurementFragment after the Fragment-level members.
  */
-public final class MeasurementFragment_MembersInjector implements b.a_2<MeasurementFragment> {
-    private final b.a_2<Fragment> supertypeInjector;
-    private final c.a.a_2<MeasurementPresenter> presenterProvider;
+public final class MeasurementFragment_MembersInjector implements dagger.MembersInjector<MeasurementFragment> {
+    private final dagger.MembersInjector<Fragment> supertypeInjector;
+    private final javax.inject.Provider<MeasurementPresenter> presenterProvider;
 
     @Override
     public final void a(MeasurementFragment instance) {
@@ -18,11 +18,11 @@ public final class MeasurementFragment_MembersInjector implements b.a_2<Measurem
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The supertype members come first, then the presenter.
-        supertypeInjector.a(instance);
-        instance.presenter = presenterProvider.a();
+        supertypeInjector.injectMembers(instance);
+        instance.presenter = presenterProvider.get();
     }
 
-    private MeasurementFragment_MembersInjector(b.a_2<Fragment> supertypeInjector, c.a.a_2<MeasurementPresenter> presenterProvider) {
+    private MeasurementFragment_MembersInjector(dagger.MembersInjector<Fragment> supertypeInjector, javax.inject.Provider<MeasurementPresenter> presenterProvider) {
         // These checks run only with assertions enabled; otherwise a null slips through until
         // first use.
         assert supertypeInjector != null;
@@ -34,7 +34,7 @@ public final class MeasurementFragment_MembersInjector implements b.a_2<Measurem
     /**
      * The only way to build the injector, since the constructor is private.
      */
-    public static b.a_2<MeasurementFragment> create(b.a_2<Fragment> supertypeInjector, c.a.a_2<MeasurementPresenter> presenterProvider) {
+    public static dagger.MembersInjector<MeasurementFragment> create(dagger.MembersInjector<Fragment> supertypeInjector, javax.inject.Provider<MeasurementPresenter> presenterProvider) {
         return new MeasurementFragment_MembersInjector(supertypeInjector, presenterProvider);
     }
 }

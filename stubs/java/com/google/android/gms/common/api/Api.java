@@ -1,0 +1,21 @@
+// Stand-in for Google Play services' Api: names one service (location, fitness, ...) that a
+// GoogleApiClient is built with.
+package com.google.android.gms.common.api;
+
+public final class Api<O> {
+
+    private final String name;
+
+    public Api(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

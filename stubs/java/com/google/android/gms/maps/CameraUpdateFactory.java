@@ -1,0 +1,58 @@
+// Stand-in for Google Play services' maps CameraUpdateFactory.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newCameraPosition(final CameraPosition position) {
+        return new CameraUpdate() {
+            @Override
+            CameraPosition apply(CameraPosition current) {
+                return position;
+            }
+        };
+    }
+
+    /** Moves the target and keeps the zoom. */
+    public static CameraUpdate newLatLng(final LatLng target) {
+        return new CameraUpdate() {
+            @Override
+            CameraPosition apply(CameraPosition current) {
+                return new CameraPosition(target, current.zoom);
+            }
+        };
+    }
+
+    public static CameraUpdate newLatLngZoom(final LatLng target, final float zoom) {
+        return new CameraUpdate() {
+            @Override
+            CameraPosition apply(CameraPosition current) {
+                return new CameraPosition(target, zoom);
+            }
+        };
+    }
+
+    /** Changes the zoom by amount (negative zooms out) and keeps the target. */
+    public static CameraUpdate zoomBy(final float amount) {
+        return new CameraUpdate() {
+            @Override
+            CameraPosition apply(CameraPosition current) {
+                return new CameraPosition(current.target, current.zoom + amount);
+            }
+        };
+    }
+
+    public static CameraUpdate zoomTo(final float zoom) {
+        return new CameraUpdate() {
+            @Override
+            CameraPosition apply(CameraPosition current) {
+                return new CameraPosition(current.target, zoom);
+            }
+        };
+    }
+}

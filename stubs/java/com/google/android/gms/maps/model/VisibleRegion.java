@@ -1,0 +1,11 @@
+// Stand-in for Google Play services' maps VisibleRegion: the area the map view shows.
+package com.google.android.gms.maps.model;
+
+public final class VisibleRegion {
+
+    public final LatLngBounds latLngBounds;
+
+    public VisibleRegion(LatLngBounds latLngBounds) {
+        this.latLngBounds = latLngBounds;
+    }
+}
