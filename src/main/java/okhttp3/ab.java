@@ -16,12 +16,12 @@ public abstract class ab implements Closeable {
     }
 
     byte[] bytes;
-    d.e_2 source = c();
+    okio.BufferedSource source = c();
     try {
-      bytes = source.o();
+      bytes = source.readByteArray();
     } finally {
       // The source is closed even when reading throws.
-      okhttp3.internal.i.a(source);
+      okhttp3.internal.Util.closeQuietly(source);
     }
     if (contentLength != -1 && contentLength != bytes.length) {
       throw new IOException("Content-Length and stream length disagree");
@@ -39,23 +39,23 @@ public abstract class ab implements Closeable {
    */
   public final String d() throws IOException {
     byte[] bytes = e();
-    t contentType = a();
+    MediaType contentType = a();
     // Falls back to the default charset when there is no content type or it names no charset.
-    Charset charset = contentType != null && contentType.b != null ? Charset.forName(contentType.b) : okhttp3.internal.i.c;
+    Charset charset = contentType != null && contentType.charset() != null ? contentType.charset() : java.nio.charset.StandardCharsets.UTF_8;
     return new String(bytes, charset.name());
   }
 
   /**
    * Returns the source of this body.
    */
-  public abstract d.e_2 c();
+  public abstract okio.BufferedSource c();
 
   /**
    * Closes the source of this body.
    */
   @Override public void close() {
-    okhttp3.internal.i.a(c());
+    okhttp3.internal.Util.closeQuietly(c());
   }
 
-  public abstract t a();
+  public abstract MediaType a();
 }

@@ -2,7 +2,7 @@ package okhttp3;
 
 public interface b_2 {
 
-  y a();
+  Request a();
 
 
   /**
@@ -10,7 +10,7 @@ public interface b_2 {
    */
   b_2 a = new b_2() {
     @Override
-    public final y a() {
+    public final Request a() {
       return null;
     }
   };

@@ -6,9 +6,9 @@ import java.io.IOException;
 
 public final class c_2 implements Closeable, Flushable {
 
-  okhttp3.internal.d_2 a;
+  okhttp3.internal.cache.InternalCache a;
 
-  private okhttp3.internal.b_2 b;
+  private okhttp3.internal.cache.DiskLruCache b;
 
   /**
    * Both flush and close only delegate to b.

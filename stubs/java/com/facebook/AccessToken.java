@@ -5,6 +5,7 @@ package com.facebook;
 
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -16,8 +17,9 @@ public final class AccessToken {
     private final String applicationId;
     private final String userId;
     private final Set<String> permissions;
+    private final Date expires;
 
-    public AccessToken(String token, String applicationId, String userId, Collection<String> permissions) {
+    public AccessToken(String token, String applicationId, String userId, Collection<String> permissions, Date expires) {
         if (token == null || token.isEmpty()) {
             throw new IllegalArgumentException("token is empty");
         }
@@ -26,6 +28,10 @@ public final class AccessToken {
         this.userId = userId;
         this.permissions = permissions == null ? Collections.<String>emptySet()
                 : Collections.unmodifiableSet(new HashSet<>(permissions));
+        if (expires == null) {
+            throw new IllegalArgumentException("expires is null");
+        }
+        this.expires = new Date(expires.getTime());
     }
 
     public static synchronized AccessToken getCurrentAccessToken() {
@@ -46,6 +52,10 @@ public final class AccessToken {
 
     public String getUserId() {
         return userId;
+    }
+
+    public Date getExpires() {
+        return new Date(expires.getTime());
     }
 
     public Set<String> getPermissions() {

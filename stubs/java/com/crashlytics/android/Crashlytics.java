@@ -17,6 +17,8 @@ import java.util.Map;
 public class Crashlytics extends Kit {
 
     private static final String TAG = "Crashlytics";
+    // like the service's own log, only the latest lines are kept
+    private static final int MAX_LOGS = 500;
 
     private static final List<String> logs = new ArrayList<>();
     private static final List<Throwable> exceptions = new ArrayList<>();
@@ -30,13 +32,20 @@ public class Crashlytics extends Kit {
         Log.i(TAG, "crash reporting started (kept on the device)");
     }
 
+    private static void keep(String line) {
+        logs.add(line);
+        if (logs.size() > MAX_LOGS) {
+            logs.remove(0);
+        }
+    }
+
     public static synchronized void log(String message) {
-        logs.add(message);
+        keep(message);
         Log.d(TAG, String.valueOf(message));
     }
 
     public static synchronized void log(int priority, String tag, String message) {
-        logs.add(tag + ": " + message);
+        keep(tag + ": " + message);
         Log.println(priority, tag == null ? TAG : tag, String.valueOf(message));
     }
 

@@ -106,9 +106,19 @@ public abstract class TripleViewPagerAdapter<T> extends PagerAdapter {
         return rv;
     }
 
-    public abstract T createLeftIndicator();
+    public T createLeftIndicator() {
+        return previousIndicator();
+    }
 
-    public abstract T createRightIndicator();
+    public T createRightIndicator() {
+        return nextIndicator();
+    }
+
+    /** The indicator of the page before the center one. */
+    public abstract T previousIndicator();
+
+    /** The indicator of the page after the center one. */
+    public abstract T nextIndicator();
 
     /**
      * Moves the child views of one page into another and returns the target page's previous children.

@@ -7,7 +7,7 @@ public final class BusProvider {
 
     private static MainThreadBus instance;
 
-    public static com.squareup.a.b_2 getBus() {
+    public static com.squareup.otto.Bus getBus() {
         // Created on first call and shared by later callers.
         if(instance == null) {
             instance = new MainThreadBus();
@@ -16,21 +16,21 @@ public final class BusProvider {
     }
 
     /** Bus that always delivers posted events on the main thread. */
-    static final class MainThreadBus extends com.squareup.a.b_2 {
+    static final class MainThreadBus extends com.squareup.otto.Bus {
 
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override
-        public final void c(final Object event) {
+        public final void post(final Object event) {
             // On the main thread the event goes to super.c at once. From any other thread the call
             // is queued on the main looper and returns before the event is handled.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                super.c(event);
+                super.post(event);
             } else {
                 handler.post(new Runnable() {
                     @Override
                     public final void run() {
-                        MainThreadBus.super.c(event);
+                        MainThreadBus.super.post(event);
                     }
                 });
             }

@@ -2,10 +2,10 @@ package velrato.android.virtuagym;
 
 import android.net.Uri;
 
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class QrCodeUtils$1 implements e_2.a_2 {
+public class QrCodeUtils$1 implements Observable.OnSubscribe {
 
     final Uri uri;
 
@@ -14,8 +14,8 @@ public final class QrCodeUtils$1 implements e_2.a_2 {
     }
 
     @Override
-    public final void a(Object subscriber) {
-        f_2 target = (f_2) subscriber;
+    public final void call(Object subscriber) {
+        Subscriber target = (Subscriber) subscriber;
         // The host picks the type. Host activity with path /42 gives type activity and id 42. Any
         // other host passes a null payload.
         String type = uri.getHost();
@@ -26,6 +26,6 @@ public final class QrCodeUtils$1 implements e_2.a_2 {
         else if ("plan".equals(type)) {
             payload = new QrCodeUtils.QrPayload("plan", QrCodeUtils.parseId(uri.getPath()));
         }
-        target.a(payload);
+        target.onNext(payload);
     }
 }

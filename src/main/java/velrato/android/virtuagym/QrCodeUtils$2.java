@@ -1,9 +1,9 @@
 package velrato.android.virtuagym;
 
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class QrCodeUtils$2 implements e_2.a_2 {
+public class QrCodeUtils$2 implements Observable.OnSubscribe {
 
     final String value;
 
@@ -12,7 +12,7 @@ public final class QrCodeUtils$2 implements e_2.a_2 {
     }
 
     @Override
-    public final void a(Object subscriber) {
-        ((f_2) subscriber).a(new QrCodeUtils.QrPayload("lfconnect", value));
+    public final void call(Object subscriber) {
+        ((Subscriber) subscriber).onNext(new QrCodeUtils.QrPayload("lfconnect", value));
     }
 }

@@ -6,10 +6,10 @@ import org.json.JSONObject;
 import velrato.android.common.BaseApplication;
 import velrato.android.common.api.ApiRequester;
 import velrato.android.common.structure.data.logging.CrashReporter;
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class QrCodeUtils$3 implements e_2.a_2 {
+public class QrCodeUtils$3 implements Observable.OnSubscribe {
 
     final String externalId;
 
@@ -18,8 +18,8 @@ public final class QrCodeUtils$3 implements e_2.a_2 {
     }
 
     @Override
-    public final void a(Object subscriber) {
-        f_2 subscriber1 = (f_2)subscriber;
+    public final void call(Object subscriber) {
+        Subscriber subscriber1 = (Subscriber)subscriber;
         // Looks up the external id through the mapping API. The id is appended to the query
         // without encoding.
         String urlString = BaseApplication.helper.buildUrl("mapping", 1, (new StringBuilder()).append("external_id=").append(externalId).toString());
@@ -34,13 +34,13 @@ public final class QrCodeUtils$3 implements e_2.a_2 {
                 // exception is only logged.
                 Integer id = Integer.valueOf(jsonobject.getString("id"));
                 if ("activity".equals(type)) {
-                    subscriber1.a(new QrCodeUtils.QrPayload("activity", id.intValue()));
+                    subscriber1.onNext(new QrCodeUtils.QrPayload("activity", id.intValue()));
                 }
             } catch (Exception exception) {
                 CrashReporter.logException(exception);
             }
         }
         // Null is passed on every path, including after a payload has already been passed.
-        subscriber1.a((Object) null);
+        subscriber1.onNext((Object) null);
     }
 }

@@ -47,4 +47,25 @@ public abstract class QrCodeUtils {
             this.id = 1;
         }
     }
+
+    /** Reads a virtuagym:// code: the host names the type, the path the id. */
+    public static final class QrVirtuagymCodeSubscription extends QrCodeUtils$1 {
+        public QrVirtuagymCodeSubscription(android.net.Uri uri) {
+            super(uri);
+        }
+    }
+
+    /** Passes a LF connect code on as its value. */
+    public static final class QrLfCodeSubscription extends QrCodeUtils$2 {
+        public QrLfCodeSubscription(String value) {
+            super(value);
+        }
+    }
+
+    /** Resolves an external activity code through the mapping API. */
+    public static final class QrActivityCodeSubscription extends QrCodeUtils$3 {
+        public QrActivityCodeSubscription(String externalId) {
+            super(externalId);
+        }
+    }
 }

@@ -71,6 +71,9 @@ public class Virtuagym extends BaseApplication {
      */
     public static VelratoDbHelper database;
 
+    /** The same helper as database, under the names other classes read it by. */
+    public static VelratoDbHelper dbHelper, db, updateDb;
+
     public static Object sessionHolder;
 
     public static void setSession(Object session) {
@@ -186,6 +189,7 @@ public class Virtuagym extends BaseApplication {
         // Opening the writable database here makes creation or upgrade happen at startup rather
         // than on the first query.
         database.getWritableDatabase();
+        dbHelper = db = updateDb = database;
 
         // Setup components
         Context appContext = getApplicationContext();
@@ -210,7 +214,7 @@ public class Virtuagym extends BaseApplication {
             throw new IllegalStateException("brandingModule must be set");
         }
         if (builder.useCaseHolder == null) {
-            builder.useCaseHolder = new UseCaseHolder();
+            builder.useCaseHolder = new UseCaseHolder(null, null, null);
         }
         if (builder.databaseModule == null) {
             throw new IllegalStateException("databaseModule must be set");
@@ -284,5 +288,29 @@ public class Virtuagym extends BaseApplication {
     public final SQLiteDatabase getDatabase() {
         // Reads through the same static helper that onCreate opened.
         return database.getReadableDatabase();
+    }
+
+    public static String getImageUrl(String category, String src) {
+        return getThumbnailUrl(category, src);
+    }
+
+    public static int getPrimaryColor(Context context) {
+        return getActionBarColor(context);
+    }
+
+    /** The brand colour as a drawable that starts fully transparent, for views that fade it in. */
+    public static Drawable getTransparentBrandDrawable(Context context) {
+        Drawable drawable = getActionBarDrawable(context);
+        drawable.setAlpha(0);
+        return drawable;
+    }
+
+    public static void connectFacebook(Activity activity) {
+        openFacebookPage(activity);
+    }
+
+    /** The workouts (plans) screen is offered when plans can be shown. */
+    public static boolean isWorkoutsEnabled() {
+        return canShowPlans();
     }
 }

@@ -8,7 +8,7 @@ import android.support.v7.app.ActionBarDrawerToggle;
  * Animates the indicator of an {@link ActionBarDrawerToggle} between the drawer icon and the back arrow
  * by driving the toggle's slide offset.
  */
-public final class DrawerIndicatorHelper {
+public class DrawerIndicatorHelper {
     ActionBarDrawerToggle drawerToggle;
     ActionBar actionBar;
     public Handler handler;

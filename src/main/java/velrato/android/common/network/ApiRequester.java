@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.AccessToken;
 
+import velrato.android.common.AnalyticsUtils;
 import velrato.android.common.AppResources;
 import velrato.android.common.structure.data.logging.CrashReporter;
 import velrato.android.virtuagym.pro.goetfit.R;
@@ -30,7 +31,7 @@ import org.json.JSONTokener;
  * Builds API URLs and runs blocking HTTP GET and PUT calls. Every outcome, including exceptions,
  * becomes a Response instead of being thrown.
  */
-public final class ApiRequester {
+public class ApiRequester {
     private final String apiKey;
     private final String clientId;
     private final Context context;
@@ -64,7 +65,7 @@ public final class ApiRequester {
         this(context, clientId, context.getString(R.string.vitalence_api_key));
     }
 
-    public static final class Response {
+    public static class Response {
         /** HTTP or API status code; negative for local errors (-1 other, -2 unknown host, -3 timeout,
          * -4 no status code in the result, -5 invalid response) */
         public int statusCode;
@@ -155,6 +156,20 @@ public final class ApiRequester {
 
         public final boolean isSuccess() {
             return statusCode == 200;
+        }
+
+        public final boolean isSuccessful() {
+            return isSuccess();
+        }
+
+        /** A copy of response, for the subclasses that callers name. */
+        protected Response(Response response) {
+            this(new StringBuilder(), response.statusCode, response.statusMessage);
+            timestamp = response.timestamp;
+            resultCount = response.resultCount;
+            data = response.data;
+            nextPage = response.nextPage;
+            resultsRemaining = response.resultsRemaining;
         }
     }
 
@@ -324,5 +339,49 @@ public final class ApiRequester {
         authHeader = append.append(basicAuth).toString();
         authType = "authtype.basicauth";
         actAsUserId = 0;
+    }
+
+    // Other names callers use for the calls above.
+
+    public final String buildApiUrl(String endpoint, int userId, String... queryParams) {
+        return buildUrl(endpoint, userId, queryParams);
+    }
+
+    public final String buildRequest(String endpoint, int userId, String... queryParams) {
+        return buildUrl(endpoint, userId, queryParams);
+    }
+
+    public final Response request(String url) {
+        return get(url);
+    }
+
+    public final Response execute(String url) {
+        return get(url);
+    }
+
+    public final Response isVerboseLoggable(String url) {
+        return get(url);
+    }
+
+    /** Sends requestBody to url; the API takes every body as a PUT. */
+    public final Response post(String url, String requestBody) {
+        return put(url, requestBody);
+    }
+
+    public final Response sendJson(String url, String requestBody) {
+        return put(url, requestBody);
+    }
+
+    public final Response info(String url, String requestBody) {
+        return put(url, requestBody);
+    }
+
+    public final void setCredentials(String username, String password) {
+        setBasicAuth(username, password);
+    }
+
+    /** Reports that eventName happened count times to the analytics tracker. */
+    public final void trackEvent(String eventName, int count) {
+        AnalyticsUtils.trackEventWithMetrics(eventName, String.valueOf(count), null);
     }
 }

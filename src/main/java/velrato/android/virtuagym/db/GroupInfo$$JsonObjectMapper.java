@@ -16,22 +16,22 @@ public final class GroupInfo$$JsonObjectMapper extends JsonMapper<GroupInfo> {
     public final GroupInfo parse(JsonParser jsonParser) throws IOException {
         GroupInfo instance = new GroupInfo();
         // When c() is null, a() is called once before the START_OBJECT check.
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Anything other than an object start yields null rather than an instance, so callers must
         // handle a null result.
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Each pass reads a key name with d(), calls a() and hands the value to parseField; the
         // loop ends when a() returns END_OBJECT.
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -39,31 +39,31 @@ public final class GroupInfo$$JsonObjectMapper extends JsonMapper<GroupInfo> {
     @Override
     public final void parseField(GroupInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("allowed_to_comment".equals(fieldName)) {
-            instance.allowedToComment = jsonParser.n();
+            instance.allowedToComment = jsonParser.getValueAsBoolean();
         } else if ("allowed_to_post".equals(fieldName)) {
-            instance.allowedToPost = jsonParser.n();
+            instance.allowedToPost = jsonParser.getValueAsBoolean();
         } else if ("avatar".equals(fieldName)) {
-            instance.avatar = jsonParser.a((String) null);
+            instance.avatar = jsonParser.getValueAsString((String) null);
         } else if ("club_id".equals(fieldName)) {
-            instance.clubId = jsonParser.k();
+            instance.clubId = jsonParser.getValueAsInt();
         } else if ("descr".equals(fieldName)) {
-            instance.descr = jsonParser.a((String) null);
+            instance.descr = jsonParser.getValueAsString((String) null);
         } else if ("group_id".equals(fieldName)) {
-            instance.groupId = jsonParser.k();
+            instance.groupId = jsonParser.getValueAsInt();
         } else if ("header_image".equals(fieldName)) {
-            instance.headerImage = jsonParser.a((String) null);
+            instance.headerImage = jsonParser.getValueAsString((String) null);
         } else if ("joinable".equals(fieldName)) {
-            instance.joinable = jsonParser.k();
+            instance.joinable = jsonParser.getValueAsInt();
         } else if ("joined".equals(fieldName)) {
-            instance.joined = jsonParser.n();
+            instance.joined = jsonParser.getValueAsBoolean();
         } else if ("language".equals(fieldName)) {
-            instance.language = jsonParser.a((String) null);
+            instance.language = jsonParser.getValueAsString((String) null);
         } else if ("name".equals(fieldName)) {
-            instance.name = jsonParser.a((String) null);
+            instance.name = jsonParser.getValueAsString((String) null);
         } else if ("nr_members".equals(fieldName)) {
-            instance.nrMembers = jsonParser.k();
+            instance.nrMembers = jsonParser.getValueAsInt();
         } else if ("pending_invitation".equals(fieldName)) {
-            instance.pendingInvitation = jsonParser.n();
+            instance.pendingInvitation = jsonParser.getValueAsBoolean();
         }
     }
 
@@ -72,35 +72,35 @@ public final class GroupInfo$$JsonObjectMapper extends JsonMapper<GroupInfo> {
         // d() and e() are called only when writeStartAndEnd is true, so a caller writing these
         // fields into an enclosing object passes false.
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeStartObject();
         }
-        jsonGenerator.a("allowed_to_comment", object.allowedToComment);
-        jsonGenerator.a("allowed_to_post", object.allowedToPost);
+        jsonGenerator.writeBooleanField("allowed_to_comment", object.allowedToComment);
+        jsonGenerator.writeBooleanField("allowed_to_post", object.allowedToPost);
         // String fields are written only when non-null, while numbers and booleans are always
         // written, even when 0 or false.
         if (object.avatar != null) {
-            jsonGenerator.a("avatar", object.avatar);
+            jsonGenerator.writeStringField("avatar", object.avatar);
         }
-        jsonGenerator.a("club_id", object.clubId);
+        jsonGenerator.writeNumberField("club_id", object.clubId);
         if (object.descr != null) {
-            jsonGenerator.a("descr", object.descr);
+            jsonGenerator.writeStringField("descr", object.descr);
         }
-        jsonGenerator.a("group_id", object.groupId);
+        jsonGenerator.writeNumberField("group_id", object.groupId);
         if (object.headerImage != null) {
-            jsonGenerator.a("header_image", object.headerImage);
+            jsonGenerator.writeStringField("header_image", object.headerImage);
         }
-        jsonGenerator.a("joinable", object.joinable);
-        jsonGenerator.a("joined", object.joined);
+        jsonGenerator.writeNumberField("joinable", object.joinable);
+        jsonGenerator.writeBooleanField("joined", object.joined);
         if (object.language != null) {
-            jsonGenerator.a("language", object.language);
+            jsonGenerator.writeStringField("language", object.language);
         }
         if (object.name != null) {
-            jsonGenerator.a("name", object.name);
+            jsonGenerator.writeStringField("name", object.name);
         }
-        jsonGenerator.a("nr_members", object.nrMembers);
-        jsonGenerator.a("pending_invitation", object.pendingInvitation);
+        jsonGenerator.writeNumberField("nr_members", object.nrMembers);
+        jsonGenerator.writeBooleanField("pending_invitation", object.pendingInvitation);
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeEndObject();
         }
     }
 }

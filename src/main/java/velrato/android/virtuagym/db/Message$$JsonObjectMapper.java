@@ -14,19 +14,19 @@ public final class Message$$JsonObjectMapper extends JsonMapper<Message> {
     @Override
     public final Message parse(JsonParser jsonParser) throws IOException {
         Message instance = new Message();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // A value that is not an object gives null, not an empty Message.
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -34,30 +34,30 @@ public final class Message$$JsonObjectMapper extends JsonMapper<Message> {
     @Override
     public final void parseField(Message instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("image".equals(fieldName)) {
-            instance.image = jsonParser.a((String) null);
+            instance.image = jsonParser.getValueAsString((String) null);
         } else if ("message".equals(fieldName)) {
-            instance.message = jsonParser.a((String) null);
+            instance.message = jsonParser.getValueAsString((String) null);
         } else if ("message_id".equals(fieldName)) {
-            instance.messageId = jsonParser.k();
+            instance.messageId = jsonParser.getValueAsInt();
         } else if ("nr_comments".equals(fieldName)) {
-            instance.nrComments = jsonParser.k();
+            instance.nrComments = jsonParser.getValueAsInt();
         } else if ("nr_likes".equals(fieldName)) {
-            instance.nrLikes = jsonParser.k();
+            instance.nrLikes = jsonParser.getValueAsInt();
         } else if ("timestamp".equals(fieldName)) {
             // timestamp is read into an int, like the other numeric fields.
-            instance.timestamp = jsonParser.k();
+            instance.timestamp = jsonParser.getValueAsInt();
         } else if ("title".equals(fieldName)) {
-            instance.title = jsonParser.a((String) null);
+            instance.title = jsonParser.getValueAsString((String) null);
         } else if ("user_avatar".equals(fieldName)) {
-            instance.userAvatar = jsonParser.a((String) null);
+            instance.userAvatar = jsonParser.getValueAsString((String) null);
         } else if ("user_displayname".equals(fieldName)) {
-            instance.userDisplayname = jsonParser.a((String) null);
+            instance.userDisplayname = jsonParser.getValueAsString((String) null);
         } else if ("user_id".equals(fieldName)) {
-            instance.userId = jsonParser.k();
+            instance.userId = jsonParser.getValueAsInt();
         } else if ("user_liked".equals(fieldName)) {
-            instance.userLiked = jsonParser.k();
+            instance.userLiked = jsonParser.getValueAsInt();
         } else if ("video_url".equals(fieldName)) {
-            instance.videoUrl = jsonParser.a((String) null);
+            instance.videoUrl = jsonParser.getValueAsString((String) null);
         }
     }
 
@@ -65,36 +65,36 @@ public final class Message$$JsonObjectMapper extends JsonMapper<Message> {
     public final void serialize(Message object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         // The d()/e() pair around the fields is called only when writeStartAndEnd is true.
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeStartObject();
         }
         // Null strings are left out entirely while int fields are always written, so a Message
         // serialized and parsed back keeps null strings as null and zeros as 0.
         if (object.image != null) {
-            jsonGenerator.a("image", object.image);
+            jsonGenerator.writeStringField("image", object.image);
         }
         if (object.message != null) {
-            jsonGenerator.a("message", object.message);
+            jsonGenerator.writeStringField("message", object.message);
         }
-        jsonGenerator.a("message_id", object.messageId);
-        jsonGenerator.a("nr_comments", object.nrComments);
-        jsonGenerator.a("nr_likes", object.nrLikes);
-        jsonGenerator.a("timestamp", object.timestamp);
+        jsonGenerator.writeNumberField("message_id", object.messageId);
+        jsonGenerator.writeNumberField("nr_comments", object.nrComments);
+        jsonGenerator.writeNumberField("nr_likes", object.nrLikes);
+        jsonGenerator.writeNumberField("timestamp", object.timestamp);
         if (object.title != null) {
-            jsonGenerator.a("title", object.title);
+            jsonGenerator.writeStringField("title", object.title);
         }
         if (object.userAvatar != null) {
-            jsonGenerator.a("user_avatar", object.userAvatar);
+            jsonGenerator.writeStringField("user_avatar", object.userAvatar);
         }
         if (object.userDisplayname != null) {
-            jsonGenerator.a("user_displayname", object.userDisplayname);
+            jsonGenerator.writeStringField("user_displayname", object.userDisplayname);
         }
-        jsonGenerator.a("user_id", object.userId);
-        jsonGenerator.a("user_liked", object.userLiked);
+        jsonGenerator.writeNumberField("user_id", object.userId);
+        jsonGenerator.writeNumberField("user_liked", object.userLiked);
         if (object.videoUrl != null) {
-            jsonGenerator.a("video_url", object.videoUrl);
+            jsonGenerator.writeStringField("video_url", object.videoUrl);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -14,19 +14,19 @@ public final class RankedUser$$JsonObjectMapper extends JsonMapper<RankedUser> {
     @Override
     public final RankedUser parse(JsonParser jsonParser) throws IOException {
         RankedUser instance = new RankedUser();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that is not an object returns null rather than an instance.
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -35,19 +35,19 @@ public final class RankedUser$$JsonObjectMapper extends JsonMapper<RankedUser> {
     public final void parseField(RankedUser instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("dif_since_start".equals(fieldName)) {
             // dif_since_start is read as a string, not a number.
-            instance.difSinceStart = jsonParser.a((String) null);
+            instance.difSinceStart = jsonParser.getValueAsString((String) null);
         } else if ("in_progress".equals(fieldName)) {
-            instance.inProgress = jsonParser.n();
+            instance.inProgress = jsonParser.getValueAsBoolean();
         } else if ("ranking".equals(fieldName)) {
-            instance.ranking = jsonParser.k();
+            instance.ranking = jsonParser.getValueAsInt();
         } else if ("unit".equals(fieldName)) {
-            instance.unit = jsonParser.a((String) null);
+            instance.unit = jsonParser.getValueAsString((String) null);
         } else if ("user_avatar".equals(fieldName)) {
-            instance.userAvatar = jsonParser.a((String) null);
+            instance.userAvatar = jsonParser.getValueAsString((String) null);
         } else if ("user_displayname".equals(fieldName)) {
-            instance.userDisplayname = jsonParser.a((String) null);
+            instance.userDisplayname = jsonParser.getValueAsString((String) null);
         } else if ("user_id".equals(fieldName)) {
-            instance.userId = jsonParser.k();
+            instance.userId = jsonParser.getValueAsInt();
         }
     }
 
@@ -55,27 +55,27 @@ public final class RankedUser$$JsonObjectMapper extends JsonMapper<RankedUser> {
     public final void serialize(RankedUser object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         // The d()/e() pair runs only when writeStartAndEnd is true.
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeStartObject();
         }
         // difSinceStart, unit, userAvatar and userDisplayname are written only when non-null;
         // inProgress, ranking and userId are always written.
         if (object.difSinceStart != null) {
-            jsonGenerator.a("dif_since_start", object.difSinceStart);
+            jsonGenerator.writeStringField("dif_since_start", object.difSinceStart);
         }
-        jsonGenerator.a("in_progress", object.inProgress);
-        jsonGenerator.a("ranking", object.ranking);
+        jsonGenerator.writeBooleanField("in_progress", object.inProgress);
+        jsonGenerator.writeNumberField("ranking", object.ranking);
         if (object.unit != null) {
-            jsonGenerator.a("unit", object.unit);
+            jsonGenerator.writeStringField("unit", object.unit);
         }
         if (object.userAvatar != null) {
-            jsonGenerator.a("user_avatar", object.userAvatar);
+            jsonGenerator.writeStringField("user_avatar", object.userAvatar);
         }
         if (object.userDisplayname != null) {
-            jsonGenerator.a("user_displayname", object.userDisplayname);
+            jsonGenerator.writeStringField("user_displayname", object.userDisplayname);
         }
-        jsonGenerator.a("user_id", object.userId);
+        jsonGenerator.writeNumberField("user_id", object.userId);
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -23,22 +23,22 @@ public final class SocialUpdate$$JsonObjectMapper extends JsonMapper<SocialUpdat
     @Override
     public final SocialUpdate parse(JsonParser jsonParser) throws IOException {
         SocialUpdate object = new SocialUpdate();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that does not start with START_OBJECT gives null rather than an empty entry, so
         // callers must check for null.
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Each key is handed to parseField until END_OBJECT. Keys missing from the input leave
         // their fields at the default of 0, false or null.
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(object, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return object;
     }
@@ -48,9 +48,9 @@ public final class SocialUpdate$$JsonObjectMapper extends JsonMapper<SocialUpdat
         if ("activity_previews".equals(fieldName)) {
             // Only an array yields a list. Any other value, JSON null included, sets
             // activityPreviews to null.
-            if (jsonParser.c() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<ActivityPreview> list = new ArrayList<ActivityPreview>();
-                while (jsonParser.a() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     list.add(ACTIVITY_PREVIEW_MAPPER.parse(jsonParser));
                 }
                 object.activityPreviews = list;
@@ -58,53 +58,53 @@ public final class SocialUpdate$$JsonObjectMapper extends JsonMapper<SocialUpdat
                 object.activityPreviews = null;
             }
         } else if ("app_link".equals(fieldName)) {
-            object.appLink = jsonParser.a((String) null);
+            object.appLink = jsonParser.getValueAsString((String) null);
         } else if ("comment".equals(fieldName)) {
-            object.comment = jsonParser.a((String) null);
+            object.comment = jsonParser.getValueAsString((String) null);
         } else if ("comment_timestamp".equals(fieldName)) {
-            object.commentTimestamp = jsonParser.k();
+            object.commentTimestamp = jsonParser.getValueAsInt();
         } else if ("comment_user_avatar".equals(fieldName)) {
-            object.commentUserAvatar = jsonParser.a((String) null);
+            object.commentUserAvatar = jsonParser.getValueAsString((String) null);
         } else if ("comment_user_displayname".equals(fieldName)) {
-            object.commentUserDisplayName = jsonParser.a((String) null);
+            object.commentUserDisplayName = jsonParser.getValueAsString((String) null);
         } else if ("comment_user_id".equals(fieldName)) {
-            object.commentUserId = jsonParser.k();
+            object.commentUserId = jsonParser.getValueAsInt();
         } else if ("comments_allowed".equals(fieldName)) {
-            object.commentsAllowed = jsonParser.n();
+            object.commentsAllowed = jsonParser.getValueAsBoolean();
         } else if ("detail_image".equals(fieldName)) {
-            object.detailImage = jsonParser.a((String) null);
+            object.detailImage = jsonParser.getValueAsString((String) null);
         } else if ("detail_subtitle".equals(fieldName)) {
-            object.detailSubtitle = jsonParser.a((String) null);
+            object.detailSubtitle = jsonParser.getValueAsString((String) null);
         } else if ("detail_text".equals(fieldName)) {
-            object.detailText = jsonParser.a((String) null);
+            object.detailText = jsonParser.getValueAsString((String) null);
         } else if ("detail_title".equals(fieldName)) {
-            object.detailTitle = jsonParser.a((String) null);
+            object.detailTitle = jsonParser.getValueAsString((String) null);
         } else if ("highlighted_msg_app_link".equals(fieldName)) {
-            object.highlightedMsgAppLink = jsonParser.a((String) null);
+            object.highlightedMsgAppLink = jsonParser.getValueAsString((String) null);
         } else if ("highlighted_msg_text".equals(fieldName)) {
-            object.highlightedMsgText = jsonParser.a((String) null);
+            object.highlightedMsgText = jsonParser.getValueAsString((String) null);
         } else if ("image".equals(fieldName)) {
-            object.image = jsonParser.a((String) null);
+            object.image = jsonParser.getValueAsString((String) null);
         } else if ("message".equals(fieldName)) {
-            object.message = jsonParser.a((String) null);
+            object.message = jsonParser.getValueAsString((String) null);
         } else if ("nr_comments".equals(fieldName)) {
-            object.commentCount = jsonParser.k();
+            object.commentCount = jsonParser.getValueAsInt();
         } else if ("nr_likes".equals(fieldName)) {
-            object.likeCount = jsonParser.k();
+            object.likeCount = jsonParser.getValueAsInt();
         } else if ("order".equals(fieldName)) {
-            object.updateOrder = jsonParser.k();
+            object.updateOrder = jsonParser.getValueAsInt();
         } else if ("timestamp".equals(fieldName)) {
-            object.timestamp = jsonParser.k();
+            object.timestamp = jsonParser.getValueAsInt();
         } else if ("update_id".equals(fieldName)) {
-            object.updateId = jsonParser.k();
+            object.updateId = jsonParser.getValueAsInt();
         } else if ("user_avatar".equals(fieldName)) {
-            object.userAvatar = jsonParser.a((String) null);
+            object.userAvatar = jsonParser.getValueAsString((String) null);
         } else if ("user_displayname".equals(fieldName)) {
-            object.userDisplayName = jsonParser.a((String) null);
+            object.userDisplayName = jsonParser.getValueAsString((String) null);
         } else if ("user_id".equals(fieldName)) {
-            object.userId = jsonParser.k();
+            object.userId = jsonParser.getValueAsInt();
         } else if ("user_liked".equals(fieldName)) {
-            object.userLiked = jsonParser.k();
+            object.userLiked = jsonParser.getValueAsInt();
         }
     }
 
@@ -118,13 +118,13 @@ public final class SocialUpdate$$JsonObjectMapper extends JsonMapper<SocialUpdat
     public final void serialize(SocialUpdate object, JsonGenerator jsonGenerator, boolean writeStartAndEnd)
             throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeStartObject();
         }
         
         List<ActivityPreview> previews = object.activityPreviews;
         if (previews != null) {
-            jsonGenerator.a("activity_previews");
-            jsonGenerator.b();
+            jsonGenerator.writeFieldName("activity_previews");
+            jsonGenerator.writeStartArray();
             for (ActivityPreview preview : previews) {
                 // Null entries are dropped, so a list that holds nulls comes back shorter after a
                 // round trip.
@@ -133,62 +133,62 @@ public final class SocialUpdate$$JsonObjectMapper extends JsonMapper<SocialUpdat
                     ACTIVITY_PREVIEW_MAPPER.serialize(preview, jsonGenerator, true);
                 }
             }
-            jsonGenerator.c();
+            jsonGenerator.writeEndArray();
         }
         if (object.appLink != null) {
-            jsonGenerator.a("app_link", object.appLink);
+            jsonGenerator.writeStringField("app_link", object.appLink);
         }
         if (object.comment != null) {
-            jsonGenerator.a("comment", object.comment);
+            jsonGenerator.writeStringField("comment", object.comment);
         }
-        jsonGenerator.a("comment_timestamp", object.commentTimestamp);
+        jsonGenerator.writeNumberField("comment_timestamp", object.commentTimestamp);
         if (object.commentUserAvatar != null) {
-            jsonGenerator.a("comment_user_avatar", object.commentUserAvatar);
+            jsonGenerator.writeStringField("comment_user_avatar", object.commentUserAvatar);
         }
         if (object.commentUserDisplayName != null) {
-            jsonGenerator.a("comment_user_displayname", object.commentUserDisplayName);
+            jsonGenerator.writeStringField("comment_user_displayname", object.commentUserDisplayName);
         }
-        jsonGenerator.a("comment_user_id", object.commentUserId);
-        jsonGenerator.a("comments_allowed", object.commentsAllowed);
+        jsonGenerator.writeNumberField("comment_user_id", object.commentUserId);
+        jsonGenerator.writeBooleanField("comments_allowed", object.commentsAllowed);
         if (object.detailImage != null) {
-            jsonGenerator.a("detail_image", object.detailImage);
+            jsonGenerator.writeStringField("detail_image", object.detailImage);
         }
         if (object.detailSubtitle != null) {
-            jsonGenerator.a("detail_subtitle", object.detailSubtitle);
+            jsonGenerator.writeStringField("detail_subtitle", object.detailSubtitle);
         }
         if (object.detailText != null) {
-            jsonGenerator.a("detail_text", object.detailText);
+            jsonGenerator.writeStringField("detail_text", object.detailText);
         }
         if (object.detailTitle != null) {
-            jsonGenerator.a("detail_title", object.detailTitle);
+            jsonGenerator.writeStringField("detail_title", object.detailTitle);
         }
         if (object.highlightedMsgAppLink != null) {
-            jsonGenerator.a("highlighted_msg_app_link", object.highlightedMsgAppLink);
+            jsonGenerator.writeStringField("highlighted_msg_app_link", object.highlightedMsgAppLink);
         }
         if (object.highlightedMsgText != null) {
-            jsonGenerator.a("highlighted_msg_text", object.highlightedMsgText);
+            jsonGenerator.writeStringField("highlighted_msg_text", object.highlightedMsgText);
         }
         if (object.image != null) {
-            jsonGenerator.a("image", object.image);
+            jsonGenerator.writeStringField("image", object.image);
         }
         if (object.message != null) {
-            jsonGenerator.a("message", object.message);
+            jsonGenerator.writeStringField("message", object.message);
         }
-        jsonGenerator.a("nr_comments", object.commentCount);
-        jsonGenerator.a("nr_likes", object.likeCount);
-        jsonGenerator.a("order", object.updateOrder);
-        jsonGenerator.a("timestamp", object.timestamp);
-        jsonGenerator.a("update_id", object.updateId);
+        jsonGenerator.writeNumberField("nr_comments", object.commentCount);
+        jsonGenerator.writeNumberField("nr_likes", object.likeCount);
+        jsonGenerator.writeNumberField("order", object.updateOrder);
+        jsonGenerator.writeNumberField("timestamp", object.timestamp);
+        jsonGenerator.writeNumberField("update_id", object.updateId);
         if (object.userAvatar != null) {
-            jsonGenerator.a("user_avatar", object.userAvatar);
+            jsonGenerator.writeStringField("user_avatar", object.userAvatar);
         }
         if (object.userDisplayName != null) {
-            jsonGenerator.a("user_displayname", object.userDisplayName);
+            jsonGenerator.writeStringField("user_displayname", object.userDisplayName);
         }
-        jsonGenerator.a("user_id", object.userId);
-        jsonGenerator.a("user_liked", object.userLiked);
+        jsonGenerator.writeNumberField("user_id", object.userId);
+        jsonGenerator.writeNumberField("user_liked", object.userLiked);
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeEndObject();
         }
     }
 }

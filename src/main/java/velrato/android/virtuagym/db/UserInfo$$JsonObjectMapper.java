@@ -16,21 +16,21 @@ public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo> {
 	@Override
 	public final UserInfo parse(JsonParser jsonParser) throws IOException {
 		UserInfo object = new UserInfo();
-		if (jsonParser.c() == null) {
-			jsonParser.a();
+		if (jsonParser.getCurrentToken() == null) {
+			jsonParser.nextToken();
 		}
 		// Input that does not start with START_OBJECT gives null rather than a UserInfo.
-		if (jsonParser.c() != JsonToken.START_OBJECT) {
-			jsonParser.b();
+		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren();
 			return null;
 		}
 		// Keys missing from the input leave their fields at the defaults, so absent totals stay at
 		// -1.
-		while (jsonParser.a() != JsonToken.END_OBJECT) {
-			String fieldName = jsonParser.d();
-			jsonParser.a();
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			String fieldName = jsonParser.getCurrentName();
+			jsonParser.nextToken();
 			parseField(object, fieldName, jsonParser);
-			jsonParser.b();
+			jsonParser.skipChildren();
 		}
 		return object;
 	}
@@ -38,39 +38,39 @@ public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo> {
 	@Override
 	public final void parseField(UserInfo object, String fieldName, JsonParser jsonParser) throws IOException {
 		if ("city".equals(fieldName)) {
-			object.city = jsonParser.a((String) null);
+			object.city = jsonParser.getValueAsString((String) null);
 		} else if ("country".equals(fieldName)) {
-			object.country = jsonParser.a((String) null);
+			object.country = jsonParser.getValueAsString((String) null);
 		} else if ("cover_photo".equals(fieldName)) {
-			object.coverPhoto = jsonParser.a((String) null);
+			object.coverPhoto = jsonParser.getValueAsString((String) null);
 		} else if ("fitness_points".equals(fieldName)) {
-			object.fitnessPoints = jsonParser.l();
+			object.fitnessPoints = jsonParser.getValueAsLong();
 		} else if ("gender".equals(fieldName)) {
-			object.gender = jsonParser.a((String) null);
+			object.gender = jsonParser.getValueAsString((String) null);
 		} else if ("is_online".equals(fieldName)) {
-			object.isOnline = jsonParser.n();
+			object.isOnline = jsonParser.getValueAsBoolean();
 		} else if ("nr_likes".equals(fieldName)) {
-			object.likeCount = jsonParser.k();
+			object.likeCount = jsonParser.getValueAsInt();
 		} else if ("privacy_contact".equals(fieldName)) {
-			object.privacyContact = jsonParser.k();
+			object.privacyContact = jsonParser.getValueAsInt();
 		} else if ("pro".equals(fieldName)) {
-			object.pro = jsonParser.k();
+			object.pro = jsonParser.getValueAsInt();
 		} else if ("total_kcal".equals(fieldName)) {
-			object.totalKcal = jsonParser.l();
+			object.totalKcal = jsonParser.getValueAsLong();
 		} else if ("total_km".equals(fieldName)) {
-			object.totalKm = jsonParser.l();
+			object.totalKm = jsonParser.getValueAsLong();
 		} else if ("total_min".equals(fieldName)) {
-			object.totalMinutes = jsonParser.l();
+			object.totalMinutes = jsonParser.getValueAsLong();
 		} else if ("user_avatar".equals(fieldName)) {
-			object.userAvatar = jsonParser.a((String) null);
+			object.userAvatar = jsonParser.getValueAsString((String) null);
 		} else if ("user_displayname".equals(fieldName)) {
-			object.userDisplayName = jsonParser.a((String) null);
+			object.userDisplayName = jsonParser.getValueAsString((String) null);
 		} else if ("user_following".equals(fieldName)) {
-			object.userFollowing = jsonParser.n();
+			object.userFollowing = jsonParser.getValueAsBoolean();
 		} else if ("user_id".equals(fieldName)) {
-			object.userId = jsonParser.k();
+			object.userId = jsonParser.getValueAsInt();
 		} else if ("user_liked".equals(fieldName)) {
-			object.userLiked = jsonParser.n();
+			object.userLiked = jsonParser.getValueAsBoolean();
 		}
 	}
 	
@@ -81,39 +81,39 @@ public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo> {
 	@Override
 	public final void serialize(UserInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
 		if (writeStartAndEnd) {
-			jsonGenerator.d();
+			jsonGenerator.writeStartObject();
 		}
 		if (object.city != null) {
-			jsonGenerator.a("city", object.city);
+			jsonGenerator.writeStringField("city", object.city);
 		}
 		if (object.country != null) {
-			jsonGenerator.a("country", object.country);
+			jsonGenerator.writeStringField("country", object.country);
 		}
 		if (object.coverPhoto != null) {
-			jsonGenerator.a("cover_photo", object.coverPhoto);
+			jsonGenerator.writeStringField("cover_photo", object.coverPhoto);
 		}
-		jsonGenerator.a("fitness_points", object.fitnessPoints);
+		jsonGenerator.writeNumberField("fitness_points", object.fitnessPoints);
 		if (object.gender != null) {
-			jsonGenerator.a("gender", object.gender);
+			jsonGenerator.writeStringField("gender", object.gender);
 		}
-		jsonGenerator.a("is_online", object.isOnline);
-		jsonGenerator.a("nr_likes", object.likeCount);
-		jsonGenerator.a("privacy_contact", object.privacyContact);
-		jsonGenerator.a("pro", object.pro);
-		jsonGenerator.a("total_kcal", object.totalKcal);
-		jsonGenerator.a("total_km", object.totalKm);
-		jsonGenerator.a("total_min", object.totalMinutes);
+		jsonGenerator.writeBooleanField("is_online", object.isOnline);
+		jsonGenerator.writeNumberField("nr_likes", object.likeCount);
+		jsonGenerator.writeNumberField("privacy_contact", object.privacyContact);
+		jsonGenerator.writeNumberField("pro", object.pro);
+		jsonGenerator.writeNumberField("total_kcal", object.totalKcal);
+		jsonGenerator.writeNumberField("total_km", object.totalKm);
+		jsonGenerator.writeNumberField("total_min", object.totalMinutes);
 		if (object.userAvatar != null) {
-			jsonGenerator.a("user_avatar", object.userAvatar);
+			jsonGenerator.writeStringField("user_avatar", object.userAvatar);
 		}
 		if (object.userDisplayName != null) {
-			jsonGenerator.a("user_displayname", object.userDisplayName);
+			jsonGenerator.writeStringField("user_displayname", object.userDisplayName);
 		}
-		jsonGenerator.a("user_following", object.userFollowing);
-		jsonGenerator.a("user_id", object.userId);
-		jsonGenerator.a("user_liked", object.userLiked);
+		jsonGenerator.writeBooleanField("user_following", object.userFollowing);
+		jsonGenerator.writeNumberField("user_id", object.userId);
+		jsonGenerator.writeBooleanField("user_liked", object.userLiked);
 		if (writeStartAndEnd) {
-			jsonGenerator.e();
+			jsonGenerator.writeEndObject();
 		}
 	}
 }

@@ -251,16 +251,21 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
    * assigned above it. Moving a line above one of its inputs passes null without any error here,
    * and the failure shows up only when that binding is first resolved during an inject call.
    */
+  // Entry point for callers that fill in the builder themselves; the byte is unused.
+  public DaggerProgressTrackerComponent(Builder builder, byte unused) {
+    this(builder);
+  }
+
   private DaggerProgressTrackerComponent(Builder builder){
     // This check runs only when assertions are enabled. Otherwise a null builder fails with a
-    // NullPointerException at the first anonymous factory, when it reads builder.commonComponent.
+    // NullPointerException at the first anonymous factory, when it reads builder.applicationComponent.
     assert builder != null;
     // getTier() is called on every get(), and nothing is cached in this factory. Two consumers
     // resolved in one injection mean two calls.
     this.userProvider = new Factory<Tier>() {
         // The component reference is copied once, when this factory is created. Assigning
-        // builder.commonComponent after construction has no effect on this binding.
-        private final AppComponent appComponent = builder.commonComponent;
+        // builder.applicationComponent after construction has no effect on this binding.
+        private final AppComponent appComponent = builder.applicationComponent;
         @Override
         public final Tier get() {
           Tier tier = appComponent.getTier();
@@ -276,7 +281,7 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     
     ;
     this.clubProvider = new Factory<ColorProvider>() {
-        private final AppComponent appComponent = builder.commonComponent;
+        private final AppComponent appComponent = builder.applicationComponent;
         @Override
         public final ColorProvider get() {
           ColorProvider colorProvider = appComponent.getColorProvider();
@@ -298,11 +303,11 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     this.progressTrackerGraphAdapter = BodyMetricSelectorAdapterFactory.create(MembersInjectors.<BodyMetricSelectorAdapter>noOp());
     // Scoped, so the dialog code, the date range factory and the color resolver all share the one
     // Context taken from appModule the first time it is asked for.
-    this.contextProvider = ScopedProvider.create(ActivityContextFactory.create(builder.appModule));
+    this.contextProvider = ScopedProvider.create(ActivityContextFactory.create(builder.baseProgressTrackerModule));
     // The database is re-read from commonComponent on each resolution. The DAO, the definition
     // reader and the list query each ask separately.
     this.databaseProvider = new Factory<SQLiteDatabase>() {
-        private final AppComponent appComponent = builder.commonComponent;
+        private final AppComponent appComponent = builder.applicationComponent;
         @Override
         public final SQLiteDatabase get() {
           SQLiteDatabase database = appComponent.getDatabase();
@@ -321,7 +326,7 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     // Read on every resolution, and UnitConverter depends on it along with unitSystemProvider. The
     // converter uses the values commonComponent returns at the time it is built.
     this.distanceUnitProvider = new Factory<DistanceUnit>() {
-        private final AppComponent appComponent = builder.commonComponent;
+        private final AppComponent appComponent = builder.applicationComponent;
         @Override
         public final DistanceUnit get() {
           DistanceUnit distanceUnit = appComponent.getDistanceUnit();
@@ -334,7 +339,7 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     
     ;
     this.unitSystemProvider = new Factory<UnitSystem>() {
-        private final AppComponent appComponent = builder.commonComponent;
+        private final AppComponent appComponent = builder.applicationComponent;
         @Override
         public final UnitSystem get() {
           UnitSystem unitSystem = appComponent.getUnitSystem();
@@ -361,14 +366,14 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     // converter bindings.
     this.bodyMetricDialogPresenter = BodyMetricDialogFactoryMembersInjector.create(contextProvider, clubProvider, bodyMetricsDaoProvider, bodyMetricRepositoryProvider);
     // Not scoped, so each get() asks appModule again for the activity.
-    this.activityProvider = FragmentActivityProvider.create(builder.appModule);
+    this.activityProvider = FragmentActivityProvider.create(builder.baseProgressTrackerModule);
     this.dialogFactoryMembersInjector = DialogFactoryMembersInjector.create(bodyMetricDialogPresenter, activityProvider);
     this.dialogFactoryProvider = DialogFactoryProvider.create(dialogFactoryMembersInjector);
     // This is a second Context binding, read from commonComponent rather than appModule. Analytics
     // and club features use this one, while dialogs, date ranges and colors use contextProvider.
     // Swapping the two changes which Context those classes hold.
     this.appContextProvider = new Factory<Context>() {
-        private final AppComponent appComponent = builder.commonComponent;
+        private final AppComponent appComponent = builder.applicationComponent;
         @Override
         public final Context get() {
           Context context = appComponent.getContext();
@@ -382,7 +387,7 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     ;
     this.analyticsTrackerProvider = AnalyticsTrackerFactory.create(appContextProvider);
     this.clubFeaturesProvider = ClubFeaturesFactory.create(appContextProvider);
-    this.activityInstanceProvider = ActivityFactory.create(builder.appModule);
+    this.activityInstanceProvider = ActivityFactory.create(builder.baseProgressTrackerModule);
     this.userDetailsProvider = UserProfileFactory.create(userProvider);
     this.activityNavigatorMembersInjector = ActivityNavigatorMembersInjector.create(activityInstanceProvider, userDetailsProvider);
     this.activityNavigatorProvider = ActivityNavigatorFactory.create(activityNavigatorMembersInjector);
@@ -401,7 +406,7 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     this.selectedMetricStoreProvider = ScopedProvider.create(SelectedMetricStoreFactory.create(selectedMetricStoreMembersInjector));
     this.selectionPresenterMembersInjector = MetricSelectionPresenterMembersInjector.create(bodyMetricsDaoProvider, bodyMetricCreatorProvider, bodyMetricDefinitionReaderProvider, selectedMetricStoreProvider, MetricSelectionFactory.create(), userDetailsProvider);
     this.packageManagerProvider = new Factory<PackageManager>() {
-        private final AppComponent appComponent = builder.commonComponent;
+        private final AppComponent appComponent = builder.applicationComponent;
         @Override
         public final PackageManager get() {
           PackageManager manager = appComponent.getPackageManager();
@@ -414,7 +419,7 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     
     ;
     this.resourceProvider = new Factory<ResourceProvider>() {
-        private final AppComponent appComponent = builder.commonComponent;
+        private final AppComponent appComponent = builder.applicationComponent;
         @Override
         public final ResourceProvider get() {
           ResourceProvider resourceProvider = appComponent.getResourceProvider();
@@ -435,7 +440,7 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     this.overviewPresenterMembersInjector = OverviewPresenterMembersInjector.create(selectionPresenterMembersInjector, onyxScaleProvider);
     this.overviewPresenterProvider = OverviewPresenterFactory.create(overviewPresenterMembersInjector);
     this.brandProvider = new Factory<Brand>() {
-        private final AppComponent appComponent = builder.commonComponent;
+        private final AppComponent appComponent = builder.applicationComponent;
         @Override
         public final Brand get() {
           Brand brand = appComponent.getBrand();
@@ -458,7 +463,7 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     this.dateRangeFactoryProvider = DateRangeFactoryProvider.create(dateRangeFactoryMembersInjector);
     // The time frame list takes both appModule and the date range factory, so the date range
     // binding must be wired first.
-    this.timeFrameListProvider = TimeframeListProvider.create(builder.appModule, dateRangeFactoryProvider);
+    this.timeFrameListProvider = TimeframeListProvider.create(builder.baseProgressTrackerModule, dateRangeFactoryProvider);
     this.timeFramePresenterMembersInjector = TimeFramePresenterInjector.create(metricListQueryProvider, bodyMetricMapperProvider, bodyMetricsDaoProvider, bodyMetricRepositoryProvider, selectedMetricStoreProvider, timeFrameListProvider, userProvider);
     this.timeFramePresenterProvider = TimeFramePresenterFactory.create(timeFramePresenterMembersInjector);
     this.durationFormatterMembersInjector = DurationFormatterMembersInjector.create(SecondsToDurationFactory.create(), resourceProvider);
@@ -540,8 +545,8 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
    * than at construction.
    */
   public static final class Builder {
-    public AppComponent commonComponent;
-    public ActivityModule appModule;
+    public AppComponent applicationComponent;
+    public ActivityModule baseProgressTrackerModule;
     public ProgressTrackerModule progressTrackerModule;
 
     private Builder() {

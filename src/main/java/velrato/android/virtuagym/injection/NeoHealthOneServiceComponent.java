@@ -24,16 +24,16 @@ import velrato.android.common.structure.domain.conversion.EmptyValueFactory;
 import velrato.android.common.structure.domain.conversion.KmToMilesFactory;
 import velrato.android.common.structure.domain.conversion.WeightConverterFactory;
 import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
-import velrato.android.common.structure.domain.db.activitydefinition.ActivityDefinitionQueryFactory;
-import velrato.android.common.structure.domain.db.activitydefinition.ActivityDefinitionQueryMembersInjector;
-import velrato.android.common.structure.domain.db.activityinstance.ActivityDurationUpdaterFactory;
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQueryProvider;
+import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQueryInjector;
+import velrato.android.common.structure.domain.activityinstance.ActivityDurationUpdaterProvider;
 import velrato.android.common.structure.domain.activityinstance.ActivityDurationUpdaterMembersInjector;
 import velrato.android.common.structure.domain.activityinstance.ActivityDurationUpdaterRegistrations;
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueries;
-import velrato.android.common.structure.domain.db.activityinstance.ActivityInstanceQueriesFactory;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueriesProvider;
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueriesMembersInjector;
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore;
-import velrato.android.common.structure.domain.db.activityinstance.ActivityInstanceStoreFactory;
+import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStoreProvider;
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStoreMembersInjector;
 import velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao;
 import velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDaoFactory;
@@ -66,7 +66,6 @@ import velrato.android.common.structure.domain.model.workout.WorkoutCalculator;
 import velrato.android.common.structure.domain.model.workout.WorkoutCalculatorFactory;
 import velrato.android.common.structure.domain.model.workout.WorkoutCalculatorMembersInjector;
 import velrato.android.common.structure.domain.tier.Tier;
-import velrato.android.common.structure.domain.unit.DistanceUnitSetting;
 import velrato.android.common.structure.domain.unitsystem.UnitSystem;
 import velrato.android.common.structure.component.AppComponent;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
@@ -87,7 +86,6 @@ import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.service.GattConnectionMembersInjector;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.service.NeoHealthOneService;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.service.NeoHealthOneServiceMembersInjector;
-import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.service.PacketQueue;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.service.PacketQueueFactory;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.service.PacketWriterFactory;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.service.PacketWriterMembersInjector;
@@ -104,7 +102,7 @@ public final class NeoHealthOneServiceComponent implements NeoHealthOneServiceIn
 	private Provider<BluetoothAdapter> adapterProvider;
 	private MembersInjector<BluetoothController> bluetoothProvider;
 	private Provider<BluetoothController> connectionFactory;
-	private Provider<com.squareup.a.b_2> busProvider;
+	private Provider<com.squareup.otto.Bus> busProvider;
 	/**
 	 * This holder is created per component instance, and its provider fields are filled in by the
 	 * constructor. Reading any of them before that point yields null.
@@ -112,7 +110,7 @@ public final class NeoHealthOneServiceComponent implements NeoHealthOneServiceIn
 	private final ServiceProviders neoHealthServiceModule = new ServiceProviders();
 	private MembersInjector<BodyMetricDefinitionLoader> bodyMetricsRepository;
 	private Provider<BodyMetricDefinitionLoader> repositoryProvider;
-	private Provider<DistanceUnitSetting> userProvider;
+	private Provider<velrato.android.common.structure.domain.unitsystem.DistanceUnit> userProvider;
 	private Provider<UnitSystem> userSessionProvider;
 	private MembersInjector<UnitConverter> profileRepository;
 	private Provider<UnitConverter> profileProvider;
@@ -198,11 +196,11 @@ public final class NeoHealthOneServiceComponent implements NeoHealthOneServiceIn
         // This depends on adapterProvider, so it has to stay after the assignment above.
         this.bluetoothProvider = BluetoothControllerMembersInjector.create(this.adapterProvider);
         this.connectionFactory = BluetoothControllerFactory.create(this.bluetoothProvider);
-        this.busProvider = new Factory<com.squareup.a.b_2>() {
+        this.busProvider = new Factory<com.squareup.otto.Bus>() {
             private final AppComponent component = builder.commonComponent;
 
-            @Override public final com.squareup.a.b_2 get() {
-                final com.squareup.a.b_2 result = component.getBus();
+            @Override public final com.squareup.otto.Bus get() {
+                final com.squareup.otto.Bus result = component.getBus();
                 if (result == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -219,7 +217,7 @@ public final class NeoHealthOneServiceComponent implements NeoHealthOneServiceIn
         // The queue is scoped for the same reason: the packet writer and the sync session must see
         // the same PacketQueue. The no-op injector means no members are injected at the
         // PacketQueue supertype level.
-        this.neoHealthServiceModule.packetQueueProvider = ScopedProvider.create(PacketQueueFactory.create(MembersInjectors.<PacketQueue>noOp()));
+        this.neoHealthServiceModule.packetQueueProvider = ScopedProvider.create(PacketQueueFactory.create((MembersInjector) MembersInjectors.noOp()));
         this.neoHealthServiceModule.gattHelperLazy = SyncSessionMembersInjector.create(this.neoHealthServiceModule.packetQueueProvider, this.neoHealthServiceModule.connectionProvider, this.busProvider);
         // Unlike the connection and the packet queue, this provider is not wrapped in
         // ScopedProvider, so no caching is added at this level.
@@ -236,11 +234,11 @@ public final class NeoHealthOneServiceComponent implements NeoHealthOneServiceIn
         // injected into the loader.
         this.bodyMetricsRepository = BodyMetricDefinitionLoaderMembersInjector.create(MembersInjectors.<DbEntity>noOp(), BodyMetricDefinitionMapperFactory.factory());
         this.repositoryProvider = BodyMetricDefinitionLoaderFactory.create(this.bodyMetricsRepository);
-        this.userProvider = new Factory<DistanceUnitSetting>() {
+        this.userProvider = new Factory<velrato.android.common.structure.domain.unitsystem.DistanceUnit>() {
             private final AppComponent component = builder.commonComponent;
 
-            @Override public final DistanceUnitSetting get() {
-                final DistanceUnitSetting result = component.getDistanceUnitSetting();
+            @Override public final velrato.android.common.structure.domain.unitsystem.DistanceUnit get() {
+                final velrato.android.common.structure.domain.unitsystem.DistanceUnit result = component.getDistanceUnit();
                 if (result == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -329,7 +327,7 @@ public final class NeoHealthOneServiceComponent implements NeoHealthOneServiceIn
         // The device is injected with club features, the package manager, the user profile and
         // resources. No members are injected at the NeoHealthDevice supertype level.
         this.connectionRepository = NeoHealthOneMembersInjector.create(MembersInjectors.<NeoHealthDevice>noOp(), this.clubsProvider, this.packageManagerProvider, this.analyticsProvider, this.presentationProvider);
-        this.neoHealthConnectionProvider = NeoHealthOneFactory.create(this.connectionRepository);
+        this.neoHealthConnectionProvider = NeoHealthOneFactory.newInstance(this.connectionRepository);
         this.dataProvider = new Factory<DistanceUnit>() {
             private final AppComponent component = builder.commonComponent;
 
@@ -368,12 +366,12 @@ public final class NeoHealthOneServiceComponent implements NeoHealthOneServiceIn
         this.activityRepository = ActivityMapperMembersInjector.create(MembersInjectors.<Mappers>noOp(), this.infoProvider, this.dataProvider, this.prefsProvider);
         this.activityProvider = ActivityMapperFactory.create(this.activityRepository);
         this.dbRepository = ActivityInstanceQueriesMembersInjector.create(MembersInjectors.<DatabaseRepository>noOp(), this.activityProvider);
-        this.dbProvider = ActivityInstanceQueriesFactory.create(this.dbRepository);
+        this.dbProvider = ActivityInstanceQueriesProvider.create(this.dbRepository);
         // The cursor mapper provider is created directly from a no-op injector, because it has no
         // dependencies of its own.
         this.definitionRepository = ActivityDefinitionMapperFactory.create(MembersInjectors.<ActivityDefinitionCursorMapper>noOp());
-        this.definitionDbRepository = ActivityDefinitionQueryMembersInjector.create(MembersInjectors.<DatabaseRepository>noOp(), this.definitionRepository);
-        this.definitionProvider = ActivityDefinitionQueryFactory.create(this.definitionDbRepository);
+        this.definitionDbRepository = ActivityDefinitionQueryInjector.create(MembersInjectors.<DatabaseRepository>noOp(), this.definitionRepository);
+        this.definitionProvider = ActivityDefinitionQueryProvider.create(this.definitionDbRepository);
         // The workout calculator depends on the instance queries, the definition query and the
         // user profile. Those three providers must exist before this line.
         this.workoutRepository = WorkoutCalculatorMembersInjector.create(this.dbProvider, this.definitionProvider, this.analyticsProvider);
@@ -381,9 +379,9 @@ public final class NeoHealthOneServiceComponent implements NeoHealthOneServiceIn
         // The duration updater's injector and provider live in dbModule. The instance store below
         // reads dbModule.provider, so these two lines must come first.
         this.dbModule.membersInjector = ActivityDurationUpdaterMembersInjector.create(PlanSqlFactory.instance());
-        this.dbModule.provider = ActivityDurationUpdaterFactory.create(this.dbModule.membersInjector);
+        this.dbModule.provider = ActivityDurationUpdaterProvider.create(this.dbModule.membersInjector);
         this.sessionRepository = ActivityInstanceStoreMembersInjector.create(MembersInjectors.<DbEntity>noOp(), this.activityProvider, this.definitionProvider, this.workoutProvider, this.dbModule.provider);
-        this.sessionProvider = ActivityInstanceStoreFactory.create(this.sessionRepository);
+        this.sessionProvider = ActivityInstanceStoreProvider.create(this.sessionRepository);
         // The loader takes the same unit providers as the activity mapper, plus the definition
         // query, the instance queries and the user profile.
         this.stateRepository = ActivityInstanceLoaderMembersInjector.create(this.definitionProvider, this.dbProvider, this.infoProvider, this.dataProvider, this.prefsProvider, this.analyticsProvider);

@@ -100,14 +100,13 @@ import velrato.android.common.structure.presentation.progresstracker.support.Dur
 import velrato.android.common.structure.presentation.progresstracker.support.DurationFormatterMembersInjector;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.common.ui.dialog.DialogFactory;
-import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactoryFactory;
-import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactoryMembersInjector;
+import velrato.android.common.ui.dialog.DialogFactoryFactory;
+import velrato.android.common.ui.dialog.DialogFactoryMembersInjector;
 import velrato.android.common.ui.dialog.PickerDialog;
 import velrato.android.common.ui.dialog.UnitPickerDialog;
 import velrato.android.common.ui.dialog.base.BaseDialog;
 import velrato.android.common.ui.dialog.base.BaseDialogMembersInjector;
 import velrato.android.common.ui.dialog.base.OkCancelDialog;
-import velrato.android.virtuagym.club.ui.clubDetail.ClubDetailBaseViewHolder;
 import velrato.android.virtuagym.club.ui.clubDetail.ClubDetailServiceItemViewHolder;
 import velrato.android.virtuagym.club.ui.clubDetail.ClubDetailServiceItemViewHolder_MembersInjector;
 import velrato.android.virtuagym.club.ui.clubFinder.searchDialog.ClubFinderSearchServiceItemViewHolder;
@@ -149,7 +148,7 @@ import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.A
 import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataPresenterFactory;
 import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataPresenterMembersInjector;
 import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataView;
-import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataViewMembersInjector;
+import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataViewInjector;
 import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.CardioDataBus;
 import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.CardioDataBusFactory;
 import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemViewHolder;
@@ -164,9 +163,6 @@ import velrato.android.virtuagym.structure.presentation.widget.activity.strength
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthPresenter;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthPresenterFactory;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthPresenterMembersInjector;
-import velrato.android.virtuagym.structure.presentation.widget.dialog.AppDialogFactory;
-import velrato.android.virtuagym.structure.presentation.widget.dialog.AppDialogFactoryFactory;
-import velrato.android.virtuagym.structure.presentation.widget.dialog.AppDialogFactoryMembersInjector;
 import velrato.android.virtuagym.structure.presentation.widget.fab.BrandAwareFab;
 import velrato.android.virtuagym.structure.presentation.widget.fab.BrandAwareFab_MembersInjector;
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.presenter.NavigationMenuHolder;
@@ -290,8 +286,8 @@ public final class ViewComponent implements ViewInjector {
     private Provider<DistanceUnit> progressModelProvider;
     private MembersInjector<DialogFactory> dialogFactoryMembersInjector;
     private Provider<DialogFactory> dialogProvider2;
-    private MembersInjector<AppDialogFactory> widgetDialogPresenter;
-    private Provider<AppDialogFactory> widgetDialogProvider;
+    private MembersInjector<velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactory> widgetDialogPresenter;
+    private Provider<velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactory> widgetDialogProvider;
     private MembersInjector<ActivityVideoView> videoActivityView;
     private MembersInjector<ActivityListItemViewHolder> activityListItemPresenter;
     private MembersInjector<ActivityMetadataView> activityMetadataView;
@@ -642,9 +638,9 @@ public final class ViewComponent implements ViewInjector {
 
         this.dialogProvider2 = DialogFactoryFactory.create(dialogFactoryMembersInjector);
 
-        this.widgetDialogPresenter = AppDialogFactoryMembersInjector.create(contextProvider1, domainProvider, prefsProvider, dialogProvider2);
+        this.widgetDialogPresenter = velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactoryMembersInjector.create(contextProvider1, domainProvider, prefsProvider, dialogProvider2);
 
-        this.widgetDialogProvider = AppDialogFactoryFactory.create(widgetDialogPresenter);
+        this.widgetDialogProvider = velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactoryFactory.create(widgetDialogPresenter);
 
         this.videoActivityView = ActivityVideoViewMembersInjector.create((MembersInjector<RelativeLayout>) (MembersInjector) MembersInjectors.noOp(), videoWidgetProvider, widgetDialogProvider, presenterFactory);
 
@@ -704,7 +700,7 @@ public final class ViewComponent implements ViewInjector {
         this.cardioProvider2 = ActivityCardioDataPresenterFactory.create(cardioPresenter);
 
         // The cardio view receives both its presenter provider and the raw CardioDataBus provider.
-        this.cardioDataView = ActivityCardioDataViewMembersInjector.create((MembersInjector<RelativeLayout>) (MembersInjector) MembersInjectors.noOp(), cardioProvider2, cardioProvider);
+        this.cardioDataView = ActivityCardioDataViewInjector.create((MembersInjector<RelativeLayout>) (MembersInjector) MembersInjectors.noOp(), cardioProvider2, cardioProvider);
 
         // SecondsToDurationFactory.create() is called inline, so only DurationFormatter holds it.
         this.progressPresenter = DurationFormatterMembersInjector.create(SecondsToDurationFactory.create(), prefsProvider);
@@ -719,7 +715,7 @@ public final class ViewComponent implements ViewInjector {
 
         // The supertype here is ClubDetailBaseViewHolder rather than RecyclerView.ViewHolder, and
         // its step is a no-op, so members declared there are not injected.
-        this.clubDetailPresenter = ClubDetailServiceItemViewHolder_MembersInjector.create((MembersInjector<ClubDetailBaseViewHolder>) (MembersInjector) MembersInjectors.noOp(), presenterFactory, domainProvider);
+        this.clubDetailPresenter = ClubDetailServiceItemViewHolder_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), presenterFactory, domainProvider);
 
         this.clubSearchPresenter = ClubFinderServiceItemViewHolderInjector.create((MembersInjector<RecyclerView.ViewHolder>) (MembersInjector) MembersInjectors.noOp(), presenterFactory);
 

@@ -1,14 +1,14 @@
 package velrato.android.virtuagym.injection;
 
 import android.database.sqlite.SQLiteDatabase;
-import velrato.android.common.structure.data.Mapper;
+import velrato.android.common.structure.data.Mappers;
 import velrato.android.common.structure.data.db.DatabaseRepository;
-import velrato.android.common.structure.data.db.DatabaseWriter;
+import velrato.android.common.structure.data.db.DbEntity;
 import velrato.android.common.structure.data.db.query.TransactionTask;
 import velrato.android.common.structure.data.units.DistanceUnit;
 import velrato.android.common.structure.data.units.SpeedUnit;
 import velrato.android.common.structure.data.units.WeightUnit;
-import velrato.android.common.structure.domain.UserProfile;
+import velrato.android.common.structure.domain.UserProfile2;
 import velrato.android.common.structure.domain.UserProfileFactory;
 import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
 import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQueryInjector;
@@ -105,7 +105,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
     private dagger.MembersInjector<PlanDefinitionEditor> pfProvider;
     private dagger.MembersInjector<PlanRepository> uiProvider;
     private javax.inject.Provider<PlanRepository> uhProvider;
-    private javax.inject.Provider<UserProfile> domainProvider;
+    private javax.inject.Provider<UserProfile2> domainProvider;
     private javax.inject.Provider<InstructionMapper> fProvider;
     private dagger.MembersInjector<InstructionQuery> fRepositoryProvider;
     private javax.inject.Provider<InstructionQuery> fCacheProvider;
@@ -150,8 +150,8 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
             private final AppComponent component = builder.applicationComponent;
 
             @Override
-            public final SQLiteDatabase a() {
-                SQLiteDatabase database = this.component.o();
+            public final SQLiteDatabase get() {
+                SQLiteDatabase database = this.component.database();
                 if (database == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -163,8 +163,8 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
             private final AppComponent component = builder.applicationComponent;
 
             @Override
-            public final SpeedUnit a() {
-                SpeedUnit speedUnit = this.component.l();
+            public final SpeedUnit get() {
+                SpeedUnit speedUnit = this.component.speedUnit();
                 if (speedUnit == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -176,8 +176,8 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
             private final AppComponent component = builder.applicationComponent;
 
             @Override
-            public final DistanceUnit a() {
-                DistanceUnit distanceUnit = this.component.m();
+            public final DistanceUnit get() {
+                DistanceUnit distanceUnit = this.component.distanceUnit();
                 if (distanceUnit == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -189,8 +189,8 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
             private final AppComponent component = builder.applicationComponent;
 
             @Override
-            public final WeightUnit a() {
-                WeightUnit weightUnit = this.component.n();
+            public final WeightUnit get() {
+                WeightUnit weightUnit = this.component.weightUnit();
                 if (weightUnit == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -202,7 +202,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
         // WeightUnit whatever their names suggest. They go in that order both here and to
         // ActivityInstanceLoader.
         this.dProvider = ActivityMapperMembersInjector.create(
-            dagger.internal.MembersInjectors.<Mapper>noOp(),
+            dagger.internal.MembersInjectors.<Mappers>noOp(),
             this.dbProvider,
             this.dbHelperProvider,
             this.dbManagerProvider
@@ -238,8 +238,8 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
             private final AppComponent component = builder.applicationComponent;
 
             @Override
-            public final Tier a() {
-                Tier tier = this.component.e();
+            public final Tier get() {
+                Tier tier = this.component.tier();
                 if (tier == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -268,12 +268,12 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
         // durationUpdaterCallbacks is created by its field initializer before this constructor
         // body runs, so it is non-null here. membersInjector must be set before provider, because
         // provider is built from it.
-        this.durationUpdaterCallbacks.membersInjector = ActivityDurationUpdaterMembersInjector.create(PlanSqlFactory.create());
+        this.durationUpdaterCallbacks.membersInjector = ActivityDurationUpdaterMembersInjector.create(PlanSqlFactory.instance());
         this.durationUpdaterCallbacks.provider = ActivityDurationUpdaterProvider.create(this.durationUpdaterCallbacks.membersInjector);
         // This takes the provider held in durationUpdaterCallbacks, so both of its fields must be
         // filled by this point.
         this.dcProvider = ActivityInstanceStoreMembersInjector.create(
-            dagger.internal.MembersInjectors.<DatabaseWriter>noOp(),
+            dagger.internal.MembersInjectors.<DbEntity>noOp(),
             this.dCacheProvider,
             this.eCacheProvider,
             this.ebProvider,
@@ -336,8 +336,8 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
             private final AppComponent component = builder.applicationComponent;
 
             @Override
-            public final ResourceProvider a() {
-                ResourceProvider resourceProvider = this.component.t();
+            public final ResourceProvider get() {
+                ResourceProvider resourceProvider = this.component.resourceProvider();
                 if (resourceProvider == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -352,7 +352,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
         // PlanDao takes both the shared DatabaseWriter instance and the SQLiteDatabase provider,
         // along with the plan mapper, activity mapper and instance store.
         this.udProvider = PlanDaoInjector.create(
-            dagger.internal.MembersInjectors.<DatabaseWriter>noOp(),
+            dagger.internal.MembersInjectors.<DbEntity>noOp(),
             this.databaseProvider,
             this.phProvider,
             this.dCacheProvider,
@@ -383,27 +383,27 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
      */
     @Override
     public final void injectActivityUpdater(ActivityUpdater activityUpdater) {
-        this.workoutSaveProvider.a(activityUpdater);
+        this.workoutSaveProvider.injectMembers(activityUpdater);
     }
 
     @Override
     public final void injectActivityInserter(ActivityInserter activityInserter) {
-        this.workoutDeleteProvider.a(activityInserter);
+        this.workoutDeleteProvider.injectMembers(activityInserter);
     }
 
     @Override
-    public final void injectWorkoutScheduleLoader(WorkoutScheduleLoader loader) {
-        this.detailPresenterProvider.a(loader);
+    public final void injectWorkoutDetailFragment(WorkoutScheduleLoader loader) {
+        this.detailPresenterProvider.injectMembers(loader);
     }
 
     @Override
-    public final void injectWorkoutScheduler(WorkoutScheduler scheduler) {
-        this.detailEditProvider.a(scheduler);
+    public final void injectWorkoutDetailAdapter(WorkoutScheduler scheduler) {
+        this.detailEditProvider.injectMembers(scheduler);
     }
 
     @Override
-    public final void injectWorkoutDetailManager(WorkoutDetailManager detailManager) {
-        this.workoutDetailManagerProvider.a(detailManager);
+    public final void injectWorkoutDetailActivity(WorkoutDetailManager detailManager) {
+        this.workoutDetailManagerProvider.injectMembers(detailManager);
     }
 
     /**

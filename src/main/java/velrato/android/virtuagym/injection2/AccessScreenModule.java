@@ -10,7 +10,7 @@ import velrato.android.virtuagym.structure.presentation.screen.access.view.Acces
  * Activity-scoped module for the access screen; it keeps the container and form so factories in
  * this package can build the panel from them.
  */
-public final class AccessScreenModule extends ActivityModule {
+public class AccessScreenModule extends ActivityModule {
     private AccessActivity activity2;
     final ViewGroup container;
     final AccessForm form;

@@ -6,7 +6,7 @@ import velrato.android.virtuagym.structure.presentation.screen.access.view.Expan
 /**
  * Builds the access screen's ExpandablePanel from the container and form held by the module.
  */
-public final class AccessViewFactory implements a_2 {
+public final class AccessViewFactory implements Factory {
     private final AccessScreenModule module;
 
     private AccessViewFactory(AccessScreenModule module) {
@@ -20,7 +20,7 @@ public final class AccessViewFactory implements a_2 {
         return new ExpandablePanel(this.module.container, this.module.form);
     }
 
-    public static a_2<ExpandablePanel> create(AccessScreenModule module) {
+    public static Factory<ExpandablePanel> create(AccessScreenModule module) {
         return new AccessViewFactory(module);
     }
 }

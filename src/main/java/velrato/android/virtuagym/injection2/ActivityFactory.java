@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import dagger.internal.Factory;
 
-public final class ActivityFactory implements a_2 {
+public final class ActivityFactory implements Factory {
     private final ActivityHolder holder;
 
     private ActivityFactory(ActivityHolder activityHolder) {
@@ -23,7 +23,7 @@ public final class ActivityFactory implements a_2 {
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a_2<Activity> create(ActivityHolder activityHolder) {
+    public static Factory<Activity> create(ActivityHolder activityHolder) {
         return new ActivityFactory(activityHolder);
     }
 }

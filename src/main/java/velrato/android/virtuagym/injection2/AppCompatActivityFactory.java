@@ -4,7 +4,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import dagger.internal.Factory;
 
-public final class AppCompatActivityFactory implements a_2 {
+public final class AppCompatActivityFactory implements Factory {
     private final ActivityHolder holder;
 
     private AppCompatActivityFactory(ActivityHolder activityHolder) {
@@ -23,7 +23,7 @@ public final class AppCompatActivityFactory implements a_2 {
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a_2<AppCompatActivity> create(ActivityHolder activityHolder) {
+    public static Factory<AppCompatActivity> create(ActivityHolder activityHolder) {
         return new AppCompatActivityFactory(activityHolder);
     }
 }

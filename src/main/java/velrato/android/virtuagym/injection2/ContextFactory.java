@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-public final class ContextFactory implements a_2 {
+public final class ContextFactory implements Factory {
     private final ActivityHolder holder;
 
     private ContextFactory(ActivityHolder activityHolder) {
@@ -23,7 +23,7 @@ public final class ContextFactory implements a_2 {
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a_2<Context> create(ActivityHolder activityHolder) {
+    public static Factory<Context> create(ActivityHolder activityHolder) {
         return new ContextFactory(activityHolder);
     }
 }

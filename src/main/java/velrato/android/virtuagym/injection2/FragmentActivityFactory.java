@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 
 import dagger.internal.Factory;
 
-public final class FragmentActivityFactory implements a_2 {
+public final class FragmentActivityFactory implements Factory {
     private final ActivityHolder holder;
 
     private FragmentActivityFactory(ActivityHolder activityHolder) {
@@ -23,7 +23,7 @@ public final class FragmentActivityFactory implements a_2 {
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a_2<FragmentActivity> create(ActivityHolder activityHolder) {
+    public static Factory<FragmentActivity> create(ActivityHolder activityHolder) {
         return new FragmentActivityFactory(activityHolder);
     }
 }

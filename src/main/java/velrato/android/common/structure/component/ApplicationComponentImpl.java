@@ -61,7 +61,7 @@ public final class ApplicationComponentImpl implements FragmentInjector {
   private Provider<velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionLoader>
       bodyMetricDefinitionLoaderProvider;
 
-  private Provider<velrato.android.common.structure.domain.units.DistanceUnit>
+  private Provider<velrato.android.common.structure.domain.unitsystem.DistanceUnit>
       domainDistanceUnitProvider;
 
   private Provider<velrato.android.common.structure.domain.unitsystem.UnitSystem> unitSystemProvider;
@@ -390,12 +390,12 @@ public final class ApplicationComponentImpl implements FragmentInjector {
 
     // The domain-unit DistanceUnit, which feeds only the UnitConverter.
     this.domainDistanceUnitProvider =
-        new Factory<velrato.android.common.structure.domain.units.DistanceUnit>() {
+        new Factory<velrato.android.common.structure.domain.unitsystem.DistanceUnit>() {
           private final AppComponent appComponent = builder.applicationComponent;
 
           @Override
-          public final velrato.android.common.structure.domain.units.DistanceUnit get() {
-            velrato.android.common.structure.domain.units.DistanceUnit rc =
+          public final velrato.android.common.structure.domain.unitsystem.DistanceUnit get() {
+            velrato.android.common.structure.domain.unitsystem.DistanceUnit rc =
                 appComponent.domainDistanceUnit();
             if (rc == null) {
               throw new NullPointerException(
@@ -537,7 +537,6 @@ public final class ApplicationComponentImpl implements FragmentInjector {
             .common
             .structure
             .domain
-            .sync
             .clubfeature
             .ClubFeaturesHolderFactory
             .create(clubFeaturesHolderMembersInjector);
@@ -604,7 +603,6 @@ public final class ApplicationComponentImpl implements FragmentInjector {
             .common
             .structure
             .domain
-            .sync
             .clubfeature
             .writers
             .ClubFeatureWriterMembersInjector
@@ -758,8 +756,8 @@ public final class ApplicationComponentImpl implements FragmentInjector {
             .common
             .structure
             .domain
-            .sync
             .activitydefinition
+            .read
             .ActivityDefinitionQueryProvider
             .create(activityDefinitionQueryMembersInjector);
 
@@ -777,7 +775,6 @@ public final class ApplicationComponentImpl implements FragmentInjector {
             .common
             .structure
             .domain
-            .sync
             .activityinstance
             .ActivityInstanceQueriesProvider
             .create(activityInstanceQueriesMembersInjector);
@@ -819,7 +816,7 @@ public final class ApplicationComponentImpl implements FragmentInjector {
     // is built from it.
     sessionHolder.membersInjector =
         ActivityDurationUpdaterMembersInjector.create(
-            velrato.android.common.structure.domain.sync.plan.PlanFactory.create());
+            velrato.android.common.structure.domain.plan.PlanSqlFactory.instance());
     sessionHolder.provider = ActivityDurationUpdaterProvider.create(sessionHolder.membersInjector);
 
     // Takes sessionHolder.provider as well as workoutCalculatorProvider, so the two sessionHolder
@@ -840,7 +837,6 @@ public final class ApplicationComponentImpl implements FragmentInjector {
             .common
             .structure
             .domain
-            .sync
             .activityinstance
             .ActivityInstanceStoreProvider
             .create(activityInstanceStoreMembersInjector);
@@ -996,7 +992,7 @@ public final class ApplicationComponentImpl implements FragmentInjector {
      * Rejects null immediately, so the error points at the caller that passed it. Returns this to
      * allow chaining.
      */
-    public final Builder applicationComponent(AppComponent applicationComponent) {
+    public final Builder appModule(AppComponent applicationComponent) {
       if (applicationComponent == null) {
         throw new NullPointerException("applicationComponent");
       }

@@ -3,8 +3,8 @@ package velrato.android.common.structure.component;
 import velrato.android.common.structure.data.units.DistanceUnit;
 import velrato.android.common.structure.data.units.SpeedUnit;
 import velrato.android.common.structure.data.units.WeightUnit;
-import velrato.android.common.structure.domain.UserDetails;
-import velrato.android.common.structure.domain.UserDetailsFactory;
+import velrato.android.common.structure.domain.UserProfile2;
+import velrato.android.common.structure.domain.UserProfileFactory;
 import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
 import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQueryInjector;
 import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQueryProvider;
@@ -32,7 +32,7 @@ import velrato.android.common.structure.domain.model.workout.WorkoutDataLoaderMe
 import velrato.android.common.structure.domain.model.workout.WorkoutHistory;
 import velrato.android.common.structure.domain.model.workout.WorkoutHistoryFactory;
 import velrato.android.common.structure.domain.model.workout.WorkoutHistoryMembersInjector;
-import velrato.android.common.structure.domain.user.UserProfile;
+import velrato.android.common.structure.domain.tier.Tier;
 
 /**
  * Wires the model layer from one AppComponent. Every field is assigned once in the constructor and
@@ -54,8 +54,8 @@ public final class ModelComponent implements ModelInjector {
 	private javax.inject.Provider<InstructionQuery> instructionQueryProvider;
 	private dagger.MembersInjector<WorkoutHistory> workoutHistoryMembersInjector;
 	private javax.inject.Provider<WorkoutHistory> workoutHistoryProvider;
-	private javax.inject.Provider<UserProfile> provideUserProfileProvider;
-	private javax.inject.Provider<UserDetails> userDetailsProvider;
+	private javax.inject.Provider<Tier> provideUserProfileProvider;
+	private javax.inject.Provider<UserProfile2> userDetailsProvider;
 	private dagger.MembersInjector<WorkoutCalculator> workoutCalculatorMembersInjector;
 	private javax.inject.Provider<WorkoutCalculator> workoutCalculatorProvider;
 	private dagger.MembersInjector<WorkoutDataLoader> workoutDataLoaderMembersInjector;
@@ -78,7 +78,7 @@ public final class ModelComponent implements ModelInjector {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public DistanceUnit a() {
+      public DistanceUnit get() {
         DistanceUnit distanceUnit = appComponent.provideDistanceUnit();
         // A null unit fails here with a clear message instead of reaching the mapper. The speed,
         // weight and profile providers follow the same rule.
@@ -92,7 +92,7 @@ public final class ModelComponent implements ModelInjector {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public SpeedUnit a() {
+      public SpeedUnit get() {
         SpeedUnit speedUnit = appComponent.provideSpeedUnit();
         if (speedUnit == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -104,7 +104,7 @@ public final class ModelComponent implements ModelInjector {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public WeightUnit a() {
+      public WeightUnit get() {
         WeightUnit weightUnit = appComponent.provideWeightUnit();
         if (weightUnit == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -115,33 +115,33 @@ public final class ModelComponent implements ModelInjector {
 		// From here on, order matters. Each create call gets the field values as they are at that
 		// moment, so any field used as an argument must be assigned on an earlier line, or null is
 		// passed in. The three unit providers must already exist.
-		this.activityMapperMembersInjector = ActivityMapperMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideDistanceUnitProvider, provideSpeedUnitProvider, provideWeightUnitProvider);
+		this.activityMapperMembersInjector = ActivityMapperMembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideSpeedUnitProvider, provideDistanceUnitProvider, provideWeightUnitProvider);
 		this.activityMapperProvider = ActivityMapperFactory.create(activityMapperMembersInjector);
-		this.activityInstanceQueriesMembersInjector = ActivityInstanceQueriesMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, activityMapperProvider);
+		this.activityInstanceQueriesMembersInjector = ActivityInstanceQueriesMembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), activityMapperProvider);
 		this.activityInstanceQueriesProvider = ActivityInstanceQueriesProvider.create(activityInstanceQueriesMembersInjector);
-		this.activityDefinitionCursorMapperProvider = ActivityDefinitionMapperFactory.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE);
-		this.activityDefinitionQueryMembersInjector = ActivityDefinitionQueryInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, activityDefinitionCursorMapperProvider);
+		this.activityDefinitionCursorMapperProvider = ActivityDefinitionMapperFactory.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp());
+		this.activityDefinitionQueryMembersInjector = ActivityDefinitionQueryInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), activityDefinitionCursorMapperProvider);
 		this.activityDefinitionQueryProvider = ActivityDefinitionQueryProvider.create(activityDefinitionQueryMembersInjector);
-		this.instructionMapperProvider = InstructionMapperProvider.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE);
+		this.instructionMapperProvider = InstructionMapperProvider.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp());
 		this.instructionQueryMembersInjector = InstructionQueryInjector.create(instructionMapperProvider);
 		this.instructionQueryProvider = InstructionQueryProvider.create(instructionQueryMembersInjector);
 		this.workoutHistoryMembersInjector = WorkoutHistoryMembersInjector.create(activityInstanceQueriesProvider);
 		this.workoutHistoryProvider = WorkoutHistoryFactory.create(workoutHistoryMembersInjector);
 		// Only userDetailsProvider needs this provider, so it can move, but it must stay above
 		// that line.
-		this.provideUserProfileProvider = new dagger.internal.Factory<UserProfile>() {
+		this.provideUserProfileProvider = new dagger.internal.Factory<Tier>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public UserProfile a() {
-        UserProfile userProfile = appComponent.provideUserProfile();
+      public Tier get() {
+        Tier userProfile = appComponent.provideUserProfile();
         if (userProfile == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         return userProfile;
       }
     };
-		this.userDetailsProvider = UserDetailsFactory.create(provideUserProfileProvider);
+		this.userDetailsProvider = UserProfileFactory.create(provideUserProfileProvider);
 		// These are the same provider objects that the data loader below receives, not separate
 		// copies.
 		this.workoutCalculatorMembersInjector = WorkoutCalculatorMembersInjector.create(activityInstanceQueriesProvider, activityDefinitionQueryProvider, userDetailsProvider);

@@ -27,7 +27,7 @@ public final class SyncComponent implements SyncInjector {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public SyncStatsProvider a() {
+      public SyncStatsProvider get() {
         SyncStatsProvider syncStatsProvider = appComponent.provideSyncStatsProvider();
         if (syncStatsProvider == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -35,9 +35,9 @@ public final class SyncComponent implements SyncInjector {
         return syncStatsProvider;
       }
     };
-		this.provideEventBusProvider = SyncBusFactory.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE);
+		this.provideEventBusProvider = SyncBusFactory.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp());
 		// Both providers above must be assigned before this line, or null is passed in.
-		this.syncServiceMembersInjector = SyncServiceMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideContextProvider, provideEventBusProvider);
+		this.syncServiceMembersInjector = SyncServiceMembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideContextProvider, provideEventBusProvider);
 	}
 
 	public static Builder newBuilder() {

@@ -89,7 +89,7 @@ public final class ViewComponent implements ViewInjector {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public ColorProvider a() {
+      public ColorProvider get() {
         ColorProvider colorProvider = appComponent.provideResource();
         if (colorProvider == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -97,14 +97,14 @@ public final class ViewComponent implements ViewInjector {
         return colorProvider;
       }
     };
-		this.brandAwareEditTextMembersInjector = BrandAwareEditTextMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.brandAwareEditTextMembersInjector = BrandAwareEditTextMembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideResourceProvider);
 		// This must stay above the toolbar and tab layout injectors, which receive the field's
 		// current value.
 		this.provideToolbarBrandProvider = new dagger.internal.Factory<Brand>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public Brand a() {
+      public Brand get() {
         Brand brand = appComponent.provideToolbarBrand();
         if (brand == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -112,9 +112,9 @@ public final class ViewComponent implements ViewInjector {
         return brand;
       }
     };
-		this.brandAwareToolbarMembersInjector = BrandAwareToolbarInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideToolbarBrandProvider);
-		this.brandAwareCheckBoxMembersInjector = BrandAwareCheckBox_MembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
-		this.baseDialogMembersInjector = BaseDialogMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.brandAwareToolbarMembersInjector = BrandAwareToolbarInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideToolbarBrandProvider);
+		this.brandAwareCheckBoxMembersInjector = BrandAwareCheckBox_MembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideResourceProvider);
+		this.baseDialogMembersInjector = BaseDialogMembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideResourceProvider);
 		// One injector object serves BaseDialog, SingleButtonDialog, SingleButtonCancelDialog and
 		// SingleButtonOkDialog. The casts are unchecked, so nothing here verifies that the types
 		// line up. To give one of these types its own injector, replace its cast with a real
@@ -127,7 +127,7 @@ public final class ViewComponent implements ViewInjector {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public Context a() {
+      public Context get() {
         Context context = appComponent.provideContext();
         if (context == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -140,21 +140,21 @@ public final class ViewComponent implements ViewInjector {
 		// Receives the shared dialog injector, by way of singleButtonCancelDialogMembersInjector,
 		// together with the dp converter provider.
 		this.choiceDialogMembersInjector = ChoiceDialogMembersInjector.create(singleButtonCancelDialogMembersInjector, dpConverterProvider);
-		this.achievementEventsProvider = AchievementEventsFactory.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE);
+		this.achievementEventsProvider = AchievementEventsFactory.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp());
 		// The achievement view holder and the achievement dialog share this one provider.
 		this.imageLoaderProvider = ImageLoaderFactory.create(provideContextProvider);
-		this.achievementViewHolderMembersInjector = AchievementViewHolderMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, achievementEventsProvider, imageLoaderProvider);
+		this.achievementViewHolderMembersInjector = AchievementViewHolderMembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), achievementEventsProvider, imageLoaderProvider);
 		// This reuses the shared dialog injector again. The achievement dialog below receives it
 		// along with the image loader provider.
 		this.singleButtonOkDialogMembersInjector = (dagger.MembersInjector) singleButtonDialogMembersInjector;
 		this.achievementDialogMembersInjector = AchievementDialogMembersInjector.create(singleButtonOkDialogMembersInjector, imageLoaderProvider);
-		this.brandAwareLoaderMembersInjector = BrandAwareLoaderMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
-		this.brandAwareTabLayoutMembersInjector = BrandAwareTabLayoutInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideToolbarBrandProvider);
-		this.brandAwareFabMenuMembersInjector = BrandAwareFabMenuMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
-		this.brandAwareRaisedButtonMembersInjector = BrandAwareRaisedButton_MembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
-		this.brandAwareSwipeRefreshLayoutMembersInjector = BrandAwareSwipeRefreshLayoutMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
-		this.switchWithListenersMembersInjector = SwitchWithListeners_MembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
-		this.basePickerMembersInjector = BasePickerMembersInjector.create((dagger.MembersInjector) b.a.b_2.a_2.INSTANCE, provideResourceProvider);
+		this.brandAwareLoaderMembersInjector = BrandAwareLoaderMembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideResourceProvider);
+		this.brandAwareTabLayoutMembersInjector = BrandAwareTabLayoutInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideToolbarBrandProvider);
+		this.brandAwareFabMenuMembersInjector = BrandAwareFabMenuMembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideResourceProvider);
+		this.brandAwareRaisedButtonMembersInjector = BrandAwareRaisedButton_MembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideResourceProvider);
+		this.brandAwareSwipeRefreshLayoutMembersInjector = BrandAwareSwipeRefreshLayoutMembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideResourceProvider);
+		this.switchWithListenersMembersInjector = SwitchWithListeners_MembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideResourceProvider);
+		this.basePickerMembersInjector = BasePickerMembersInjector.create((dagger.MembersInjector) dagger.internal.MembersInjectors.noOp(), provideResourceProvider);
 	}
 
 	public static Builder newBuilder() {

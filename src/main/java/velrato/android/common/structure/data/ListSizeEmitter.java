@@ -2,40 +2,40 @@ package velrato.android.common.structure.data;
 
 import java.util.List;
 
-import rx.b.i;
+import rx.functions.FuncN;
 import rx.schedulers.Schedulers;
 
 /**
  * Zips the list's observables and emits the list's size; emits zero right away for an empty list.
  */
-public final class ListSizeEmitter<Type extends rx.e_2<Number>> implements rx.e_2.a_2 {
+public final class ListSizeEmitter<Type extends rx.Observable<Number>> implements rx.Observable.OnSubscribe {
 
     List<Type> items;
 
     @Override
-    public final void a(Object o) {
+    public final void call(Object o) {
         // The argument must be an rx.f_2, or this cast throws ClassCastException.
-        final rx.f_2 subscriber = (rx.f_2) o;
+        final rx.Subscriber subscriber = (rx.Subscriber) o;
 
         // Emit zero if the list is empty
         if (items.isEmpty()) {
             // Zero goes out on the calling thread; the zip and its io scheduling are skipped.
-            subscriber.a(0);
+            subscriber.onNext(0);
             return;
         }
 
         // Zip all observables and emit the list's size.
-        rx.e_2.a(items, new i() {
+        rx.Observable.zip(items, new FuncN() {
             @Override
-            public Object a(Object[] objects) {
+            public Object call(Object[] objects) {
                 // The zipped values are ignored; the size is read when zip fires, so three sources
                 // give 3.
                 return items.size();
             }
         })
-                .b(Schedulers.io())
-                .a(Schedulers.io())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .unsafeSubscribe(subscriber);
     }
 
     public ListSizeEmitter(List<Type> items) {

@@ -2,10 +2,13 @@ package velrato.android.common.ui.picker;
 
 public final class Increment {
     public float step;
+    /** The step, under the name some callers read it by. */
+    public float value;
     public String format;
 
     private Increment(float step, String format) {
         this.step = step;
+        this.value = step;
         this.format = format;
     }
 
@@ -25,4 +28,8 @@ public final class Increment {
         return new Increment(step, formatString);
     }
 
+    /** Same as {@link #ofStep(float)}. */
+    public static Increment of(float step) {
+        return ofStep(step);
+    }
 }

@@ -58,7 +58,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RecyclerView.View
       // The first position is the rank type header
       final RankedUser user = rankedUsers.get(position - 1);
       final Activity activity = this.activity;
-      String thumbnailUrl = Virtuagym.getThumbnailUrl("activitystream/icon_xl", user.avatar);
+      String thumbnailUrl = Virtuagym.getThumbnailUrl("activitystream/icon_xl", user.userAvatar);
       new ImageLoader(activity)
               .load(thumbnailUrl)
               .build()
@@ -70,10 +70,10 @@ public final class RankingAdapter extends RecyclerView.Adapter<RecyclerView.View
           rankedUserHolder.openUserProfile(user, activity);
         }
       });
-      rankedUserHolder.mUsername.setText(user.username);
-      rankedUserHolder.mRank.setText(user.rank + "");
+      rankedUserHolder.mUsername.setText(user.userDisplayname);
+      rankedUserHolder.mRank.setText(user.ranking + "");
 
-      rankedUserHolder.mDif.setText(user.difference + " " + user.differenceUnit);
+      rankedUserHolder.mDif.setText(user.difSinceStart + " " + user.unit);
     } else {
       final ChallengeRankTypeViewHolder rankTypeHolder = (ChallengeRankTypeViewHolder) holder;
       // A new ArrayAdapter is built each time the header is bound.

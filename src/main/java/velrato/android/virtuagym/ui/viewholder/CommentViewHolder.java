@@ -33,7 +33,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
 
 
     public final void bind(final Comment comment, final Context context) {
-        this.username.setText(comment.userName);
+        this.username.setText(comment.userDisplayName);
         String url = Virtuagym.getThumbnailUrl("activitystream/icon_xl", comment.userAvatar);
         new ImageLoader(context).load(url).build().into(this.avatar);
         this.avatar.setOnClickListener(new View.OnClickListener() {
@@ -54,6 +54,6 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
         // timestamp is stored in seconds
         CharSequence relativeDate = DateUtils.getRelativeTimeSpanString(comment.timestamp * 1000L, currentMillis, 0, DateUtils.FORMAT_ABBREV_TIME);
         this.time.setText(relativeDate);
-        this.comment.setText(comment.text);
+        this.comment.setText(comment.comment);
     }
 }

@@ -208,7 +208,7 @@ public class SocialUpdateViewHolder extends RecyclerView.ViewHolder implements V
             CommentViewHolder commentViewHolder = (CommentViewHolder) CommentAdapter.createViewHolder(activity);
 
             Comment comment = new Comment();
-            comment.text = update.comment;
+            comment.comment = update.comment;
             comment.timestamp = update.commentTimestamp;
             comment.userAvatar = update.commentUserAvatar;
             comment.userDisplayName = update.commentUserDisplayName;

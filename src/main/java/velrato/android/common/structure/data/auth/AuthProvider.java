@@ -1,10 +1,10 @@
 package velrato.android.common.structure.data.auth;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * observe() returns a raw e_2, so callers must cast what it emits.
  */
 public interface AuthProvider {
-    e_2 observe();
+    Observable observe();
 }

@@ -17,14 +17,14 @@ public final class CrashReporter {
         // The regex drops everything from the character before "api_key=" to the end of the line.
         // For example, "/x?a=1&api_key=abc&b=2" becomes "/x?a=1". A null message throws
         // NullPointerException.
-        com.crashlytics.android.a_2.a(tag, message.replaceAll(".api_key=.+", ""));
+        com.crashlytics.android.Crashlytics.log(android.util.Log.ERROR, tag, message.replaceAll(".api_key=.+", ""));
     }
 
     /**
      * Log a Throwable, and print its stack trace in dev mode.
      */
     public final static void logException(Throwable throwable) {
-        com.crashlytics.android.a_2.a(throwable);
+        com.crashlytics.android.Crashlytics.logException(throwable);
         if (AppPreferences.devMode) {
             throwable.printStackTrace();
         }
@@ -33,5 +33,12 @@ public final class CrashReporter {
     public final static void logMessage(String message) {
         // The text is wrapped in a Throwable so it is reported like other errors.
         logException(new Throwable(message));
+    }
+
+    /**
+     * Log a message with a tag to the crash reporter's log, for context around a later report.
+     */
+    public final static void log(String tag, String message) {
+        com.crashlytics.android.Crashlytics.log(android.util.Log.INFO, tag, message);
     }
 }

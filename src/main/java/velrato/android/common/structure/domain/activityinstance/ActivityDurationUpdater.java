@@ -51,7 +51,7 @@ final class ActivityDurationUpdater {
       Observable observable;
       // With no activities, no plan definition is queried or written.
       if (this.activities.isEmpty()) {
-        observable = Observable.a(result);
+        observable = Observable.just(result);
       } else {
         List<Activity2> activities = this.activities;
         // A set, so a plan shared by several activities is updated once; activities in plans 5, 5
@@ -70,20 +70,20 @@ final class ActivityDurationUpdater {
         for (Long planDefinitionId : planDefinitionIds) {
           PlanSql planSql = ActivityDurationUpdater.this.database;
           if (planDefinitionId == null) {
-            Observable.a(Duration.DEFAULT);
+            Observable.just(Duration.DEFAULT);
           }
           String repetitionJoin = PlanSql.activityInstanceColumn("actdefid") + " = "
               + PlanSql.activityDefinitionColumn("actdefid");
           // Part one covers activity type 1 rows via reps and rest columns; part two sums duration
           // over type 0 rows. Both share the plan, timestamp and deleted filters.
-          Observable repetitionDuration = PlanSql.query(new QueryBuilder()
+          Observable repetitionDuration = PlanSql.queryCursor(new QueryBuilder()
               .select(new String[]{"reps", "inst_rest_period", "inst_rest_after_exercise"})
               .fromTables("actinst", "activitydef").appendClause("WHERE", repetitionJoin)
               .appendClause("AND", "activitytype").whereEquals(1)
               .appendClause("AND", "plan_definition_local_id").whereEquals(planDefinitionId)
               .appendClause("AND", "timestamp").isNull()
               .appendClause("AND", "deleted").whereEquals(0).build())
-              .b(planSql.new RepetitionDurationMapper());
+              .map(planSql.new TotalDuration());
           String summedJoin = PlanSql.activityInstanceColumn("actdefid") + " = "
               + PlanSql.activityDefinitionColumn("actdefid");
           // Selects the summed duration of the matching activities.
@@ -94,16 +94,16 @@ final class ActivityDurationUpdater {
           summedQueryBuilder.parts.add(new StringBuilder("sum(").append("duration").append(")").toString());
           // DurationCombiner merges the repetition part and the summed part into one Duration for
           // this plan.
-          updates.add(Observable.a(repetitionDuration,
-              PlanSql.query(summedQueryBuilder.fromTables("actinst", "activitydef")
+          updates.add(Observable.zip(repetitionDuration,
+              PlanSql.queryCursor(summedQueryBuilder.fromTables("actinst", "activitydef")
                   .appendClause("WHERE", summedJoin).appendClause("AND", "activitytype").whereEquals(0)
                   .appendClause("AND", "plan_definition_local_id").whereEquals(planDefinitionId)
                   .appendClause("AND", "timestamp").isNull()
                   .appendClause("AND", "deleted").whereEquals(0).build())
-                  .b(planSql.new SummedDurationMapper()),
-              planSql.new DurationCombiner()).a(new DurationUpdater(planDefinitionId)));
+                  .map(planSql.new SumDurationPlusOne()),
+              planSql.new SumDurations()).flatMap(new DurationUpdater(planDefinitionId)));
         }
-        observable = Observable.a(new ListSizeEmitter(updates));
+        observable = Observable.create(new ListSizeEmitter(updates));
       }
       return observable;
     }
@@ -126,7 +126,7 @@ final class ActivityDurationUpdater {
         ContentValues values = new ContentValues();
         // modified takes the current time in milliseconds; dirty is set to 1 on every write, even
         // when the duration is unchanged.
-        values.put("duration", Integer.valueOf(duration.getValue()));
+        values.put("duration", Integer.valueOf(duration.totalSeconds()));
         values.put("modified", Long.valueOf(DateTime.now().toMillis()));
         values.put("dirty", Integer.valueOf(1));
         String[] whereArgs = {String.valueOf(planDefinitionId)};

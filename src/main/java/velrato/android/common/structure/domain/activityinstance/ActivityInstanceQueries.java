@@ -76,7 +76,7 @@ public final class ActivityInstanceQueries extends DatabaseRepository {
         // The cursor is closed by NextOrdinalMapper, so callers only see the next ordinal.
         Observable cursorObservable = (new CursorQueryTask(query)).observe();
 
-        return  cursorObservable.b(new NextOrdinalMapper());
+        return  cursorObservable.map(new NextOrdinalMapper());
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public final class ActivityInstanceQueries extends DatabaseRepository {
                 .appendClause("AND", "deleted").whereEquals(0).build();
         Observable cursorObservable = (new CursorQueryTask(query)).observe();
 
-        return  cursorObservable.b(new NextOrdinalMapper());
+        return  cursorObservable.map(new NextOrdinalMapper());
     }
 
     @Nullable
@@ -135,11 +135,11 @@ public final class ActivityInstanceQueries extends DatabaseRepository {
             }
         };
 
-        return this.queryList(query).b(mapper);
+        return this.queryList(query).map(mapper);
     }
 
     public final Observable<List<Activity2>> queryList(Query query) {
-        return (new CursorQueryTask(query)).observe().b(new CursorListMapper(this.activityMapper));
+        return (new CursorQueryTask(query)).observe().map(new CursorListMapper(this.activityMapper));
     }
 
     final class NextOrdinalMapper implements Func1 {

@@ -38,14 +38,14 @@ public final class ActivityInstanceStore extends DbEntity {
         // Only activities without a timestamp and with a plan definition id change any plan
         // duration.
         return new InsertActivityInstance(activity2s).observe()
-                .a(durationUpdater.durationUpdateFunction(activity2s));
+                .flatMap(durationUpdater.durationUpdateFunction(activity2s));
     }
 
     public final Observable<Integer> saveAndUpdateDuration(Activity2 activity2) {
         // Writes through update, not insert, so every mapped column is overwritten on the matched
         // row.
         return update(activity2, ActivityMapper.toContentValues(activity2))
-                .a(durationUpdater.durationUpdateFunction(activity2));
+                .flatMap(durationUpdater.durationUpdateFunction(activity2));
     }
 
     public static Observable<Integer> purge(Activity2 activity2) {
@@ -74,7 +74,7 @@ public final class ActivityInstanceStore extends DbEntity {
         } else {
             updateObservable = purge(activity2);
         }
-        return updateObservable.a(durationUpdater.durationUpdateFunction(activity2));
+        return updateObservable.flatMap(durationUpdater.durationUpdateFunction(activity2));
     }
 
     public static Observable<Integer> update(Activity2 activity2, ContentValues contentValues) {

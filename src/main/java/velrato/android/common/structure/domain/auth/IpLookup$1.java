@@ -2,7 +2,7 @@ package velrato.android.common.structure.domain.auth;
 
 import velrato.android.common.structure.data.http.RequestBuilder;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 public final class IpLookup$1 extends RequestBuilder {
     final IpLookup ipLookup;
@@ -15,7 +15,7 @@ public final class IpLookup$1 extends RequestBuilder {
     protected final void applyMethod() {
         // GET with a null body, empty path and no extra headers, so the request goes to the
         // plain-HTTP ipify root.
-        setMethod("GET", (z) null);
+        setMethod("GET", (RequestBody) null);
     }
 
     @Override

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import velrato.android.common.structure.data.http.BaseRequest;
 
-import okhttp3.aa;
+import okhttp3.Response;
 
-import rx.f_2;
+import rx.Subscriber;
 
 public final class IpLookup {
 
@@ -21,22 +21,22 @@ public final class IpLookup {
 
 
         @Override
-        protected final BaseRequest<String>.ResponseCallback createSubscriber(f_2<? super String> subscriber) {
+        protected final BaseRequest<String>.ResponseCallback createSubscriber(Subscriber<? super String> subscriber) {
             return new IpLookupSubscriber(subscriber);
         }
 
         final class IpLookupSubscriber extends BaseRequest<String>.ResponseCallback {
-            private f_2 downstream;
+            private Subscriber downstream;
 
-            public IpLookupSubscriber(f_2<? super String> subscriber) {
+            public IpLookupSubscriber(Subscriber<? super String> subscriber) {
                 super(subscriber);
                 this.downstream = subscriber;
             }
 
             @Override
-            public final void onResponse(aa response) throws IOException {
-                // Forwards response.g.d() unchanged to the subscriber given at construction.
-                downstream.a(response.g.d());
+            public final void onResponse(Response response) throws IOException {
+                // Forwards response.body().string() unchanged to the subscriber given at construction.
+                downstream.onNext(response.body().string());
             }
         }
     }

@@ -8,12 +8,12 @@ import velrato.android.common.structure.domain.api.user.requester.UserService;
 import velrato.android.common.structure.domain.model.user.User;
 import velrato.android.common.structure.domain.sync.SyncTimer;
 
-import rx.b.f;
+import rx.functions.Func1;
 
 /**
  * Returns loginResult unchanged in every case; the user update is only a side effect.
  */
-public final class PlatformLanguageSender implements f<LoginResult, LoginResult> {
+public final class PlatformLanguageSender implements Func1<LoginResult, LoginResult> {
 
     private UserService userService;
 
@@ -22,7 +22,7 @@ public final class PlatformLanguageSender implements f<LoginResult, LoginResult>
     }
 
     @Override
-    public final LoginResult a(LoginResult loginResult) {
+    public final LoginResult call(LoginResult loginResult) {
         if (loginResult.response.e()) {
             // Nothing is sent while dev.act_as_user is true.
             if (!BaseApplication.prefs.getBoolOrSet("dev.act_as_user", false)) {
@@ -32,7 +32,7 @@ public final class PlatformLanguageSender implements f<LoginResult, LoginResult>
                 user.updateLastUpdated();
                 // Errors from the update go to ErrorLoggingAction rather than back into the login
                 // chain.
-                userService.update(user).a(new SyncTimer<>("platform language sent"), new ErrorLoggingAction());
+                userService.update(user).subscribe(new SyncTimer<>("platform language sent"), new ErrorLoggingAction());
             }
         }
         return loginResult;

@@ -8,14 +8,14 @@ import velrato.android.common.structure.data.db.query.CursorQueryTask;
 import velrato.android.common.structure.domain.clubsettings.ClubPreferenceWriter;
 import velrato.android.common.structure.domain.club.ClubReader;
 import velrato.android.common.structure.domain.clubfeature.ClubFeaturesHolder;
-import velrato.android.common.structure.domain.db.homescreen.HomeScreenSettingsSelector;
+import velrato.android.common.structure.domain.db.homescreen.HomeScreenSource$1;
 import velrato.android.common.structure.domain.db.homescreen.HomeScreenSource;
 import velrato.android.common.structure.domain.model.club.Club;
 import velrato.android.common.structure.domain.model.club.feature.ClubFeature;
 import velrato.android.common.structure.domain.model.club.style.ClubStyle;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func3;
 import rx.schedulers.Schedulers;
 
@@ -34,28 +34,28 @@ public final class ClubLoader {
      * Combines the club, its club_feature rows and its custom home screen settings into one club.
      * All three are selected by the same club_id, and each call builds new queries.
      */
-    public final e_2<Club> load(long clubId) {
-        e_2 clubSubscription = clubRepository.loadById(clubId);
+    public final Observable<Club> load(long clubId) {
+        Observable clubSubscription = clubRepository.loadById(clubId);
         ClubFeaturesHolder featuresHolder = clubDatabase;
         QueryBuilder.Query featuresQuery = new QueryBuilder().selectAll()
                 .appendList("FROM", new String[]{"club_feature"}).append("WHERE", "club_id")
                 .isEqualTo(Long.valueOf(clubId)).build();
         // Feature rows are mapped from the cursor with the features holder's mapper.
-        e_2 clubFeaturesSubscription = new CursorQueryTask(featuresQuery).execute()
-                .b(new CursorListMapper(featuresHolder.mapper));
+        Observable clubFeaturesSubscription = new CursorQueryTask(featuresQuery).observe()
+                .map(new CursorListMapper(featuresHolder.features));
         HomeScreenSource homeScreenSource = homeScreenRepository;
         QueryBuilder.Query styleQuery = new QueryBuilder().selectAll()
                 .appendList("FROM", new String[]{"custom_home_screen_settings"}).append("WHERE", "club_id")
                 .isEqualTo(Long.valueOf(clubId)).build();
-        HomeScreenSettingsSelector styleSelector = new HomeScreenSettingsSelector(homeScreenSource);
+        HomeScreenSource$1 styleSelector = new HomeScreenSource$1(homeScreenSource);
         // Combiner joins the three sources. The io scheduler and then the Android main-thread
         // scheduler are applied to the result.
         return
-                e_2.a(clubSubscription, clubFeaturesSubscription,
-                        new CursorQueryTask(styleQuery).execute()
-                                .b(new CursorListMapper(homeScreenSource.mapper)).b(styleSelector), new Combiner())
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread());
+                Observable.zip(clubSubscription, clubFeaturesSubscription,
+                        new CursorQueryTask(styleQuery).observe()
+                                .map(new CursorListMapper(homeScreenSource.club)).map(styleSelector), new Combiner())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

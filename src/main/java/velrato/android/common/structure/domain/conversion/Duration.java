@@ -6,6 +6,9 @@ public final class Duration {
 
     public static final Duration ZERO = new Duration(0, 0, 0, 0);
 
+    /** The duration of an activity or plan that has none recorded. */
+    public static final Duration DEFAULT = ZERO;
+
     public int hours;
     public int minutes;
     public int seconds;

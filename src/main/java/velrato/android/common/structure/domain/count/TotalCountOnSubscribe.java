@@ -24,9 +24,9 @@ public final class TotalCountOnSubscribe implements Observable.OnSubscribe {
     @Override public void call(Object subscriber) {
         TotalCountFunc func = new TotalCountFunc(this);
 
-        Observable.a(items, func)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new SyncTimer((Subscriber) subscriber, "total clean"), new ErrorLoggingAction());
+        Observable.zip(items, func)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SyncTimer((Subscriber) subscriber, "total clean"), new ErrorLoggingAction());
     }
 }

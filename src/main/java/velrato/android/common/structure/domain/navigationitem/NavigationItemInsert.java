@@ -26,7 +26,7 @@ public final class NavigationItemInsert extends ListCountTask<NavigationItem> {
     }
 
     @Override
-    protected final int countItem(NavigationItem input) {
+    public final int countItem(NavigationItem input) {
         NavigationItem item = input;
         SQLiteDatabase db = this.database;
         ContentValues contentValues = new ContentValues();

@@ -36,7 +36,7 @@ public final class PlanDao extends DbEntity {
     }
 
     public static Observable<Integer> savePlan(PlanDefinition planDefinition) {
-        return new PlanSaveOperation(planDefinition).observe();
+        return new PlanSaveOperation(java.util.Collections.singletonList(planDefinition)).observe();
     }
 
     public static Observable<Integer> sortPlans(List<PlanDefinition> list) {
@@ -67,6 +67,6 @@ public final class PlanDao extends DbEntity {
         }
         // One update for each activity, in day order and then position order. For example, ids
         // [[5, 6], [7]] give 3 updates.
-        return Observable.a(new ListSizeEmitter(updates));
+        return Observable.create(new ListSizeEmitter(updates));
     }
 }

@@ -46,12 +46,12 @@ public final class PlanRepository extends DatabaseRepository {
     }
 
     public final Observable<List<PlanDefinition>> findAll(QueryBuilder.Query query) {
-        return new CursorQueryTask(query).observe().b(new CursorListMapper(this.planStore));
+        return new CursorQueryTask(query).observe().map(new CursorListMapper(this.planStore));
     }
 
     public final Observable<List<PlanDefinition>> findAllWithActivities(QueryBuilder.Query query) {
         // Each plan also gets its activities, grouped by day, before the list is emitted.
-        return findAll(query).a(new PlanSortMapper(this.sqlStore));
+        return findAll(query).flatMap(new PlanSortMapper(this.sqlStore));
     }
 
     final class NextOrderMapper implements Func1<Cursor, Integer> {
@@ -66,7 +66,7 @@ public final class PlanRepository extends DatabaseRepository {
     }
 
     private Observable<PlanDefinition> findFirst(QueryBuilder.Query query) {
-        return findAll(query).b(new Func1<List<PlanDefinition>, PlanDefinition>() {
+        return findAll(query).map(new Func1<List<PlanDefinition>, PlanDefinition>() {
             @Override
             public final PlanDefinition call(List<PlanDefinition> input) {
                 List<PlanDefinition> plans = input;
@@ -76,9 +76,34 @@ public final class PlanRepository extends DatabaseRepository {
         });
     }
 
+    /** The plan with this local _id; the same as {@link #findById(long)}. */
+    public final Observable<PlanDefinition> findPlanById(long id) {
+        return findById(id);
+    }
+
+    /** The same as {@link #findAll(QueryBuilder.Query)}. */
+    public final Observable<List<PlanDefinition>> queryPlans(QueryBuilder.Query query) {
+        return findAll(query);
+    }
+
+    /** The same as {@link #findAllWithActivities(QueryBuilder.Query)}: plans with their activities, sorted. */
+    public final Observable<List<PlanDefinition>> queryPlansSorted(QueryBuilder.Query query) {
+        return findAllWithActivities(query);
+    }
+
+    /** The same as {@link #getFilterSelection()}. */
+    public static String buildFilterClause() {
+        return getFilterSelection();
+    }
+
+    /** The same as {@link #getSortOrder()}. */
+    public static String buildSortOrder() {
+        return getSortOrder();
+    }
+
     public final Observable<Integer> findNextOrder() {
         // Only counts the user's own plans that are not deleted: custom, with no club.
-        return new CursorQueryTask(new QueryBuilder().select("ord").appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "is_custom").whereEquals((Object) Integer.valueOf(1)).appendClause("AND", "clubid").isNull().appendClause("AND", "deleted").whereEquals((Object) Integer.valueOf(0)).build()).observe().b(new NextOrderMapper());
+        return new CursorQueryTask(new QueryBuilder().select("ord").appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "is_custom").whereEquals((Object) Integer.valueOf(1)).appendClause("AND", "clubid").isNull().appendClause("AND", "deleted").whereEquals((Object) Integer.valueOf(0)).build()).observe().map(new NextOrderMapper());
     }
 
     /**
@@ -89,7 +114,7 @@ public final class PlanRepository extends DatabaseRepository {
         ArrayList plans = new ArrayList();
         while (cursor.moveToNext()) {
             try {
-                plans.add(PlanDefinitionMapper.fromCursor(cursor));
+                plans.add(PlanDefinitionMapper.fromCursor6(cursor));
             } catch (InvalidCursorException e) {
                 CrashReporter.logException(e);
             }

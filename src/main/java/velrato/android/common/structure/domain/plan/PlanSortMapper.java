@@ -36,12 +36,12 @@ final class PlanSortMapper implements Func1<List<PlanDefinition>, Observable<Lis
         if (!plans.isEmpty()) {
             ArrayList observables = new ArrayList();
             for (PlanDefinition planDefinition : plans) {
-                observables.add(this.activityInstanceQueries.findAllByPlanDefinition(planDefinition.id).b(new GroupByDay(planDefinition)));
+                observables.add(this.activityInstanceQueries.findAllByPlanDefinition(planDefinition.id).map(new GroupByDay(planDefinition)));
             }
             // SortPlans keeps the input list, which it uses to restore the original plan order.
-            return Observable.a(observables, new SortPlans(plans));
+            return Observable.zip(observables, new SortPlans(plans));
         }
-        return Observable.a(plans);
+        return Observable.just(plans);
     }
 
     private final class GroupByDay implements Func1<List<Activity2>, PlanDefinition> {

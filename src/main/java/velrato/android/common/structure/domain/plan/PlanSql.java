@@ -29,7 +29,7 @@ public final class PlanSql {
 
     // Estimates the duration in seconds: 4 seconds per rep plus the rest periods
     public final class TotalDuration implements Func1<Cursor, Integer> {
-        private TotalDuration() {
+        public TotalDuration() {
         }
 
         @Override
@@ -76,7 +76,7 @@ public final class PlanSql {
 
     // Durations above 15 minutes are rounded up to whole 5 minutes
     public final class SumDurations implements Func2<Integer, Integer, Duration> {
-        private SumDurations() {
+        public SumDurations() {
         }
 
         @Override

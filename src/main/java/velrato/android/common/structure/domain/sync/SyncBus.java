@@ -11,11 +11,11 @@ import rx.functions.Action1;
  */
 public final class SyncBus extends RxUtils {
 
-    private static final rx.subjects.PublishSubject<SyncKeyType> syncKeySubject = rx.subjects.PublishSubject.c();
-    private static final rx.subjects.PublishSubject<ApiException> resultSubject = rx.subjects.PublishSubject.c();
+    private static final rx.subjects.PublishSubject<SyncKeyType> syncKeySubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<ApiException> resultSubject = rx.subjects.PublishSubject.create();
 
     public static void publishSyncKey(SyncKeyType key) {
-        syncKeySubject.a(key);
+        syncKeySubject.onNext(key);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class SyncBus extends RxUtils {
     }
 
     public static void publishResult(ApiException exception) {
-        resultSubject.a(exception);
+        resultSubject.onNext(exception);
     }
 
     public static Subscription subscribeResults(Action1<ApiException> subscriber) {

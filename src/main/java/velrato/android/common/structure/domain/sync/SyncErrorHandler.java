@@ -19,7 +19,7 @@ public final class SyncErrorHandler implements Action1 {
 
     private Subscriber<? super Long> subscriber;
 
-    public SyncErrorHandler(Subscriber<? super Long> subscriber) {
+    public SyncErrorHandler(Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
@@ -46,9 +46,9 @@ public final class SyncErrorHandler implements Action1 {
             BaseApplication.prefs.putString("latest_api_error", errorMessage);
 
             // Both paths use the subscriber, which the constructor does not check for null.
-            subscriber.a(error);
+            subscriber.onError(error);
         } else {
-            subscriber.a(0L);
+            subscriber.onNext(0L);
         }
     }
 }

@@ -129,7 +129,7 @@ public class SyncService extends IntentService {
     }
 
     private void unsubscribeAndStop() {
-        subscriptions.c();
+        subscriptions.clear();
         stopSelf();
     }
 
@@ -188,31 +188,31 @@ public class SyncService extends IntentService {
                     // Timer per action: syncTimer stores SYNC, errorSyncTimer also clears the
                     // stored error, backgroundTimer stores the to-background time, and totalTimer
                     // stores nothing but still announces SYNC.
-                    subscriptions.a(statsProvider.syncAfterAuthentication().a(syncTimer, resultHandler));
+                    subscriptions.add(statsProvider.syncAfterAuthentication().subscribe(syncTimer, resultHandler));
                     break;
                 case FROM_BACKGROUND_SYNC:
-                    subscriptions.a(statsProvider.syncFromBackground().a(errorSyncTimer, resultHandler));
+                    subscriptions.add(statsProvider.syncFromBackground().subscribe(errorSyncTimer, resultHandler));
                     break;
                 case TO_BACKGROUND_SYNC:
-                    subscriptions.a(statsProvider.syncToBackground().a(backgroundTimer, resultHandler));
+                    subscriptions.add(statsProvider.syncToBackground().subscribe(backgroundTimer, resultHandler));
                     break;
                 case SETTINGS_SYNC:
-                    subscriptions.a(statsProvider.syncSettings().a(errorSyncTimer, resultHandler));
+                    subscriptions.add(statsProvider.syncSettings().subscribe(errorSyncTimer, resultHandler));
                     break;
                 case IAB_PAYMENT_SYNC:
-                    subscriptions.a(statsProvider.syncIabPayment().a(syncTimer, resultHandler));
+                    subscriptions.add(statsProvider.syncIabPayment().subscribe(syncTimer, resultHandler));
                     break;
                 case ACTIVITY_SYNC:
-                    subscriptions.a(statsProvider.syncActivities().a(totalTimer, resultHandler));
+                    subscriptions.add(statsProvider.syncActivities().subscribe(totalTimer, resultHandler));
                     break;
                 case BODYMETRIC_SYNC:
-                    subscriptions.a(statsProvider.syncBodymetrics().a(totalTimer, resultHandler));
+                    subscriptions.add(statsProvider.syncBodymetrics().subscribe(totalTimer, resultHandler));
                     break;
                 case ACHIEVEMENT_SYNC:
-                    subscriptions.a(statsProvider.syncAchievements().a(totalTimer, resultHandler));
+                    subscriptions.add(statsProvider.syncAchievements().subscribe(totalTimer, resultHandler));
                     break;
                 case NOTIFICATION_SYNC:
-                    subscriptions.a(statsProvider.syncNotifications().a(totalTimer, resultHandler));
+                    subscriptions.add(statsProvider.syncNotifications().subscribe(totalTimer, resultHandler));
                     break;
                 case CANCEL_SYNC:
                     unsubscribeAndStop();

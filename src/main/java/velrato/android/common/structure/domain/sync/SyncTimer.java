@@ -39,7 +39,7 @@ public class SyncTimer<ActionType> implements Action0, Action1<ActionType> {
         String.format(Locale.ENGLISH, "%s : %dms", label, diffTime);
 
         if (subscriber != null) {
-            subscriber.a(diffTime);
+            subscriber.onNext(diffTime);
         }
     }
 

@@ -42,15 +42,15 @@ public final class VideoDownloadRequest extends BaseRequest<VideoApiResponse> {
             // The arguments follow the VideoApiResponse constructor: status code, reason, body,
             // method and URL.
             VideoApiResponse videoApiResponse = new VideoApiResponse(
-                    response.c,
-                    response.d,
-                    response.g,
-                    response.a.b,
-                    response.a.a.toString());
+                    response.code(),
+                    response.message(),
+                    response.body(),
+                    response.request().method(),
+                    response.request().url().toString());
 
             // Non-success responses are reported and then delivered only as an ApiException; the
             // subscriber never gets them through onNext.
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 subscriber.onNext(videoApiResponse);
             } else {
                 videoApiResponse.reportError();
@@ -69,8 +69,8 @@ public final class VideoDownloadRequest extends BaseRequest<VideoApiResponse> {
                     599,
                     resources.getString(AppResources.String.error_server_timeout),
                     "",
-                    call.a().b,
-                    call.a().a.toString()
+                    call.request().method(),
+                    call.request().url().toString()
             );
             subscriber.onError(new ApiException(responseData));
         }

@@ -2,7 +2,7 @@ package velrato.android.common.structure.injection.providers;
 
 import android.content.Context;
 
-public final class ActivityModule {
+public class ActivityModule {
   /**
    * May hold null; the factories that read it reject null on access.
    */

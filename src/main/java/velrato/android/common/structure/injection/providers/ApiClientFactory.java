@@ -1,6 +1,6 @@
 package velrato.android.common.structure.injection.providers;
 
-public final class ApiClientFactory implements dagger.internal.Factory<com.squareup.a.b_2> {
+public final class ApiClientFactory implements dagger.internal.Factory<com.squareup.otto.Bus> {
   private final BaseApiModule module;
 
   private ApiClientFactory(BaseApiModule module) {
@@ -10,12 +10,12 @@ public final class ApiClientFactory implements dagger.internal.Factory<com.squar
   }
 
   @Override
-  public final com.squareup.a.b_2 get() {
+  public final com.squareup.otto.Bus get() {
     // Each call constructs a new instance; two requests never get the same object.
-    return new com.squareup.a.b_2(com.squareup.a.i.a);
+    return new com.squareup.otto.Bus(com.squareup.otto.ThreadEnforcer.ANY);
   }
 
-  public static dagger.internal.Factory<com.squareup.a.b_2> create(BaseApiModule module) {
+  public static dagger.internal.Factory<com.squareup.otto.Bus> create(BaseApiModule module) {
     return new ApiClientFactory(module);
   }
 }

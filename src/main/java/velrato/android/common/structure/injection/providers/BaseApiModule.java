@@ -22,32 +22,32 @@ public class BaseApiModule {
         this.context = context;
     }
 
-    public Label provideDataStore() {
+    protected Label provideDataStore() {
         Log.e(this.getClass().getSimpleName(), "Should be overridden");
         return null;
     }
 
-    public ClubListSource provideClubApi() {
+    protected ClubListSource provideClubApi() {
         return null;
     }
 
-    public UserSource provideUserApi() {
+    protected UserSource provideUserApi() {
         return null;
     }
 
-    public AuthApi provideActivityApi() {
+    protected AuthApi provideActivityApi() {
         return null;
     }
 
-    public AuthProvider provideBodyCache() {
+    protected AuthProvider provideBodyCache() {
         return null;
     }
 
-    public CountSource provideSyncer() {
+    protected CountSource provideSyncer() {
         return null;
     }
 
-    public SyncStatsProvider provideSyncManager() {
+    protected SyncStatsProvider provideSyncManager() {
         return null;
     }
 }

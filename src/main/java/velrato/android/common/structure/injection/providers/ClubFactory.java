@@ -28,7 +28,7 @@ public final class ClubFactory implements dagger.internal.Factory<ClubListSource
     // The fallback is fetched on every call, even when the module's source then replaces it.
     ClubListSource clubListSource = fallbackProvider.get();
     // The module's own source takes precedence over the fallback
-    ClubListSource moduleClubListSource = module.getClubListSource();
+    ClubListSource moduleClubListSource = module.provideClubApi();
     if (moduleClubListSource != null) {
       clubListSource = moduleClubListSource;
     }

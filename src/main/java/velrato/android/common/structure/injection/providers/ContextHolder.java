@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * BluetoothAdapterProvider reads this context on API 18 and above to reach BluetoothManager.
  */
-public final class ContextHolder {
+public class ContextHolder {
     Context context;
 
     public ContextHolder(Context context) {

@@ -15,7 +15,7 @@ public final class DataSourceFactory implements dagger.internal.Factory<AuthProv
   public final AuthProvider get() {
     // Each call asks the module again; nothing is cached, so a null from the module throws on that
     // request.
-    AuthProvider authProvider = module.getAuthProvider();
+    AuthProvider authProvider = module.provideBodyCache();
     if (authProvider == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -14,7 +14,7 @@ public final class DataStoreFactory implements dagger.internal.Factory<Label> {
   @Override
   public final Label get() {
     // Fetched from the module on every request; a module returning null makes every request throw.
-    Label label = module.getLabel();
+    Label label = module.provideDataStore();
     if (label == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * DatabaseProvider returns this same handle on every call.
  */
-public final class DatabaseHolder {
+public class DatabaseHolder {
   SQLiteDatabase database;
 
   public DatabaseHolder(SQLiteDatabase database) {

@@ -3,7 +3,7 @@ package velrato.android.common.structure.injection.providers;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import velrato.android.common.structure.data.unit.DistanceUnit;
+import velrato.android.common.structure.data.units.DistanceUnit;
 import velrato.android.common.structure.domain.unitsystem.UnitSystem;
 
 public final class DistanceUnitProvider implements Factory<DistanceUnit> {

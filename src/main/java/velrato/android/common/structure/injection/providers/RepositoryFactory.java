@@ -14,7 +14,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<CountSou
   @Override
   public final CountSource get() {
     // Not cached here: each call asks the module again, and a null answer throws.
-    CountSource countSource = module.getCountSource();
+    CountSource countSource = module.provideSyncer();
     if (countSource == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

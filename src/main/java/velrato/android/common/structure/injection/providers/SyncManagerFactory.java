@@ -15,7 +15,7 @@ public final class SyncManagerFactory implements dagger.internal.Factory<SyncSta
   public final SyncStatsProvider get() {
     // The provider comes from the module on each call; a null result is turned into a
     // NullPointerException.
-    SyncStatsProvider syncStatsProvider = module.getSyncStatsProvider();
+    SyncStatsProvider syncStatsProvider = module.provideSyncManager();
     if (syncStatsProvider == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -28,7 +28,7 @@ public final class UserFactory implements dagger.internal.Factory<UserSource> {
     // The fallback is requested on every call, even when the module's source then wins.
     UserSource userSource = fallbackProvider.get();
     // The module's own source takes precedence over the fallback
-    UserSource moduleUserSource = module.getUserSource();
+    UserSource moduleUserSource = module.provideUserApi();
     if (moduleUserSource != null) {
       userSource = moduleUserSource;
     }

@@ -11,4 +11,11 @@ public final class ViewContextHolder {
     // here.
     this.context = view.getContext();
   }
+
+  /**
+   * For a screen rather than a view: holds the screen's own context.
+   */
+  public ViewContextHolder(Context context) {
+    this.context = context;
+  }
 }

@@ -33,8 +33,8 @@ public final class MetricSelectionEvents extends RxUtils {
         selectionSubject.onNext(new SelectionEvent(metric, selected));
     }
 
-    public static Subscription onSelection(Action1<SelectionEvent> action) {
-        return subscribe(selectionSubject, action);
+    public static Subscription onSelection(Action1<? super SelectionEvent> action) {
+        return subscribeOnMain(selectionSubject, action);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class MetricSelectionEvents extends RxUtils {
     }
 
     public static Subscription onReset(Action1 action) {
-        return subscribe(resetSubject, action);
+        return subscribeOnMain(resetSubject, action);
     }
 
 
@@ -79,7 +79,7 @@ public final class MetricSelectionEvents extends RxUtils {
     }
 
     public static Subscription onRefresh(Action1 action) {
-        return subscribe(refreshSubject, action);
+        return subscribeOnMain(refreshSubject, action);
     }
 
 }

@@ -11,7 +11,7 @@ import rx.Subscription;
 
 /**
  * Static event channels for the progress tracker; each fire/on pair shares one private field, and
- * listeners register through RxUtils.subscribe.
+ * listeners register through RxUtils.subscribeOnMain.
  */
 public final class ProgressTrackerEvents extends RxUtils {
 
@@ -40,7 +40,7 @@ public final class ProgressTrackerEvents extends RxUtils {
     }
 
     public static Subscription onReset(Action1 action) {
-        return subscribe(resetSubject, action);
+        return subscribeOnMain(resetSubject, action);
     }
 
     //
@@ -56,7 +56,7 @@ public final class ProgressTrackerEvents extends RxUtils {
     }
 
     public static Subscription onMetricReset(Action1 action) {
-        return subscribe(metricSubject, action);
+        return subscribeOnMain(metricSubject, action);
     }
 
 
@@ -71,7 +71,7 @@ public final class ProgressTrackerEvents extends RxUtils {
     }
 
     public static Subscription onRefresh(Action1 action) {
-        return subscribe(refreshSubject, action);
+        return subscribeOnMain(refreshSubject, action);
     }
 
     //
@@ -85,7 +85,7 @@ public final class ProgressTrackerEvents extends RxUtils {
     }
 
     public static Subscription onEntryAdded(Action1<BodyMetric> action) {
-        return subscribe(entryAddedSubject, action);
+        return subscribeOnMain(entryAddedSubject, action);
     }
 
     //
@@ -101,7 +101,7 @@ public final class ProgressTrackerEvents extends RxUtils {
     }
 
     public static Subscription onEntryRemoved(Action1 action) {
-        return subscribe(entryRemovedSubject, action);
+        return subscribeOnMain(entryRemovedSubject, action);
     }
 
     //
@@ -116,7 +116,7 @@ public final class ProgressTrackerEvents extends RxUtils {
     }
 
     public static Subscription onEntries(Action1<List<BodyMetric>> action) {
-        return subscribe(entriesSubject, action);
+        return subscribeOnMain(entriesSubject, action);
     }
 
     //
@@ -131,7 +131,7 @@ public final class ProgressTrackerEvents extends RxUtils {
     }
 
     public static Subscription onDataChanged(Action1 action) {
-        return subscribe(dataChangedSubject, action);
+        return subscribeOnMain(dataChangedSubject, action);
     }
 
     //
@@ -146,7 +146,7 @@ public final class ProgressTrackerEvents extends RxUtils {
     }
 
     public static Subscription onSaved(Action1 action) {
-        return subscribe(savedSubject, action);
+        return subscribeOnMain(savedSubject, action);
     }
 
 }

@@ -33,7 +33,7 @@ public abstract class BaseDialog extends Dialog {
         AppModule.getComponent().inject(this);
     }
 
-    public int getContentLayout() {
+    protected int getContentLayout() {
         return AppResources.Layout.dialog_base;
     }
 
@@ -70,9 +70,9 @@ public abstract class BaseDialog extends Dialog {
         getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     }
 
-    public abstract int getBodyLayoutId();
+    protected abstract int getBodyLayoutId();
 
-    public void bindViews() {
+    protected void bindViews() {
         titleView = (TextView) findViewById(AppResources.Id.title);
 
         // The title view is only used from Android 6.0 on and when a title was set.
@@ -109,9 +109,9 @@ public abstract class BaseDialog extends Dialog {
         title = getContext().getText(id);
     }
 
-    public abstract void initContent();
+    protected abstract void initContent();
 
-    public abstract void applyButtonColors();
+    protected abstract void applyButtonColors();
 
     /**
      * Reads the injected colors, so it is only usable after the constructor has injected this

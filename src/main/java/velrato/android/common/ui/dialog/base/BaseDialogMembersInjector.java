@@ -11,7 +11,7 @@ public final class BaseDialogMembersInjector implements dagger.MembersInjector<B
     private final dagger.MembersInjector<Dialog> supertypeInjector;
     private final javax.inject.Provider<ColorProvider> colorsProvider;
 
-    @Override public final void a(BaseDialog instance) {
+    @Override public final void injectMembers(BaseDialog instance) {
         // A null instance is rejected before any member is set.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

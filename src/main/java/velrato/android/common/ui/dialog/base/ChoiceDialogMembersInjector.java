@@ -10,7 +10,7 @@ public final class ChoiceDialogMembersInjector implements dagger.MembersInjector
     private final dagger.MembersInjector<SingleButtonCancelDialog> supertypeInjector;
     private final javax.inject.Provider<DpConverter> converterProvider;
 
-    @Override public final void a(ChoiceDialog instance) {
+    @Override public final void injectMembers(ChoiceDialog instance) {
         // A null instance is rejected before any member is set.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -17,6 +17,10 @@ public abstract class OkCancelDialog extends BaseDialog {
         void onCancelClicked(Dialog dialog);
     }
 
+    /** {@link OkCancelListener} under the shorter name some listeners implement. */
+    public interface Listener extends OkCancelListener {
+    }
+
     public OkCancelListener listener;
     protected Button okButton;
     private Button cancelButton;

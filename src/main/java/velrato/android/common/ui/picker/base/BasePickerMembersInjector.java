@@ -13,7 +13,7 @@ public final class BasePickerMembersInjector implements dagger.MembersInjector<B
    * can use colors as soon as inject returns.
    */
   @Override
-  public final void a(BasePicker instance) {
+  public final void injectMembers(BasePicker instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

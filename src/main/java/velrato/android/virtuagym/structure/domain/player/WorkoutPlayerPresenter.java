@@ -52,7 +52,7 @@ public final class WorkoutPlayerPresenter implements PlaybackController {
                 WorkoutPlayerPresenter.this.workoutEntry = (WorkoutEntry) o;
                 // Each activity event resets the countdown to the new entry's default duration
                 // before starting it.
-                timer.setSettings(workoutEntry.defaultDuration);
+                timer.remainingMillis = workoutEntry.defaultDuration;
                 timer.start();
             }
         }));
@@ -160,7 +160,7 @@ public final class WorkoutPlayerPresenter implements PlaybackController {
                 }
                 // Every rep that does not end the entry restarts the countdown from the full
                 // default duration.
-                timer.setSettings(workoutEntry.defaultDuration);
+                timer.remainingMillis = workoutEntry.defaultDuration;
                 timer.start();
             }
         }

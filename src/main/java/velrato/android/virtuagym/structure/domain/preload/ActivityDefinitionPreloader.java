@@ -78,7 +78,7 @@ public final class ActivityDefinitionPreloader extends BasePreloader {
                             ActivityDefinitionApiResponse.class);
                     // The asset stores seconds, so a value of 1500 becomes 1,500,000 ms.
                     timestamp = DateTime.ofSeconds(response.timestamp);
-                    activityDefinitions = response.results;
+                    activityDefinitions = response.getItems();
                 } catch (IOException exception) {
                     CrashReporter.logException(exception);
                 }

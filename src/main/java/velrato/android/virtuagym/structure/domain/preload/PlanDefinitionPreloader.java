@@ -71,7 +71,7 @@ public final class PlanDefinitionPreloader extends BasePreloader {
                     PlanDefinitionApiResponse response = LoganSquare.parse(inputStream, PlanDefinitionApiResponse.class);
                     // Seconds in the asset, so 1500 becomes 1,500,000 ms.
                     timestamp = DateTime.ofSeconds(response.timestamp);
-                    definitions = response.results;
+                    definitions = response.getItems();
                 } catch (IOException exception) {
                     CrashReporter.logException(exception);
                 }

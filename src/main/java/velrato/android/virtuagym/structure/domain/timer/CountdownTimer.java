@@ -47,7 +47,7 @@ public final class CountdownTimer {
 
     public void setSettings(Duration duration) {
         // Seconds times 1000 in int arithmetic: 90 s gives 90000; above 2147483 s it overflows.
-        this.remainingMillis = duration.getSeconds() * 1000; // in millis
+        this.remainingMillis = duration.totalSeconds() * 1000; // in millis
     }
 
     /**

@@ -23,22 +23,22 @@ public final class BaseApiResponse$$JsonObjectMapper<T> extends JsonMapper<BaseA
   @Override
   public final BaseApiResponse<T> parse(JsonParser jsonParser) throws IOException {
     BaseApiResponse<T> instance = new BaseApiResponse<>();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that does not start with an object yields null instead of an instance.
     // ApiResponseParser treats null as no items.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       // Field names that parseField does not know are left unassigned, so extra server fields are
       // ignored.
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -48,31 +48,31 @@ public final class BaseApiResponse$$JsonObjectMapper<T> extends JsonMapper<BaseA
     // JSON keys differ from the field names: result_count, statuscode and statusmessage fill
     // resultCount, statusCode and statusMessage. No item list is read here.
     if ("result_count".equals(fieldName)) {
-      instance.resultCount = jsonParser.l();
+      instance.resultCount = jsonParser.getValueAsLong();
     } else if ("statuscode".equals(fieldName)) {
-      instance.statusCode = jsonParser.k();
+      instance.statusCode = jsonParser.getValueAsInt();
     } else if ("statusmessage".equals(fieldName)) {
-      instance.statusMessage = jsonParser.a((String) null);
+      instance.statusMessage = jsonParser.getValueAsString(null);
     } else if ("timestamp".equals(fieldName)) {
-      instance.timestamp = jsonParser.l();
+      instance.timestamp = jsonParser.getValueAsLong();
     }
   }
 
   @Override
   public final void serialize(BaseApiResponse<T> object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeStartObject();
     }
-    jsonGenerator.a("result_count", object.resultCount);
-    jsonGenerator.a("statuscode", object.statusCode);
+    jsonGenerator.writeNumberField("result_count", object.resultCount);
+    jsonGenerator.writeNumberField("statuscode", object.statusCode);
     // A null statusMessage is left out, while numeric fields are always written, so an unset count
     // serializes as 0.
     if (object.statusMessage != null) {
-      jsonGenerator.a("statusmessage", object.statusMessage);
+      jsonGenerator.writeStringField("statusmessage", object.statusMessage);
     }
-    jsonGenerator.a("timestamp", object.timestamp);
+    jsonGenerator.writeNumberField("timestamp", object.timestamp);
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -9,7 +9,7 @@ import velrato.android.common.structure.data.api.response.TimestampedApiResponse
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * A repository that passes incoming {@link ApiRequestBuilder}s on to the injected {@link ApiRequest} service.
@@ -27,10 +27,10 @@ public class ApiRepository {
      * @param api The constructed API call details.
      * @return The emitter that outputs the response of the API.
      */
-    public final e_2<TimestampedApiResponse> fetch(ApiRequestBuilder api) {
+    public final Observable<TimestampedApiResponse> fetch(ApiRequestBuilder api) {
         // The service field stays null until ApiRepositoryMembersInjector has run, so calling
         // fetch on an uninjected instance throws NullPointerException.
-        return service.execute(api);
+        return service.executeRequest(api);
     }
 
     /**
@@ -40,10 +40,10 @@ public class ApiRepository {
      * @return An emitter of the combined count of the given list.
      */
     @NonNull
-    public static e_2<Number> combine(List<e_2<Integer>> listSubscriptions) {
+    public static Observable<Number> combine(List<Observable<Integer>> listSubscriptions) {
         // Static, so it needs no injected service. The same list reference goes to
         // ListSizeEmitter, which decides how the counts are combined.
-        @NonNull e_2<Number> subscription = e_2.a(new ListSizeEmitter(listSubscriptions));
+        @NonNull Observable<Number> subscription = Observable.create(new ListSizeEmitter(listSubscriptions));
         return subscription;
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import velrato.android.common.structure.data.db.QueryBuilder;
 
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * QueryTask that passes the SQL of a built query to the database
@@ -15,20 +15,20 @@ public final class CursorQueryTask extends QueryTask <Cursor>  {
     private QueryBuilder.Query query;
 
     @Override
-    final protected Cursor execute () {
+    final public Cursor execute () {
         // Only query.sql is used and no bind arguments are passed, so values must already be in
         // the built SQL.
         return database.rawQuery (query.sql, null);
     }
 
     @Override
-    protected final void deliver(final Cursor cursor, final f_2<? super Cursor> subscriber) {
+    protected final void deliver(final Cursor cursor, final Subscriber<? super Cursor> subscriber) {
         // An empty result (count 0) is still delivered. Calling getCount() makes the cursor run
         // its query here, on the io thread.
         if (cursor.getCount () >= 0) {
-            subscriber.a (cursor);
+            subscriber.onNext (cursor);
         } else {
-            subscriber.a ((Throwable) null);
+            subscriber.onError ((Throwable) null);
         }
     }
 

@@ -5,10 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import velrato.android.common.structure.app.AppModule;
 import velrato.android.common.structure.data.subscriber.ErrorLoggingAction;
 
-import rx.c.a.i;
-import rx.e_2;
-import rx.e_2$7;
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -28,15 +26,13 @@ public abstract class QueryTask<Result> {
      *
      * @return observable that carries the resulting data for the query
      */
-    public final e_2<Result> observe() {
+    public final Observable<Result> observe() {
         // Runs execute() and deliver() on the io scheduler.
-        final e_2<Result> subscription = e_2.a(new ResultOnSubscribe())
-                .b(Schedulers.io())
-                .a(Schedulers.io());
+        final Observable<Result> subscription = Observable.create(new ResultOnSubscribe())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
         final ErrorLoggingAction action = new ErrorLoggingAction();
-
-        final e_2$7 action_7 = new e_2$7 (subscription, action);
-        return subscription.a(new i(action_7));
+        return subscription.doOnError(action);
     }
 
     /**
@@ -47,7 +43,7 @@ public abstract class QueryTask<Result> {
     /**
      * Receives the result of execute() unchanged and must hand it, or an error, to the subscriber.
      */
-    protected abstract void deliver(Result result, f_2 <? super Result> subscriber);
+    protected abstract void deliver(Result result, Subscriber <? super Result> subscriber);
 
     /**
      * Provide a simple, properly escaped, where clause with only one argument
@@ -83,11 +79,11 @@ public abstract class QueryTask<Result> {
         super ();
     }
 
-    final class ResultOnSubscribe implements e_2.a_2 {
+    final class ResultOnSubscribe implements Observable.OnSubscribe {
         @Override
-        public final void a (Object o) {
+        public final void call (Object o) {
             // The subscriber arrives untyped and is cast here.
-            f_2 subscriber = (f_2)o;
+            Subscriber subscriber = (Subscriber)o;
             // execute() and deliver() run back to back on the same thread, so deliver only sees
             // this call's result.
             Result result = execute ();

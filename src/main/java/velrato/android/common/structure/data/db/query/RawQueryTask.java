@@ -2,7 +2,7 @@ package velrato.android.common.structure.data.db.query;
 
 import android.database.Cursor;
 
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * QueryTask that passes raw SQL to the database, no binding
@@ -19,12 +19,12 @@ public final class RawQueryTask extends QueryTask <Cursor> {
     }
 
     @Override
-    protected final void deliver (final Cursor cursor, final f_2<? super Cursor> subscriber) {
+    protected final void deliver (final Cursor cursor, final Subscriber<? super Cursor> subscriber) {
         // A cursor with zero rows still counts as success and is passed on.
         if (cursor.getCount () >= 0) {
-            subscriber.a (cursor);
+            subscriber.onNext (cursor);
         } else {
-            subscriber.a ((Throwable) null);
+            subscriber.onError ((Throwable) null);
         }
     }
 

@@ -2,17 +2,17 @@ package velrato.android.common.structure.data.db.query;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import rx.f_2;
+import rx.Subscriber;
 
 /**
  * Task that runs its work inside a database transaction
  */
 public abstract class TransactionTask extends QueryTask <Integer> {
 
-    final private SQLiteDatabase database = super.database;
+    final protected SQLiteDatabase database = super.database;
 
     @Override
-    protected final Integer execute() {
+    public final Integer execute() {
         // count() runs inside one transaction that is marked successful once count() returns, so
         // its writes commit together.
         database.beginTransaction();
@@ -24,8 +24,8 @@ public abstract class TransactionTask extends QueryTask <Integer> {
     }
 
     @Override
-    protected final void deliver(Integer result, f_2<? super Integer> subscriber) {
-        subscriber.a(result);
+    protected final void deliver(Integer result, Subscriber<? super Integer> subscriber) {
+        subscriber.onNext(result);
     }
 
     abstract protected int count ();

@@ -15,7 +15,7 @@ public final class AchievementInstanceStore extends ListCountTask {
    * Upserts one instance keyed by ach_id: update first, and insert only when no row matched, so
    * the UNIQUE ach_id never receives a duplicate insert.
    */
-  @Override protected final int countItem(Object model) {
+  @Override public final int countItem(Object model) {
     AchievementInstance achievementInstance = (AchievementInstance) model;
     long achievementId = achievementInstance.achievementId;
     int rowsUpdated = this.database.update("achievement_instance",

@@ -4,17 +4,17 @@ import velrato.android.common.structure.domain.activitydefinition.read.ActivityD
 
 import java.util.List;
 
-import rx.b.f;
+import rx.functions.Func1;
 
 /**
  * Maps a list of activity definitions to the observable from the static
  * ActivityDefinitionCounter.count.
  */
-public final class ActivityDefinitionCounterFunc implements f {
+public final class ActivityDefinitionCounterFunc implements Func1 {
     ActivityDefinitionCounter counter;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object call(Object obj) {
         // The argument must be a List, or the cast throws ClassCastException.
         return ActivityDefinitionCounter.count((List) obj);
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * of its own.
  */
 public final class ActivityDefinitionCounter extends DbEntity {
-    public static rx.e_2<Integer> count(List<ActivityDefinition> list) {
+    public static rx.Observable<Integer> count(List<ActivityDefinition> list) {
         return new ActivityDefinitionPut(list).observe();
     }
 }

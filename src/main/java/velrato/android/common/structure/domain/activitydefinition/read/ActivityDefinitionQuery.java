@@ -9,7 +9,7 @@ import velrato.android.common.structure.domain.model.activitydefinition.Activity
 
 import java.util.List;
 
-import rx.b.f;
+import rx.functions.Func1;
 
 /**
  * Reads activity definitions from the "activitydef" table.
@@ -17,13 +17,13 @@ import rx.b.f;
 public final class ActivityDefinitionQuery extends DatabaseRepository {
     ActivityDefinitionCursorMapper definitionMapper;
 
-    public final rx.e_2<ActivityDefinition> getById(long id) {
+    public final rx.Observable<ActivityDefinition> getById(long id) {
         // Selects all columns where actdefid equals the given id.
         QueryBuilder.Query query = new QueryBuilder().selectAll().appendClauseWithValues("FROM", new String[]{"activitydef"}).appendClause("WHERE", "actdefid").whereEquals(Long.valueOf(id)).build();
         // Emits the first matching definition, or null when there is none.
-        return query(query).b(new f() {
+        return query(query).map(new Func1() {
             @Override
-            public final Object a(Object obj) {
+            public final Object call(Object obj) {
                 List list = (List) obj;
                 // Only the first row is used if several match.
                 return list.isEmpty() ? null : (ActivityDefinition) list.get(0);
@@ -35,7 +35,7 @@ public final class ActivityDefinitionQuery extends DatabaseRepository {
      * Runs the query and maps each cursor row through definitionMapper. The mapper is read at call
      * time, so injection must already have happened.
      */
-    public final rx.e_2<List<ActivityDefinition>> query(QueryBuilder.Query query) {
-        return new CursorQueryTask(query).observe().b(new CursorListMapper(this.definitionMapper));
+    public final rx.Observable<List<ActivityDefinition>> query(QueryBuilder.Query query) {
+        return new CursorQueryTask(query).observe().map(new CursorListMapper(this.definitionMapper));
     }
 }

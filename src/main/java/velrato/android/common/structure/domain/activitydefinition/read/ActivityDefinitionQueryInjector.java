@@ -28,7 +28,7 @@ public final class ActivityDefinitionQueryInjector implements dagger.MembersInje
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Runs the base injector first, so the inherited fields are set before the mapper.
-        this.databaseProvider.a(activityDefinitionQuery);
+        this.databaseProvider.injectMembers(activityDefinitionQuery);
         // Asks the provider again on every injection.
         activityDefinitionQuery.definitionMapper = (ActivityDefinitionCursorMapper) this.definitionMapperProvider.get();
     }

@@ -15,7 +15,7 @@ public final class ActivityDefinitionDelete extends ListCountTask<ActivityDefini
      * counted, so an id with no definition row returns 0 even if instruction rows were removed.
      */
     @Override
-    protected final int processItem(ActivityDefinition activityDefinition) {
+    public final int countItem(ActivityDefinition activityDefinition) {
         long activityDefinitionId = activityDefinition.id;
 
         int deleteCount = database.delete(

@@ -28,7 +28,7 @@ public final class ActivityDefinitionPut extends ListCountTask<ActivityDefinitio
      * than rejected. Returns 1 when the row was written, otherwise 0.
      */
     @Override
-    protected final int processItem(ActivityDefinition activityDefinition) {
+    public final int countItem(ActivityDefinition activityDefinition) {
         SQLiteDatabase database = this.database;
 
         ContentValues values = new ContentValues();
@@ -37,7 +37,7 @@ public final class ActivityDefinitionPut extends ListCountTask<ActivityDefinitio
         String musclePropertyKeys = ActivityDefinitionCursorMapper.join(activityDefinition.primaryMuscleKeys);
         String secondaryMusclePropertyKeys = ActivityDefinitionCursorMapper.join(activityDefinition.secondaryMuscleKeys);
         // The duration is stored in whole seconds.
-        int defaultDuration = activityDefinition.duration.toSeconds();
+        int defaultDuration = activityDefinition.duration.totalSeconds();
 
         values.put("actdefid", activityDefinition.id);
         values.put("name", activityDefinition.name);
@@ -47,7 +47,7 @@ public final class ActivityDefinitionPut extends ListCountTask<ActivityDefinitio
         // Booleans are stored as 1 or 0 because SQLite has no boolean column type.
         values.put("addable", activityDefinition.addable ? 1 : 0);
         values.put("search", activityDefinition.search);
-        values.put("activitytype", activityDefinition.type.value);
+        values.put("activitytype", activityDefinition.type.code);
         values.put("difficulty", activityDefinition.difficulty.value);
         values.put("equipment", activityDefinition.equipment);
         values.put("equipment_keys", equipmentPropertyKeys);

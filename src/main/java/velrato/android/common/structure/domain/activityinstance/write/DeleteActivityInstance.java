@@ -15,7 +15,7 @@ public final class DeleteActivityInstance extends ListCountTask {
     }
 
     @Override
-    protected final int execute(Object obj) {
+    public final int countItem(Object obj) {
         // Matches on localId, not on activityInstanceId.
         Long id = ((Activity2) obj).localId;
         return this.database.delete("actinst", whereClause("_id", id), whereArgs(id));

@@ -14,7 +14,7 @@ public final class DeleteActivityInstanceByActinstId extends ListCountTask {
     }
 
     @Override
-    protected final int execute(Object obj) {
+    public final int countItem(Object obj) {
         // Matches on activityInstanceId, not on localId. Use DeleteActivityInstance to match on
         // the local id.
         Long id = ((Activity2) obj).activityInstanceId;

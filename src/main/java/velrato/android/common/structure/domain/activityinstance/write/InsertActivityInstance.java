@@ -22,7 +22,7 @@ public final class InsertActivityInstance extends ListCountTask {
     }
 
     @Override
-    protected final int execute(Object obj) {
+    public final int countItem(Object obj) {
         // Converts the insert result to a count: a positive row id counts as 1, any other result
         // as 0.
         return this.database.insert("actinst", null, ActivityMapper.toContentValues((Activity2) obj)) > 0 ? 1 : 0;

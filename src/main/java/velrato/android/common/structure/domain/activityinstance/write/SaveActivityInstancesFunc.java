@@ -6,12 +6,12 @@ import velrato.android.common.structure.component.ApplicationComponentImpl;
 
 import java.util.List;
 
-import rx.b.f;
+import rx.functions.Func1;
 
 /**
  * Maps a list of activity instances to the result of saving them all through the store.
  */
-public final class SaveActivityInstancesFunc implements f {
+public final class SaveActivityInstancesFunc implements Func1 {
     ActivityInstanceStore repository;
 
     public SaveActivityInstancesFunc() {
@@ -20,7 +20,7 @@ public final class SaveActivityInstancesFunc implements f {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object call(Object obj) {
         // The argument must be a List, or the cast throws ClassCastException.
         return this.repository.saveAll((List) obj);
     }

@@ -25,7 +25,7 @@ public final class UpdateActivityInstance extends ListCountTask {
     }
 
     @Override
-    protected final int execute(Object obj) {
+    public final int countItem(Object obj) {
         Long id = ((Activity2) obj).localId;
         // The same ContentValues are applied to every item in the list.
         return this.database.update("actinst", this.values, whereClause("_id", id), whereArgs(id));

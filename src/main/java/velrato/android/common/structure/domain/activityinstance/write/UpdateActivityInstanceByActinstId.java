@@ -25,7 +25,7 @@ public final class UpdateActivityInstanceByActinstId extends ListCountTask {
     }
 
     @Override
-    protected final int execute(Object obj) {
+    public final int countItem(Object obj) {
         // Matches on activityInstanceId, so an activity without one matches no row by its local
         // id.
         Long id = ((Activity2) obj).activityInstanceId;

@@ -84,7 +84,7 @@ public class AuthApiImpl extends ApiRepository implements AuthApi {
 
         // Get IP address first
         Observable<String> ipSubscription = syncHelper.getIpAddress();
-        return ipSubscription.a(new Func1<String, Observable<LoginResult>>() {
+        return ipSubscription.flatMap(new Func1<String, Observable<LoginResult>>() {
             @Override
             public Observable<LoginResult> call(String ipAddress) {
                 final BasicAuthCredentials credentials = new BasicAuthCredentials(email, password, ipAddress);
@@ -105,7 +105,7 @@ public class AuthApiImpl extends ApiRepository implements AuthApi {
                     protected final AuthType getAuthType() {
                         return AuthType.AUTH_TYPE_BASIC_AUTH;
                     }
-                }).c(new ErrorMapper()).b(new Func1<TimestampedApiResponse, LoginResult>() {
+                }).onErrorReturn(new ErrorMapper()).map(new Func1<TimestampedApiResponse, LoginResult>() {
                     @Override
                     public LoginResult call(TimestampedApiResponse response) {
                         // The user is always null here. Callers must read the outcome from the
@@ -122,7 +122,7 @@ public class AuthApiImpl extends ApiRepository implements AuthApi {
      * ResponseMapper.
      */
     public final Observable<LoginResult> execute(UserAuthRequest req) {
-        return AuthApiImpl.this.api.executeRequest(req).c(new ErrorMapper()).a(new ResponseMapper());
+        return AuthApiImpl.this.api.executeRequest(req).onErrorReturn(new ErrorMapper()).flatMap(new ResponseMapper());
     }
 
     /**
@@ -136,17 +136,17 @@ public class AuthApiImpl extends ApiRepository implements AuthApi {
             // The steps run in type order: the parser feeds the model-list mapper, and only the
             // first user of that list is kept.
             return response.isSuccess()
-                    ? Observable.a(response)
-                                      .b(new ApiResponseParseFunc<>(userResponseMapper))
-                                      .b(new JsonModelListMapper<>(userModelMapper))
-                                      .b(new FirstItemFunc<User>())
-                                      .b(new Func1<User, LoginResult>() {
+                    ? Observable.just(response)
+                                      .map(new ApiResponseParseFunc<>(userResponseMapper))
+                                      .map(new JsonModelListMapper<>(userModelMapper))
+                                      .map(new FirstItemFunc<User>())
+                                      .map(new Func1<User, LoginResult>() {
                                           @Override
                                           public LoginResult call(User user) {
                                               return new LoginResult(user, response);
                                           }
                                       })
-                    : Observable.a(new LoginResult(null, response));
+                    : Observable.just(new LoginResult(null, response));
         }
     }
 

@@ -6,7 +6,6 @@ import android.text.format.DateFormat;
 import velrato.android.common.AppResources;
 import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubOpeningPeriodJsonModel;
-import velrato.android.common.structure.domain.model.club.openinghours.ClubOpeningDay;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -17,7 +16,7 @@ import java.util.Locale;
  * Groups a club's opening periods by weekday and builds the text for today's opening status.
  */
 public final class ClubOpeningHours {
-    public List<ClubOpeningDay> periods;
+    public List<velrato.android.common.structure.domain.model.club.openinghours.ClubOpeningHours> periods;
     private Resources r;
 
     /**
@@ -36,14 +35,14 @@ public final class ClubOpeningHours {
                 String periodEnd = openingPeriod.end;
 
                 if (i == 0) {
-                    periods.add(new ClubOpeningDay(day, periodStart, periodEnd));
+                    periods.add(new velrato.android.common.structure.domain.model.club.openinghours.ClubOpeningHours(day, periodStart, periodEnd));
                 } else {
-                    ClubOpeningDay clubOpeningHours = periods.get(periods.size() - 1);
+                    velrato.android.common.structure.domain.model.club.openinghours.ClubOpeningHours clubOpeningHours = periods.get(periods.size() - 1);
                     boolean sameDay = day == clubOpeningHours.dayOfWeek;
                     if (sameDay) {
                         clubOpeningHours.periods.add(clubOpeningHours.new OpeningPeriod(periodStart, periodEnd));
                     } else {
-                        periods.add(new ClubOpeningDay(day, periodStart, periodEnd));
+                        periods.add(new velrato.android.common.structure.domain.model.club.openinghours.ClubOpeningHours(day, periodStart, periodEnd));
                     }
                 }
             }
@@ -81,7 +80,7 @@ public final class ClubOpeningHours {
 
             // Check whether we have opening hours for today
             for (int i = 0; i < periods.size(); i++) {
-                ClubOpeningDay hours = periods.get(i);
+                velrato.android.common.structure.domain.model.club.openinghours.ClubOpeningHours hours = periods.get(i);
                 if (hours.dayOfWeek == todayDayOfWeek) {
 
                     if (hours.isAllDay()) {
@@ -90,13 +89,13 @@ public final class ClubOpeningHours {
 
                         sunday = 0;
                         Calendar now = Calendar.getInstance();
-                        List<ClubOpeningDay.OpeningPeriod> activeDayPeriods = hours.periods;
+                        List<velrato.android.common.structure.domain.model.club.openinghours.ClubOpeningHours.OpeningPeriod> activeDayPeriods = hours.periods;
                         // The first period that has not yet ended decides the text, so periods
                         // within a day must be in time order.
                         for (int p = sunday; p < activeDayPeriods.size(); p++) {
 
                             final String str;
-                            ClubOpeningDay.OpeningPeriod period = activeDayPeriods.get(p);
+                            velrato.android.common.structure.domain.model.club.openinghours.ClubOpeningHours.OpeningPeriod period = activeDayPeriods.get(p);
                             Calendar begin = period.start;
                             Calendar end = period.end;
 

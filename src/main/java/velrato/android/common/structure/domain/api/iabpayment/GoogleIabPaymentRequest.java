@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.iabpayment;
 
-import velrato.android.common.structure.data.api.request.JsonApiRequest;
+import velrato.android.common.structure.data.api.request.PutRequestBuilder;
 import velrato.android.common.structure.domain.api.inapppurchase.InAppPurchaseRequest;
 
 import org.json.JSONObject;
@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Posts in-app purchase data as JSON to the "google_iab_payment" path.
  */
-public final class GoogleIabPaymentRequest extends JsonApiRequest {
+public final class GoogleIabPaymentRequest extends PutRequestBuilder {
 
     @Override
     protected final String getPath() {

@@ -13,9 +13,9 @@ public final class ImageUploadApiFactory implements dagger.internal.Factory {
      * never reused.
      */
     @Override
-    public final Object a() {
+    public final Object get() {
         ImageUploadApi instance = new ImageUploadApi();
-        this.provider.a(instance);
+        this.provider.injectMembers(instance);
         return instance;
     }
 

@@ -20,7 +20,7 @@ public final class PurchaseMembersInjector implements dagger.MembersInjector<Pur
     }
 
     @Override
-    public final void a(PurchaseMembers instance) {
+    public final void injectMembers(PurchaseMembers instance) {
         // Rejects null at once, before the base injector runs.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -7,7 +7,7 @@ import velrato.android.common.structure.domain.api.auth.LoginResult;
 import velrato.android.common.structure.domain.api.auth.contract.AuthApi;
 import velrato.android.common.structure.domain.api.user.requester.UserService;
 
-import rx.b.f;
+import rx.functions.Func1;
 
 public final class BasicAuthLogin {
 
@@ -18,7 +18,7 @@ public final class BasicAuthLogin {
      * Stores credentials only when loginResult.response.e() holds, and returns loginResult
      * unchanged either way.
      */
-    public final class BasicAuthSaver implements f<LoginResult, LoginResult> {
+    public final class BasicAuthSaver implements Func1<LoginResult, LoginResult> {
 
         private final String password;
         private final String username;
@@ -29,7 +29,7 @@ public final class BasicAuthLogin {
         }
 
         @Override
-        public final LoginResult a(LoginResult loginResult) {
+        public final LoginResult call(LoginResult loginResult) {
             if (loginResult.response.e()) {
                 // Auth type, username, password and timestamp are all written before the listener
                 // is told.

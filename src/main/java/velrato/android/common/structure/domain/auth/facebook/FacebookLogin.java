@@ -9,7 +9,7 @@ import velrato.android.common.structure.domain.api.auth.LoginResult;
 import velrato.android.common.structure.domain.api.auth.contract.AuthApi;
 import velrato.android.common.structure.domain.api.user.requester.UserService;
 
-import rx.f_2;
+import rx.Subscriber;
 
 public final class FacebookLogin {
 
@@ -25,10 +25,10 @@ public final class FacebookLogin {
      * login from helper.activity. The outcome reaches the subscriber through
      * FacebookLoginCallback.
      */
-    public final class FacebookLoginOnSubscribe implements rx.e_2.a_2<Boolean> {
+    public final class FacebookLoginOnSubscribe implements rx.Observable.OnSubscribe<Boolean> {
 
         @Override
-        public final void a(f_2<? super Boolean> subscriber) {
+        public final void call(Subscriber<? super Boolean> subscriber) {
             final FacebookLoginHelper helper = FacebookLogin.this.helper;
             FacebookLoginHelper.FacebookLoginListener callback = new FacebookLoginCallback(subscriber);
             CallbackManager cbManager = helper.callbackManager;
@@ -39,28 +39,28 @@ public final class FacebookLogin {
         }
 
         final class FacebookLoginCallback implements FacebookLoginHelper.FacebookLoginListener {
-            private f_2<? super Boolean> subscriber;
+            private Subscriber<? super Boolean> subscriber;
 
-            public FacebookLoginCallback(f_2<? super Boolean> subscriber) {
+            public FacebookLoginCallback(Subscriber<? super Boolean> subscriber) {
                 this.subscriber = subscriber;
             }
 
             @Override
             public final void onSuccess2() {
-                subscriber.a(true);
+                subscriber.onNext(true);
             }
 
             @Override
             public final void onCancel2() {
                 // Cancellation travels the same route as errors, as a Throwable with the message
                 // "cancelled".
-                subscriber.a(new Throwable("cancelled"));
+                subscriber.onError(new Throwable("cancelled"));
             }
 
             @Override
             public final void onError2(Throwable error) {
 
-                subscriber.a(error);
+                subscriber.onError(error);
             }
         }
     }
@@ -68,9 +68,9 @@ public final class FacebookLogin {
     /**
      * Ignores its input and returns authApi.loginWithFacebook().
      */
-    public final class FacebookTokenSupplier implements rx.b.f {
+    public final class FacebookTokenSupplier implements rx.functions.Func1 {
         @Override
-        public final Object a(Object input) {
+        public final Object call(Object input) {
             return authApi.loginWithFacebook();
         }
     }
@@ -79,9 +79,9 @@ public final class FacebookLogin {
      * Only when response.e() holds, records Facebook as the auth type, clears the account error
      * and notifies the listener. It returns the result unchanged either way.
      */
-    public final class FacebookLogoutFunction implements rx.b.f {
+    public final class FacebookLogoutFunction implements rx.functions.Func1 {
         @Override
-        public final Object a(Object input) {
+        public final Object call(Object input) {
             LoginResult loginResult = (LoginResult) input;
             if (loginResult.response.e()) {
                 BaseApplication.prefs.setString("profile.authtype", AuthType.AUTH_TYPE_FACEBOOK

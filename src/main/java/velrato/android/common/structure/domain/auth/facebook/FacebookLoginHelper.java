@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import velrato.android.common.structure.domain.api.auth.LoginResult;
+import com.facebook.login.LoginResult;
 
 import java.util.Arrays;
 import java.util.List;

@@ -17,7 +17,7 @@ public final class BodyMetricDefinitionInsert extends ListCountTask {
     BodyMetricDefinitionMapper mapper;
 
     @Override
-    protected final int countItem(Object item) {
+    public final int countItem(Object item) {
         BodyMetricDefinition definition = (BodyMetricDefinition) item;
         ContentValues contentValues = new ContentValues();
         contentValues.put("type", definition.type);

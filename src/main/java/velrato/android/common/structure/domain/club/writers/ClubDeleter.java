@@ -15,7 +15,7 @@ public final class ClubDeleter extends ListCountTask {
     }
 
     @Override
-    protected final int countItem(Object item) {
+    public final int countItem(Object item) {
         Club club = (Club) item;
         long clubId = club.id;
 

@@ -25,7 +25,7 @@ public final class ClubWriter extends ListCountTask {
     }
 
     @Override
-    protected final int countItem(Object item) {
+    public final int countItem(Object item) {
         Club club = (Club) item;
         long clubId = club.id;
         // Delete-then-insert acts as an upsert: a second write of the same club leaves one row,

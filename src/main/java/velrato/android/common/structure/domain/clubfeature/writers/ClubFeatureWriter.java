@@ -27,7 +27,7 @@ public final class ClubFeatureWriter extends ListCountTask {
     }
 
     @Override
-    protected final int countItem(Object item) {
+    public final int countItem(Object item) {
         Club club = (Club) item;
         long clubId = club.id;
 
@@ -42,7 +42,7 @@ public final class ClubFeatureWriter extends ListCountTask {
             SQLiteDatabase sqLiteDatabase = this.database;
             ContentValues values = new ContentValues();
 
-            values.put("name", clubFeature.type.name);
+            values.put("name", clubFeature.type.key);
             // Each row takes its club id from the feature itself.
             values.put("club_id", clubFeature.clubId);
             values.put("enabled", clubFeature.enabled);

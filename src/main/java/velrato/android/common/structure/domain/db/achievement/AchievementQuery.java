@@ -8,7 +8,7 @@ import velrato.android.common.structure.data.db.QueryBuilder;
 import velrato.android.common.structure.data.db.query.CursorQueryTask;
 import velrato.android.common.structure.domain.model.achievement.Achievement;
 import velrato.android.common.structure.domain.model.achievement.AchievementCursorMapper;
-import rx.e_2;
+import rx.Observable;
 
 public final class AchievementQuery extends DatabaseRepository {
 
@@ -21,7 +21,7 @@ public final class AchievementQuery extends DatabaseRepository {
      * Returns only instances not marked deleted, newest achieved first; an instance whose ach_id
      * has no definition row is dropped by the inner join.
      */
-    public e_2<List<Achievement>> loadAchievements() {
+    public Observable<List<Achievement>> loadAchievements() {
         QueryBuilder queryBuilder = new QueryBuilder();
         queryBuilder.parts.add(
                 "SELECT d.*, i.* FROM achievement_instance i "
@@ -30,6 +30,6 @@ public final class AchievementQuery extends DatabaseRepository {
         QueryBuilder.Query query = queryBuilder.build();
         return new CursorQueryTask(query)
                 .observe()
-                .b(new CursorListMapper<>(mapper));
+                .map(new CursorListMapper<>(mapper));
     }
 }

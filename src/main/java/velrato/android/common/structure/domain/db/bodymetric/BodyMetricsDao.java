@@ -48,19 +48,19 @@ public final class BodyMetricsDao extends DbEntity {
     /**
      * Wraps the single metric in a list so it takes the same insert path as saveAll.
      */
-    public static rx.e_2<Integer> save(BodyMetric metric) {
+    public static rx.Observable<Integer> save(BodyMetric metric) {
         //noinspection unchecked
         return saveAll(Arrays.asList(metric));
     }
 
-    public static rx.e_2<Integer> saveAll(List<BodyMetric> metrics) {
+    public static rx.Observable<Integer> saveAll(List<BodyMetric> metrics) {
         return new InsertMetric(metrics).observe();
     }
 
     /**
      * Deletes by local row id through DeleteMetricById, not by remote id.
      */
-    public static rx.e_2<Integer> delete(BodyMetric metric) {
+    public static rx.Observable<Integer> delete(BodyMetric metric) {
         //noinspection unchecked
         List<BodyMetric> list = Arrays.asList(metric);
         return new DeleteMetricById(list).observe();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Maps a list of metrics to its first metric, or null when the list is empty.
  */
-public final class FirstItemMapper implements rx.b.f {
+public final class FirstItemMapper implements rx.functions.Func1 {
     final MetricListQuery query;
 
     public FirstItemMapper(MetricListQuery query) {
@@ -18,7 +18,7 @@ public final class FirstItemMapper implements rx.b.f {
      * The argument must be a List. Any other type throws ClassCastException.
      */
     @Override
-    public final Object a(Object object) {
+    public final Object call(Object object) {
         List list = (List) object;
         // An empty list gives null, so callers must handle a missing first metric.
         return list.isEmpty() ? null : (BodyMetric) list.get(0);

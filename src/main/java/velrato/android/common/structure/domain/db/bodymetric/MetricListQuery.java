@@ -28,9 +28,9 @@ public final class MetricListQuery extends DatabaseRepository {
      * The cursor rows are turned into a list of metrics by a CursorListMapper built on
      * metricMapper.
      */
-    public final rx.e_2<List<BodyMetric>> query(QueryBuilder.Query query) {
+    public final rx.Observable<List<BodyMetric>> query(QueryBuilder.Query query) {
         return new CursorQueryTask(query).observe()
-                .b(new CursorListMapper(metricMapper));
+                .map(new CursorListMapper(metricMapper));
     }
 
     /**

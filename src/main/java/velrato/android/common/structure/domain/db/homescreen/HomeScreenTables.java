@@ -2,9 +2,9 @@ package velrato.android.common.structure.domain.db.homescreen;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import fenterix.android.common.db.TableBuilder;
-import fenterix.android.common.db.TableBuilder.ColumnConstraint;
-import fenterix.android.common.db.TableBuilder.ColumnType;
+import fenterix.android.common.flags.SqliteUtils.TableBuilder;
+import fenterix.android.common.flags.SqliteUtils.ColumnConstraint;
+import fenterix.android.common.flags.SqliteUtils.ColumnType;
 
 public final class HomeScreenTables {
     public static void createTable(SQLiteDatabase db) {

@@ -20,7 +20,7 @@ public final class FoodInstanceInserter extends ListCountTask<FoodInstance> {
     FoodInstanceMapper foodItem;
 
     @Override
-    protected int insert(FoodInstance foodInstance) {
+    public int countItem(FoodInstance foodInstance) {
         SQLiteDatabase db = database;
         ContentValues values = new ContentValues();
 
@@ -51,8 +51,8 @@ public final class FoodInstanceInserter extends ListCountTask<FoodInstance> {
         values.put("eattime", foodInstance.eatTime);
         values.put("deleted", foodInstance.deleted ? 1 : 0);
 
-        values.put("date", foodInstance.date.getTimestamp());
-        values.put("timestamp_edit", foodInstance.timestampEdit.getTimestamp());
+        values.put("date", foodInstance.date.toSeconds());
+        values.put("timestamp_edit", foodInstance.timestampEdit.toSeconds());
 
         // A null or empty client id gets a fresh random UUID, which is not copied back into
         // foodInstance.

@@ -18,13 +18,13 @@ public final class FoodPlanInserter extends ListCountTask<FoodPlan> {
     FoodPlanMapper dietPlanItem;
 
     @Override
-    protected int insert(FoodPlan data) {
+    public int countItem(FoodPlan data) {
         SQLiteDatabase db = database;
         ContentValues values = new ContentValues();
 
         // Unlike food instances, id is always written, even when it is zero.
         values.put("id", data.id);
-        values.put("diet_id", data.diet.id);
+        values.put("diet_id", data.diet.key);
 
         values.put("pref_weight", data.prefWeight.value);
         values.put("calories", data.calories);
@@ -32,16 +32,16 @@ public final class FoodPlanInserter extends ListCountTask<FoodPlan> {
         values.put("fats", data.fats);
         values.put("carbs", data.carbs);
         values.put("daily_need", data.dailyNeed);
-        values.put("start_date", data.startDate.getTimestamp());
-        values.put("end_date", data.endDate.getTimestamp());
+        values.put("start_date", data.startDate.toSeconds());
+        values.put("end_date", data.endDate.toSeconds());
         values.put("workdays", data.workDays);
         values.put("workhours", data.workHours);
         values.put("sleeptime", data.sleepTime);
         values.put("active_type", data.activeType);
         values.put("work_type", data.workType);
         values.put("dirty", data.dirty ? 1 : 0);
-        values.put("timestamp_created", data.createdTimestamp.getTimestamp());
-        values.put("timestamp_edit", data.editTimestamp.getTimestamp());
+        values.put("timestamp_created", data.createdTimestamp.toSeconds());
+        values.put("timestamp_edit", data.editTimestamp.toSeconds());
 
         // replace removes any row that clashes on a unique column before inserting, so writing an
         // existing plan again overwrites it; -1 on failure maps to 0.

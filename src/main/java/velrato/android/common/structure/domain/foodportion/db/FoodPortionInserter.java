@@ -20,7 +20,7 @@ public final class FoodPortionInserter extends ListCountTask<FoodPortion> {
      * Returns 1 when the row was written, 0 when insertWithOnConflict reports -1.
      */
     @Override
-    protected int insert(FoodPortion foodPortion) {
+    public int countItem(FoodPortion foodPortion) {
         // This inserter's value replaces the portion's own localPortionId before mapping.
         foodPortion.localPortionId = localPortionId;
         // 5 = replace on conflict

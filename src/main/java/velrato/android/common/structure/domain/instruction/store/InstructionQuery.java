@@ -10,7 +10,7 @@ import velrato.android.common.structure.data.db.CursorListMapper;
 import velrato.android.common.structure.data.db.QueryBuilder;
 import velrato.android.common.structure.data.db.query.CursorQueryTask;
 import velrato.android.common.structure.domain.model.label.Label;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Query the instructions from the table
@@ -29,7 +29,7 @@ public final class InstructionQuery {
      * Selects every instruction row whose actdefid equals the given id and maps each row to a
      * Label. No ordering clause is added here. An id with no rows yields an empty list.
      */
-    public final e_2<List<Label>> queryInstructions(long activityDefinitionId) {
+    public final Observable<List<Label>> queryInstructions(long activityDefinitionId) {
         QueryBuilder.Query query = new QueryBuilder().selectAll()
                 .appendClauseWithValues("FROM", new String[]{"instructions"})
                 .appendClause("WHERE", "actdefid")
@@ -38,12 +38,12 @@ public final class InstructionQuery {
 
         CursorQueryTask task = new CursorQueryTask(query);
 
-        e_2<Cursor> cursorObservable = task.query();
+        Observable<Cursor> cursorObservable = task.observe();
 
         // mapper must already be injected, because the list mapper is built from it on every call.
         CursorListMapper<Label> cursorListMapper = new CursorListMapper<>(mapper);
 
-        e_2<List<Label>> instructionsObservable = cursorObservable.b(cursorListMapper);
+        Observable<List<Label>> instructionsObservable = cursorObservable.map(cursorListMapper);
 
         return instructionsObservable;
     }

@@ -177,7 +177,7 @@ public final class ActivityMapper extends Mappers
     public final Activity2 fromJson(ActivityJsonModel activityJsonModel) {
         Duration duration = new Duration(activityJsonModel.duration, TimeUnit.SECONDS);
         DateTime timestamp = activityJsonModel.timestamp == null ? null : DateTime.ofSeconds(activityJsonModel.timestamp);
-        DateTime modified = DateTime.ofSeconds(activityJsonModel.timestampEdit);
+        DateTime modified = DateTime.ofSeconds(activityJsonModel.timestamp_edit);
         Speed speed = new Speed(activityJsonModel.speed, speedUnit);
         Distance distance = new Distance(activityJsonModel.distance, distanceUnit);
 
@@ -200,27 +200,27 @@ public final class ActivityMapper extends Mappers
         }
 
         return new Activity2(null,
-                activityJsonModel.actInstId,
-                activityJsonModel.actId,
-                activityJsonModel.restPeriod,
-                activityJsonModel.restAfterExercise,
+                activityJsonModel.act_inst_id,
+                activityJsonModel.act_id,
+                activityJsonModel.rest_period,
+                activityJsonModel.rest_after_exercise,
                 activityJsonModel.steps,
                 duration,
                 activityJsonModel.done == 1,
                 activityJsonModel.kcal,
                 speed,
                 distance,
-                activityJsonModel.planInstanceId,
+                activityJsonModel.plan_instance_id,
                 null,
-                activityJsonModel.planId,
+                activityJsonModel.plan_id,
                 null,
                 activityJsonModel.order,
                 timestamp,
                 modified,
                 sets,
                 activityJsonModel.note,
-                activityJsonModel.externalActivityId,
-                activityJsonModel.externalOrigin,
+                activityJsonModel.external_activity_id,
+                activityJsonModel.external_origin,
                 null,
                 false,
                 activityJsonModel.deleted == 1);

@@ -44,27 +44,27 @@ public final class ActivityInstanceLoader {
      * Ordinals continue from getNextOrdinalForDay in the order of ids: with next ordinal 4 and
      * three ids, they get 4, 5 and 6.
      */
-    public final rx.e_2<List<WorkoutEntry>> loadForIdsAndDay(final List<Long> ids, final long timestamp, final int dayId) {
-        rx.e_2 nextOrdinal = this.activityInstanceRepository.getNextOrdinalForDay(timestamp, dayId);
-        rx.b.f toWorkoutEntries = new rx.b.f() {
+    public final rx.Observable<List<WorkoutEntry>> loadForIdsAndDay(final List<Long> ids, final long timestamp, final int dayId) {
+        rx.Observable nextOrdinal = this.activityInstanceRepository.getNextOrdinalForDay(timestamp, dayId);
+        rx.functions.Func1 toWorkoutEntries = new rx.functions.Func1() {
             @Override
-            public final Object a(Object obj) {
+            public final Object call(Object obj) {
                 Integer num = (Integer) obj;
                 List arrayList = new ArrayList();
                 for (Long id : ids) {
                     // The builder receives the definition, the last completed instance and this
                     // id's ordinal. It handles a null last instance by falling back to the
                     // definition.
-                    arrayList.add(rx.e_2.a(ActivityInstanceLoader.this.activityDefinitionRepository.getById(id.longValue()), ActivityInstanceLoader.this.activityInstanceRepository.findLastCompletedByActivityDefinition(id.longValue()), rx.e_2.a(num), new ActivityInstanceBuilder(timestamp, dayId)));
+                    arrayList.add(rx.Observable.zip(ActivityInstanceLoader.this.activityDefinitionRepository.getById(id.longValue()), ActivityInstanceLoader.this.activityInstanceRepository.findLastCompletedByActivityDefinition(id.longValue()), rx.Observable.just(num), new ActivityInstanceBuilder(timestamp, dayId)));
                     // The ordinal is advanced once per id, so the ordinals keep the order of the
                     // id list.
                     num = Integer.valueOf(num.intValue() + 1);
                 }
                 // NonNullListCombiner skips null results, so the list may be shorter than ids.
-                return rx.e_2.a(arrayList, new NonNullListCombiner());
+                return rx.Observable.zip(arrayList, new NonNullListCombiner());
             }
         };
-        return nextOrdinal.a(toWorkoutEntries);
+        return nextOrdinal.flatMap(toWorkoutEntries);
     }
 
     /**
@@ -91,25 +91,25 @@ public final class ActivityInstanceLoader {
      * Entries are dated on dateTime. Ordinals start at getNextOrdinalBetween(dateTime) and rise by
      * one per id, in the order of list.
      */
-    public final rx.e_2<List<WorkoutEntry>> loadForIds(final List<Long> list, final DateTime dateTime) {
-        rx.e_2 nextOrdinal = this.activityInstanceRepository.getNextOrdinalBetween(dateTime);
-        rx.b.f toWorkoutEntries = new rx.b.f() {
+    public final rx.Observable<List<WorkoutEntry>> loadForIds(final List<Long> list, final DateTime dateTime) {
+        rx.Observable nextOrdinal = this.activityInstanceRepository.getNextOrdinalBetween(dateTime);
+        rx.functions.Func1 toWorkoutEntries = new rx.functions.Func1() {
             @Override
-            public final Object a(Object obj) {
+            public final Object call(Object obj) {
                 Integer num = (Integer) obj;
                 List arrayList = new ArrayList();
                 for (Long id : list) {
-                    arrayList.add(rx.e_2.a(ActivityInstanceLoader.this.activityDefinitionRepository.getById(id.longValue()), ActivityInstanceLoader.this.activityInstanceRepository.findLastCompletedByActivityDefinition(id.longValue()), rx.e_2.a(num), new ActivityInstanceTransformer(dateTime)));
+                    arrayList.add(rx.Observable.zip(ActivityInstanceLoader.this.activityDefinitionRepository.getById(id.longValue()), ActivityInstanceLoader.this.activityInstanceRepository.findLastCompletedByActivityDefinition(id.longValue()), rx.Observable.just(num), new ActivityInstanceTransformer(dateTime)));
                     num = Integer.valueOf(num.intValue() + 1);
                 }
-                return rx.e_2.a(arrayList, new NonNullListCombiner());
+                return rx.Observable.zip(arrayList, new NonNullListCombiner());
             }
         };
-        return nextOrdinal.a(toWorkoutEntries);
+        return nextOrdinal.flatMap(toWorkoutEntries);
     }
 
     // Loads the plan's activity instances of a day and schedules copies of them on the given date.
-    public static rx.e_2<List<Activity2>> loadForPlanAndDay(long planDefinitionLocalId, int day, DateTime dateTime) {
+    public static rx.Observable<List<Activity2>> loadForPlanAndDay(long planDefinitionLocalId, int day, DateTime dateTime) {
         // The query object is needed for its injected repository and its inner mapper classes. Its
         // constructor throws if AppModule.appComponent is not set.
         ActivityInstanceQuery query = new ActivityInstanceQuery(planDefinitionLocalId, day, dateTime);
@@ -117,23 +117,23 @@ public final class ActivityInstanceLoader {
         int dayId = query.dayId;
         // Picks only this plan day's rows that have a null timestamp and deleted = 0. Their ids
         // and the next ordinal for dateTime are then merged into dated copies.
-        return rx.e_2.a(
+        return rx.Observable.zip(
                 new CursorQueryTask(new QueryBuilder().select(new String[]{"_id"}).appendClauseWithValues("FROM", new String[]{"actinst"}).appendClause("WHERE", "timestamp").isNull().appendClause("AND", "plan_definition_local_id").whereEquals(Long.valueOf(planDefinitionLocalId2)).appendClause("AND", "dayid").whereEquals(Integer.valueOf(dayId)).appendClause("AND", "deleted").whereEquals(Integer.valueOf(0)).build())
-                        .observe().b(query.new CursorIdCollector()), query.activityInstanceRepository.getNextOrdinalBetween(query.dateTime), query.new ActivityInstanceMerger())
-                        .a(query.new ListCombiner()).b(Schedulers.io()).a(Schedulers.io());
+                        .observe().map(query.new CursorIdCollector()), query.activityInstanceRepository.getNextOrdinalBetween(query.dateTime), query.new ActivityInstanceMerger())
+                        .flatMap(query.new ListCombiner()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     /**
      * Keeps the non-null results in argument order. A result that is not a WorkoutEntry fails with
      * ClassCastException.
      */
-    private final class NonNullListCombiner implements rx.b.i {
+    private final class NonNullListCombiner implements rx.functions.FuncN {
         private NonNullListCombiner() {
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public final Object a(Object[] objArr) {
+        public final Object call(Object[] objArr) {
             List arrayList = new ArrayList();
             for (Object obj : objArr) {
                 if (obj != null) {
@@ -148,7 +148,7 @@ public final class ActivityInstanceLoader {
      * Builds an entry stored at noon of dateTime, with calories estimated from the profile's
      * metric weight and the definition's MET.
      */
-    public final class ActivityInstanceTransformer implements rx.b.h {
+    public final class ActivityInstanceTransformer implements rx.functions.Func3 {
         private DateTime dateTime;
 
         public ActivityInstanceTransformer(DateTime dateTime) {
@@ -156,7 +156,7 @@ public final class ActivityInstanceLoader {
         }
 
         @Override
-        public final Object a(Object obj, Object obj2, Object obj3) {
+        public final Object call(Object obj, Object obj2, Object obj3) {
             ActivityDefinition activityDefinition = (ActivityDefinition) obj;
             Activity2 activity2 = (Activity2) obj2;
             Integer num = (Integer) obj3;
@@ -248,7 +248,7 @@ public final class ActivityInstanceLoader {
      * Builds an entry for a plan day, fixed by timestamp and dayId. It is never completed, has 0
      * calories and gets no date.
      */
-    public final class ActivityInstanceBuilder implements rx.b.h {
+    public final class ActivityInstanceBuilder implements rx.functions.Func3 {
         private final long timestamp;
         private final int dayId;
 
@@ -258,7 +258,7 @@ public final class ActivityInstanceLoader {
         }
 
         @Override
-        public final Object a(Object obj, Object obj2, Object obj3) {
+        public final Object call(Object obj, Object obj2, Object obj3) {
             ActivityDefinition activityDefinition = (ActivityDefinition) obj;
             Activity2 activity2 = (Activity2) obj2;
             Integer num = (Integer) obj3;

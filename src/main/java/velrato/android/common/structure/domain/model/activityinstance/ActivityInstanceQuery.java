@@ -51,12 +51,12 @@ public final class ActivityInstanceQuery {
     /**
      * Reads every _id and closes the cursor. An empty cursor yields an empty list.
      */
-    final class CursorIdCollector implements rx.b.f {
+    final class CursorIdCollector implements rx.functions.Func1 {
         CursorIdCollector() {
         }
 
         @Override
-        public final Object a(Object obj) {
+        public final Object call(Object obj) {
             Cursor cursor = (Cursor) obj;
             List<Long> arrayList = new ArrayList<>();
             while (cursor.moveToNext()) {
@@ -67,10 +67,10 @@ public final class ActivityInstanceQuery {
         }
     }
 
-    final class ActivityInstanceMerger implements rx.b.g {
+    final class ActivityInstanceMerger implements rx.functions.Func2 {
 
         // Schedules a copy of a plan entry's activity on the query's date.
-        final class ActivityMapper implements rx.b.f {
+        final class ActivityMapper implements rx.functions.Func1 {
             private final Integer ordinalOffset;
 
             ActivityMapper(Integer ordinalOffset) {
@@ -78,7 +78,7 @@ public final class ActivityInstanceQuery {
             }
 
             @Override
-            public final Object a(Object obj) {
+            public final Object call(Object obj) {
                 Activity2 activity2;
                 WorkoutEntry workoutEntry = (WorkoutEntry) obj;
                 // A null entry maps to null, which NonNullActivityCombiner later drops.
@@ -105,24 +105,24 @@ public final class ActivityInstanceQuery {
         }
 
         @Override
-        public final Object a(Object obj, Object obj2) {
+        public final Object call(Object obj, Object obj2) {
             List list = (List) obj;
             Integer num = (Integer) obj2;
             List arrayList = new ArrayList();
             for (Long id : (List<Long>) list) {
                 // All copies share one offset, so their relative order follows the stored orders.
-                arrayList.add(ActivityInstanceQuery.this.workoutDataLoader.loadWorkout(id.longValue()).b(new ActivityMapper(num)));
+                arrayList.add(ActivityInstanceQuery.this.workoutDataLoader.loadWorkout(id.longValue()).map(new ActivityMapper(num)));
             }
             return arrayList;
         }
     }
 
-    final class ListCombiner implements rx.b.f {
+    final class ListCombiner implements rx.functions.Func1 {
 
-        private final class NonNullActivityCombiner implements rx.b.i {
+        private final class NonNullActivityCombiner implements rx.functions.FuncN {
             @SuppressWarnings("unchecked")
             @Override
-            public final Object a(Object[] objArr) {
+            public final Object call(Object[] objArr) {
                 List arrayList = new ArrayList();
                 for (Object obj : objArr) {
                     if (obj != null) {
@@ -137,8 +137,8 @@ public final class ActivityInstanceQuery {
         }
 
         @Override
-        public final Object a(Object obj) {
-            return rx.e_2.a((List) obj, new NonNullActivityCombiner());
+        public final Object call(Object obj) {
+            return rx.Observable.zip((List) obj, new NonNullActivityCombiner());
         }
     }
 }

@@ -95,7 +95,7 @@ public final class UnitConverter {
           case IMPERIAL:
             switch (unit) {
               case "kg":
-                value = WeightConverter.convert(value);
+                value = WeightConverter.kgToLbs(value);
                 // The converted pounds are rounded with the definition's increment format. A comma
                 // decimal from the default locale is turned into a dot so parsing succeeds.
                 value = Float.parseFloat(String.format(definition.increment.format, value).replace(",", "."));

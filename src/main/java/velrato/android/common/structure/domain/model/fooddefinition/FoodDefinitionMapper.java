@@ -170,7 +170,7 @@ public final class FoodDefinitionMapper extends Mappers implements Mappers.Curso
             FoodItem foodItem = new FoodItem(null, foodDefinitionJsonModel.id, foodDefinitionJsonModel.name, foodDefinitionJsonModel.image, kcal, foodDefinitionJsonModel.userIdOwner, nutrition, foodDefinitionJsonModel.isVerified, foodDefinitionJsonModel.allowedToAddOrEdit, foodDefinitionJsonModel.type, meals, foodDefinitionJsonModel.groupCode, foodDefinitionJsonModel.dbId, foodDefinitionJsonModel.brand, foodDefinitionJsonModel.searchField, foodDefinitionJsonModel.urlId, barcodeString, null, false, foodDefinitionJsonModel.deleted == 1, timeStampEdit);
             // Portions are attached after construction because the FoodItem constructor takes no
             // portion list.
-            foodItem.foodPortions = foodPortions;
+            foodItem.portions = foodPortions;
             return foodItem;
         } catch (Exception e) {
             CrashReporter.logException(e);

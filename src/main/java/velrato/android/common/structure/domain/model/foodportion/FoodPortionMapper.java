@@ -64,7 +64,7 @@ public final class FoodPortionMapper implements Mappers.CursorMapper, Mappers.Js
         FoodPortion portion;
         for (int i = 0; i < portions.size(); i++) {
             FoodPortionJsonModel portionJsonModel = portions.get(i);
-            portion = new FoodPortion(portionJsonModel.portionId, portionJsonModel.name, portionJsonModel.weight, portionJsonModel.amount, portionJsonModel.unit, portionJsonModel.isDefault);
+            portion = new FoodPortion(portionJsonModel.id, portionJsonModel.name, portionJsonModel.weight, portionJsonModel.amount, portionJsonModel.unit, portionJsonModel.isDefault);
             if (portion != null) {
                 foodPortions.add(portion);
             }
@@ -97,7 +97,7 @@ public final class FoodPortionMapper implements Mappers.CursorMapper, Mappers.Js
             // Set the portion's ID
             int portionId = Integer.parseInt(next.getKey().toString());
             // The portion ID comes from the map key and overwrites whatever the JSON model held.
-            foodPortion.portionId = portionId;
+            foodPortion.id = portionId;
             foodPortions.add(foodPortion);
 
             // Remove map item

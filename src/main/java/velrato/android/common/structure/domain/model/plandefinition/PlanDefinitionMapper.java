@@ -48,10 +48,10 @@ public final class PlanDefinitionMapper implements Mappers.CursorMapper,
     private PlanDefinition fromJsonModel(PlanDefinitionJsonModel jsonModel)
             throws InvalidJsonModelException {
         // JSON modified is in seconds, while the database column holds milliseconds.
-        DateTime modified = DateTime.ofSeconds(jsonModel.modified);
+        DateTime modified = DateTime.ofSeconds(jsonModel.timestampEdit);
 
         List<List<Activity2>> days = new ArrayList<>();
-        List<List<ActivityJsonModel>> activities = jsonModel.activities;
+        List<List<ActivityJsonModel>> activities = jsonModel.actDays;
 
         // A null activities list gives a plan with no days; each inner list becomes one day.
         for(int i = 0; activities != null && i < activities.size(); i++) {
@@ -75,9 +75,9 @@ public final class PlanDefinitionMapper implements Mappers.CursorMapper,
             planDefinition = new PlanDefinition(
                     null, jsonModel.planId, jsonModel.name, modified,
                     jsonModel.order,
-                    jsonModel.thumbnail, jsonModel.description,
+                    jsonModel.thumbUrl, jsonModel.description,
                     difficulty, jsonModel.duration, goal,
-                    jsonModel.equipment, jsonModel.repeat, jsonModel.pro == 1, jsonModel.perWeek,
+                    jsonModel.equipment, jsonModel.repeatCount, jsonModel.pro == 1, jsonModel.daysPerWeek,
                     jsonModel.isCustom == 1, jsonModel.isPublic == 1, jsonModel.clubId,
                     jsonModel.deleted == 1,
                     false, days);

@@ -35,6 +35,9 @@ public final class User {
             expiresAt;
 
     public final Weight weight;
+    /** The same values as {@link #avatarUrl} and {@link #isPremium}, under the names the sync and menu use. */
+    public final String avatar;
+    public final boolean premium;
     public final boolean isPremium,
             isActive;
     private final boolean isDeleted;
@@ -82,8 +85,10 @@ public final class User {
         this.gender = gender;
         this.birthday = birthday;
         this.avatarUrl = avatarUrl;
+        this.avatar = avatarUrl;
         this.city = city;
         this.isPremium = isPremium;
+        this.premium = isPremium;
         this.isActive = isActive;
         this.timeZone = timeZone;
         this.country = country;
@@ -115,6 +120,11 @@ public final class User {
      * Stamps the user as changed now and returns that stamp. Anything that changes a mutable field
      * should call it so lastUpdated stays current.
      */
+    /** Records a change of a mutable field, as {@link #updateLastUpdated()} does. */
+    public final void markModified() {
+        updateLastUpdated();
+    }
+
     public final DateTime updateLastUpdated() {
         lastUpdated = DateTime.now();
         return lastUpdated;

@@ -1,13 +1,13 @@
 package velrato.android.common.structure.domain.model.workout;
 
 import velrato.android.common.structure.data.db.QueryBuilder;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
  * Applies the weights of a previous workout to an entry whose activity uses weights but has none yet
  */
-public final class WorkoutDataLoader$1 implements Func1<WorkoutEntry, e_2<WorkoutEntry>> {
+public final class WorkoutDataLoader$1 implements Func1<WorkoutEntry, Observable<WorkoutEntry>> {
     final WorkoutDataLoader loader;
 
     public WorkoutDataLoader$1(WorkoutDataLoader loader) {
@@ -15,7 +15,7 @@ public final class WorkoutDataLoader$1 implements Func1<WorkoutEntry, e_2<Workou
     }
 
     @Override
-    public e_2<WorkoutEntry> call(WorkoutEntry workoutEntry) {
+    public Observable<WorkoutEntry> call(WorkoutEntry workoutEntry) {
         // Null entries, and entries that already have weights or don't use them, are passed
         // through unchanged.
         if (workoutEntry != null) {
@@ -34,10 +34,10 @@ public final class WorkoutDataLoader$1 implements Func1<WorkoutEntry, e_2<Workou
                         .appendList("ORDER BY", new String[]{"timestamp DESC", "ord DESC"})
                         .limit(10)
                         .build())
-                    .b(new WorkoutHistory$1(history))
-                    .b(history.new PreviousWorkoutMapper(workoutEntry));
+                    .map(new WorkoutHistory$1(history))
+                    .map(history.new PreviousWorkoutMapper(workoutEntry));
             }
         }
-        return e_2.a(workoutEntry);
+        return Observable.just(workoutEntry);
     }
 }

@@ -11,7 +11,7 @@ import velrato.android.common.structure.domain.activityinstance.ActivityInstance
 import velrato.android.common.structure.domain.instruction.store.InstructionQuery;
 import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinition;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 import rx.functions.Func3;
 import rx.schedulers.Schedulers;
@@ -43,17 +43,17 @@ public final class WorkoutDataLoader {
      * @param exerciseId Id for the workout's activity definition
      * @return Observable emitting the WorkoutEntry
      */
-    public e_2<WorkoutEntry> loadWorkoutWithSets(long workoutId, long exerciseId) {
+    public Observable<WorkoutEntry> loadWorkoutWithSets(long workoutId, long exerciseId) {
         // The entry is built only once all three queries have emitted. Both scheduler calls use
         // Schedulers.io(), so the result is not delivered on the main thread.
-        return e_2.a(
+        return Observable.zip(
             workoutRepository.findById(workoutId),
             setRepository.getById(exerciseId),
             restRepository.queryInstructions(exerciseId),
             new WorkoutCombiner()
         )
-            .b(Schedulers.io())
-            .a(Schedulers.io());
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io());
     }
 
     /**
@@ -62,13 +62,13 @@ public final class WorkoutDataLoader {
      * @param workoutId Id for the workout to fetch
      * @return Observable emitting the WorkoutEntry
      */
-    public e_2<WorkoutEntry> loadWorkout(long workoutId) {
+    public Observable<WorkoutEntry> loadWorkout(long workoutId) {
         // Only the workout id is needed here, because the definition id is read from the loaded
         // workout.
         return workoutRepository.findById(workoutId)
-            .a(new WorkoutFetcher())
-            .b(Schedulers.io())
-            .a(Schedulers.io());
+            .flatMap(new WorkoutFetcher())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io());
     }
 
     /**
@@ -83,15 +83,15 @@ public final class WorkoutDataLoader {
         }
     }
 
-    final class WorkoutFetcher implements Func1<Activity2, e_2<WorkoutEntry>> {
+    final class WorkoutFetcher implements Func1<Activity2, Observable<WorkoutEntry>> {
         @Override
         @Nullable
-        public e_2<WorkoutEntry> call(Activity2 workout) {
+        public Observable<WorkoutEntry> call(Activity2 workout) {
             // The definition and instruction queries both use this id.
             long exerciseId = workout.activityDefinitionId;
 
-            return e_2.a(
-                e_2.a(workout),
+            return Observable.zip(
+                Observable.just(workout),
                 setRepository.getById(exerciseId),
                 restRepository.queryInstructions(exerciseId),
                 new WorkoutCombiner()

@@ -24,6 +24,9 @@ public final class WorkoutEntry {
     public int defaultDuration = 4000;
     public Activity2 workout;
     public ActivityDefinition activityDefinition;
+    /** The same objects as {@link #workout} and {@link #activityDefinition}, under the names the player uses. */
+    public final Activity2 activity;
+    public final ActivityDefinition definition;
     /**
      * Duration of a cardio workout, as returned by {@link Duration#totalSeconds()}
      */
@@ -41,6 +44,8 @@ public final class WorkoutEntry {
     public WorkoutEntry(Activity2 workout, ActivityDefinition activityDefinition) {
         this.workout = workout;
         this.activityDefinition = activityDefinition;
+        this.activity = workout;
+        this.definition = activityDefinition;
         if (activityDefinition.isCardio()) {
             restPeriod = this.workout.duration.totalSeconds();
         } else if (activityDefinition.isStrength()) {
@@ -163,6 +168,19 @@ public final class WorkoutEntry {
      *
      * @param speed the new value of speed
      */
+    /** Sets the calories, as {@link #setDuration(int)} does. */
+    public void setKcal(int calories) {
+        setDuration(calories);
+    }
+
+    public void setSpeed(Speed speed) {
+        applyUnits(speed);
+    }
+
+    public void setDistance(Distance distance) {
+        applyFormat(distance);
+    }
+
     public void applyUnits(Speed speed) {
         workout.setSpeed(speed);
     }
@@ -177,7 +195,7 @@ public final class WorkoutEntry {
     }
 
     public int getIntensity() {
-        return workout.calories.value;
+        return workout.calories.first;
     }
 
     /*
@@ -185,7 +203,12 @@ public final class WorkoutEntry {
      */
 
     public boolean hasDescription() {
-        return !TextUtils.isEmpty(workout.description);
+        return !TextUtils.isEmpty(workout.externalActivityId);
+    }
+
+    /** The same as {@link #hasTitle()}: the workout has a coach note. */
+    public boolean hasNote() {
+        return hasTitle();
     }
 
     public boolean hasTitle() {

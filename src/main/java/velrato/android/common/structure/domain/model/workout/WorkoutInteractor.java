@@ -8,7 +8,7 @@ import velrato.android.common.structure.domain.activityinstance.ActivityInstance
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore;
 import velrato.android.common.structure.domain.model.activity.Activity2;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -38,7 +38,7 @@ public final class WorkoutInteractor {
      * @param workoutEntry The workout to be calculated
      * @return Observable signalling completion of the storing operation
      */
-    public e_2<Integer> saveWorkout(WorkoutEntry workoutEntry) {
+    public Observable<Integer> saveWorkout(WorkoutEntry workoutEntry) {
         // Calories are taken from the in-memory entry with no database read, so its definition and
         // sets must already be loaded.
         int calories = WorkoutCalculator.calculateCalories(workoutEntry);
@@ -46,8 +46,8 @@ public final class WorkoutInteractor {
         // The workout is marked done before the save, so the saved workout carries that state.
         workoutEntry.workout.markDone();
         return workoutStore.saveAndUpdateDuration(workoutEntry.workout)
-            .b(Schedulers.io())
-            .a(AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -57,17 +57,17 @@ public final class WorkoutInteractor {
      * @param restPeriod The new rest period
      * @return Observable signalling completion of the storing operation
      */
-    public e_2<Integer> updateRestPeriod(long workoutId, final int restPeriod) {
+    public Observable<Integer> updateRestPeriod(long workoutId, final int restPeriod) {
         // The loaded workout receives restPeriod through setOrder before it is saved.
         return workoutRepository.findById(workoutId)
-            .a(new Func1<Activity2, e_2<Integer>>() {
+            .flatMap(new Func1<Activity2, Observable<Integer>>() {
                 @Override
-                public e_2<Integer> call(Activity2 workout) {
+                public Observable<Integer> call(Activity2 workout) {
                     workout.setOrder(restPeriod);
                     return workoutStore.saveAndUpdateDuration(workout);
                 }
             })
-            .b(Schedulers.io())
-            .a(AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -54,12 +54,12 @@ public final class ProfileCacheWriter extends TransactionTask {
             String language = TextUtils.isEmpty(user.timeZone) ? "en" : user.timeZone;
             prefs.setBool("profile.prouser", user.isPremium);
             prefs.setInt("profile.userid", userid);
-            prefs.setLong("profile.lastmodified", user.lastUpdated.getTime());
+            prefs.setLong("profile.lastmodified", user.lastUpdated.toMillis());
             prefs.setBool("profile.length_uses_metric", lengthMetric);
             prefs.setBool("profile.weight_uses_metric", weightMetric);
             prefs.setBool("profile.activated", user.isActive);
             prefs.setString("profile.language", language);
-            prefs.setString("profile.gender", user.gender.value);
+            prefs.setString("profile.gender", user.gender.code);
             prefs.setFloat("profile.length", user.height.value);
             prefs.setFloat("profile.weight", user.weight.value);
             prefs.setLong("profile.total_min", user.updatedAt);

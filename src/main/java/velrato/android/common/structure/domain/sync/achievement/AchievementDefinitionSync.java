@@ -35,9 +35,9 @@ public final class AchievementDefinitionSync implements Observable.OnSubscribe {
         // In this two-argument subscribe the timer is the onNext callback, so it is called with
         // each value the insert step emits.
         definitionApi.fetch(new AchievementDefinitionDownload())
-                .b(new ApiResponseParseFunc(definitionApi.response))
-                .b(new JsonModelListMapper(definitionApi.model))
-                .a(new AchievementDefinitionMapper())
+                .map(new ApiResponseParseFunc(definitionApi.response))
+                .map(new JsonModelListMapper(definitionApi.model))
+                .flatMap(new AchievementDefinitionMapper())
                 .subscribe(endAction, (Action1) errorAction);
     }
 

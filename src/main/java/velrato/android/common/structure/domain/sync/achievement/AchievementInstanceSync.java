@@ -35,9 +35,9 @@ public final class AchievementInstanceSync implements Observable.OnSubscribe {
         // In this two-argument subscribe the timer is the onNext callback, so it is called with
         // each value the store step emits.
         instanceApi.fetch(new AchievementInstanceDownload())
-                .b(new ApiResponseParseFunc(instanceApi.response))
-                .b(new JsonModelListMapper(instanceApi.model))
-                .a(new AchievementInstanceMapper())
+                .map(new ApiResponseParseFunc(instanceApi.response))
+                .map(new JsonModelListMapper(instanceApi.model))
+                .flatMap(new AchievementInstanceMapper())
                 .subscribe(endAction, (Action1) errorAction);
     }
 

@@ -38,9 +38,9 @@ public final class AchievementSync extends SyncTask {
 
             // Emitted items go to an empty action; the caller's subscriber is reached only through
             // errorAction and endAction.
-            Observable.a(Observable.create(definitionSync), Observable.create(instanceSync))
-                    .b(Schedulers.io())
-                    .a(Schedulers.io())
+            Observable.concat(Observable.create(definitionSync), Observable.create(instanceSync))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(dummyAction, (Action1) errorAction, endAction);
         }
     }

@@ -43,8 +43,8 @@ public final class ActivityDownloadOnSubscribe implements Observable.OnSubscribe
 
         // The timer is the onNext callback here, so it receives the value emitted by the mapper's
         // observable.
-        activityApi.fetchAll()
-                .a(new ActivityListMapper())
+        activityApi.getActivities()
+                .flatMap(new ActivityListMapper())
                 .subscribe(endAction, (Action1) errorAction);
     }
 
@@ -77,9 +77,9 @@ public final class ActivityDownloadOnSubscribe implements Observable.OnSubscribe
                 List<Observable<Integer>> activitySubscriptions = new ArrayList<>();
                 // The delete operation is always added first, even when deletedList is empty. The
                 // list therefore holds 1 plus the upsert count, e.g. 3 upserts give 4 entries.
-                activitySubscriptions.add(new DeleteActivityInstanceByActinstId(deletedList).execute());
+                activitySubscriptions.add(new DeleteActivityInstanceByActinstId(deletedList).observe());
                 activitySubscriptions.addAll(toUpsertObservables(activityList));
-                activitySubscription = Observable.a(new ListSizeEmitter(activitySubscriptions));
+                activitySubscription = Observable.create(new ListSizeEmitter(activitySubscriptions));
             }
             return activitySubscription;
         }
@@ -93,7 +93,7 @@ public final class ActivityDownloadOnSubscribe implements Observable.OnSubscribe
             for(int i=0; i < activities.size(); i++) {
                 Activity2 activity = activities.get(i);
                 Observable<Integer> subscription = activityRecordStorage.findByActivityInstanceId(activity.activityInstanceId)
-                        .a(new ActivityUpsertFunc(activity));
+                        .flatMap(new ActivityUpsertFunc(activity));
 
                 result.add(subscription);
             }
@@ -120,7 +120,7 @@ public final class ActivityDownloadOnSubscribe implements Observable.OnSubscribe
                         result = activityStorage.save(activity);
                     } else {
                         ContentValues contentValues = ActivityMapper.toContentValues(activity);
-                        result = new UpdateActivityInstanceByActinstId(activity,contentValues).execute();
+                        result = new UpdateActivityInstanceByActinstId(activity,contentValues).observe();
                     }
                 } else {
                     // Activities that are not newer emit 0.

@@ -32,8 +32,8 @@ public final class ActivityForceInsertOnSubscribe implements Observable.OnSubscr
                 SyncTimestamps.SyncKey.ACTIVITY);
         SyncErrorHandler errorAction = new SyncErrorHandler(subscriber);
 
-        activityApi.fetchAll()
-                .a(new ActivityForceInsertMapper())
+        activityApi.getActivities()
+                .flatMap(new ActivityForceInsertMapper())
                 .subscribe(endAction, (Action1) errorAction);
     }
 

@@ -32,7 +32,7 @@ public final class ActivitySync extends SyncTask {
 
     // ActivitySyncMarker publishes SyncKey.ACTIVITY and returns its input unchanged.
     return Observable.create(new ActivityPipelineOnSubscribe())
-        .b(new ActivitySyncMarker());
+        .map(new ActivitySyncMarker());
   }
 
   private final class ActivityPipelineOnSubscribe implements Observable.OnSubscribe {
@@ -45,17 +45,17 @@ public final class ActivitySync extends SyncTask {
         // A stored ACTIVITY timestamp of 0 ms replaces the merge download with purging all local
         // activities, then the force insert.
         downloadSubscription = ActivityInstanceStore.purgeAll()
-            .a(new ActivityForceInsertFunc());
+            .flatMap(new ActivityForceInsertFunc());
       }
 
       // The argument order is deletions, unsynced, download or force insert, then updates. Errors
       // and completion reach the subscriber only through the handler and the timer.
-      Observable.a(Observable.create(firstSync),
+      Observable.concat(Observable.create(firstSync),
               Observable.create(secondSync),
               downloadSubscription,
               Observable.create(thirdSync))
-              .b(Schedulers.io())
-              .a(Schedulers.io())
+              .subscribeOn(Schedulers.io())
+              .observeOn(Schedulers.io())
               .subscribe(Actions.empty(), (Action1) new SyncErrorHandler(subscriber),
                       new SyncTimer(subscriber, "activity sync task finished"));
     }

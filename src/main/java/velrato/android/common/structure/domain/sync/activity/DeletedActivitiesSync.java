@@ -42,7 +42,7 @@ final class DeletedActivitiesSync implements Observable.OnSubscribe {
                 .appendClause("AND", "timestamp").isNotNull()
                 .build());
 
-        queryList.a(new DeleteRemoteActivities()).a(syncTimer, (Action1) errorHandler);
+        queryList.flatMap(new DeleteRemoteActivities()).subscribe(syncTimer, (Action1) errorHandler);
     }
 
     public DeletedActivitiesSync() {
@@ -54,13 +54,13 @@ final class DeletedActivitiesSync implements Observable.OnSubscribe {
             // Builds one request chain per row. ActivityListInteractor.combine merges the chains,
             // so the subscriber sees a single stream.
             List<Activity2> activity2s = (List) activities;
-            List<Observable<Activity2>> observables = new ArrayList<>();
+            List<Observable<Integer>> observables = new ArrayList<>();
 
             for (int i = 0; i < activity2s.size(); i++) {
                 Activity2 activity2 = activity2s.get(i);
 
-                Observable<Activity2> activityInstanceId = activityApi.fetch(new ActivityByIdRequest(activity2))
-                        .a(new DeleteLocalActivity(activity2));
+                Observable<Integer> activityInstanceId = activityApi.fetch(new ActivityByIdRequest(activity2))
+                        .flatMap(new DeleteLocalActivity(activity2));
 
                 observables.add(activityInstanceId);
             }
@@ -80,7 +80,7 @@ final class DeletedActivitiesSync implements Observable.OnSubscribe {
         public Object call(Object response) {
             // The response is ignored. The row that gets deleted is the one captured when this
             // function was built.
-            return ActivityInstanceStore.delete(activity);
+            return activityRepository.delete(activity);
         }
     }
 }

@@ -52,7 +52,7 @@ final class UnsyncedActivitiesSync implements Observable.OnSubscribe {
                 .appendClause("AND", "timestamp").isNotNull()
                 .build());
 
-        queryList.a(new UploadActivitiesMapper()).a(syncTimer, (Action1) errorHandler);
+        queryList.flatMap(new UploadActivitiesMapper()).subscribe(syncTimer, (Action1) errorHandler);
     }
 
     private final class UploadActivitiesMapper implements Func1 {
@@ -63,7 +63,7 @@ final class UnsyncedActivitiesSync implements Observable.OnSubscribe {
         @Override
         public Object call(Object activities) {
             List<Activity2> activity2s = (List) activities;
-            List<Observable<Activity2>> observables = new ArrayList<>();
+            List<Observable<Integer>> observables = new ArrayList<>();
 
             for (int i = 0; i < activity2s.size(); i++) {
                 Activity2 activity2 = activity2s.get(i);
@@ -71,9 +71,9 @@ final class UnsyncedActivitiesSync implements Observable.OnSubscribe {
                 // Each row is posted through ActivityPostRequest. UpdateLocalActivityId handles a
                 // TimestampedApiResponse and CreateLocalActivityOnSuccess handles an ApiException,
                 // as their casts require.
-                Observable<Activity2> activityInstanceId = activityApi.fetch(new ActivityPostRequest(ActivityListInteractor.mapActivity(activity2)))
-                        .a(new UpdateLocalActivityId(activity2))
-                        .d(new CreateLocalActivityOnSuccess(activity2));
+                Observable<Integer> activityInstanceId = activityApi.fetch(new ActivityPostRequest(ActivityListInteractor.toActivityBody(activity2)))
+                        .flatMap(new UpdateLocalActivityId(activity2))
+                        .onErrorResumeNext(new CreateLocalActivityOnSuccess(activity2));
 
                 observables.add(activityInstanceId);
             }
@@ -104,14 +104,14 @@ final class UnsyncedActivitiesSync implements Observable.OnSubscribe {
             // When no id could be parsed, the local row is deleted rather than left to be posted
             // again on the next run.
             if (activityRemoteId == null) {
-                updateActivityObservable = ActivityInstanceStore.delete(activity);
+                updateActivityObservable = activityRepository.delete(activity);
             } else {
                 // Unboxing happens only after the null check, so it cannot throw here.
                 long remoteId = activityRemoteId;
                 // A server id must be positive. A value of 0 or below writes nothing and yields a
                 // Throwable such as "Invalid activity remote id : 0".
                 if (remoteId <= 0L) {
-                    updateActivityObservable = Observable.a(new Throwable("Invalid activity remote id : " + remoteId));
+                    updateActivityObservable = Observable.error(new Throwable("Invalid activity remote id : " + remoteId));
                 } else {
                     // Store the server id and mark the local activity as synced
                     ContentValues values = new ContentValues();
@@ -138,7 +138,7 @@ final class UnsyncedActivitiesSync implements Observable.OnSubscribe {
 
                 // These are reported before parsing, so the URL and body are recorded even when
                 // parsing fails.
-                CrashReporter.reportWithoutApiKey("Request URL", response.url);
+                CrashReporter.reportWithoutApiKey("Request URL", response.endpoint);
                 CrashReporter.reportWithoutApiKey("Response JSON", responseJson);
 
                 JSONObject payload = new JSONObject(responseJson);
@@ -167,8 +167,8 @@ final class UnsyncedActivitiesSync implements Observable.OnSubscribe {
             // it matches the query again on the next run.
             ApiException exception = (ApiException) throwable;
             return exception.isNotFound() ?
-                    ActivityInstanceStore.delete(activity2) :
-                    Observable.a(0);
+                    activityRepository.delete(activity2) :
+                    Observable.just(0);
         }
     }
 }

@@ -43,7 +43,7 @@ final class UpdatedActivitiesSync implements Observable.OnSubscribe {
                 .appendClause("AND", "timestamp").isNotNull()
                 .build());
 
-        queryList.a(new UpdateRemoteActivities()).a(syncTimer, (Action1) errorHandler);
+        queryList.flatMap(new UpdateRemoteActivities()).subscribe(syncTimer, (Action1) errorHandler);
     }
 
     public UpdatedActivitiesSync() {
@@ -53,16 +53,16 @@ final class UpdatedActivitiesSync implements Observable.OnSubscribe {
         @Override
         public Object call(Object activities) {
             List<Activity2> activity2s = (List) activities;
-            List<Observable<Activity2>> observables = new ArrayList<>();
+            List<Observable<Integer>> observables = new ArrayList<>();
 
             for (int i = 0; i < activity2s.size(); i++) {
                 Activity2 activity2 = activity2s.get(i);
 
                 // Each row is sent as an ActivityInstanceRequest built by
                 // ActivityListInteractor.mapActivity. The per-row chains are merged by combine.
-                Observable<Activity2> activityInstanceId = activityApi.fetch(
-                        new ActivityInstanceRequest(ActivityListInteractor.mapActivity(activity2))
-                ).a(new MarkActivityClean(activity2));
+                Observable<Integer> activityInstanceId = activityApi.fetch(
+                        new ActivityInstanceRequest(ActivityListInteractor.toActivityBody(activity2))
+                ).flatMap(new MarkActivityClean(activity2));
 
                 observables.add(activityInstanceId);
             }

@@ -17,16 +17,16 @@ public final class ActivityDefinitionSync extends SyncTask {
 
     public final class SyncTrigger implements Observable.OnSubscribe {
         @Override
-        public final void a(Object arg) {
+        public final void call(Object arg) {
             Subscriber subscriber = (Subscriber)arg;
-            rx.functions.Actions.a_2 subscriptions = rx.functions.Actions.a();
+            rx.functions.Action2<Object, Object> subscriptions = rx.functions.Actions.empty();
             // The combined download reports to the outer subscriber twice over: SyncTimer handles
             // completion with this message and SyncErrorHandler handles failures.
-            Observable.a(Observable.a(activityDefinitionsDownloader), Observable.a(userActivityDefinitionsDownloader),
-                    rx.functions.Actions.a(subscriptions))
-                    .b(Schedulers.io())
-                    .a(Schedulers.io())
-                    .a(new SyncTimer(subscriber, "activity definition sync task finished"), new SyncErrorHandler(subscriber));
+            Observable.zip(Observable.create(activityDefinitionsDownloader), Observable.create(userActivityDefinitionsDownloader),
+                    rx.functions.Actions.toFunc(subscriptions))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(new SyncTimer(subscriber, "activity definition sync task finished"), new SyncErrorHandler(subscriber));
         }
     }
 

@@ -9,7 +9,7 @@ public final class ActivityDefinitionSyncMembersInjector implements dagger.Membe
     private final javax.inject.Provider<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderProvider;
 
     @Override
-    public final void a(ActivityDefinitionSync instance) {
+    public final void injectMembers(ActivityDefinitionSync instance) {
         // A null instance is rejected before any injector or provider is called, so no partial
         // injection can happen.
         if (instance == null) {

@@ -18,7 +18,7 @@ final class ActivityDefinitionsDownloader implements Observable.OnSubscribe {
     ActivityDefinitionCounterFunc activityDefinitionStorage;
 
     @Override
-    public final void a(Object arg) {
+    public final void call(Object arg) {
         Subscriber subscriber = (Subscriber)arg;
         // This is keyed by ACTIVITY_DEFINITION, which differs from the user downloader's key, so
         // the two downloads are tracked under separate entries.
@@ -26,7 +26,7 @@ final class ActivityDefinitionsDownloader implements Observable.OnSubscribe {
                 SyncTimestamps.SyncKey.ACTIVITY_DEFINITION);
         SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
         // The storage step comes before the timer, so the timer only sees what that step yields.
-        activityDefinitionService.getActivityDefinitions(new ActivityDefinitionGetRequest()).a(activityDefinitionStorage).a(storingSyncTimer,
+        activityDefinitionService.getActivityDefinitions(new ActivityDefinitionGetRequest()).flatMap(activityDefinitionStorage).subscribe(storingSyncTimer,
                 errorHandler);
     }
 }

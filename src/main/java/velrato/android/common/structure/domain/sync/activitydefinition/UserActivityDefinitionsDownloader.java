@@ -18,7 +18,7 @@ final class UserActivityDefinitionsDownloader implements Observable.OnSubscribe 
     ActivityDefinitionCounterFunc activityDefinitionStorage;
 
     @Override
-    public final void a(Object arg) {
+    public final void call(Object arg) {
         Subscriber subscriber = (Subscriber)arg;
         // This is keyed by ACTIVITY_DEFINITION_MINE rather than ACTIVITY_DEFINITION, so this
         // download is tracked apart from the general one.
@@ -27,7 +27,7 @@ final class UserActivityDefinitionsDownloader implements Observable.OnSubscribe 
         SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
         // This uses the same service and storage step as the general downloader, differing only in
         // the request type.
-        activityDefinitionService.getActivityDefinitions(new UserActivityDefinitionGetRequest()).a(activityDefinitionStorage)
-                .a(storingSyncTimer, errorHandler);
+        activityDefinitionService.getActivityDefinitions(new UserActivityDefinitionGetRequest()).flatMap(activityDefinitionStorage)
+                .subscribe(storingSyncTimer, errorHandler);
     }
 }

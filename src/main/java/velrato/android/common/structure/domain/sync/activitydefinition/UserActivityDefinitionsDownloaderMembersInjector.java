@@ -9,7 +9,7 @@ public final class UserActivityDefinitionsDownloaderMembersInjector implements d
     private final javax.inject.Provider<ActivityDefinitionCounterFunc> activityDefinitionStorageProvider;
 
     @Override
-    public final void a(UserActivityDefinitionsDownloader instance) {
+    public final void injectMembers(UserActivityDefinitionsDownloader instance) {
         // A null instance is rejected before either provider is called, so no field is half-set.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

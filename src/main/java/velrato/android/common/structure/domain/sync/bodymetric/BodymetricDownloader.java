@@ -3,7 +3,7 @@ package velrato.android.common.structure.domain.sync.bodymetric;
 import java.util.ArrayList;
 import java.util.List;
 
-import velrato.android.common.structure.data.api.response.ApiResponse;
+import velrato.android.common.structure.data.api.response.TimestampedApiResponse;
 import velrato.android.common.structure.domain.api.bodymetric.interactor.BodyMetricSaveInteractor;
 import velrato.android.common.structure.domain.api.bodymetric.request.BodyMetricSyncUrl;
 import velrato.android.common.structure.domain.api.bodymetric.response.handler.BodyMetricResponseHandler;
@@ -31,13 +31,13 @@ final class BodymetricDownloader implements Observable.OnSubscribe {
     public final void call(Object obj) {
         Subscriber subscriber = (Subscriber) obj;
 
-        final Observable<ApiResponse> downloadBM = api.fetch(new BodyMetricSyncUrl());
+        final Observable<TimestampedApiResponse> downloadBM = api.fetch(new BodyMetricSyncUrl());
         BodyMetricResponseHandler responseHandler = api.responseHandler;
 
         // The response mapper is bound to this interactor's response handler. Its output must be a
         // BodyMetricListResponse for the split step's cast to hold.
         Observable subscription = downloadBM
-                .flatMap(responseHandler.new ResponseMapper())
+                .flatMap(responseHandler.new ResponseTransform())
                 .flatMap(new SplitBodymetricsFunc());
         subscription.subscribe(subscriber);
     }
@@ -63,7 +63,7 @@ final class BodymetricDownloader implements Observable.OnSubscribe {
 
             // The timer receives the timestamp carried by the server response, not the device
             // clock, for the BODYMETRIC key.
-            return Observable.a(new DeleteMetricsByMetricId(deletededItems).execute(), BodyMetricsDao.saveAll(allOtherItems), new StoringSyncTimer(null, "bodymetrics downloaded", SyncTimestamps.SyncKey.BODYMETRIC, response.response.getTimestamp()))
+            return Observable.zip(new DeleteMetricsByMetricId(deletededItems).observe(), BodyMetricsDao.saveAll(allOtherItems), new StoringSyncTimer(null, "bodymetrics downloaded", SyncTimestamps.SyncKey.BODYMETRIC, response.response.getTimestamp()))
             .subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
 
         }

@@ -28,7 +28,7 @@ public final class BodymetricSyncTask extends SyncTask {
             // The steps are passed in the order deleted, unsynced, download. Items they emit are
             // dropped by the empty action, so only errors and completion reach the outer
             // subscriber, through SyncErrorHandler and SyncTimer.
-            Observable.a(Observable.create(deletedBodymetricsSender), Observable.create(unsyncedBodymetricsSender), Observable.create(bodymetricDownloader)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(Actions.empty(), new SyncErrorHandler(subscriber), new SyncTimer(subscriber, "bodymetric sync task finished"));
+            Observable.concat(Observable.create(deletedBodymetricsSender), Observable.create(unsyncedBodymetricsSender), Observable.create(bodymetricDownloader)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(Actions.empty(), new SyncErrorHandler(subscriber), new SyncTimer(subscriber, "bodymetric sync task finished"));
         }
     }
 

@@ -32,7 +32,7 @@ final class DeletedBodymetricsSender implements Observable.OnSubscribe {
         QueryBuilder queryBuilder = new QueryBuilder();
         // Only rows with deleted = 1 and a metricid are picked. Rows without a metricid are the
         // ones the unsynced step treats as not yet sent.
-        String unsyncedMetricsQueryString = queryBuilder.selectAll().appendClauseWithValues("FROM", "bodymetrics").appendClause("WHERE", "deleted").whereEquals(1).appendClause("AND", "metricid").isNotNull().build();
+        QueryBuilder.Query unsyncedMetricsQueryString = queryBuilder.selectAll().appendClauseWithValues("FROM", "bodymetrics").appendClause("WHERE", "deleted").whereEquals(1).appendClause("AND", "metricid").isNotNull().build();
 
         localStore.query(unsyncedMetricsQueryString).flatMap(new SendDeletedBodymetricsFunc()).subscribe(syncTimer, syncErrorHandler);
     }
@@ -41,7 +41,7 @@ final class DeletedBodymetricsSender implements Observable.OnSubscribe {
         public final Object call(Object obj) {
             List<BodyMetric> deletedBodyMetrics = (List<BodyMetric>) obj;
 
-            List<Observable> subscriptions = new ArrayList<>();
+            List<Observable<Integer>> subscriptions = new ArrayList<>();
             for (int i = 0; i < deletedBodyMetrics.size(); i++) {
                 BodyMetric bodyMetric = deletedBodyMetrics.get(i);
                 // A local row is removed only after its backend call emits. If the call fails, the
@@ -50,7 +50,7 @@ final class DeletedBodymetricsSender implements Observable.OnSubscribe {
                 subscriptions.add(sendToBackend);
             }
 
-            return BodyMetricSaveInteractor.combineAll(subscriptions);
+            return BodyMetricSaveInteractor.combine(subscriptions);
         }
 
         /**

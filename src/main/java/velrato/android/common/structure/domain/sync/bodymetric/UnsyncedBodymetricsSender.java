@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import velrato.android.common.structure.data.api.error.ApiException;
-import velrato.android.common.structure.data.api.response.ApiResponse;
+import velrato.android.common.structure.data.api.response.TimestampedApiResponse;
 import velrato.android.common.structure.data.db.QueryBuilder;
 import velrato.android.common.structure.data.logging.CrashReporter;
 import velrato.android.common.structure.domain.api.bodymetric.interactor.BodyMetricSaveInteractor;
@@ -37,7 +37,7 @@ final class UnsyncedBodymetricsSender implements Observable.OnSubscribe {
         QueryBuilder queryBuilder = new QueryBuilder();
         // A null metricid marks a row the backend has not confirmed. The delete step requires this
         // same column to be set.
-        String unsyncedBodymetricsQueryString = queryBuilder.selectAll().appendClauseWithValues("FROM", "bodymetrics").appendClause("WHERE", "metricid").isNull().build();
+        QueryBuilder.Query unsyncedBodymetricsQueryString = queryBuilder.selectAll().appendClauseWithValues("FROM", "bodymetrics").appendClause("WHERE", "metricid").isNull().build();
 
         localStore.query(unsyncedBodymetricsQueryString).flatMap(new SendUnsyncedBodymetricsFunc()).subscribe(syncTimer, syncErrorHandler);
     }
@@ -49,14 +49,14 @@ final class UnsyncedBodymetricsSender implements Observable.OnSubscribe {
             List<Observable<Integer>> subscriptions = new ArrayList<>();
             for (int i = 0; i < unsyncedBodymetrics.size(); i++) {
                 BodyMetric bodyMetric = unsyncedBodymetrics.get(i);
-                final Observable<ApiResponse> sendToBackend = api.send(bodyMetric);
+                final Observable<TimestampedApiResponse> sendToBackend = api.save(bodyMetric);
                 // The error fallback is attached per metric. A failed send resumes with its own
                 // result and does not end the combined stream for the other metrics.
                 final Observable<Integer> sendAndSaveResponse = sendToBackend.flatMap(new SaveResponseIdFunc(bodyMetric)).onErrorResumeNext(new SyncedResultFunc(bodyMetric));
                 subscriptions.add(sendAndSaveResponse);
             }
 
-            return BodyMetricSaveInteractor.combineAll(subscriptions);
+            return BodyMetricSaveInteractor.combine(subscriptions);
         }
 
         // On a not-found error the local metric is removed, any other error yields 0.
@@ -89,7 +89,7 @@ final class UnsyncedBodymetricsSender implements Observable.OnSubscribe {
 
             public final Object call(Object obj) {
                 final Observable<Integer> persistedId;
-                ApiResponse response = (ApiResponse) obj;
+                TimestampedApiResponse response = (TimestampedApiResponse) obj;
                 // On success the returned id fills the metricid, so the row leaves the unsynced
                 // query and becomes eligible for the delete step.
                 Long id = parseId(response);
@@ -97,17 +97,17 @@ final class UnsyncedBodymetricsSender implements Observable.OnSubscribe {
                     persistedId = BodyMetricsDao.delete(metric);
                 }
                 else {
-                    persistedId = new BodyMetricUpdateMetricId(metric, id).execute();
+                    persistedId = new BodyMetricUpdateMetricId(metric, id).observe();
                 }
                 return persistedId;
             }
 
-            private Long parseId(ApiResponse response) {
+            private Long parseId(TimestampedApiResponse response) {
                 try {
                     final String json = response.body;
                     // The URL and body are reported before parsing, so they are on record even
                     // when parsing fails.
-                    CrashReporter.reportWithoutApiKey("Request URL", response.url);
+                    CrashReporter.reportWithoutApiKey("Request URL", response.endpoint);
                     CrashReporter.reportWithoutApiKey("Response JSON", json);
                     // A body without a "result" object, or with a missing or non-numeric "id",
                     // throws JSONException and yields null. Example: {"result":{"id":42}} yields

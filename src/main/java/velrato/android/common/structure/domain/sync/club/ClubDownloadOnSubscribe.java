@@ -38,7 +38,7 @@ public final class ClubDownloadOnSubscribe implements Observable.OnSubscribe<Int
         StoringSyncTimer completeAction = new StoringSyncTimer(subscriber, "clubs downloaded", SyncTimestamps.SyncKey.CLUB);
         SyncErrorHandler errorAction = new SyncErrorHandler(subscriber);
 
-        clubApi.fetchClubs().a(new ClubListMapper()).a(completeAction, errorAction);
+        clubApi.fetchClubs().flatMap(new ClubListMapper()).subscribe(completeAction, errorAction);
     }
 
     private final class ClubListMapper implements Func1<List<Club>, Observable<Integer>> {
@@ -59,7 +59,7 @@ public final class ClubDownloadOnSubscribe implements Observable.OnSubscribe<Int
                     new ClubWriter(clubList).observe(),
                     new ClubFeatureWriter(clubList).observe()
             );
-            return Observable.a(new ListSizeEmitter(subscriptions));
+            return Observable.create(new ListSizeEmitter(subscriptions));
         }
     }
 }

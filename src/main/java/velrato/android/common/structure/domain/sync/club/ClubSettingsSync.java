@@ -67,9 +67,9 @@ public final class ClubSettingsSync implements OnSubscribe {
      * once without changing the outcome. When the list is not empty, the saver's output becomes
      * the result.
      */
-    private final class FetchSettingsIfEmpty implements Func1<List, Observable> {
+    private final class FetchSettingsIfEmpty implements Func1<List, Observable<Integer>> {
         @Override
-        public Observable call(List clubs) {
+        public Observable<Integer> call(List clubs) {
             if (clubs.isEmpty()) {
                 return Observable.just(0);
             } else {

@@ -58,11 +58,11 @@ final class ClubSettingsSync2 implements Func1<List<ClubWithNavigation>, Observa
             List<ClubStyle> style = Arrays.asList(clubStyle);
             clubModifications.add(new HomeScreenPut(style).observe());
             clubModifications.add(saveNavigationItems(clubWithNavigation));
-            modifications.add(Observable.a(new ListSizeEmitter(clubModifications)));
+            modifications.add(Observable.create(new ListSizeEmitter(clubModifications)));
         }
 
 
-        return Observable.a(new ListSizeEmitter(modifications));
+        return Observable.create(new ListSizeEmitter(modifications));
     }
 
     private Observable<Integer> saveNavigationItems(ClubWithNavigation clubWithNavigation) {
@@ -78,7 +78,7 @@ final class ClubSettingsSync2 implements Func1<List<ClubWithNavigation>, Observa
         // The club's stored navigation items are deleted first, and the visible ones are inserted
         // in the step chained after it. This way items hidden since the last sync are removed
         // rather than kept.
-        return new DeleteClubNavigationItems(clubWithNavigation.id).observe().a(new NavigationItemsFunc(navigationItems));
+        return new DeleteClubNavigationItems(clubWithNavigation.id).observe().flatMap(new NavigationItemsFunc(navigationItems));
     }
 
     final class NavigationItemsFunc implements Func1<Integer, Observable<Integer>> {

@@ -41,19 +41,19 @@ public final class ClubSync extends SyncTask {
             // base timer work.
             final StoringSyncTimer timer = new StoringSyncTimer(subscriber, "club sync task finished", SyncKey.CLUB) {
                 @Override
-                public void finish() {
+                public void call() {
 
                     // Published before super.finish, so the bus event happens before the base
                     // timer logic runs.
                     SyncBus.publishSyncKey(SyncKey.CLUB);
-                    super.finish();
+                    super.call();
                 }
             };
             final SyncErrorHandler handler = new SyncErrorHandler(subscriber);
 
             // Order matters here. The download runs first, then all stored clubs are reloaded, and
             // the aggregator runs only when that list is not empty.
-            Observable.create(settingsTask)
+            Observable.create((OnSubscribe) settingsTask)
                 .flatMap(new ClubSyncLoader())
                 .flatMap(new ClubSyncResultMapper())
                 .subscribe(timer, handler);

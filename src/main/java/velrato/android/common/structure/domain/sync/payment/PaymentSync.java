@@ -54,7 +54,7 @@ public final class PaymentSync extends SyncTask {
                 // and the stored data stays.
                 SyncErrorHandler errorAction = new SyncErrorHandler(subscriber);
                 paymentApi.purchase(new GoogleIabPaymentRequest(new InAppPurchaseRequest(payment.name)))
-                    .a(completeAction, errorAction);
+                    .subscribe(completeAction, errorAction);
             }
         }
 

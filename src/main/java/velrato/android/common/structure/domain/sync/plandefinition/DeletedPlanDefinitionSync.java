@@ -32,7 +32,7 @@ final class DeletedPlanDefinitionSync implements Observable.OnSubscribe {
         Subscriber subscriber = (Subscriber) obj;
         SyncTimer syncTimer = new SyncTimer<>(subscriber, "user deleted plan definitions deleted");
         SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
-        this.planDefinitionSyncStore.queryPlans(new QueryBuilder().select().appendList("FROM", new String[]{"plan"}).append("WHERE", "deleted").isEqualTo(Integer.valueOf(1)).build()).a(new DeletedPlanDefinitionsMapper((byte) 0)).a(syncTimer, (Action1) errorHandler);
+        this.planDefinitionSyncStore.queryPlans(new QueryBuilder().select().appendList("FROM", new String[]{"plan"}).append("WHERE", "deleted").isEqualTo(Integer.valueOf(1)).build()).flatMap(new DeletedPlanDefinitionsMapper((byte) 0)).subscribe(syncTimer, (Action1) errorHandler);
     }
 
     private final class DeletedPlanDefinitionsMapper implements Func1 {
@@ -56,7 +56,7 @@ final class DeletedPlanDefinitionSync implements Observable.OnSubscribe {
                 // Each plan gets its own LocalDeleteMapper, so the local row removed always
                 // matches its own server delete. An empty query result reaches combine as an empty
                 // list.
-                observables.add(DeletedPlanDefinitionSync.this.planDefinitionApi.deletePlanDefinition(planDefinition).a(new LocalDeleteMapper(planDefinition)));
+                observables.add(DeletedPlanDefinitionSync.this.planDefinitionApi.getPlanDefinition(planDefinition).flatMap(new LocalDeleteMapper(planDefinition)));
             }
             return PlanDefinitionRepository.combine(observables);
         }

@@ -39,6 +39,6 @@ public final class PlanDefinitionPartitioner implements Func1 {
         List observables = new ArrayList<>();
         observables.add(new PlanIdDeleteOperation(deletedPlans).execute());
         observables.add(PlanDao.sortPlans(remainingPlans));
-        return Observable.a(new ListSizeEmitter(observables));
+        return Observable.create(new ListSizeEmitter(observables));
     }
 }

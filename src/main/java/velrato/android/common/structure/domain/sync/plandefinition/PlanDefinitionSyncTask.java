@@ -31,8 +31,8 @@ public final class PlanDefinitionSyncTask extends SyncTask {
         @Override
         public void call(Object obj) {
             Subscriber subscriber = (Subscriber) obj;
-            Actions.EmptyAction emptyAction = Actions.empty();
-            Observable.a(Observable.create(PlanDefinitionSyncTask.this.platformDownloadAction), Observable.create(PlanDefinitionSyncTask.this.secondarySyncAction), Actions.a(emptyAction)).b(Schedulers.io()).a(Schedulers.io()).a(new SyncTimer(subscriber, "plan definition sync task finished"), (Action1) new SyncErrorHandler(subscriber));
+            rx.functions.Action2<Object, Object> emptyAction = Actions.empty();
+            Observable.zip(Observable.create(PlanDefinitionSyncTask.this.platformDownloadAction), Observable.create(PlanDefinitionSyncTask.this.secondarySyncAction), Actions.toFunc(emptyAction)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SyncTimer(subscriber, "plan definition sync task finished"), (Action1) new SyncErrorHandler(subscriber));
         }
     }
 

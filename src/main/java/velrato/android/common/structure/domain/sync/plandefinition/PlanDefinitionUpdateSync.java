@@ -39,8 +39,8 @@ final class PlanDefinitionUpdateSync implements Observable.OnSubscribe {
                 .appendClause("WHERE", "planid").isNotNull()
                 .appendClause("AND", "dirty").whereEquals(1)
                 .build())
-                .a(new ClubPlanDefinitionFetch())
-                .a(timerSubscriber, errorSubscriber);
+                .flatMap(new ClubPlanDefinitionFetch())
+                .subscribe(timerSubscriber, errorSubscriber);
     }
 
     /**
@@ -54,7 +54,7 @@ final class PlanDefinitionUpdateSync implements Observable.OnSubscribe {
 
         @Override
         protected final Observable<Integer> uploadPlanDefinition(PlanDefinition planDefinition) {
-            return super.uploadPlanDefinition(planDefinition).a(new PlanDefinitionSaver(planDefinition));
+            return super.uploadPlanDefinition(planDefinition).flatMap(new PlanDefinitionSaver(planDefinition));
         }
 
         final class PlanDefinitionSaver implements Func1 {
@@ -68,7 +68,7 @@ final class PlanDefinitionUpdateSync implements Observable.OnSubscribe {
             public final Object call(Object object) {
                 // planDefinitionsApi is read from the enclosing PlanDefinitionUpdateSync when this
                 // runs, not when the saver is built.
-                return planDefinitionsApi.getPlanDefinition(planDefinition).b(new Func1() {
+                return planDefinitionsApi.getPlanDefinition(planDefinition).map(new Func1() {
                     @Override
                     public final Object call(Object object) {
                         TimestampedApiResponse response = (TimestampedApiResponse) object;

@@ -32,13 +32,13 @@ final class PlanDefinitionsSync implements Observable.OnSubscribe {
 
         // Errors go to SyncErrorHandler and completion to StoringSyncTimer under
         // SyncKey.PLAN_DEFINITION_MINE. Both wrap the caller's subscriber.
-        Observable.a(
-                Observable.a(planDefinitionsFetch),
-                Observable.a(planDefinitionsSaver),
-                Observable.a(userPlanDefinitionSync),
-                Observable.a(syncCounter)
-        ).b(Schedulers.io()).a(Schedulers.io()).a(
-                Actions.a(),
+        Observable.concat(
+                Observable.create(planDefinitionsFetch),
+                Observable.create(planDefinitionsSaver),
+                Observable.create(userPlanDefinitionSync),
+                Observable.create(syncCounter)
+        ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(
+                Actions.empty(),
                 new SyncErrorHandler(subscriber),
                 new StoringSyncTimer(subscriber, "user plan definitions synced", SyncKey.PLAN_DEFINITION_MINE)
         );

@@ -26,6 +26,6 @@ final class PlatformDownloadAction implements Observable.OnSubscribe {
         // this run is the one tied to a stored sync key.
         StoringSyncTimer syncTimer = new StoringSyncTimer(subscriber, "platform plan definitions downloaded", SyncTimestamps.SyncKey.PLAN_DEFINITION);
         SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
-        this.planDefinitionApi.getPlanDefinition(new PlanDefinitionRequest()).a(this.partitioner).a(syncTimer, (Action1) errorHandler);
+        this.planDefinitionApi.getPlanDefinitions(new PlanDefinitionRequest()).flatMap(this.partitioner).subscribe(syncTimer, (Action1) errorHandler);
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import velrato.android.common.structure.data.ListSizeEmitter;
-import velrato.android.common.structure.data.api.response.ApiResponse;
+import velrato.android.common.structure.data.api.response.TimestampedApiResponse;
 import velrato.android.common.structure.data.logging.Logger;
 import velrato.android.common.structure.domain.api.plandefinition.json.PlanDefinitionJson;
 import velrato.android.common.structure.domain.api.plandefinition.repository.PlanDefinitionRepository;
@@ -48,7 +48,7 @@ class UnsyncedPlanDefinitionUploader implements Func1 {
      * sent; it only locates the local row afterwards.
      */
     protected Observable<Integer> uploadPlanDefinition(PlanDefinition planDefinition) {
-        return this.planDefinitionApi.getPlanDefinition(new PlanDefinitionPostRequest(new PlanDefinitionJson(planDefinition.name, planDefinition.goal, planDefinition.duration, planDefinition.description, planDefinition.activities))).a(new ResponseParser(planDefinition)).a(new MarkCleanMapper(planDefinition));
+        return this.planDefinitionApi.fetch(new PlanDefinitionPostRequest(new PlanDefinitionJson(planDefinition.name, planDefinition.goal, planDefinition.duration, planDefinition.description, planDefinition.activities))).flatMap(new ResponseParser(planDefinition)).flatMap(new MarkCleanMapper(planDefinition));
     }
 
     private final class MarkCleanMapper implements Func1 {
@@ -75,7 +75,7 @@ class UnsyncedPlanDefinitionUploader implements Func1 {
 
         @Override
         public final Object call(Object obj) {
-            return parseResponse((ApiResponse) obj);
+            return parseResponse((TimestampedApiResponse) obj);
         }
 
         public ResponseParser(PlanDefinition planDefinition) {
@@ -83,12 +83,12 @@ class UnsyncedPlanDefinitionUploader implements Func1 {
         }
 
         // stores the server plan id and activity ids; drops the local plan if the response can't be parsed
-        private Observable<Integer> parseResponse(ApiResponse response) {
+        private Observable<Integer> parseResponse(TimestampedApiResponse response) {
             Observable observable;
             try {
                 String body = response.body;
                 // Logged before parsing, so a body that fails to parse still shows up in the log.
-                Logger.log("Request URL", response.url);
+                Logger.log("Request URL", response.endpoint);
                 Logger.log("Response JSON", body);
                 // Expects {"result": {"plan_id": ..., "act_ids": [[...], ...]}}. A missing result
                 // or plan_id throws JSONException, and the local plan is deleted instead.
@@ -103,7 +103,7 @@ class UnsyncedPlanDefinitionUploader implements Func1 {
                 Observable<Integer> activityIdsUpdate = PlanDao.saveActivityIds(planDefinition, planId, activityIds);
                 observables.add(planIdUpdate);
                 observables.add(activityIdsUpdate);
-                observable = Observable.a(new ListSizeEmitter(observables));
+                observable = Observable.create(new ListSizeEmitter(observables));
             } catch (JSONException e) {
                 Logger.logException(e);
                 observable = PlanDao.deletePlan(planDefinition);

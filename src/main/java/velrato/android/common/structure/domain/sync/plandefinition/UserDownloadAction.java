@@ -25,6 +25,6 @@ final class UserDownloadAction implements Observable.OnSubscribe {
         // This is a plain SyncTimer, so no sync key is stored for this download.
         SyncTimer syncTimer = new SyncTimer<>(subscriber, "user plan definitions downloaded");
         SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
-        this.planDefinitionApi.getPlanDefinition(new MinePlanDefinitionRequest()).a(this.partitioner).a(syncTimer, (Action1) errorHandler);
+        this.planDefinitionApi.getPlanDefinitions(new MinePlanDefinitionRequest()).flatMap(this.partitioner).subscribe(syncTimer, (Action1) errorHandler);
     }
 }

@@ -132,14 +132,14 @@ public final class UserSync extends SyncTask {
                         }
 
                         if (firstClubId != null) {
-                            app1Subscription = appSettingsStore.load(firstClubId).a(new ClubListLoader(clubs));
+                            app1Subscription = appSettingsStore.load(firstClubId).flatMap(new ClubListLoader(clubs));
                         } else {
                             // No other club id is left, so deletion goes ahead without loading a
                             // replacement.
-                            app1Subscription = Observable.a(0).a(new ClubListLoader(clubs));
+                            app1Subscription = Observable.just(0).flatMap(new ClubListLoader(clubs));
                         }
                     } else {
-                        app1Subscription = Observable.a(0).a(new ClubListLoader(clubs));
+                        app1Subscription = Observable.just(0).flatMap(new ClubListLoader(clubs));
                     }
                     return app1Subscription;
                 }
@@ -192,22 +192,22 @@ public final class UserSync extends SyncTask {
                 Observable<? extends Integer> result;
                 // With no fetched user nothing is saved and 0 is emitted.
                 if (newUser == null) {
-                    result = Observable.a(0);
+                    result = Observable.just(0);
                 } else {
                     String userIdString = String.valueOf(newUser.userId);
-                    Crashlytics.b(userIdString);
+                    Crashlytics.setUserIdentifier(userIdString);
 
                     String email = AppSettings.prefs.getString("profile.email");
                     if (!TextUtils.isEmpty(email)) {
-                        Crashlytics.d(email);
+                        Crashlytics.setUserEmail(email);
                     }
-                    Crashlytics.c(newUser.username);
-                    Crashlytics.b("AUTHTYPE", AppSettings.prefs.getAuthType());
-                    Crashlytics.b("TIMEZONE", newUser.timeZone);
-                    Crashlytics.b("LANGUAGE", newUser.language);
+                    Crashlytics.setUserName(newUser.username);
+                    Crashlytics.setString("AUTHTYPE", AppSettings.prefs.getAuthType());
+                    Crashlytics.setString("TIMEZONE", newUser.timeZone);
+                    Crashlytics.setString("LANGUAGE", newUser.language);
                     // The club id comes from the stored settings, not from the fetched user.
-                    Crashlytics.a("CLUB_ID", AppSettings.prefs.getClubId());
-                    Crashlytics.a("IS_PRO", newUser.premium);
+                    Crashlytics.setLong("CLUB_ID", AppSettings.prefs.getClubId());
+                    Crashlytics.setBool("IS_PRO", newUser.premium);
 
                     // With no stored profile, a language that differs from the current supported
                     // locale saves through setCountOfCleanDeletedClubs. Otherwise the code falls
@@ -224,7 +224,7 @@ public final class UserSync extends SyncTask {
                         if (changedWeightUnit || changedHeightUnit) {
                             // A unit change only triggers the dirty count, whose errors are just
                             // logged. Processing continues.
-                            eventBus.getDirtyCount().b(new ErrorLoggingSubscriber());
+                            eventBus.getDirtyCount().subscribe(new ErrorLoggingSubscriber());
                         }
                         // Compares languages. On a change the user is saved through
                         // setCountOfCleanDeletedClubs, and the club and timestamp checks below are
@@ -256,9 +256,9 @@ public final class UserSync extends SyncTask {
                             // saved last.
                             return clubSync
                                     .loadAll()
-                                    .b(new ClubIdFilter(oldClubsUserIds, newClubsUserIds))
-                                    .a(new ClubFilter(oldClubsUserIds))
-                                    .a(new UserSaveAction(newUser));
+                                    .map(new ClubIdFilter(oldClubsUserIds, newClubsUserIds))
+                                    .flatMap(new ClubFilter(oldClubsUserIds))
+                                    .flatMap(new UserSaveAction(newUser));
                         }
 
                         long oldTimestampLastUpdated = oldUser.lastUpdated.toMillis();
@@ -285,7 +285,7 @@ public final class UserSync extends SyncTask {
                             newUser.country = oldUser.country;
                             newUser.markModified();
 
-                            return userApi.saveUser(newUser).a(new UserSaveAction(newUser));
+                            return userApi.saveUser(newUser).flatMap(new UserSaveAction(newUser));
                         }
                     }
                     // Reached only when no branch above returned early. The fetched user is saved
@@ -303,9 +303,9 @@ public final class UserSync extends SyncTask {
             private Observable<Integer> setCountOfCleanDeletedClubs(User user) {
                 return eventBus
                         .getCleanCount()
-                        .a(new UserSaveAction(user))
-                        .b(Schedulers.io())
-                        .a(Schedulers.io());
+                        .flatMap(new UserSaveAction(user))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io());
             }
         }
 
@@ -317,21 +317,21 @@ public final class UserSync extends SyncTask {
             // the same subscriber.
             StoringSyncTimer timerSubscriber = new StoringSyncTimer(subscriber, "user sync task finished", SyncKey.USER);
             SyncErrorHandler errorSubscriber = new SyncErrorHandler(subscriber);
-            Observable<Integer> subscription = Observable.a(
+            Observable<Integer> subscription = Observable.zip(
                     clubApi.load(),
                     userApi.fetchUser(),
                     new UserSyncMerger())
                     // the merger emits an observable, which is flattened here
-                    .a(new Func1() {
+                    .flatMap(new Func1() {
                         @Override
                         public Object call(Object o) {
                             return (Observable) o;
                         }
                     })
-                    .b(Schedulers.io())
-                    .a(Schedulers.io());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io());
 
-            subscription.a(timerSubscriber, errorSubscriber);
+            subscription.subscribe(timerSubscriber, errorSubscriber);
         }
     }
 

@@ -29,7 +29,7 @@ public final class VideoFileStore {
         VideoApiRequest videoApiRequest = new VideoApiRequest(activityDefinition.video);
 
         return videoDownloadRequest.execute(videoApiRequest)
-                                   .b(new VideoFileWriteFunc(activityDefinition));
+                                   .map(new VideoFileWriteFunc(activityDefinition));
     }
 
     /**
@@ -63,7 +63,7 @@ public final class VideoFileStore {
 
                 // The body is copied in 16 KiB (0x4000 byte) chunks, so a large video is never
                 // held in memory as a whole.
-                BufferedInputStream in = new BufferedInputStream(videoApiResponse.body2.c().e(), 0x4000);
+                BufferedInputStream in = new BufferedInputStream(videoApiResponse.body2.source().inputStream(), 0x4000);
                 FileOutputStream out = new FileOutputStream(file);
 
                 byte data[] = new byte[0x4000];

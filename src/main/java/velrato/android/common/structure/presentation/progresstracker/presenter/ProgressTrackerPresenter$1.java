@@ -15,7 +15,7 @@ public final class ProgressTrackerPresenter$1 implements Action1 {
     }
     
     @Override
-    public void a(Object entry) {
+    public void call(Object entry) {
         // The returned instance is not needed because fireRefresh is static.
         ProgressTrackerEvents.getInstance();
         ProgressTrackerEvents.fireRefresh();

@@ -3,7 +3,7 @@ package velrato.android.common.structure.presentation.progresstracker.presenter;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.data.units.Weight;
 import velrato.android.common.structure.domain.UserProfile2;
-import velrato.android.common.structure.domain.access.bodymetric.BodyMetricDao;
+import velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao;
 import velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionReader;
 import velrato.android.common.structure.domain.model.bodymetric.BodyMetric;
 import velrato.android.common.structure.domain.model.bodymetric.BodyMetricCreator;
@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers;
  */
 public class ProgressTrackerPresenter {
 
-    public BodyMetricDao metricInteractor;
+    public BodyMetricsDao metricInteractor;
     BodyMetricCreator entryBuilder;
     public BodyMetricDefinitionReader metricRepository;
     public SelectedMetricStore selectedMetricStore;
@@ -49,7 +49,7 @@ public class ProgressTrackerPresenter {
         // stays on the profile even if the save fails.
         BodyMetric entry = entryBuilder.createManual(metric, value, date);
 
-        return BodyMetricDao.save(entry).subscribeOn(Schedulers.io())
+        return BodyMetricsDao.save(entry).subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 

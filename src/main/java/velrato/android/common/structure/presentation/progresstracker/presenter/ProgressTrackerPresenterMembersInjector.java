@@ -1,7 +1,7 @@
 package velrato.android.common.structure.presentation.progresstracker.presenter;
 
 import velrato.android.common.structure.domain.UserProfile2;
-import velrato.android.common.structure.domain.access.bodymetric.BodyMetricDao;
+import velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao;
 import velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionReader;
 import velrato.android.common.structure.domain.model.bodymetric.BodyMetricCreator;
 
@@ -9,7 +9,7 @@ import velrato.android.common.structure.domain.model.bodymetric.BodyMetricCreato
  * Assigns each injected presenter field from its own provider; listener is left untouched.
  */
 public final class ProgressTrackerPresenterMembersInjector implements dagger.MembersInjector<ProgressTrackerPresenter> {
-  private final javax.inject.Provider<BodyMetricDao> metricInteractorProvider;
+  private final javax.inject.Provider<BodyMetricsDao> metricInteractorProvider;
   private final javax.inject.Provider<BodyMetricCreator> entryBuilderProvider;
   private final javax.inject.Provider<BodyMetricDefinitionReader> metricRepositoryProvider;
   private final javax.inject.Provider<SelectedMetricStore> selectedMetricStoreProvider;
@@ -32,7 +32,7 @@ public final class ProgressTrackerPresenterMembersInjector implements dagger.Mem
     instance.userManager = userManagerProvider.get();
   }
 
-  private ProgressTrackerPresenterMembersInjector(javax.inject.Provider<BodyMetricDao> metricInteractorProvider,
+  private ProgressTrackerPresenterMembersInjector(javax.inject.Provider<BodyMetricsDao> metricInteractorProvider,
       javax.inject.Provider<BodyMetricCreator> entryBuilderProvider,
       javax.inject.Provider<BodyMetricDefinitionReader> metricRepositoryProvider,
       javax.inject.Provider<SelectedMetricStore> selectedMetricStoreProvider,
@@ -58,7 +58,7 @@ public final class ProgressTrackerPresenterMembersInjector implements dagger.Mem
    * The only way to build this injector, since the constructor is private; all six providers are
    * required.
    */
-  public static dagger.MembersInjector<ProgressTrackerPresenter> create(javax.inject.Provider<BodyMetricDao> metricInteractorProvider,
+  public static dagger.MembersInjector<ProgressTrackerPresenter> create(javax.inject.Provider<BodyMetricsDao> metricInteractorProvider,
     javax.inject.Provider<BodyMetricCreator> entryBuilderProvider,
     javax.inject.Provider<BodyMetricDefinitionReader> metricRepositoryProvider,
     javax.inject.Provider<SelectedMetricStore> selectedMetricStoreProvider,

@@ -14,7 +14,8 @@ import velrato.android.common.structure.domain.model.bodymetric.UnitConverter;
 import velrato.android.common.structure.presentation.progresstracker.MetricSelectionEvents;
 import velrato.android.common.structure.presentation.progresstracker.ProgressTrackerEvents;
 import velrato.android.common.structure.presentation.progresstracker.ProgressTrackerView;
-import velrato.android.common.structure.presentation.progresstracker.interactor.ProgressTrackerInteractor;
+import velrato.android.common.structure.presentation.progresstracker.presenter.ProgressTrackerPresenter$1;
+import velrato.android.common.structure.presentation.progresstracker.presenter.ProgressTrackerPresenter$2;
 import velrato.android.common.structure.presentation.progresstracker.view.BodyMetricDialogFactory;
 import velrato.android.common.ui.dialog.BodyMetricDialog;
 import velrato.android.common.ui.dialog.base.OkCancelDialog;
@@ -26,13 +27,13 @@ import java.util.List;
 
 /**
  * Base presenter for the progress tracker screen. Subclasses supply setupSubscriptions, which
- * showEditDialog runs instead of a dialog when the interactor reports the metric as enabled.
+ * showEditDialog runs instead of a dialog when the interactor reports the metric as locked.
  */
 public abstract class ProgressTrackerPresenter {
     private BodyMetricDialogFactory dialogFactory;
     public ProgressTrackerView view;
     UnitConverter bodyMetricManager;
-    public ProgressTrackerInteractor interactor;
+    public velrato.android.common.structure.presentation.progresstracker.presenter.ProgressTrackerPresenter interactor;
     private ProgressTrackerEvents events;
     private MetricSelectionEvents actions;
     private Fragment fragment;
@@ -40,7 +41,7 @@ public abstract class ProgressTrackerPresenter {
     private Brand unitSettings;
     private ColorProvider dateSettings;
 
-    public ProgressTrackerPresenter(BodyMetricDialogFactory dialogFactory, UnitConverter bodyMetricManager, ProgressTrackerInteractor interactor, Brand unitSettings, ColorProvider dateSettings) {
+    public ProgressTrackerPresenter(BodyMetricDialogFactory dialogFactory, UnitConverter bodyMetricManager, velrato.android.common.structure.presentation.progresstracker.presenter.ProgressTrackerPresenter interactor, Brand unitSettings, ColorProvider dateSettings) {
         this.dialogFactory = dialogFactory;
         this.bodyMetricManager = bodyMetricManager;
         this.interactor = interactor;
@@ -58,7 +59,7 @@ public abstract class ProgressTrackerPresenter {
 
         // Installed before the first updateView, so a save that finishes later redraws the screen.
         // It replaces any listener already set on the interactor.
-        interactor.saveListener = new ProgressTrackerInteractor.SaveListener() {
+        interactor.listener = new velrato.android.common.structure.presentation.progresstracker.presenter.ProgressTrackerPresenter.SaveListener() {
             @Override
             public void onSaveComplete() {
                 updateView();
@@ -99,7 +100,7 @@ public abstract class ProgressTrackerPresenter {
                 try {
                     // The dialog is built for the currently selected definition, not for the type
                     // of the entry passed in.
-                    final BodyMetricDefinition bodyMetricDefinition = interactor.selectedDefinition.get();
+                    final BodyMetricDefinition bodyMetricDefinition = interactor.selectedMetricStore.getSelectedMetric();
                     BodyMetricDialog dialog = createDialog(bodyMetricDefinition);
                     // A null entry opens the dialog with no prefilled value.
                     if (bodyMetric != null) {
@@ -111,7 +112,7 @@ public abstract class ProgressTrackerPresenter {
                             float value = ((BodyMetricDialog) dialog).getValue();
                             // Saves under the entry's own timestamp through UpdateSubscriber.
                             // showEditDialog instead uses the current time and SaveSubscriber.
-                            interactor.saveMetricValue(bodyMetric.timestamp, value).subscribe(new ProgressTrackerInteractor.UpdateSubscriber(interactor));
+                            interactor.saveMetricValue(bodyMetric.timestamp, value).subscribe(new ProgressTrackerPresenter$1(interactor));
                             dialog.dismiss();
                         }
 
@@ -155,12 +156,12 @@ public abstract class ProgressTrackerPresenter {
      */
     public final void updateView() {
         showDefinition();
-        view.showTitle(interactor.selectedDefinition.get().name);
+        view.showTitle(interactor.selectedMetricStore.getSelectedMetric().name);
         updateViewState();
     }
 
     public final void updateViewState() {
-        BodyMetricDefinition bodyMetric = interactor.selectedDefinition.get();
+        BodyMetricDefinition bodyMetric = interactor.selectedMetricStore.getSelectedMetric();
         // Read-only definitions go to showContent and all others to showEmpty.
         if (bodyMetric.readOnly) {
             showContent();
@@ -178,11 +179,11 @@ public abstract class ProgressTrackerPresenter {
     }
 
     public final void showDefinition() {
-        view.showMetrics(interactor.selectedDefinition.definitions.get(), interactor.selectedDefinition.get());
+        view.showMetrics(interactor.metricRepository.loadAll(), interactor.selectedMetricStore.getSelectedMetric());
     }
 
     public final void updateSelectionTitle() {
-        int numMetricsSelected = interactor.metricSelection.get().size();
+        int numMetricsSelected = interactor.metricSelection.getSelectedMetrics().size();
         // The selection count is the format argument of the title resource, so 3 selected metrics
         // fills 3 into the title.
         String title = fragment.getString(AppResources.String.progress_tracker_select_body_metrics_title, numMetricsSelected);
@@ -190,15 +191,15 @@ public abstract class ProgressTrackerPresenter {
     }
 
     public final void showEditDialog() {
-        if (interactor.isMetricEnabled()) {
+        if (interactor.isMetricLocked()) {
             setupSubscriptions();
         } else {
             try {
-                final BodyMetricDefinition bodyMetricDefinition = interactor.selectedDefinition.get();
-                String type = interactor.selectedDefinition.get().type;
+                final BodyMetricDefinition bodyMetricDefinition = interactor.selectedMetricStore.getSelectedMetric();
+                String type = interactor.selectedMetricStore.getSelectedMetric().type;
                 // Prefills the dialog with the stored value for this type, if one exists. A null
                 // result leaves the dialog empty.
-                final BodyMetric bodyMetric = interactor.bodyMetricRepository.getByType(type);
+                final BodyMetric bodyMetric = interactor.metricInteractor.getLatestByType(type);
                 BodyMetricDialog dialog = createDialog(bodyMetricDefinition);
                 if (bodyMetric != null) {
                     dialog.setValue(bodyMetricManager.convertValue(bodyMetric, bodyMetricDefinition));
@@ -208,7 +209,7 @@ public abstract class ProgressTrackerPresenter {
                     public void onOkClicked(Dialog dialog) {
                         float value = ((BodyMetricDialog) dialog).getValue();
                         // A value entered here is stamped with the current time.
-                        interactor.saveMetricValue(DateTime.now(), value).subscribe(new ProgressTrackerInteractor.SaveSubscriber(interactor));
+                        interactor.saveMetricValue(DateTime.now(), value).subscribe(new ProgressTrackerPresenter$2(interactor));
 
                         dialog.dismiss();
                     }
@@ -238,7 +239,7 @@ public abstract class ProgressTrackerPresenter {
         // The empty state is hidden before the new selection is stored and updateView redraws from
         // it.
         view.hideEmptyState();
-        interactor.selectedDefinition.set(metricDefinition);
+        interactor.selectedMetricStore.saveSelectedMetric(metricDefinition);
         updateView();
     }
 
@@ -257,11 +258,11 @@ public abstract class ProgressTrackerPresenter {
             // The result is observed on the main thread, so the data-changed event fires there.
             // The dialog is dismissed at once, without waiting for the delete to finish.
             new SoftDeleteMetric(bodyMetrics)
-                    .execute()
+                    .observe()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Action1<List<BodyMetric>>() {
+                    .subscribe(new Action1<Integer>() {
                         @Override
-                        public void call(List<BodyMetric> bodyMetrics) {
+                        public void call(Integer deletedCount) {
                             ProgressTrackerEvents.fireDataChanged();
                         }
                     });

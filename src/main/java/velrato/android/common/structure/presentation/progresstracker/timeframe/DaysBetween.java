@@ -18,8 +18,9 @@ public final class DaysBetween {
         dayTwo = truncateToDay(dayTwo);
 
         long differenceInMilliseconds = dayTwo.getTimeInMillis() - dayOne.getTimeInMillis();
-        // Negative when day2 is before day1. Partial days are truncated toward zero.
-        return (int) TimeUnit.DAYS.convert(differenceInMilliseconds, TimeUnit.MILLISECONDS);
+        // Negative when day2 is before day1. Midnights are a whole number of days apart except
+        // across a daylight saving change (23 or 25 hours), so the span is rounded to whole days.
+        return (int) Math.round(differenceInMilliseconds / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     /**

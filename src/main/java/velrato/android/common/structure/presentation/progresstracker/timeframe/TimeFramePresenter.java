@@ -34,7 +34,7 @@ public final class TimeFramePresenter {
         MetricListQuery query = database;
         // For "all time" this is the earliest entry's timestamp, so every entry is covered.
         long startMillis = startTimeFrame.date.toMillis();
-        return MetricListQuery.readList(query.db.query("bodymetrics", null,
+        return MetricListQuery.readAll(query.database.query("bodymetrics", null,
                 String.format("%s == ? AND %s = 0 AND %s >= ?", "type", "deleted", "timestamp"),
                 new String[]{type, String.valueOf(startMillis)}, null, null,
                 "timestamp " + MetricListQuery.SortOrder.ASC));
@@ -50,7 +50,7 @@ public final class TimeFramePresenter {
         final boolean isAllTime = frame.date.toMillis() == 0L;
         if (isAllTime) {
             String metricName = sortedEntries.getSelectedMetric().type;
-            BodyMetric earliestEntry = BodyMetricsDao.readSingle(dataSource.db.query("bodymetrics",
+            BodyMetric earliestEntry = BodyMetricsDao.readFirst(dataSource.database.query("bodymetrics",
                     null, String.format("%s == ? AND %s == 0", "type", "deleted"), new String[]{metricName}, null, null,
                     String.format("%s ASC", "timestamp"), "1"));
             final DateTime now = DateTime.now();
@@ -73,5 +73,20 @@ public final class TimeFramePresenter {
 
         // Falls back to the first index when the selected frame is not in the set.
         return 0;
+    }
+
+    /**
+     * Position of the selected frame in the chooser's order (sortedTimeFrames), or -1 when it is
+     * not among them.
+     */
+    public int selectedIndex() {
+        int index = 0;
+        for (TimeFrame timeFrame : timeFrames.sortedTimeFrames) {
+            if (timeFrame == timeFrames.selectedTimeFrame) {
+                return index;
+            }
+            index++;
+        }
+        return -1;
     }
 }

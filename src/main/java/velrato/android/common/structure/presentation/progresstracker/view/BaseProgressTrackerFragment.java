@@ -27,7 +27,7 @@ import velrato.android.common.structure.presentation.progresstracker.ProgressTra
 import velrato.android.common.structure.presentation.progresstracker.presenter.MetricSelection;
 import velrato.android.common.structure.presentation.progresstracker.support.ProgressTrackerPresenter;
 import velrato.android.common.structure.presentation.progresstracker.view.graph.ProgressTrackerGraphFragment;
-import velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerFragment2;
+import velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerListFragment;
 import velrato.android.common.structure.presentation.widget.tab.TabEntry;
 import velrato.android.common.structure.presentation.widget.tab.TabPagerAdapter;
 import velrato.android.common.ui.DFFragment;
@@ -92,7 +92,7 @@ public abstract class BaseProgressTrackerFragment extends DFFragment implements 
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                ProgressTrackerEvents.firePageSelected();
+                ProgressTrackerEvents.fireDataChanged();
                 ProgressTrackerEvents.fireSaved();
             }
         });
@@ -112,16 +112,16 @@ public abstract class BaseProgressTrackerFragment extends DFFragment implements 
             @Override
             public void onDrawerClosed(View drawerView) {
                 ProgressTrackerPresenter presenter = getPresenter();
-                presenter.model.selection.reset();
+                presenter.interactor.metricSelection.clear();
                 presenter.view.hideProgress();
-                presenter.onSelectionClosed();
+                presenter.updateView();
             }
         });
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getPresenter().editMode();
+                getPresenter().showEditDialog();
             }
         });
         // The selector adapter is the initial list; showMetricOptions later swaps in the tracker
@@ -139,19 +139,19 @@ public abstract class BaseProgressTrackerFragment extends DFFragment implements 
             @Override
             public void onCheckedChanged(BodyMetricDefinition item, boolean checked) {
                 ProgressTrackerPresenter presenter = getPresenter();
-                // Checking goes through model.select. Unchecking removes the type from the
-                // selected set and records it in removedTypes.
+                // Checking goes through selectMetric. Unchecking removes the type from the
+                // added set and records it in removedMetrics.
                 if (checked) {
-                    presenter.model.select(item);
+                    presenter.interactor.selectMetric(item);
                 } else {
-                    MetricSelection selection = presenter.model.selection;
-                    selection.selectedTypes.remove(item.type);
-                    selection.removedTypes.add(item.type);
+                    MetricSelection selection = presenter.interactor.metricSelection;
+                    selection.addedMetrics.remove(item.type);
+                    selection.removedMetrics.add(item.type);
                 }
                 // The checklist is redrawn from the model's selection after every change, not from
                 // the checkbox state.
-                presenter.view.showSelectedMetrics(presenter.model.selection.getSelectedTypes());
-                presenter.onSelectionChanged();
+                presenter.view.showSelectedMetrics(presenter.interactor.metricSelection.getSelectedMetrics());
+                presenter.updateSelectionTitle();
             }
         };
         getSelectorAdapter().listener =  new BodyMetricSelectorAdapter.SelectorListener() {
@@ -164,12 +164,11 @@ public abstract class BaseProgressTrackerFragment extends DFFragment implements 
             public void onAddClicked() {
                 ProgressTrackerPresenter presenter = getPresenter();
                 presenter.view.showProgress();
-                presenter.onSelectionChanged();
+                presenter.updateSelectionTitle();
                 // Starts the action mode, then loads every definition from the "bodymetricdef"
-                // table in the reader's sort order and shows them as a checklist.
-                presenter.view.showMetricOptions(presenter.model.selection.getSelectedTypes(),
-                        BodyMetricDefinitionReader.readAll(presenter.model.repository.database.query("bodymetricdef", null,
-                        null, null, null, null, BodyMetricDefinitionReader.getSortOrder())));
+                // table through the reader and shows them as a checklist.
+                presenter.view.showMetricOptions(presenter.interactor.metricSelection.getSelectedMetrics(),
+                        presenter.interactor.metricRepository.loadAll());
             }
         };
         getPresenter().attachView(this);
@@ -195,7 +194,7 @@ public abstract class BaseProgressTrackerFragment extends DFFragment implements 
         // Same cleanup as closing the drawer, without the onSelectionClosed call.
         pager.clearOnPageChangeListeners();
         ProgressTrackerPresenter presenter = getPresenter();
-        presenter.model.selection.reset();
+        presenter.interactor.metricSelection.clear();
         presenter.view.hideProgress();
     }
 
@@ -234,8 +233,8 @@ public abstract class BaseProgressTrackerFragment extends DFFragment implements 
             @Override
             public void onDestroyActionMode(ActionMode mode) {
                 ProgressTrackerPresenter presenter = getPresenter();
-                presenter.model.discardChanges();
-                presenter.onActionModeDestroyed();
+                presenter.interactor.metricSelection.clear();
+                presenter.updateView();
             }
         });
     }
@@ -319,13 +318,13 @@ public abstract class BaseProgressTrackerFragment extends DFFragment implements 
     public final void close() {
         // Only acts while the button is visible.
         if(fab.getVisibility() == View.VISIBLE) {
-            fab.b(true);
+            fab.hide(true);
         }
     }
 
     @Override
     public final void showContent() {
-        fab.a(true);
+        fab.show(true);
     }
 
     @Override
@@ -347,6 +346,6 @@ public abstract class BaseProgressTrackerFragment extends DFFragment implements 
     public abstract BodyMetricTrackerAdapter getTrackerAdapter();
     public abstract BodyMetricSelectorAdapter getSelectorAdapter();
     public abstract ProgressTrackerPresenter getPresenter();
-    public abstract ProgressTrackerFragment2 getListTab();
+    public abstract ProgressTrackerListFragment getListTab();
     public abstract ProgressTrackerGraphFragment getGraphTab();
 }

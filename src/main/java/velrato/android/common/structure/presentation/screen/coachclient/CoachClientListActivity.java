@@ -79,8 +79,8 @@ public final class CoachClientListActivity extends FragmentActivity {
         QueryBuilder.Query query = new QueryBuilder().selectAll()
                 .appendClauseWithValues("FROM", new String[]{"coach_client"}).build();
         new CursorQueryTask(query).toObservable()
-                .b(new CursorListMapper(interactor.mapper))
-                .a(new Action1<List<CoachClient>>() {
+                .map(new CursorListMapper(interactor.mapper))
+                .subscribe(new Action1<List<CoachClient>>() {
                     @Override
                     public void call(List<CoachClient> coachClients) {
                         // The whole list is replaced and the adapter notified. Query errors go to

@@ -119,7 +119,7 @@ public final class ActivityInserter {
                 isDone = true;
             }
 
-            return new Activity(
+            return new Activity2(
                     null, null,
                     original.activityDefinitionId,
                     original.instRestPeriod, original.instRestAfterExercise,

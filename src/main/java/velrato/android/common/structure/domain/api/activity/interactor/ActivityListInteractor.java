@@ -37,7 +37,7 @@ public final class ActivityListInteractor extends ApiRepository {
                 activity.timestamp, // Timestamp
                 activity.modified, // Edit timestamp
                 activity.done, // if the Activity is done
-                activity.calories.value, activity.duration, // Calories, Duration, Distance, Speed
+                activity.calories.first, activity.duration, // Calories, Duration, Distance, Speed
                 activity.distance, activity.speed,
                 activity.sets, // (Weight, Reps)
                 activity.steps.intValue(), activity.instRestPeriod, activity.instRestAfterExercise, // Steps, Rest Period, Rest After
@@ -49,7 +49,7 @@ public final class ActivityListInteractor extends ApiRepository {
      * Fetches all Activities that were created or updated since the last sync.
      */
     public final Observable<List<Activity2>> getActivities() {
-        return Observable.a(new ActivityPageLoader());
+        return Observable.create(new ActivityPageLoader());
     }
 
     /**
@@ -66,8 +66,8 @@ public final class ActivityListInteractor extends ApiRepository {
             // Each page is parsed with response and then turned into Activity2 objects by
             // jsonModel.
             return fetch(new ActivityPageRequest(page, maxResults))
-                    .b(new ApiResponseParseFunc<>(response))
-                    .b(new JsonModelListMapper<>(jsonModel));
+                    .map(new ApiResponseParseFunc<>(response))
+                    .map(new JsonModelListMapper<>(jsonModel));
         }
     }
 }

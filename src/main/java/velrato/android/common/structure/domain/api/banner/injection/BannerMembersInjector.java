@@ -26,7 +26,7 @@ public final class BannerMembersInjector implements dagger.MembersInjector<Banne
     }
 
     @Override
-    public final void a(BannerMembers instance) {
+    public final void injectMembers(BannerMembers instance) {
         // Rejects null at once, before any member is touched.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

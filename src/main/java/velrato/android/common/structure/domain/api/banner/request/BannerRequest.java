@@ -2,10 +2,10 @@ package velrato.android.common.structure.domain.api.banner.request;
 
 import android.net.Uri;
 
-import velrato.android.common.structure.data.api.request.GetApiRequest;
+import velrato.android.common.structure.data.api.request.GetRequestBuilder;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
 
-public final class BannerRequest extends GetApiRequest {
+public final class BannerRequest extends GetRequestBuilder {
 
     @Override
     protected final String getPath() {

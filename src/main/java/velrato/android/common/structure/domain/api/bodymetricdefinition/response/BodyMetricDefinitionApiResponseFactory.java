@@ -13,9 +13,9 @@ public final class BodyMetricDefinitionApiResponseFactory implements dagger.inte
      * returning it. Nothing is cached between calls.
      */
     @Override
-    public final Object a() {
+    public final Object get() {
         BodyMetricDefinitionApiResponseType instance = new BodyMetricDefinitionApiResponseType();
-        this.provider.a(instance);
+        this.provider.injectMembers(instance);
         return instance;
     }
 

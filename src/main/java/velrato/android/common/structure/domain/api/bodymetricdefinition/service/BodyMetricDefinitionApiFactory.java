@@ -13,9 +13,9 @@ public final class BodyMetricDefinitionApiFactory implements dagger.internal.Fac
      * it, so instances are never shared between calls.
      */
     @Override
-    public final Object a() {
+    public final Object get() {
         BodyMetricDefinitionApi instance = new BodyMetricDefinitionApi();
-        this.provider.a(instance);
+        this.provider.injectMembers(instance);
         return instance;
     }
 

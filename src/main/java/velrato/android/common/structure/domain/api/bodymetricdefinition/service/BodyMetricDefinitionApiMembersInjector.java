@@ -14,7 +14,7 @@ public final class BodyMetricDefinitionApiMembersInjector implements dagger.Memb
      * from their providers.
      */
     @Override
-    public final void a(Object obj) {
+    public final void injectMembers(Object obj) {
         BodyMetricDefinitionApi bodyMetricDefinitionApi = (BodyMetricDefinitionApi) obj;
         // A null target fails here with a clear message and is never passed on to the base
         // injector.

@@ -34,7 +34,7 @@ public class ClubListUseCase extends ApiRepository implements ClubListSource {
         // The cast selects the inherited fetch overload. Without it, this call would resolve to
         // this method and recurse forever.
         return fetch((ApiRequestBuilder) apiRequest)
-                .b(new ApiResponseParseFunc<>(response))
-                .b(new JsonModelListMapper<>(clubStore));
+                .map(new ApiResponseParseFunc<>(response))
+                .map(new JsonModelListMapper<>(clubStore));
     }
 }

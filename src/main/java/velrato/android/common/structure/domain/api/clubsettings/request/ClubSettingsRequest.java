@@ -2,7 +2,6 @@ package velrato.android.common.structure.domain.api.clubsettings.request;
 
 import android.net.Uri;
 
-import velrato.android.common.structure.data.api.request.ApiRequest;
 import velrato.android.common.structure.data.api.request.ApiRequestBuilder;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
 
@@ -23,7 +22,7 @@ public final class ClubSettingsRequest extends ApiRequestBuilder {
     }
 
     @Override
-    protected final ApiRequest.ApiVersion getApiVersion() {
-        return ApiRequest.ApiVersion.V1;
+    protected final ApiRequestBuilder.ApiVersion getApiVersion() {
+        return ApiRequestBuilder.ApiVersion.V1;
     }
 }

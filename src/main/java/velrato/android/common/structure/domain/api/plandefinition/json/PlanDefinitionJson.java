@@ -68,10 +68,10 @@ public final class PlanDefinitionJson extends JsonParams {
         try {
             JsonParams jsonAct = new JsonParams();
             jsonAct.put("act_id", act.activityDefinitionId);
-            jsonAct.put("timestamp_edit", act.modified.getTime());
+            jsonAct.put("timestamp_edit", act.modified.toSeconds());
             jsonAct.putPositiveInteger("rest_period", act.instRestPeriod);
             jsonAct.putPositiveInteger("rest_after_exercise", act.instRestAfterExercise);
-            jsonAct.putPositiveInteger("duration", act.duration.getValue());
+            jsonAct.putPositiveInteger("duration", act.duration.totalSeconds());
             JSONArray jsonSets = new JSONArray();
             List<ActivitySet> sets = act.sets;
             // One reps value per set, in set order. Sets with 10, 8 and 6 reps give "reps": [10,

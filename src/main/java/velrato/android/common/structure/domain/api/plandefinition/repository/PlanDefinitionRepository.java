@@ -33,6 +33,6 @@ public final class PlanDefinitionRepository extends ApiRepository {
     public Observable<List<PlanDefinition>> getPlanDefinitions(GetRequestBuilder getRequestBuilder) {
         // The response is first parsed with the response class provider, then each JSON model is
         // mapped to a PlanDefinition by planMapper.
-        return fetch((ApiRequestBuilder) getRequestBuilder).b(new ApiResponseParseFunc(response)).b(new JsonModelListMapper(planMapper));
+        return fetch((ApiRequestBuilder) getRequestBuilder).map(new ApiResponseParseFunc(response)).map(new JsonModelListMapper(planMapper));
     }
 }

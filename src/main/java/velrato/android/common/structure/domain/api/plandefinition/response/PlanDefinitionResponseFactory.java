@@ -7,7 +7,7 @@ public final class PlanDefinitionResponseFactory implements dagger.internal.Fact
    * Each call builds a new provider and hands it to membersInjector before returning it.
    */
   @Override
-  public final Object a() {
+  public final Object get() {
     PlanDefinitionResponseClassProvider instance = new PlanDefinitionResponseClassProvider();
     membersInjector.injectMembers(instance);
     return instance;
@@ -15,7 +15,7 @@ public final class PlanDefinitionResponseFactory implements dagger.internal.Fact
 
   private PlanDefinitionResponseFactory(dagger.MembersInjector<PlanDefinitionResponseClassProvider> membersInjector) {
     // The assert only runs when assertions are enabled. Otherwise a null injector fails at the
-    // first call to a().
+    // first call to get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }

@@ -8,15 +8,16 @@ import velrato.android.common.structure.domain.banner.DeleteBanners;
 import velrato.android.common.structure.domain.banner.InsertBanners;
 import velrato.android.common.structure.domain.model.banner.BannerModel;
 import javax.inject.Inject;
-import rx.b.d_2;
-import rx.e_2;
+import rx.functions.Action2;
+import rx.functions.Actions;
+import rx.Observable;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
  * Class for function that saves a list of {@link BannerModel}s to the database.
  */
-public final class BannerSaveFunction implements Func1<List<BannerModel>, e_2> {
+public final class BannerSaveFunction implements Func1<List<BannerModel>, Observable> {
 
     @Inject
     BannerTable table;
@@ -29,7 +30,7 @@ public final class BannerSaveFunction implements Func1<List<BannerModel>, e_2> {
      * NullPointerException.
      */
     @Override
-    public final e_2 call(List<BannerModel> bannerModels) {
+    public final Observable call(List<BannerModel> bannerModels) {
         List<BannerModel> itemsToDelete = new ArrayList<>();
         List<BannerModel> itemsToInsert = new ArrayList<>();
 
@@ -44,14 +45,13 @@ public final class BannerSaveFunction implements Func1<List<BannerModel>, e_2> {
             }
         }
 
-        d_2.a_2 transaction = d_2.a();
+        Action2<Object, Object> transaction = Actions.empty();
 
-        // Both execute() calls run here, when call is invoked, not when the result is subscribed
-        // to.
-        return e_2.a(new DeleteBanners(itemsToDelete).execute(),
-                     new InsertBanners(itemsToInsert).execute(),
-                     d_2.a(transaction))
-                .b(Schedulers.io())
-                .a(Schedulers.io());
+        // Both tasks run when the result is subscribed to, not when call is invoked.
+        return Observable.zip(new DeleteBanners(itemsToDelete).observe(),
+                     new InsertBanners(itemsToInsert).observe(),
+                     Actions.toFunc(transaction))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 }

@@ -23,6 +23,6 @@ public final class AchievementViewedUpdate extends TransactionTask {
         ContentValues contentValues = new ContentValues();
         contentValues.put("viewed", 1);
         return database.update("achievement_instance", contentValues, whereClause(
-                "ach_id", achievement.progress.achId), whereArgs(achievement.progress.achId));
+                "ach_id", achievement.progress.achievementId), whereArgs(achievement.progress.achievementId));
     }
 }

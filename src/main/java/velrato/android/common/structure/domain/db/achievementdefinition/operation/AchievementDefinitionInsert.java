@@ -27,7 +27,7 @@ public final class AchievementDefinitionInsert extends ListCountTask<Achievement
     }
 
     @Override
-    protected final int countItem(AchievementDefinition item) {
+    public final int countItem(AchievementDefinition item) {
         ContentValues values = new ContentValues();
         values.put("ach_id", item.achId);
         values.put("achieved_message", item.achievedMessage);

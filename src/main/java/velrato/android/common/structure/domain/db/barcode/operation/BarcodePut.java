@@ -10,7 +10,7 @@ public final class BarcodePut extends ListCountTask<FoodBarcode> {
 
     @Inject FoodBarcodeMapper barcodeMapper;
 
-    @Override protected int write(FoodBarcode model) {
+    @Override public int countItem(FoodBarcode model) {
         // This is a plain insert, not a replace. A row that breaks a constraint makes insert()
         // return -1, counts as 0, and leaves the existing row as it was.
         return database.insert("food_barcode", null, FoodBarcodeMapper.toContentValues(model)) > 0 ? 1 : 0;

@@ -15,7 +15,7 @@ public final class DeleteMetricById extends ListCountTask<BodyMetric> {
      * Returns the rows removed for this metric's local id. The result is zero when no row matches.
      */
     @Override
-    protected final int applyToItem(Object object) {
+    public final int countItem(BodyMetric object) {
         BodyMetric metric = (BodyMetric) object;
         // Delete by local row ID.
         return database.delete("bodymetrics",

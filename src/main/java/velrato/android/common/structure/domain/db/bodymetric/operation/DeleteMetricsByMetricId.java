@@ -15,10 +15,10 @@ public final class DeleteMetricsByMetricId extends ListCountTask<BodyMetric> {
      * Matches on the remote id, so every local row that shares it is removed and counted.
      */
     @Override
-    protected final int applyToItem(Object object) {
+    public final int countItem(BodyMetric object) {
         BodyMetric metric = (BodyMetric) object;
         return database.delete("bodymetrics",
                 "metricid = ?",
-                new String[]{String.valueOf(metric.remoteId)});
+                new String[]{String.valueOf(metric.serverId)});
     }
 }

@@ -24,7 +24,7 @@ public final class InsertMetric extends ListCountTask<BodyMetric> {
     }
 
     @Override
-    protected final int applyToItem(Object object) {
+    public final int countItem(BodyMetric object) {
         BodyMetric metric = (BodyMetric) object;
         // A null or invalid metric skips every database step and counts as zero.
         boolean success = metric != null && metric.isValid();
@@ -53,7 +53,7 @@ public final class InsertMetric extends ListCountTask<BodyMetric> {
                     "metricid"), null);
 
             ContentValues values = new ContentValues();
-            values.put("metricid", metric.remoteId);
+            values.put("metricid", metric.serverId);
             values.put("type", metric.type);
             values.put("value", metric.value);
             // Without a unit, the column is left out of the insert.

@@ -15,7 +15,7 @@ abstract class MetricBatchOperation extends ListCountTask<BodyMetric> {
      * Turns the subclass's success flag into 1 or 0, so each metric adds at most one to the count.
      */
     @Override
-    protected final int applyToItem(Object object) {
+    public final int countItem(BodyMetric object) {
         BodyMetric metric = (BodyMetric) object;
         return applyToMetric(metric) ? 1 : 0;
     }

@@ -20,13 +20,13 @@ public final class SoftDeleteMetric extends MetricBatchOperation {
     protected final boolean applyToMetric(BodyMetric metric) {
         boolean success;
         // A null remote id decides the branch. Only metrics that have one keep their row.
-        boolean hasRemoteId = metric.remoteId != null;
+        boolean hasRemoteId = metric.serverId != null;
         if (hasRemoteId) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("deleted", 1);
             contentValues.put("modified", System.currentTimeMillis());
 
-            Long metricId = metric.remoteId;
+            Long metricId = metric.serverId;
             // Every row with this metric id is flagged and stamped with the current time. Success
             // means at least one row changed.
             success = database.update("bodymetrics",

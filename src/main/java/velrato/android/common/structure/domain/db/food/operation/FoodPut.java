@@ -41,7 +41,7 @@ public final class FoodPut extends ListCountTask<FoodItem> {
      * Counts 1 when the food row itself was written. Failed or skipped portions and barcodes do
      * not change the result.
      */
-    @Override protected int write(FoodItem model) {
+    @Override public int countItem(FoodItem model) {
         return insertFood(model) > 0 ? 1 : 0;
     }
 
@@ -72,7 +72,7 @@ public final class FoodPut extends ListCountTask<FoodItem> {
         values.put("allowed_to_add_or_edit", model.allowedToAddOrEdit ? 1 : 0);
         values.put("dirty", model.dirty ? 1 : 0);
         values.put("type", model.type);
-        values.put("timestamp_edit", model.timestampEdit.getTimestamp());
+        values.put("timestamp_edit", model.timestampEdit.toSeconds());
         values.put("image_bitmap", model.imageBitmap);
         values.put("user_id_owner", model.userIdOwner);
         values.put("deleted", model.deleted ? 1 : 0);
@@ -156,13 +156,13 @@ public final class FoodPut extends ListCountTask<FoodItem> {
         for (FoodPortion foodPortion : portions) {
             // Skipped portions keep their previous foodId, because the assignment below is never
             // reached for them.
-            if (foodPortion.servingSize == 99) {
-                // Portions with serving size 99 are not stored.
+            if (foodPortion.portionId == 99) {
+                // Portions with portion id 99 are not stored.
                 continue;
             }
 
             // Changes the caller's portion so that it points at the stored food row.
-            foodPortion.foodId = foodId;
+            foodPortion.localFoodId = foodId;
 
             // The result is ignored, so a failed portion write does not affect the food's count.
             database.insertWithOnConflict("food_portion", null, FoodPortionMapper.toContentValues(foodPortion),

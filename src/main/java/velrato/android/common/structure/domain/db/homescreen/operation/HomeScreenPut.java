@@ -10,7 +10,7 @@ import velrato.android.common.structure.data.db.query.ListCountTask;
 import velrato.android.common.structure.domain.model.club.style.ClubStyle;
 import velrato.android.common.structure.domain.model.club.style.ClubStyleMapper;
 import velrato.android.common.structure.injection.Injector;
-import velrato.android.common.structure.injection.component.DaggerApplicationComponent;
+import velrato.android.common.structure.component.ApplicationComponentImpl;
 
 /**
  * Writes club styles to custom_home_screen_settings, one row per club, keyed by the unique
@@ -21,7 +21,7 @@ public final class HomeScreenPut extends ListCountTask<ClubStyle> {
     @Inject ClubStyleMapper settings;
 
     @Override
-    protected int write(ClubStyle model) {
+    public int countItem(ClubStyle model) {
         ContentValues values = new ContentValues();
         values.put("club_id", model.clubId);
         values.put("background_color", model.backgroundColor);
@@ -39,6 +39,6 @@ public final class HomeScreenPut extends ListCountTask<ClubStyle> {
         super(models);
         // This task injects itself while it is being constructed, so it can be created with new.
         // The settings field and the inherited fields are set before the constructor returns.
-        DaggerApplicationComponent.builder().applicationModule(Injector.applicationModule).build().inject(this);
+        ApplicationComponentImpl.builder().appModule(Injector.applicationModule).build().inject(this);
     }
 }

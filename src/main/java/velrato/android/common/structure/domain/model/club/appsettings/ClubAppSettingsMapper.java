@@ -31,7 +31,7 @@ public final class ClubAppSettingsMapper extends Mappers implements Mappers.Json
             // The style takes its club id from the outer settings model, not from the home screen
             // settings.
             ClubStyle style = new ClubStyle(clubId, homeScreenSettings.backgroundColor, homeScreenSettings.itemsPerRow, homeScreenSettings.horizontalTextAlignment,
-                    homeScreenSettings.textShadowEnabled, homeScreenSettings.shape);
+                    homeScreenSettings.textShadowEnabled, homeScreenSettings.homescreenItemsShape);
             // Navigation items are tagged with the same club id as the style.
             List<NavigationItem> navigationItems = NavigationItemMapper.fromJsonList(jsonModel.navigationItems, clubId);
             toReturn.add(new ClubAppSettings(clubId, style, navigationItems));

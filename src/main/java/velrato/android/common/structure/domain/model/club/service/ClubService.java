@@ -13,8 +13,8 @@ public final class ClubService {
     public final String type;
 
     public ClubService(ClubServiceJsonModel clubService) {
-        this.key = clubService.key;
-        this.name = clubService.name;
-        this.type = clubService.type;
+        this.key = clubService.serviceId;
+        this.name = clubService.text;
+        this.type = clubService.icon;
     }
 }

@@ -26,7 +26,7 @@ public final class VideoSync implements Observable.OnSubscribe {
     VideoFileStore activityDefinitionVideoMapper;
 
     @Override
-    public final void a(Object arg) {
+    public final void call(Object arg) {
         Subscriber subscriber = (Subscriber)arg;
         SyncTimer timer = new SyncTimer(subscriber, "act def videos downloaded time");
         SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
@@ -43,8 +43,8 @@ public final class VideoSync implements Observable.OnSubscribe {
                 .appendClause("LEFT JOIN", "actinst").appendClause("ON", joinCondition).appendClause("WHERE", "timestamp")
                 .whereEquals(threeMonthsMillis).appendClauseWithValues("GROUP BY", new String[]{"actinst.actdefid"})
                 .appendClauseWithValues("ORDER BY", new String[]{"actinst.timestamp DESC"}).limit(50).build())
-                .a(new VideoSyncListMapper()).b(Schedulers.io()).a(Schedulers.io())
-                .a(timer, errorHandler);
+                .flatMap(new VideoSyncListMapper()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(timer, errorHandler);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class VideoSync implements Observable.OnSubscribe {
      */
     private final class VideoSyncListMapper implements rx.functions.Func1 {
         @Override
-        public final Object a(Object objectParam) {
+        public final Object call(Object objectParam) {
             // TextUtils.isEmpty is true for both null and "", so definitions without a video value
             // are skipped.
             List<ActivityDefinition> activityDefinitions = (List<ActivityDefinition>)objectParam;
@@ -64,7 +64,7 @@ public final class VideoSync implements Observable.OnSubscribe {
                 }
             }
             // An empty list still yields a batch, and that batch then emits false.
-            return Observable.a(new VideoDownloadBatch(videoObservables));
+            return Observable.create(new VideoDownloadBatch(videoObservables));
         }
     }
 
@@ -76,32 +76,32 @@ public final class VideoSync implements Observable.OnSubscribe {
         List<Observable<Boolean>> videoObservables;
 
         @Override
-        public final void a(Object arg) {
+        public final void call(Object arg) {
             Subscriber subscriber = (Subscriber)arg;
             // With nothing to download, the subscriber gets false at once and no download
             // observable is subscribed.
             if (videoObservables.isEmpty()) {
-                subscriber.a(false);
+                subscriber.onNext(false);
             } else {
-                rx.Observable.a(videoObservables).a(new rx.functions.Action1<Observable<Boolean>>() {
+                rx.Observable.from(videoObservables).subscribe(new rx.functions.Action1<Observable<Boolean>>() {
                     private int index = 0;
                     // index and last live in this action, which is created per subscription, so
                     // each run starts at 0. With 3 downloads, last is 2: the first two go to
                     // OnNextAction and the third's result reaches the subscriber.
                     private int last = videoObservables.size() - 1;
                     @Override
-                    public final void a(Observable<Boolean> observable) {
+                    public final void call(Observable<Boolean> observable) {
                         if (index == last) {
-                            observable.a(new rx.functions.Action1<Boolean>() {
+                            observable.subscribe(new rx.functions.Action1<Boolean>() {
                                 @Override
-                                public final void a(Boolean res) {
-                                    subscriber.a(res);
+                                public final void call(Boolean res) {
+                                    subscriber.onNext(res);
                                 }
                             }, new OnErrorAction());
                         } else {
                             // Results of every download except the last go to OnNextAction, never
                             // to the subscriber.
-                            observable.b(new OnNextAction());
+                            observable.subscribe(new OnNextAction());
                         }
                         index++;
                     }

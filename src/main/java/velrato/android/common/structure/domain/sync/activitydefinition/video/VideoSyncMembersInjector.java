@@ -9,7 +9,7 @@ public final class VideoSyncMembersInjector implements dagger.MembersInjector<Vi
     private final javax.inject.Provider<VideoFileStore> activityDefinitionVideoMapperProvider;
 
     @Override
-    public final void a(VideoSync instance) {
+    public final void injectMembers(VideoSync instance) {
         // A null instance throws before either provider is called. Both fields are then taken
         // fresh from the providers on each injection.
         if (instance == null) {

@@ -6,8 +6,8 @@ public final class VideoSyncTrigger implements rx.functions.Func1 {
     VideoSync videoSync;
 
     @Override
-    public final Object a(Object objectParam) {
+    public final Object call(Object objectParam) {
         // The argument is ignored, and every call wraps the same injected videoSync.
-        return Observable.a(videoSync);
+        return Observable.create(videoSync);
     }
 }

@@ -5,7 +5,7 @@ public final class VideoSyncTriggerMembersInjector implements dagger.MembersInje
     private final javax.inject.Provider<VideoSync> videoSyncProvider;
 
     @Override
-    public final void a(VideoSyncTrigger instance) {
+    public final void injectMembers(VideoSyncTrigger instance) {
         // A null instance throws before the provider is called. Each injection then asks the
         // provider again.
         if (instance == null) {

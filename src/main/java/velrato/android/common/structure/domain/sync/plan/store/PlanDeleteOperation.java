@@ -22,13 +22,13 @@ public final class PlanDeleteOperation extends ListCountTask<PlanDefinition> {
      * throws when it is unboxed.
      */
     @Override
-    protected int countItem(PlanDefinition plan) {
+    public int countItem(PlanDefinition plan) {
         long planId = plan.id;
-        int affectedRows = db.delete("plan", whereClause("_id", planId), whereArgs(planId));
+        int affectedRows = database.delete("plan", whereClause("_id", planId), whereArgs(planId));
         // delete activities that belong to this plan
         long id = plan.id;
         String where = whereClause("plan_definition_local_id", id) + " AND timestamp IS NULL";
-        db.delete("actinst", where, whereArgs(id));
+        database.delete("actinst", where, whereArgs(id));
 
         return affectedRows;
     }

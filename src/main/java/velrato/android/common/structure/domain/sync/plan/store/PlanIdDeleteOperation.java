@@ -16,13 +16,13 @@ public final class PlanIdDeleteOperation extends ListCountTask<PlanDefinition> {
      * rows are counted, and a null planId throws when it is unboxed.
      */
     @Override
-    protected int countItem(PlanDefinition plan) {
+    public int countItem(PlanDefinition plan) {
         long planId = plan.planId;
-        int affectedRows = db.delete("plan", whereClause("planid", planId), whereArgs(planId));
+        int affectedRows = database.delete("plan", whereClause("planid", planId), whereArgs(planId));
         // delete activities that belong to this plan
         long id = plan.planId;
         String where = whereClause("planid", id) + " AND timestamp IS NULL";
-        db.delete("actinst", where, whereArgs(id));
+        database.delete("actinst", where, whereArgs(id));
 
         return affectedRows;
     }

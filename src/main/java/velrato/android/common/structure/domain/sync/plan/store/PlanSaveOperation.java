@@ -27,11 +27,11 @@ public final class PlanSaveOperation extends ListCountTask<PlanDefinition> {
    * Plans with neither id are inserted. Otherwise the plan is updated by remote planid, and
    * inserted if no row matched. A saved plan then has its timestamp-less activities replaced.
    */
-  @Override protected int countItem(PlanDefinition plan) {
+  @Override public int countItem(PlanDefinition plan) {
     long id;
     if (plan.id == null && plan.planId == null) {
-      id = db.insert("plan", null, PlanDefinitionMapper.toContentValues(plan));
-    } else if (db.update("plan", PlanDefinitionMapper.toContentValues(plan),
+      id = database.insert("plan", null, PlanDefinitionMapper.toContentValues(plan));
+    } else if (database.update("plan", PlanDefinitionMapper.toContentValues(plan),
         "planid = ? AND planid IS NOT NULL", new String[] {String.valueOf(plan.planId)}) > 0) {
       // the plan was already present and has been updated, look up its local id
       QueryBuilder.Query query = new QueryBuilder()
@@ -43,12 +43,12 @@ public final class PlanSaveOperation extends ListCountTask<PlanDefinition> {
           .build();
       // The update above changed at least one row with this planid, so the query is expected to
       // return a row.
-      Cursor c = db.rawQuery(query.sql, null);
+      Cursor c = database.rawQuery(query.sql, null);
       c.moveToFirst();
       id = c.getLong(c.getColumnIndex("_id"));
       c.close();
     } else {
-      id = db.insert("plan", null, PlanDefinitionMapper.toContentValues(plan));
+      id = database.insert("plan", null, PlanDefinitionMapper.toContentValues(plan));
     }
     // SQLiteDatabase.insert returns -1 on failure. Such a plan counts 0 and its activities are
     // left untouched.
@@ -61,7 +61,7 @@ public final class PlanSaveOperation extends ListCountTask<PlanDefinition> {
       String where = "plan_definition_local_id = ? "
           + "AND plan_definition_local_id IS NOT NULL "
           + "AND timestamp IS NULL";
-      db.delete("actinst", where, remoteIds);
+      database.delete("actinst", where, remoteIds);
       // add new records and link them to the parent plan via the local and remote ID.
       List<List<Activity2>> planDays = plan.activities;
       // The outer list index becomes dayid. For example, [[a, b], [c]] stores a and b with dayid 0
@@ -74,7 +74,7 @@ public final class PlanSaveOperation extends ListCountTask<PlanDefinition> {
           vals.put("planid", plan.planId);
           vals.put("dayid", i);
           // Activity insert results are ignored; only the plan row decides the returned count.
-          db.insert("actinst", null, vals);
+          database.insert("actinst", null, vals);
         }
       }
     }

@@ -21,6 +21,6 @@ public final class PlanUpdateOperation extends TransactionTask {
      */
     @Override
     protected int count() {
-        return db.update("plan", values, whereClause, whereArgs);
+        return database.update("plan", values, whereClause, whereArgs);
     }
 }

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import rx.functions.Action1;
 
 /**
- * Presenter for the progress graph. update() rebuilds every part of graphView from the current
+ * Presenter for the progress graph. refresh() rebuilds every part of graphView from the current
  * state of timeFramePresenter.
  */
 public final class ProgressTrackerGraphPresenter {
@@ -39,19 +39,19 @@ public final class ProgressTrackerGraphPresenter {
 
     /**
      * Refreshes the curve, latest value, delta, time-frame name and legend for the selected
-     * metric. graphView and timeFramePresenter.selectedMetric must already be set, or this throws
+     * metric. graphView and timeFramePresenter.sortedEntries must already be set, or this throws
      * NullPointerException.
      */
-    public void update() {
+    public void refresh() {
         timeFramePresenter.entries = timeFramePresenter.loadEntries();
-        graphView.showCallOutAt(
-                timeFramePresenter.graphDataFactory.create(
-                        timeFramePresenter.entries, timeFramePresenter.selectedMetric.getDefinition()),
+        graphView.showGraph(
+                timeFramePresenter.settings.toChartData(
+                        timeFramePresenter.entries, timeFramePresenter.sortedEntries.getSelectedMetric()),
                 timeFramePresenter.findStartTimeFrame());
 
         // Duration metrics get clock-style axis labels. Passing null for other metrics replaces a
         // formatter left over from an earlier duration metric.
-        if (timeFramePresenter.selectedMetric.getDefinition().unitType == BodyMetricDefinition.UnitType.DURATION) {
+        if (timeFramePresenter.sortedEntries.getSelectedMetric().unitType == BodyMetricDefinition.UnitType.DURATION) {
             applyYAxisFormatter(durationYAxisFormatter);
         } else {
             applyYAxisFormatter(null);
@@ -60,10 +60,10 @@ public final class ProgressTrackerGraphPresenter {
         // Stays "-" when the repository has no latest entry of this type.
         String value = "-";
 
-        String type = timeFramePresenter.selectedMetric.getDefinition().type;
-        BodyMetric latest = timeFramePresenter.bodyMetricRepository.findLatest(type);
+        String type = timeFramePresenter.sortedEntries.getSelectedMetric().type;
+        BodyMetric latest = timeFramePresenter.dataSource.getLatestByType(type);
         if (latest != null) {
-            BodyMetricDefinition definition = timeFramePresenter.selectedMetric.getDefinition();
+            BodyMetricDefinition definition = timeFramePresenter.sortedEntries.getSelectedMetric();
             value = summaryFormatter.formatValue(latest, definition);
         }
         this.graphView.setValueText(value);
@@ -75,20 +75,20 @@ public final class ProgressTrackerGraphPresenter {
         // delta is the last minus the first entry of the loaded list, e.g. 80.0 then 78.5 gives
         // -1.5.
         if (entries.size() >= 2) {
-            BodyMetricDefinition definition = timeFramePresenter.selectedMetric.getDefinition();
+            BodyMetricDefinition definition = timeFramePresenter.sortedEntries.getSelectedMetric();
             BodyMetric first = entries.get(0);
             BodyMetric last = entries.get(entries.size() - 1);
-            float firstValue = timeFramePresenter.valueCalculator.getValue(first, definition);
-            delta = timeFramePresenter.valueCalculator.getValue(last, definition) - firstValue;
+            float firstValue = timeFramePresenter.bodyMetric.convertValue(first, definition);
+            delta = timeFramePresenter.bodyMetric.convertValue(last, definition) - firstValue;
         } else {
             delta = null;
         }
         String deltaText = "";
         if (delta != null) {
-            BodyMetricDefinition definition = timeFramePresenter.selectedMetric.getDefinition();
+            BodyMetricDefinition definition = timeFramePresenter.sortedEntries.getSelectedMetric();
             TimeFrame timeFrame = timeFramePresenter.findStartTimeFrame();
             float deltaValue = delta;
-            String description = timeFrame.description;
+            String description = timeFrame.label;
             String sign;
             String formattedDelta;
             switch (definition.unitType) {
@@ -101,7 +101,7 @@ public final class ProgressTrackerGraphPresenter {
                     // String.format already prints a minus for negative values, so only positive
                     // deltas need "+". Zero gets no sign.
                     sign = deltaValue > 0.0F ? "+" : "";
-                    formattedDelta = String.format(definition.unit.valueFormat, Float.valueOf(deltaValue));
+                    formattedDelta = String.format(definition.increment.suffix, Float.valueOf(deltaValue));
                     break;
             }
             // Sign, value and time-frame description, e.g. "+" and "2.0" give "+2.0 " followed by
@@ -112,9 +112,9 @@ public final class ProgressTrackerGraphPresenter {
         this.graphView.setSelectedTimeFrameText(timeFramePresenter.findStartTimeFrame().name);
         hideCallOut();
 
-        boolean proOnly = timeFramePresenter.selectedMetric.getDefinition().proOnly;
-        boolean readOnly = timeFramePresenter.selectedMetric.getDefinition().readOnly;
-        boolean notPro = timeFramePresenter.tier != Tier.PRO;
+        boolean proOnly = timeFramePresenter.sortedEntries.getSelectedMetric().proOnly;
+        boolean readOnly = timeFramePresenter.sortedEntries.getSelectedMetric().readOnly;
+        boolean notPro = timeFramePresenter.unitConverter != Tier.PRO;
         // Hidden for pro-only metrics, and for read-only metrics when the tier is not PRO. This is
         // the same rule the list presenter uses for its pro overlay.
         if (proOnly || (readOnly && notPro)) {
@@ -133,12 +133,12 @@ public final class ProgressTrackerGraphPresenter {
     }
 
     /**
-     * Rx callback that ignores the event payload and reruns update().
+     * Rx callback that ignores the event payload and reruns refresh().
      */
-    public final class UpdateListener implements Action1<Object> {
+    public final class EventSubscriber implements Action1<Object> {
         @Override
         public void call(Object event) {
-            update();
+            refresh();
         }
     }
 }

@@ -33,22 +33,22 @@ public final class ProgressTrackerPresenter {
      * result swaps the graph for the empty state.
      */
     public void load() {
-        String type = bodyMetricPresenter.selectedMetric.getDefinition().type;
+        String type = bodyMetricPresenter.getMetricDefinition().type;
         // The type is bound to the "?" placeholder instead of being pasted into the where clause.
-        List<BodyMetric> progressEntries = MetricListQuery.fromCursor(bodyMetricPresenter.database.db.query("bodymetrics", null,
+        List<BodyMetric> progressEntries = MetricListQuery.readAll(bodyMetricPresenter.database.database.query("bodymetrics", null,
                 String.format("%s == ? AND %s == 0", "type", "deleted"), new String[]{type}, null, null,
                 "timestamp " + MetricListQuery.SortOrder.DESC));
         if (progressEntries.isEmpty()) {
-            view.hideGraph();
-            view.showEmptyState();
+            view.hideList();
+            view.showNoData();
         } else {
-            view.hideEmptyState();
-            view.showGraph();
-            view.setEntries(progressEntries, bodyMetricPresenter.getMetricDefinition());
+            view.hideNoData();
+            view.showList();
+            view.setData(progressEntries, bodyMetricPresenter.getMetricDefinition());
 
             boolean proOnly = bodyMetricPresenter.getMetricDefinition().proOnly;
             boolean readOnly = bodyMetricPresenter.getMetricDefinition().readOnly;
-            boolean notPro = bodyMetricPresenter.tier != Tier.PRO;
+            boolean notPro = bodyMetricPresenter.unitConverter != Tier.PRO;
             // Pro-only metrics always get the overlay. Read-only metrics get it only when the tier
             // is not PRO.
             if (proOnly || (readOnly && notPro)) {
@@ -73,7 +73,7 @@ public final class ProgressTrackerPresenter {
      * selection.
      */
     public void reload() {
-        bodyMetricPresenter.selection.items.clear();
+        bodyMetricPresenter.timeFrame.entries.clear();
         load();
         MetricSelectionEvents.fireRefresh();
     }
@@ -82,7 +82,7 @@ public final class ProgressTrackerPresenter {
      * Casts every event to SelectionEvent, so any other event type throws ClassCastException.
      */
     public final class SelectionListener implements Action1<Object> {
-        private SelectionListener() {
+        public SelectionListener() {
         }
 
         @Override
@@ -90,14 +90,14 @@ public final class ProgressTrackerPresenter {
             final MetricSelectionEvents.SelectionEvent event2 = (MetricSelectionEvents.SelectionEvent) event;
             final BodyMetric metric = event2.metric;
             if (event2.selected) {
-                bodyMetricPresenter.selection.items.add(metric);
+                bodyMetricPresenter.timeFrame.entries.add(metric);
                 // A count of 1 right after an add starts selection mode and fires a reset.
                 if (bodyMetricPresenter.getEntryCount() == 1) { // first entry selected
-                    view.showSelectionMode();
+                    view.startEditMode();
                     MetricSelectionEvents.fireReset();
                 }
             } else {
-                bodyMetricPresenter.selection.items.remove(metric);
+                bodyMetricPresenter.timeFrame.entries.remove(metric);
                 // A count of 0 after a remove ends selection mode. While the view is visible, this
                 // reload also clears the selection.
                 if (bodyMetricPresenter.getEntryCount() == 0) { // selection ended
@@ -105,13 +105,36 @@ public final class ProgressTrackerPresenter {
                 }
             }
 
-            // Compare is offered only when the count is above 1.
+            // Edit acts on a single entry, so it is offered only while at most one is selected.
             if (bodyMetricPresenter.getEntryCount() > 1) {
-                view.enableCompare();
+                view.hideEditItem();
             } else {
-                view.disableCompare();
+                view.showEditItem();
             }
         }
+    }
+
+    /**
+     * Loads the entries of the selected metric for a newly shown list.
+     */
+    public void start() {
+        load();
+    }
+
+    /**
+     * Leaves selection mode; the subscriptions are dropped by the view.
+     */
+    public void stop() {
+        view.finishEditMode();
+    }
+
+    /**
+     * Empties the selection when the action mode ends and hides the row checkboxes.
+     */
+    public void clearSelection() {
+        bodyMetricPresenter.timeFrame.entries.clear();
+        view.hideCheckBoxes();
+        MetricSelectionEvents.fireRefresh();
     }
 
     /**

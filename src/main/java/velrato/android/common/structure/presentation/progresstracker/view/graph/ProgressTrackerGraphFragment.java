@@ -21,13 +21,13 @@ import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.model.bodymetric.BodyMetric;
 import velrato.android.common.structure.presentation.progresstracker.ProgressTrackerEvents;
-import velrato.android.common.structure.presentation.progresstracker.model.graph.DataPoint;
+import velrato.android.common.structure.presentation.progresstracker.timeframe.DataPoint2;
 import velrato.android.common.structure.presentation.progresstracker.timeframe.DaysBetween;
 import velrato.android.common.structure.presentation.progresstracker.timeframe.SortedEntries;
 import velrato.android.common.structure.presentation.progresstracker.timeframe.TimeFrame;
 import velrato.android.common.structure.presentation.progresstracker.timeframe.TimeFrameList;
 import velrato.android.common.structure.presentation.progresstracker.support.DateFormatter;
-import velrato.android.common.structure.presentation.progresstracker.support.presenter.ProgressTrackerGraphPresenter;
+import velrato.android.common.structure.presentation.progresstracker.support.graph.ProgressTrackerGraphPresenter;
 import velrato.android.common.ui.dialog.base.ChoiceDialog;
 
 import java.util.ArrayList;
@@ -74,13 +74,13 @@ public abstract class ProgressTrackerGraphFragment extends Fragment implements P
             @Override
             public void onClick(View view) {
                 ProgressTrackerGraphPresenter presenter = getPresenter();
-                ProgressTrackerGraphView graphView = presenter.view;
-                TimeFrameList timeFrameList = presenter.model.timeFrameList;
+                ProgressTrackerGraphView graphView = presenter.graphView;
+                TimeFrameList timeFrameList = presenter.timeFramePresenter.timeFrames;
                 List<String> timeFrameStrings = new ArrayList<String>();
                 for (TimeFrame timeFrame : timeFrameList.sortedTimeFrames) {
                     timeFrameStrings.add(timeFrame.name);
                 }
-                graphView.showTimeFrameChooser(timeFrameStrings, presenter.model.selectedIndex());
+                graphView.showTimeFrameChooser(timeFrameStrings, presenter.timeFramePresenter.selectedIndex());
             }
         });
 
@@ -89,12 +89,12 @@ public abstract class ProgressTrackerGraphFragment extends Fragment implements P
         callOut.setListener(new CallOut.CallOutListener() {
             @Override
             public void onEdit() {
-                ProgressTrackerEvents.fireEntryAdded(getPresenter().model.selectedMetric);
+                ProgressTrackerEvents.fireEntryAdded(getPresenter().timeFramePresenter.latestEntry);
             }
 
             @Override
             public void onDelete() {
-                ProgressTrackerEvents.fireEntries(Arrays.asList(getPresenter().model.selectedMetric));
+                ProgressTrackerEvents.fireEntries(Arrays.asList(getPresenter().timeFramePresenter.latestEntry));
             }
         });
         chart.setListener(new ChartGestureListener() {
@@ -105,7 +105,7 @@ public abstract class ProgressTrackerGraphFragment extends Fragment implements P
                 // index 5.
                 ProgressTrackerLineGraph graph = chart;
                 float x = event.getX();
-                ProgressTrackerLineGraph.LineGraphDataSet dataSet = graph.dataSet;
+                ProgressTrackerLineGraph.GraphDataSet dataSet = graph.dataSet;
                 float[] points = new float[2];
                 points[0] = x;
                 graph.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValue(points);
@@ -156,14 +156,14 @@ public abstract class ProgressTrackerGraphFragment extends Fragment implements P
                 PointF position = chart.getPosition(entry, YAxis.AxisDependency.RIGHT);
                 ProgressTrackerGraphPresenter presenter = getPresenter();
                 try {
-                    BodyMetric metric = presenter.model.metrics.get(index);
-                    presenter.model.selectedMetric = metric;
-                    String date = DateFormatter.format(DateFormatter.DateFormat._1_JAN_1970, metric.timestamp,
-                            presenter.view.getLocale());
-                    presenter.view.setCallOutSecondaryValue(date);
-                    String value = presenter.valueFormatter.format(metric, presenter.model.metricDefinition.getUnit());
-                    presenter.view.setCallOutPrimaryValue(value);
-                    presenter.view.showCallOutAt(position.x, position.y);
+                    BodyMetric metric = presenter.timeFramePresenter.entries.get(index);
+                    presenter.timeFramePresenter.latestEntry = metric;
+                    String date = DateFormatter.format2(DateFormatter.DatePattern._1_JAN_1970, metric.timestamp,
+                            presenter.graphView.getLocale());
+                    presenter.graphView.setCallOutSecondaryValue(date);
+                    String value = presenter.summaryFormatter.formatValue(metric, presenter.timeFramePresenter.sortedEntries.getSelectedMetric());
+                    presenter.graphView.setCallOutPrimaryValue(value);
+                    presenter.graphView.showCallOutAt(position.x, position.y);
                 } catch (ArrayIndexOutOfBoundsException e) {
                 }
             }
@@ -171,12 +171,12 @@ public abstract class ProgressTrackerGraphFragment extends Fragment implements P
             // Dragging and zooming are reported to the presenter as the same interaction.
             @Override
             public void onChartDragged() {
-                getPresenter().onChartInteraction();
+                getPresenter().hideCallOut();
             }
 
             @Override
             public void onChartZoomed() {
-                getPresenter().onChartInteraction();
+                getPresenter().hideCallOut();
             }
         });
         return rootView;
@@ -191,7 +191,7 @@ public abstract class ProgressTrackerGraphFragment extends Fragment implements P
         ProgressTrackerGraphPresenter presenter = getPresenter();
         // The view must be attached before refresh, because refresh reports its results through
         // presenter.view.
-        presenter.view = this;
+        presenter.graphView = this;
         presenter.refresh();
     }
 
@@ -227,7 +227,7 @@ public abstract class ProgressTrackerGraphFragment extends Fragment implements P
             @Override
             public void onChoiceSelected(int choice) {
                 ProgressTrackerGraphPresenter presenter = getPresenter();
-                TimeFrameList timeFrameList1 = presenter.model.timeFrameList;
+                TimeFrameList timeFrameList1 = presenter.timeFramePresenter.timeFrames;
                 int index = 0;
                 // The choice is matched by position in sortedTimeFrames, the order the legend used
                 // to build the list. The chosen index is also written to settings. A choice out of
@@ -250,7 +250,7 @@ public abstract class ProgressTrackerGraphFragment extends Fragment implements P
         ProgressTrackerLineGraph graph = chart;
         if (!entries.isEmpty()) {
             // A single entry has no line segment, so a circle is drawn to make the point visible.
-            if (entries.getEntryCount() == 1) {
+            if (entries.size() == 1) {
                 graph.dataSet.setDrawCircles(true);
                 graph.dataSet.setCircleSize(3.0F);
             } else {
@@ -258,23 +258,23 @@ public abstract class ProgressTrackerGraphFragment extends Fragment implements P
             }
             // There is one x slot per day, counting both ends, plus one for the single-entry case.
             // A 7-day frame gives 8 slots, or 9 with a single entry.
-            int extraDay = entries.getEntryCount() == 1 ? 1 : 0;
-            int xValueCount = timeFrame.getDayCount() + 1 + extraDay;
-            List<String> xValues = ProgressTrackerLineGraph.createXValues(xValueCount);
+            int extraDay = entries.size() == 1 ? 1 : 0;
+            int xValueCount = timeFrame.daysAgo() + 1 + extraDay;
+            List<String> xValues = ProgressTrackerLineGraph.createLabels(xValueCount);
             graph.dataSet.clear();
             new DaysBetween();
-            DateTime startDate = timeFrame.startDate;
-            if (entries.getEntryCount() == 1) {
+            DateTime startDate = timeFrame.date;
+            if (entries.size() == 1) {
                 // a single entry starts the graph one day earlier
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTimeInMillis(timeFrame.startDate.getMillis());
+                calendar.setTimeInMillis(timeFrame.date.toMillis());
                 calendar.add(Calendar.DAY_OF_YEAR, -1);
                 // This one-day shift matches the extra slot added above, so the entry's day still
                 // falls inside the x range.
-                startDate = DateTime.fromMillis(calendar.getTimeInMillis());
+                startDate = DateTime.ofMillis(calendar.getTimeInMillis());
             }
-            for (DataPoint dataPoint : entries.dataPoints) {
-                int xIndex = DaysBetween.calculate(startDate, dataPoint.date);
+            for (DataPoint2 dataPoint : entries.entries) {
+                int xIndex = DaysBetween.daysBetween(startDate, dataPoint.date);
                 Entry entry = new Entry(dataPoint.value, xIndex);
                 graph.dataSet.addEntry(entry);
                 // Data points past xValueCount are dropped, so there are never more entries than x
@@ -289,8 +289,8 @@ public abstract class ProgressTrackerGraphFragment extends Fragment implements P
                 minValue = 0.0F;
                 maxValue = 100.0F;
             } else {
-                float lowest = Collections.min(entries.dataPoints, entries.new ValueComparator()).value;
-                float highest = Collections.max(entries.dataPoints, entries.new ValueComparator()).value;
+                float lowest = Collections.min(entries.entries, entries.new ValueComparator()).value;
+                float highest = Collections.max(entries.entries, entries.new ValueComparator()).value;
                 // The y range is rounded to whole units with a margin of 2. For example, values
                 // from 71.4 to 74.6 give an axis from 69 to 77.
                 minValue = Math.round(lowest) - 2.0F;
@@ -354,11 +354,11 @@ public abstract class ProgressTrackerGraphFragment extends Fragment implements P
 
     @Override
     public void showLegend() {
-        callOut.modifyBar.setVisibility(View.VISIBLE);
+        callOut.modifyControls.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLegend() {
-        callOut.modifyBar.setVisibility(View.GONE);
+        callOut.modifyControls.setVisibility(View.GONE);
     }
 }

@@ -99,7 +99,7 @@ public class ProgressTrackerLineGraph extends LineChart {
 
             @Override
             public void onChartSingleTapped(MotionEvent me) {
-                listener.onSingleTap(me);
+                listener.onChartTapped(me);
             }
 
             @Override
@@ -108,12 +108,12 @@ public class ProgressTrackerLineGraph extends LineChart {
 
             @Override
             public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
-                listener.onScale();
+                listener.onChartZoomed();
             }
 
             @Override
             public void onChartTranslate(MotionEvent me, float dX, float dY) {
-                listener.onTranslate();
+                listener.onChartDragged();
             }
         });
     }

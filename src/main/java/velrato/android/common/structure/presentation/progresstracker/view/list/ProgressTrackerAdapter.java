@@ -67,7 +67,7 @@ public final class ProgressTrackerAdapter extends RecyclerView.Adapter<RecyclerV
         } else if (item.timestamp.isYesterday()) {
             dateString = viewHolder.itemView.getResources().getString(AppResources.String.yesterday);
         } else {
-            dateString = DateFormatter.format(DateFormatter.DatePattern._JANUARY_1, item.timestamp, viewHolder.itemView.getResources().getConfiguration().locale);
+            dateString = DateFormatter.format2(DateFormatter.DatePattern._JANUARY_1, item.timestamp, viewHolder.itemView.getResources().getConfiguration().locale);
 
             boolean sameYear = DateTime.year(DateTime.now()) == DateTime.year(item.timestamp);
             if (!sameYear) {

@@ -18,11 +18,11 @@ import velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMe
 import velrato.android.common.structure.domain.model.bodymetric.BodyMetric;
 import velrato.android.common.structure.presentation.progresstracker.MetricSelectionEvents;
 import velrato.android.common.structure.presentation.progresstracker.ProgressTrackerEvents;
-import velrato.android.common.structure.presentation.progresstracker.support.presenter.DataChangedListener;
-import velrato.android.common.structure.presentation.progresstracker.support.presenter.EntryRemovedListener;
-import velrato.android.common.structure.presentation.progresstracker.support.presenter.EntrySavedListener;
+import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenterListener1;
+import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenterListener4;
+import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenterListener2;
 import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenter;
-import velrato.android.common.structure.presentation.progresstracker.support.presenter.TrackerResetListener;
+import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenterListener3;
 
 import java.util.Iterator;
 import java.util.List;
@@ -76,13 +76,13 @@ public abstract class ProgressTrackerListFragment extends Fragment implements Pr
         // Every listener registered here is unsubscribed in onPause, so events reach the presenter
         // only while the fragment is resumed. Adding one without that cleanup would stack a
         // duplicate on each resume.
-        mPresenter.subscriptions.add(ProgressTrackerEvents.onMetricReset(mPresenter.new ResetListener()));
-        mPresenter.subscriptions.add(ProgressTrackerEvents.onRefresh(mPresenter.new ResetListener()));
-        mPresenter.subscriptions.add(ProgressTrackerEvents.onDataChanged(new DataChangedListener(mPresenter)));
+        mPresenter.subscriptions.add(ProgressTrackerEvents.onMetricReset(mPresenter.new LoadListener()));
+        mPresenter.subscriptions.add(ProgressTrackerEvents.onRefresh(mPresenter.new LoadListener()));
+        mPresenter.subscriptions.add(ProgressTrackerEvents.onDataChanged(new ProgressTrackerPresenterListener1(mPresenter)));
         mPresenter.subscriptions.add(MetricSelectionEvents.onSelection(mPresenter.new SelectionListener()));
-        mPresenter.subscriptions.add(ProgressTrackerEvents.onSaved(new EntrySavedListener(mPresenter)));
-        mPresenter.subscriptions.add(ProgressTrackerEvents.onReset(new TrackerResetListener(mPresenter)));
-        mPresenter.subscriptions.add(ProgressTrackerEvents.onEntryRemoved(new EntryRemovedListener(mPresenter)));
+        mPresenter.subscriptions.add(ProgressTrackerEvents.onSaved(new ProgressTrackerPresenterListener2(mPresenter)));
+        mPresenter.subscriptions.add(ProgressTrackerEvents.onReset(new ProgressTrackerPresenterListener3(mPresenter)));
+        mPresenter.subscriptions.add(ProgressTrackerEvents.onEntryRemoved(new ProgressTrackerPresenterListener4(mPresenter)));
     }
 
     @Override
@@ -152,7 +152,7 @@ public abstract class ProgressTrackerListFragment extends Fragment implements Pr
                     BodyMetric entry = null;
                     // Edit acts only on the first entry the selection's iterator yields. An empty
                     // selection fires nothing.
-                    Iterator<BodyMetric> it = getPresenter().model.selection.selectedEntries.iterator();
+                    Iterator<BodyMetric> it = getPresenter().bodyMetricPresenter.timeFrame.entries.iterator();
                     if (it.hasNext()) {
                         entry = it.next();
                     }
@@ -161,7 +161,7 @@ public abstract class ProgressTrackerListFragment extends Fragment implements Pr
                     }
                 } else if (item.getItemId() == AppResources.Id.menu_delete) {
                     // Delete fires the whole selection at once.
-                    ProgressTrackerEvents.fireEntries(getPresenter().model.selection.selectedEntries);
+                    ProgressTrackerEvents.fireEntries(getPresenter().bodyMetricPresenter.timeFrame.entries);
                 }
                 return true;
             }
@@ -213,6 +213,21 @@ public abstract class ProgressTrackerListFragment extends Fragment implements Pr
         if (actionMode != null) {
             actionMode.getMenu().getItem(0).setVisible(false);
         }
+    }
+
+    /**
+     * Entries of a locked metric stay visible but dimmed, and their rows can't be used.
+     */
+    @Override
+    public final void showProOverlay() {
+        trackerList.setAlpha(0.3f);
+        trackerList.setEnabled(false);
+    }
+
+    @Override
+    public final void hideProOverlay() {
+        trackerList.setAlpha(1f);
+        trackerList.setEnabled(true);
     }
 
     public abstract ProgressTrackerPresenter getPresenter();

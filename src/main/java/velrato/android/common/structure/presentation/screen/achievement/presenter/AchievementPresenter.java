@@ -29,14 +29,14 @@ public final class AchievementPresenter {
         // set before results arrive.
         rx.subscriptions.CompositeSubscription compositeSubscription = subscriptions;
         // A failed load goes to ErrorLoggingAction, so the view keeps showing its current list.
-        Subscription subscription = this.holder.data.loadAchievements().subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new rx.functions.Action1<List<Achievement>>() {
+        Subscription subscription = this.holder.data.loadAchievements().subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<List<Achievement>>() {
             @Override
-            public final void a(List<Achievement> achievements) {
+            public final void call(List<Achievement> achievements) {
                 AchievementPresenter.this.view.showAchievements(achievements);
             }
         }, new ErrorLoggingAction());
         // Kept in the same composite as the sync and tap subscriptions the activity adds, which
-        // onPause passes to c().
-        compositeSubscription.a(subscription);
+        // onPause clears.
+        compositeSubscription.add(subscription);
     }
 }

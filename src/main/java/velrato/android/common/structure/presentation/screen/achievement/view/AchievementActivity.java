@@ -73,16 +73,16 @@ public class AchievementActivity extends ToolbarActivity implements AchievementV
         // Stores the current time in milliseconds on every resume, not only the first time the
         // screen opens.
         BaseApplication.settings.put("achievements_last_visited", DateTime.now().toMillis());
-        // Added on every resume; onPause calls c() on the same composite.
-        presenter2.subscriptions.a(SyncBus.subscribeSyncListener(new SyncKeyListener() {
+        // Added on every resume; onPause clears the same composite.
+        presenter2.subscriptions.add(SyncBus.subscribeSyncListener(new SyncKeyListener() {
             @Override
             public final void onSyncRequested() {
                 presenter2.loadAchievements();
             }
         }));
-        presenter2.subscriptions.a(AchievementEvents.subscribe(new rx.functions.Action1<Achievement>() {
+        presenter2.subscriptions.add(AchievementEvents.subscribe(new rx.functions.Action1<Achievement>() {
             @Override
-            public final void a(Achievement achievement) {
+            public final void call(Achievement achievement) {
                 Achievement achievement2 = achievement;
                 presenter2.view.showAchievementDialog(achievement2);
             }
@@ -95,7 +95,7 @@ public class AchievementActivity extends ToolbarActivity implements AchievementV
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.subscriptions.c();
+        presenter.subscriptions.clear();
     }
 
     @Override

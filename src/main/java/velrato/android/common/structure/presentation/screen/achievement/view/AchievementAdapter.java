@@ -53,7 +53,7 @@ public final class AchievementAdapter extends RecyclerView.Adapter {
             viewHolder.percentage.setVisibility(View.INVISIBLE);
             viewHolder.percentageSign.setVisibility(View.INVISIBLE);
             viewHolder.thumb.setVisibility(View.VISIBLE);
-            viewHolder.imageLoader.load(viewHolder.achievement.getImagePath()).setBuilder(viewHolder.thumb);
+            viewHolder.imageLoader.load(viewHolder.achievement.getImagePath()).into(viewHolder.thumb);
         } else {
             // Expected within 0 to 100; for example 30 gives slices of 30 and 70, which toAngles
             // turns into angles.

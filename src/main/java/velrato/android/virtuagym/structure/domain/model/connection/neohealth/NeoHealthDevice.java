@@ -9,22 +9,36 @@ public abstract class NeoHealthDevice extends Connection {
     public NeoHealthDevice() {
     }
 
-    public abstract int getAge();
+    public abstract int getNameResId();
 
-    public abstract String[] getAliases();
+    public abstract String[] getBodyMetricTypes();
 
     public abstract String getName();
 
     public abstract String getMacAddress();
 
-    public abstract String getFirmwareVersion();
+    public abstract String getBuyUrl();
 
-    public abstract int getHeight();
+    public abstract int getImageResId();
 
     /**
-     * True only when getName() returns a string that is neither null nor empty.
+     * Whether this phone (and, in a club app, the club) can use the device.
+     */
+    public abstract boolean isSupported();
+
+    /**
+     * A device counts as connected while its MAC address is stored; disconnecting removes it.
+     */
+    @Override
+    public boolean isConnected() {
+        return hasName();
+    }
+
+    /**
+     * True only when getMacAddress() returns a string that is neither null nor empty: the device
+     * has been paired and not disconnected since.
      */
     public final boolean hasName() {
-        return !TextUtils.isEmpty(getName());
+        return !TextUtils.isEmpty(getMacAddress());
     }
 }

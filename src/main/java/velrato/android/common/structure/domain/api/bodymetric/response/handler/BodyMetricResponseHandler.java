@@ -33,8 +33,8 @@ public final class BodyMetricResponseHandler {
             // order. The wrapper keeps the original response next to the mapped list. A failed
             // response still emits one result, with an empty item list.
             if (response.isSuccess()) {
-                    return Observable.a(response).b(new ApiResponseParseFunc(parser))
-                            .b(new JsonModelListMapper<>(repository)).b(new Func1<List<BodyMetric>, BodyMetricListResponse>() {
+                    return Observable.just(response).map(new ApiResponseParseFunc(parser))
+                            .map(new JsonModelListMapper<>(repository)).map(new Func1<List<BodyMetric>, BodyMetricListResponse>() {
                         @Override
                         public final BodyMetricListResponse call(List<BodyMetric> list) {
                             return new BodyMetricListResponse(list, response);
@@ -43,7 +43,7 @@ public final class BodyMetricResponseHandler {
             }
 
             // Return error response when our request was not a success
-            return Observable.a(new BodyMetricListResponse(null, response));
+            return Observable.just(new BodyMetricListResponse(null, response));
         }
     }
 }

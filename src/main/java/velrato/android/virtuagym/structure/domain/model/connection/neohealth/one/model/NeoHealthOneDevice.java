@@ -17,7 +17,7 @@ import velrato.android.virtuagym.structure.domain.model.connection.neohealth.Neo
 public final class NeoHealthOneDevice extends NeoHealthDevice {
 
     @Override
-    public int getAge() {
+    public int getNameResId() {
         return R.string.neo_health_one_full_name;
     }
 
@@ -30,20 +30,20 @@ public final class NeoHealthOneDevice extends NeoHealthDevice {
     ResourceProvider formatter;
 
     @Override
-    public String getFirmwareVersion() {
+    public String getBuyUrl() {
         // Reads through the injected formatter, so calling this before injection throws a
         // NullPointerException.
         return formatter.getString2(R.string.neo_health_one_buy_url);
     }
 
     @Override
-    public String getName() {
+    public String getMacAddress() {
         // Returns null when no address has been stored under this key.
         return Virtuagym.settings.getString("device.neo_health_one.mac_address", null);
     }
 
     @Override
-    public String getMacAddress() {
+    public String getName() {
         // Returns a regular expression matching names that begin with "NH-" or "NEO-".
         return "(NH-|NEO-).*";
     }
@@ -58,12 +58,12 @@ public final class NeoHealthOneDevice extends NeoHealthDevice {
     PackageManager packageManager;
 
     @Override
-    public final String[] getAliases() {
+    public final String[] getBodyMetricTypes() {
         return new String[]{"steps", "steps_distance", "steps_kcal", "hours_active", "hours_sleep"};
     }
 
     @Override
-    public int getHeight() {
+    public int getImageResId() {
         return R.drawable.neo_health_one;
     }
 
@@ -72,7 +72,7 @@ public final class NeoHealthOneDevice extends NeoHealthDevice {
     Configuration configuration;
 
     @Override
-    public boolean isConnected() {
+    public boolean isSupported() {
         int currentSdkVersion = Build.VERSION.SDK_INT;
 
         boolean btLE;

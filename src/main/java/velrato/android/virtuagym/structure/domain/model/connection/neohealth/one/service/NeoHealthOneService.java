@@ -269,7 +269,7 @@ public class NeoHealthOneService extends Service {
                 DateTime date = activity.getDate();
 
                 return activityInteractor.getNextObjectId(date)
-                        .b(new Func1() {
+                        .map(new Func1() {
                             @Override
                             public final Object call(Object o) {
                                 Integer objectId = (Integer) o;
@@ -291,7 +291,7 @@ public class NeoHealthOneService extends Service {
                                         date, DateTime.now(), null, null, "steps", "neo_health_one", UUID.randomUUID().toString(), true, false);
                             }
                         })
-                        .a(new Func1() {
+                        .flatMap(new Func1() {
                             @Override
                             public final Object call(Object o) {
                                 Activity2 activity = (Activity2) o;
@@ -310,7 +310,7 @@ public class NeoHealthOneService extends Service {
                 return statsInteractor.update(activityInstance);
             }
 
-            return rx.Observable.a(0);
+            return rx.Observable.just(0);
         }
 
         public StepsSyncFunc(DailyActivity activity) {
@@ -336,7 +336,7 @@ public class NeoHealthOneService extends Service {
                  * create a new `Activity2` and insert it
                  */
                 return activityInteractor.getNextObjectId(date)
-                        .b(new Func1() {
+                        .map(new Func1() {
                             @Override
                             public final Object call(Object o) {
                                 Integer nextActivityObjectId = (Integer) o;
@@ -350,7 +350,7 @@ public class NeoHealthOneService extends Service {
                                         nextActivityObjectId, date, DateTime.now(), null, null, "sleep", "neo_health_one", UUID.randomUUID().toString(), true, false);
                             }
                         })
-                        .a(new Func1() {
+                        .flatMap(new Func1() {
                             @Override
                             public final Object call(Object o) {
                                 Activity2 activity = (Activity2) o;
@@ -373,7 +373,7 @@ public class NeoHealthOneService extends Service {
                 return statsInteractor.update(activityInstance);
             }
 
-            return rx.Observable.a(0);
+            return rx.Observable.just(0);
         }
 
         public SleepSyncFunc(int minutes, DateTime date) {

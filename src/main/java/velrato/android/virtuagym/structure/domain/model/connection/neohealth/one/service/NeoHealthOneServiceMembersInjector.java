@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.domain.model.connection.neohealth.on
 import android.app.Service;
 import velrato.android.common.structure.data.units.DistanceUnit;
 import velrato.android.common.structure.data.units.SpeedUnit;
-import velrato.android.common.structure.domain.UserProfile;
+import velrato.android.common.structure.domain.UserProfile2;
 import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueries;
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore;
@@ -25,7 +25,7 @@ public final class NeoHealthOneServiceMembersInjector implements dagger.MembersI
     private final javax.inject.Provider<BodyMetricsDao> loggerProvider;
     private final javax.inject.Provider<com.squareup.otto.Bus> busProvider;
     private final javax.inject.Provider<NeoHealthOneDevice> storeProvider;
-    private final javax.inject.Provider<UserProfile> configProvider;
+    private final javax.inject.Provider<UserProfile2> configProvider;
     private final javax.inject.Provider<DistanceUnit> settingsProvider;
     private final javax.inject.Provider<SpeedUnit> timerProvider;
     private final javax.inject.Provider<ActivityInstanceQueries> notifierProvider;
@@ -67,7 +67,7 @@ public final class NeoHealthOneServiceMembersInjector implements dagger.MembersI
      */
     private NeoHealthOneServiceMembersInjector(dagger.MembersInjector<Service> serviceInjector, javax.inject.Provider<GattConnection> connectionProvider, javax.inject.Provider<GattCallback> sessionProvider,
                                                javax.inject.Provider<PacketWriter> writerProvider, javax.inject.Provider<BodyMetricCalculator> repositoryProvider, javax.inject.Provider<BodyMetricsDao> loggerProvider,
-                                               javax.inject.Provider<com.squareup.otto.Bus> busProvider, javax.inject.Provider<NeoHealthOneDevice> storeProvider, javax.inject.Provider<UserProfile> configProvider,
+                                               javax.inject.Provider<com.squareup.otto.Bus> busProvider, javax.inject.Provider<NeoHealthOneDevice> storeProvider, javax.inject.Provider<UserProfile2> configProvider,
                                                javax.inject.Provider<DistanceUnit> settingsProvider, javax.inject.Provider<SpeedUnit> timerProvider, javax.inject.Provider<ActivityInstanceQueries> notifierProvider,
                                                javax.inject.Provider<ActivityDefinitionQuery> handlerProvider, javax.inject.Provider<ActivityInstanceStore> analyticsProvider, javax.inject.Provider<ActivityInstanceLoader> analyticsProvider2) {
         // These null checks apply only when Java assertions are enabled; otherwise a null provider
@@ -107,7 +107,7 @@ public final class NeoHealthOneServiceMembersInjector implements dagger.MembersI
     /**
      * The constructor is private, so this is the only way to get an instance.
      */
-    public static dagger.MembersInjector<NeoHealthOneService> create(dagger.MembersInjector<Service> serviceInjector, javax.inject.Provider<GattConnection> connectionProvider, javax.inject.Provider<GattCallback> sessionProvider, javax.inject.Provider<PacketWriter> writerProvider, javax.inject.Provider<BodyMetricCalculator> repositoryProvider, javax.inject.Provider<BodyMetricsDao> loggerProvider, javax.inject.Provider<com.squareup.otto.Bus> busProvider, javax.inject.Provider<NeoHealthOneDevice> storeProvider, javax.inject.Provider<UserProfile> configProvider, javax.inject.Provider<DistanceUnit> settingsProvider, javax.inject.Provider<SpeedUnit> timerProvider, javax.inject.Provider<ActivityInstanceQueries> notifierProvider, javax.inject.Provider<ActivityDefinitionQuery> handlerProvider, javax.inject.Provider<ActivityInstanceStore> analyticsProvider, javax.inject.Provider<ActivityInstanceLoader> analyticsProvider2) {
+    public static dagger.MembersInjector<NeoHealthOneService> create(dagger.MembersInjector<Service> serviceInjector, javax.inject.Provider<GattConnection> connectionProvider, javax.inject.Provider<GattCallback> sessionProvider, javax.inject.Provider<PacketWriter> writerProvider, javax.inject.Provider<BodyMetricCalculator> repositoryProvider, javax.inject.Provider<BodyMetricsDao> loggerProvider, javax.inject.Provider<com.squareup.otto.Bus> busProvider, javax.inject.Provider<NeoHealthOneDevice> storeProvider, javax.inject.Provider<UserProfile2> configProvider, javax.inject.Provider<DistanceUnit> settingsProvider, javax.inject.Provider<SpeedUnit> timerProvider, javax.inject.Provider<ActivityInstanceQueries> notifierProvider, javax.inject.Provider<ActivityDefinitionQuery> handlerProvider, javax.inject.Provider<ActivityInstanceStore> analyticsProvider, javax.inject.Provider<ActivityInstanceLoader> analyticsProvider2) {
         return new NeoHealthOneServiceMembersInjector(serviceInjector, connectionProvider, sessionProvider, writerProvider, repositoryProvider, loggerProvider, busProvider, storeProvider, configProvider, settingsProvider, timerProvider, notifierProvider, handlerProvider, analyticsProvider, analyticsProvider2);
     }
 }

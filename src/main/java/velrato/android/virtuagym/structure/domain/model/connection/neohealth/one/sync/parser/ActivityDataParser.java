@@ -41,6 +41,6 @@ public final class ActivityDataParser extends BaseParser<DailyActivity> {
             return null;
         }
 
-        return new DailyActivity(dayCount, year, month, dayOfMonth, totalSteps, calorySteps, distance, duration, sleepDurationAM, sleepDurationPM, runSteps);
+        return new DailyActivity(dayCount, year, month, dayOfMonth, totalSteps, runSteps, calorySteps, distance, Math.round(duration), sleepDurationAM, sleepDurationPM);
     }
 }

@@ -1,0 +1,13 @@
+package velrato.android.common.api;
+
+import android.content.Context;
+
+/**
+ * The API requester ({@link velrato.android.common.network.ApiRequester}) under the name its
+ * callers use; ApiRequester.Response is the requester's Response.
+ */
+public class ApiRequester extends velrato.android.common.network.ApiRequester {
+    public ApiRequester(Context context, String clientId) {
+        super(context, clientId);
+    }
+}

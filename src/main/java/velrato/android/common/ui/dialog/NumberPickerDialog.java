@@ -1,0 +1,43 @@
+package velrato.android.common.ui.dialog;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import velrato.android.common.R;
+import velrato.android.common.ui.dialog.base.OkCancelDialog;
+import velrato.android.common.ui.picker.Increment;
+import velrato.android.common.ui.picker.IncrementPicker;
+
+/**
+ * An OK/cancel dialog with an increment picker: value is shown on open, maxValue counts steps of
+ * the increment, and the listener reads picker.getInputValue().
+ */
+public class NumberPickerDialog extends OkCancelDialog {
+    public String unitLabel = "";
+    public int maxValue;
+    public float value;
+    public IncrementPicker picker;
+    private Increment increment = Increment.ofStep(1f);
+
+    public NumberPickerDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.dialog_number_picker;
+    }
+
+    @Override
+    protected void initContent() {
+        picker = (IncrementPicker) findViewById(R.id.picker);
+        picker.setIncrement(increment);
+        picker.setMaxValue(Math.round(maxValue * increment.step));
+        picker.setValue(value);
+        ((TextView) findViewById(R.id.unit)).setText(unitLabel);
+    }
+
+    public void setIncrement(Increment increment) {
+        this.increment = increment;
+    }
+}
