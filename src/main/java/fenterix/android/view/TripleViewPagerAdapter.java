@@ -201,11 +201,14 @@ public abstract class TripleViewPagerAdapter<T> extends PagerAdapter {
      */
     public final class PageModel<T> {
         public ViewGroup container;
+        /** The container, under the name some callers read it by. */
+        public final ViewGroup view;
         public T indicator;
         List<View> childViews;
 
         public PageModel(ViewGroup container, T indicator) {
             this.container = container;
+            this.view = container;
             this.indicator = indicator;
 
             int childCount = container.getChildCount();

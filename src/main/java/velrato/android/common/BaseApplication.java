@@ -82,6 +82,24 @@ public abstract class BaseApplication extends Application {
 		public static long getLong(final String key) {
 			return prefs.getLong(key);
 		}
+
+		public static boolean getBoolean(final String key, final boolean defaultValue) {
+			return prefs.getBoolean(key, defaultValue);
+		}
+
+		public static boolean hasCustomColor() {
+			return prefs.hasCustomColors();
+		}
+	}
+
+	/** Static reads of the hostnames, for callers that import BaseApplication.ApiConfig. */
+	public static final class ApiConfig {
+		private ApiConfig() {
+		}
+
+		public static String getStaticHostname() {
+			return instance.getStaticHostname();
+		}
 	}
 
 	public interface LoginListener {

@@ -9,4 +9,8 @@ public final class NumberFormats {
 		// English.
 		return NumberFormat.getIntegerInstance().format(value);
 	}
+
+	public static String format(final float value) {
+		return formatInteger(value);
+	}
 }

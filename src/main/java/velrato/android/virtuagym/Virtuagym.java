@@ -238,6 +238,7 @@ public class Virtuagym extends BaseApplication {
         // Setup REST API requester
         String hostname = instance.getHostname();
         helper = new ApiRequester(instance, hostname);
+        ApiClient = apiUrlBuilder = helper;
 
         // Prepare authentication
         if ("authtype.facebook".equals(prefs.getAuthType())) {

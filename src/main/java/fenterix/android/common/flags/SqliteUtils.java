@@ -207,6 +207,31 @@ public abstract class SqliteUtils extends DatabaseUtils {
       return indexLastColumn();
     }
 
+    /** Indexes the last added column, as {@link #indexLastColumn()}. */
+    public TableBuilder primaryKey() {
+      return indexLastColumn();
+    }
+
+    /** Indexes the last added column, as {@link #indexLastColumn()}. */
+    public TableBuilder markKey() {
+      return indexLastColumn();
+    }
+
+    /** Indexes the last added column, as {@link #indexLastColumn()}. */
+    public TableBuilder endColumn() {
+      return indexLastColumn();
+    }
+
+    /** Indexes the last added column, as {@link #indexLastColumn()}. */
+    public TableBuilder and() {
+      return indexLastColumn();
+    }
+
+    /** Adds a column without a declared type; SQLite then stores values as given. */
+    public TableBuilder addColumn(String name) {
+      return addColumnDefinition(name, "");
+    }
+
     /** Same as {@link #create()}. */
     public void execute() {
       create();

@@ -8,6 +8,11 @@ public abstract class StringUtils {
   public static boolean isNotBlank(String value) {
     return value != null && value.trim().length() > 0;
   }
+
+  /** Returns {@code true} if the value is not {@code null} and has at least one character. */
+  public static boolean isNotEmpty(String value) {
+    return value != null && value.length() > 0;
+  }
   
   /**
    * Uppercases the first letter of a string.

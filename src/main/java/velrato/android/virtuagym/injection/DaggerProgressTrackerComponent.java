@@ -60,8 +60,6 @@ import velrato.android.common.structure.injection.providers.FragmentActivityProv
 import velrato.android.common.structure.injection.providers.TimeframeListProvider;
 import velrato.android.common.structure.presentation.progresstracker.presenter.MetricEntryHolderFactory;
 import velrato.android.common.structure.presentation.progresstracker.presenter.MetricSelectionFactory;
-import velrato.android.common.structure.presentation.progresstracker.data.MetricSelectionPresenter;
-import velrato.android.common.structure.presentation.progresstracker.data.MetricSelectionPresenterMembersInjector;
 import velrato.android.common.structure.presentation.progresstracker.presenter.SelectedMetricStore;
 import velrato.android.common.structure.presentation.progresstracker.presenter.SelectedMetricStoreFactory;
 import velrato.android.common.structure.presentation.progresstracker.presenter.SelectedMetricStoreMembersInjector;
@@ -75,7 +73,6 @@ import velrato.android.common.structure.presentation.progresstracker.timeframe.T
 import velrato.android.common.structure.presentation.progresstracker.timeframe.TimeFramePresenter;
 import velrato.android.common.structure.presentation.progresstracker.timeframe.TimeFramePresenterFactory;
 import velrato.android.common.structure.presentation.progresstracker.timeframe.TimeFramePresenterInjector;
-import velrato.android.common.structure.presentation.progresstracker.support.BaseProgressTrackerPresenter;
 import velrato.android.common.structure.presentation.progresstracker.support.BodyMetricSummaryFormatter;
 import velrato.android.common.structure.presentation.progresstracker.support.BodyMetricSummaryFormatterFactory;
 import velrato.android.common.structure.presentation.progresstracker.support.BodyMetricSummaryFormatterMembersInjector;
@@ -84,17 +81,16 @@ import velrato.android.common.structure.presentation.progresstracker.support.Dur
 import velrato.android.common.structure.presentation.progresstracker.support.DurationFormatterFactory;
 import velrato.android.common.structure.presentation.progresstracker.support.DurationFormatterMembersInjector;
 import velrato.android.common.structure.presentation.progresstracker.support.graph.DurationFormatterHolder;
-import velrato.android.common.structure.presentation.progresstracker.support.graph.DurationFormatterHolderFactory;
-import velrato.android.common.structure.presentation.progresstracker.support.graph.DurationFormatterHolderMembersInjector;
-import velrato.android.common.structure.presentation.progresstracker.support.graph.GraphPresenter;
-import velrato.android.common.structure.presentation.progresstracker.support.graph.GraphPresenterFactory;
-import velrato.android.common.structure.presentation.progresstracker.support.graph.GraphPresenterMembersInjector;
-import velrato.android.common.structure.presentation.progresstracker.support.graph.SummaryHolder;
-import velrato.android.common.structure.presentation.progresstracker.support.graph.SummaryHolderFactory;
-import velrato.android.common.structure.presentation.progresstracker.support.graph.SummaryHolderMembersInjector;
-import velrato.android.common.structure.presentation.progresstracker.support.list.MetricsPresenter;
-import velrato.android.common.structure.presentation.progresstracker.support.list.MetricsPresenterFactory;
-import velrato.android.common.structure.presentation.progresstracker.support.list.MetricsPresenterMembersInjector;
+import velrato.android.common.structure.presentation.progresstracker.support.graph.DurationFormatterHolder_Factory;
+import velrato.android.common.structure.presentation.progresstracker.support.graph.DurationFormatterHolder_MembersInjector;
+import velrato.android.common.structure.presentation.progresstracker.support.graph.ProgressTrackerGraphPresenter;
+import velrato.android.common.structure.presentation.progresstracker.support.graph.ProgressTrackerGraphPresenter_Factory;
+import velrato.android.common.structure.presentation.progresstracker.support.graph.ProgressTrackerGraphPresenter_MembersInjector;
+import velrato.android.common.structure.presentation.progresstracker.support.graph.DurationYAxisFormatter;
+import velrato.android.common.structure.presentation.progresstracker.support.graph.DurationYAxisFormatter_Factory;
+import velrato.android.common.structure.presentation.progresstracker.support.graph.DurationYAxisFormatter_MembersInjector;
+import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenter_Factory;
+import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenter_MembersInjector;
 import velrato.android.common.structure.presentation.progresstracker.view.BaseProgressTrackerFragment;
 import velrato.android.common.structure.presentation.progresstracker.view.BodyMetricDialogFactory;
 import velrato.android.common.structure.presentation.progresstracker.view.BodyMetricDialogFactoryCreator;
@@ -104,11 +100,9 @@ import velrato.android.common.structure.presentation.progresstracker.view.BodyMe
 import velrato.android.common.structure.presentation.progresstracker.view.BodyMetricTrackerAdapter;
 import velrato.android.common.structure.presentation.progresstracker.view.BodyMetricTrackerAdapterFactory;
 import velrato.android.common.structure.presentation.progresstracker.view.BodyMetricTrackerAdapterMembersInjector;
-import velrato.android.common.structure.presentation.progresstracker.view.graph.BaseGraphFragment;
 import velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerAdapter;
 import velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerAdapterFactory;
 import velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerAdapterMembersInjector;
-import velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerFragment2;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.virtuagym.injection.module.ProgressTrackerModule;
 import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;
@@ -120,9 +114,6 @@ import velrato.android.virtuagym.structure.domain.model.connection.neohealth.ony
 import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigator;
 import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigatorFactory;
 import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigatorMembersInjector;
-import velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.OverviewPresenter;
-import velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.OverviewPresenterFactory;
-import velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.OverviewPresenterMembersInjector;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.data.ColorResolver;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.data.ColorResolverMembersInjector;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.data.MetricValueFactoryProvider;
@@ -202,13 +193,13 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
   private Provider<BodyMetricDefinitionReader> bodyMetricDefinitionReaderProvider;
   private MembersInjector<SelectedMetricStore> selectedMetricStoreMembersInjector;
   private Provider<SelectedMetricStore> selectedMetricStoreProvider;
-  private MembersInjector<MetricSelectionPresenter> selectionPresenterMembersInjector;
+  private MembersInjector<velrato.android.common.structure.presentation.progresstracker.presenter.ProgressTrackerPresenter> selectionPresenterMembersInjector;
   private Provider<PackageManager> packageManagerProvider;
   private Provider<ResourceProvider> resourceProvider;
   private MembersInjector<OnyxScale> onyxScaleMembersInjector;
   private Provider<OnyxScale> onyxScaleProvider;
-  private MembersInjector<OverviewPresenter> overviewPresenterMembersInjector;
-  private Provider<OverviewPresenter> overviewPresenterProvider;
+  private MembersInjector<velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenter> overviewPresenterMembersInjector;
+  private Provider<velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenter> overviewPresenterProvider;
   private Provider<Brand> brandProvider;
   private Provider<ProgressTrackerPresenter> presenterProvider;
   private MembersInjector<ProgressTrackerFragment> progressTrackerPresenter;
@@ -225,15 +216,15 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
   private Provider<BodyMetricSummaryFormatter> bodyMetricSummaryFormatterProvider;
   private MembersInjector<DurationFormatterHolder> durationFormatterHolderMembersInjector;
   private Provider<DurationFormatterHolder> durationFormatterHolderProvider;
-  private MembersInjector<SummaryHolder> summaryHolderMembersInjector;
-  private Provider<SummaryHolder> summaryHolderProvider;
-  private MembersInjector<GraphPresenter> graphPresenterMembersInjector;
-  private Provider<GraphPresenter> graphPresenterProvider;
+  private MembersInjector<DurationYAxisFormatter> summaryHolderMembersInjector;
+  private Provider<DurationYAxisFormatter> summaryHolderProvider;
+  private MembersInjector<ProgressTrackerGraphPresenter> graphPresenterMembersInjector;
+  private Provider<ProgressTrackerGraphPresenter> graphPresenterProvider;
   private MembersInjector<ProgressTrackerGraphFragment> progressTrackerGraphFragmentMembersInjector;
   private MembersInjector<BodyMetricPresenter> bodyMetricPresenterMembersInjector;
   private Provider<BodyMetricPresenter> bodyMetricPresenterProvider;
-  private MembersInjector<MetricsPresenter> metricsPresenterMembersInjector;
-  private Provider<MetricsPresenter> metricsPresenterProvider;
+  private MembersInjector<velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenter> metricsPresenterMembersInjector;
+  private Provider<velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenter> metricsPresenterProvider;
   private MembersInjector<ProgressTrackerAdapter> listAdapterMembersInjector;
   private Provider<ProgressTrackerAdapter> listAdapterProvider;
   private MembersInjector<ProgressTrackerListFragment> progressTrackerListFragmentMembersInjector;
@@ -296,7 +287,7 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     // noOp leaves members declared on the RecyclerView.Adapter supertype untouched. Only the
     // adapter's own fields receive the tier and color bindings, so both of those must be assigned
     // above.
-    this.progressTrackerAdapter = BodyMetricTrackerAdapterMembersInjector.create(MembersInjectors.<RecyclerView.Adapter<BodyMetricTrackerAdapter.TrackerViewHolder>>noOp(), userProvider, clubProvider);
+    this.progressTrackerAdapter = BodyMetricTrackerAdapterMembersInjector.create((MembersInjector) MembersInjectors.noOp(), userProvider, clubProvider);
     // Unscoped factories like this one build a new instance on every get(). Only the three
     // ScopedProvider wrappers in this constructor reuse an instance.
     this.progressTrackerAdapterFactory = BodyMetricTrackerAdapterFactory.create(progressTrackerAdapter);
@@ -393,7 +384,7 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     this.activityNavigatorProvider = ActivityNavigatorFactory.create(activityNavigatorMembersInjector);
     // noOp skips members of BaseProgressTrackerPresenter. Only the four listed bindings reach
     // ProgressTrackerPresenter's own fields.
-    this.presenterMembersInjector = ProgressTrackerPresenterMembersInjector.create(MembersInjectors.<BaseProgressTrackerPresenter>noOp(), dialogFactoryProvider, analyticsTrackerProvider, clubFeaturesProvider, activityNavigatorProvider);
+    this.presenterMembersInjector = ProgressTrackerPresenterMembersInjector.create(MembersInjectors.<velrato.android.common.structure.presentation.progresstracker.support.ProgressTrackerPresenter>noOp(), dialogFactoryProvider, analyticsTrackerProvider, clubFeaturesProvider, activityNavigatorProvider);
     this.bodyMetricDialogFactoryProvider = BodyMetricDialogFactoryCreator.create(bodyMetricDialogPresenter);
     this.bodyMetricCreatorMembersInjector = BodyMetricCreatorMembersInjector.create(bodyMetricRepositoryProvider);
     this.bodyMetricCreatorProvider = BodyMetricCreatorFactory.create(bodyMetricCreatorMembersInjector);
@@ -404,7 +395,7 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     // MetricSelectionPresenter, TimeFramePresenter and BodyMetricPresenter all receive that one
     // instance, so state held in it is shared between them.
     this.selectedMetricStoreProvider = ScopedProvider.create(SelectedMetricStoreFactory.create(selectedMetricStoreMembersInjector));
-    this.selectionPresenterMembersInjector = MetricSelectionPresenterMembersInjector.create(bodyMetricsDaoProvider, bodyMetricCreatorProvider, bodyMetricDefinitionReaderProvider, selectedMetricStoreProvider, MetricSelectionFactory.create(), userDetailsProvider);
+    this.selectionPresenterMembersInjector = velrato.android.common.structure.presentation.progresstracker.presenter.ProgressTrackerPresenterMembersInjector.create(bodyMetricsDaoProvider, bodyMetricCreatorProvider, bodyMetricDefinitionReaderProvider, selectedMetricStoreProvider, MetricSelectionFactory.create(), userDetailsProvider);
     this.packageManagerProvider = new Factory<PackageManager>() {
         private final AppComponent appComponent = builder.applicationComponent;
         @Override
@@ -437,8 +428,8 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     this.onyxScaleProvider = OnyxScaleFactory.create(onyxScaleMembersInjector);
     // Reuses the selection presenter injector as the supertype injector. Fields declared on
     // MetricSelectionPresenter are filled for the overview presenter as well as its onyx scale.
-    this.overviewPresenterMembersInjector = OverviewPresenterMembersInjector.create(selectionPresenterMembersInjector, onyxScaleProvider);
-    this.overviewPresenterProvider = OverviewPresenterFactory.create(overviewPresenterMembersInjector);
+    this.overviewPresenterMembersInjector = velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenterMembersInjector.create(selectionPresenterMembersInjector, onyxScaleProvider);
+    this.overviewPresenterProvider = velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenterFactory.create(overviewPresenterMembersInjector);
     this.brandProvider = new Factory<Brand>() {
         private final AppComponent appComponent = builder.applicationComponent;
         @Override
@@ -470,24 +461,24 @@ public final class DaggerProgressTrackerComponent implements ProgressTrackerInje
     this.durationFormatterProvider = DurationFormatterFactory.create(durationFormatterMembersInjector);
     this.bodyMetricSummaryFormatterMembersInjector = BodyMetricSummaryFormatterMembersInjector.create(durationFormatterProvider, bodyMetricRepositoryProvider);
     this.bodyMetricSummaryFormatterProvider = BodyMetricSummaryFormatterFactory.create(bodyMetricSummaryFormatterMembersInjector);
-    this.durationFormatterHolderMembersInjector = DurationFormatterHolderMembersInjector.create(durationFormatterProvider);
-    this.durationFormatterHolderProvider = DurationFormatterHolderFactory.create(durationFormatterHolderMembersInjector);
-    this.summaryHolderMembersInjector = SummaryHolderMembersInjector.create(durationFormatterProvider);
-    this.summaryHolderProvider = SummaryHolderFactory.create(summaryHolderMembersInjector);
+    this.durationFormatterHolderMembersInjector = DurationFormatterHolder_MembersInjector.create(durationFormatterProvider);
+    this.durationFormatterHolderProvider = DurationFormatterHolder_Factory.create(durationFormatterHolderMembersInjector);
+    this.summaryHolderMembersInjector = DurationYAxisFormatter_MembersInjector.create(durationFormatterProvider);
+    this.summaryHolderProvider = DurationYAxisFormatter_Factory.create(summaryHolderMembersInjector);
     // DateFormatterProvider.getInstance() is also passed to the list adapter below. Both receive
     // what the accessor returned at construction.
-    this.graphPresenterMembersInjector = GraphPresenterMembersInjector.create(timeFramePresenterProvider, bodyMetricSummaryFormatterProvider, durationFormatterHolderProvider, summaryHolderProvider, DateFormatterProvider.getInstance());
-    this.graphPresenterProvider = GraphPresenterFactory.create(graphPresenterMembersInjector);
-    this.progressTrackerGraphFragmentMembersInjector = ProgressTrackerGraphFragmentMembersInjector.create(MembersInjectors.<BaseGraphFragment>noOp(), graphPresenterProvider, clubProvider);
+    this.graphPresenterMembersInjector = ProgressTrackerGraphPresenter_MembersInjector.create(timeFramePresenterProvider, bodyMetricSummaryFormatterProvider, summaryHolderProvider, durationFormatterHolderProvider, DateFormatterProvider.getInstance());
+    this.graphPresenterProvider = ProgressTrackerGraphPresenter_Factory.create(graphPresenterMembersInjector);
+    this.progressTrackerGraphFragmentMembersInjector = ProgressTrackerGraphFragmentMembersInjector.create(MembersInjectors.<velrato.android.common.structure.presentation.progresstracker.view.graph.ProgressTrackerGraphFragment>noOp(), graphPresenterProvider, clubProvider);
     this.bodyMetricPresenterMembersInjector = BodyMetricPresenterInjector.create(metricListQueryProvider, bodyMetricsDaoProvider, selectedMetricStoreProvider, MetricEntryHolderFactory.create(), userProvider);
     this.bodyMetricPresenterProvider = BodyMetricPresenterFactory.create(bodyMetricPresenterMembersInjector);
-    this.metricsPresenterMembersInjector = MetricsPresenterMembersInjector.create(bodyMetricPresenterProvider);
+    this.metricsPresenterMembersInjector = ProgressTrackerPresenter_MembersInjector.create(bodyMetricPresenterProvider);
     // Scoped, so every ProgressTrackerListFragment injected through this component receives the
     // same MetricsPresenter instance.
-    this.metricsPresenterProvider = ScopedProvider.create(MetricsPresenterFactory.create(metricsPresenterMembersInjector));
+    this.metricsPresenterProvider = ScopedProvider.create(ProgressTrackerPresenter_Factory.create(metricsPresenterMembersInjector));
     this.listAdapterMembersInjector = ProgressTrackerAdapterMembersInjector.create(MembersInjectors.<RecyclerView.Adapter<RecyclerView.ViewHolder>>noOp(), bodyMetricSummaryFormatterProvider, DateFormatterProvider.getInstance());
     this.listAdapterProvider = ProgressTrackerAdapterFactory.create(listAdapterMembersInjector);
-    this.progressTrackerListFragmentMembersInjector = ProgressTrackerListFragmentMembersInjector.create(MembersInjectors.<ProgressTrackerFragment2>noOp(), metricsPresenterProvider, listAdapterProvider);
+    this.progressTrackerListFragmentMembersInjector = ProgressTrackerListFragmentMembersInjector.create(MembersInjectors.<velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerListFragment>noOp(), metricsPresenterProvider, listAdapterProvider);
     this.metricsStoreMembersInjector = MetricsStoreMembersInjector.create(metricListQueryProvider, bodyMetricDefinitionLoaderProvider, bodyMetricRepositoryProvider);
     this.metricsStoreProvider = MetricsStoreFactory.create(metricsStoreMembersInjector);
     this.colorResolverMembersInjector = ColorResolverMembersInjector.create(contextProvider);

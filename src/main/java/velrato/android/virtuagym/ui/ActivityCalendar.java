@@ -430,7 +430,7 @@ public class ActivityCalendar extends DFFragment implements LoaderManager.Loader
 
     private InfiniteViewPager pager;
 
-    final class MonthRequestAction implements rx.b.b_2 {
+    final class MonthRequestAction implements rx.functions.Action1 {
         private YearMonth month;
 
         public MonthRequestAction(YearMonth ym) {
@@ -438,7 +438,7 @@ public class ActivityCalendar extends DFFragment implements LoaderManager.Loader
         }
 
         @Override
-        public final void a(Object o) {
+        public final void call(Object o) {
             // The label is "MM-YYYY" with the 0-based month, the opposite order to toString. For
             // example, month 3 of 2015 becomes "03-2015".
             String month_label = month.month < 10 ? "0" : "";
@@ -857,10 +857,10 @@ public class ActivityCalendar extends DFFragment implements LoaderManager.Loader
         }
         // wait at the resting month before tracking it;
         // the idea is to report only the months where the user is actually stopping to inspect
-        monthSubscription = rx.a_2.a(TimeUnit.SECONDS)
-                .b(rx.a.b.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(new MonthRequestAction(ym))
+        monthSubscription = rx.Observable.timer(1, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MonthRequestAction(ym))
         ;
 
     }

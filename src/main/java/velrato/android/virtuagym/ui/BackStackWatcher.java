@@ -34,7 +34,7 @@ public final class BackStackWatcher implements FragmentManager.OnBackStackChange
         if (currentBackStackCount < lastBackStackCount) {
             backStackActive = false;
             unregisterListener();
-            BusProvider.getInstance().post(new BackStackChangeEvent());
+            BusProvider.getBus().post(new BackStackChangeEvent());
         }
         lastBackStackCount = currentBackStackCount;
     }

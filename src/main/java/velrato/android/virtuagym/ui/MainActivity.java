@@ -168,7 +168,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
      * Holds the subscriptions added on each logged-in onResume. onPause calls c() on it, and the
      * next resume adds a fresh set.
      */
-    private rx.g.b_2 subscriptions = new rx.g.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
      * Fills the static maps on every construction. Because put overwrites equal keys, repeated
@@ -546,9 +546,9 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
             // The returned instance is not kept; the subscriptions below go through static
             // methods.
             NavigationMenuEvents.getInstance();
-            subscriptions.a(NavigationMenuEvents.subscribeItems(new rx.b.b_2() {
+            subscriptions.add(NavigationMenuEvents.subscribeItems(new rx.functions.Action1() {
                 @Override
-                public void a(Object o) {
+                public void call(Object o) {
                     MenuItemModel model = (MenuItemModel) o;
                     // Item taps go through selectMenuItem, so most of them navigate only after the
                     // drawer closes.
@@ -557,16 +557,16 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
             }));
 
             NavigationMenuEvents.getInstance();
-            subscriptions.a(NavigationMenuEvents.subscribeClose(new rx.b.b_2() {
+            subscriptions.add(NavigationMenuEvents.subscribeClose(new rx.functions.Action1() {
                 @Override
-                public void a(Object o) {
+                public void call(Object o) {
                     selectMenuItem(R.id.menu_home);
                 }
             }));
 
             NavigationMenuEvents.getInstance();
-            subscriptions.a(NavigationMenuEvents.subscribeReset(new rx.b.b_2() {
-                @Override public void a(Object o) {
+            subscriptions.add(NavigationMenuEvents.subscribeReset(new rx.functions.Action1() {
+                @Override public void call(Object o) {
                     // For a logged-in user, selectMenuItem shows UserProfile at once for
                     // menu_log_out and adds it to the back stack.
                     selectMenuItem(R.id.menu_log_out);
@@ -574,8 +574,8 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
             }));
 
             NavigationMenuEvents.getInstance();
-            subscriptions.a(NavigationMenuEvents.subscribeOpen(new rx.b.b_2() {
-                @Override public void a(Object o) {
+            subscriptions.add(NavigationMenuEvents.subscribeOpen(new rx.functions.Action1() {
+                @Override public void call(Object o) {
                     selectMenuItem(R.id.menu_profile);
                 }
             }));
@@ -583,9 +583,9 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
             NavigationMenuEvents navigationMenuEvents = NavigationMenuEvents.getInstance();
             // Restyles the bars, closes the drawer and returns to the front page with the back
             // stack cleared.
-            rx.b.b_2 transferAction = new rx.b.b_2() {
+            rx.functions.Action1 transferAction = new rx.functions.Action1() {
                 @Override
-                public void a(Object o) {
+                public void call(Object o) {
                     refreshStatusBar();
                     Virtuagym.styleActionBar(getSupportActionBar(), MainActivity.this);
                     drawerLayout.closeDrawer(Gravity.LEFT);
@@ -593,8 +593,8 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
                 }
             };
             // The instance fetched above is needed only to build NavigationMenuEvents$1.
-            subscriptions.a(NavigationMenuEvents.transferSubject.b(rx.a.b.a_2.a())
-                    .a(rx.a.b.a_2.a()).a(transferAction, new NavigationMenuEvents$1(navigationMenuEvents)));
+            subscriptions.add(NavigationMenuEvents.transferSubject.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(transferAction, new NavigationMenuEvents$1(navigationMenuEvents)));
 
             // Paired with the TO_BACKGROUND_SYNC started in onPause.
             syncManager.startSync(SyncService.SyncAction.FROM_BACKGROUND_SYNC);
@@ -606,9 +606,9 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
      * result of sessionManager.observe().
      */
     private void handleLoginError(final String loggedOutMessage) {
-        sessionManager.observe().a(new rx.b.b_2() {
+        sessionManager.observe().subscribe(new rx.functions.Action1() {
             @Override
-            public void a(Object o) {
+            public void call(Object o) {
                 openAccessScreen(loggedOutMessage);
             }
         });
@@ -629,7 +629,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
         // Every pause starts TO_BACKGROUND_SYNC, even when onResume left early for the access
         // screen.
         syncManager.startSync(SyncService.SyncAction.TO_BACKGROUND_SYNC);
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     /**
@@ -696,9 +696,9 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
             logBackStack(fragmentManager);
             // no back stack to navigate. Handle pressing back button at root level
             Fragment fragment = fragmentManager.findFragmentById(R.id.content);
-            com.github.clans.fab.a_2 fab = (com.github.clans.fab.a_2) fabHolder.findViewById(R.id.fab);
-            if (fab != null && fab.a) {
-                fab.b(true);
+            com.github.clans.fab.FloatingActionMenu fab = (com.github.clans.fab.FloatingActionMenu) fabHolder.findViewById(R.id.fab);
+            if (fab != null && fab.isOpened()) {
+                fab.close(true);
             } else if (backStackCount == 0 && fragment != null && !fragment.getClass().isAssignableFrom(FrontPageFragmentsHolder.class)) {
                 // At root, any fragment other than the front page, or a superclass of it per
                 // isAssignableFrom, returns to the front page instead of leaving the activity.

@@ -26,7 +26,7 @@ public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestu
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         lastAction = e2.getAction();
-        BusProvider.getInstance().post(createScrollEvent(distanceY));
+        BusProvider.getBus().post(createScrollEvent(distanceY));
 
         // 0 for a negative vertical distance, 1 for a positive one
         if (distanceY < 0) {

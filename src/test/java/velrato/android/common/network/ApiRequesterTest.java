@@ -28,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import velrato.android.common.ApiClient;
+import velrato.android.common.BaseApplication;
+import velrato.android.common.connection.ApiHelper;
 import velrato.android.virtuagym.pro.goetfit.R;
 
 /** Every social and club screen talks to the API through ApiRequester and reads its Response. */
@@ -77,7 +80,9 @@ public class ApiRequesterTest {
     public void getSendsCredentialsInTheUrlAndHeaderAndParsesTheBody() {
         Context context = RuntimeEnvironment.getApplication();
         ApiRequester requester = new ApiRequester(context, host());
-        requester.setBasicAuth("anna@example.com", "pw");
+        BaseApplication.helper = requester;
+        // A basic-auth login hands the new credentials to the application's requester.
+        BaseApplication.loginListener.onBasicAuthLogin("anna@example.com", "pw");
         body = "{\"statuscode\":200,\"statusmessage\":\"OK\",\"timestamp\":1234,\"result_count\":1,\"result\":{\"id\":5}}";
 
         String url = requester.buildUrl("user/5", 0, "x=1");
@@ -91,7 +96,11 @@ public class ApiRequesterTest {
         assertTrue(authorization.startsWith("Basic "));
         assertEquals("anna@example.com:pw", new String(Base64.getUrlDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8));
 
-        requester.setFacebookAuth();
+        ApiClient.ApiResponse copy = ApiHelper.request(url);
+        assertTrue(copy.isSuccessful());
+        assertEquals(5, ((JSONObject) copy.data).optInt("id"));
+
+        BaseApplication.loginListener.onFacebookLogin();
         requester.post(url, "{\"like\":1}");
         assertNull(authorization);
         assertEquals("PUT", requests.get(requests.size() - 1).split(" ")[0]);

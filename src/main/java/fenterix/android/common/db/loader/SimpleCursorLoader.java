@@ -11,8 +11,9 @@ public abstract class SimpleCursorLoader extends fenterix.android.common.flags.l
         super(context);
     }
 
+    /** Returns loadCursor's cursor (declared as Object so subclasses may override it either way). */
     @Override
-    public Cursor loadInBackground() {
+    public Object loadInBackground() {
         return loadCursor();
     }
 

@@ -4,16 +4,12 @@ import android.content.Context;
 import android.database.Cursor;
 
 /**
- * A cursor loader whose subclasses build their rows in loadBanners, run in the background.
+ * A cursor loader whose subclasses build their rows in loadBanners and return them from
+ * loadInBackground.
  */
-public abstract class AsyncCursorLoader extends fenterix.android.common.db.loader.SimpleCursorLoader {
+public abstract class AsyncCursorLoader extends SimpleCursorLoader {
     public AsyncCursorLoader(Context context) {
         super(context);
-    }
-
-    @Override
-    public Cursor loadCursor() {
-        return loadBanners();
     }
 
     public abstract Cursor loadBanners();

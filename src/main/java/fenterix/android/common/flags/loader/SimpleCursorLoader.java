@@ -7,9 +7,11 @@ import android.support.v4.content.AsyncTaskLoader;
 /**
  * A loader for a cursor that comes from anywhere, not only a ContentProvider: subclasses return
  * it from loadInBackground. The loader keeps the last delivered cursor, hands it out again on
- * restart, and closes a cursor once it is replaced, cancelled or the loader is reset.
+ * restart, and closes a cursor once it is replaced, cancelled or the loader is reset. It is a raw
+ * loader because some subclasses declare loadInBackground as returning Object.
  */
-public abstract class SimpleCursorLoader extends AsyncTaskLoader<Cursor> {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class SimpleCursorLoader extends AsyncTaskLoader {
     private Cursor cursor;
 
     public SimpleCursorLoader(Context context) {
@@ -17,7 +19,8 @@ public abstract class SimpleCursorLoader extends AsyncTaskLoader<Cursor> {
     }
 
     @Override
-    public void deliverResult(Cursor data) {
+    public void deliverResult(Object result) {
+        Cursor data = (Cursor) result;
         if (isReset()) {
             // A reset loader keeps nothing, so a late result is closed at once.
             if (data != null) {
@@ -51,7 +54,8 @@ public abstract class SimpleCursorLoader extends AsyncTaskLoader<Cursor> {
     }
 
     @Override
-    public void onCanceled(Cursor data) {
+    public void onCanceled(Object result) {
+        Cursor data = (Cursor) result;
         if (data != null && !data.isClosed()) {
             data.close();
         }

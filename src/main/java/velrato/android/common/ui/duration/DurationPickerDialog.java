@@ -78,6 +78,10 @@ public final class DurationPickerDialog extends OkCancelDialog implements BodyMe
         this.value = SecondsToDuration.fromSeconds(value);
     }
 
+    public void setDurationInSeconds(int seconds) {
+        setValue(seconds);
+    }
+
     /**
      * Needs initContent to have run, because the pickers are only assigned there. Each picker's
      * float input is rounded to a whole unit.

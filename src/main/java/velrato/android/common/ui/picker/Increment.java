@@ -5,11 +5,14 @@ public final class Increment {
     /** The step, under the name some callers read it by. */
     public float value;
     public String format;
+    /** The format, under the name some callers read it by. */
+    public String suffix;
 
     private Increment(float step, String format) {
         this.step = step;
         this.value = step;
         this.format = format;
+        this.suffix = format;
     }
 
     public static Increment ofStep(float step) {

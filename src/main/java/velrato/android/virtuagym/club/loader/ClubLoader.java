@@ -13,10 +13,10 @@ import velrato.android.virtuagym.club.request.ClubDetailRequest;
 
 import java.io.IOException;
 
-import okhttp3.aa;
-import okhttp3.e_2;
-import okhttp3.f;
-import okhttp3.y;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
 
 /**
  * Fetches one club and posts the subclass's converted result on the bus. Subclasses only choose
@@ -33,22 +33,22 @@ public abstract class ClubLoader {
 
     public final void loadClub(final long id) {
 
-        final y request = new ClubDetailRequest(id).j();
+        final Request request = new ClubDetailRequest(id).build();
 
-        ApiClient.getClient().a(request).a(new f() {
+        ApiClient.getInstance().newCall(request).enqueue(new Callback() {
             // Empty body, so a failed call posts no event and subscribers hear nothing.
             @Override
-            public final void a(e_2 call, IOException e) {
+            public final void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public final void a(aa response) throws IOException {
+            public final void onResponse(Call call, Response response) throws IOException {
 
                 // The body is read in full before it is closed, and parsing happens after closing.
-                String jsonBody = response.g.d();
+                String jsonBody = response.body().string();
 
-                response.g.close();
+                response.body().close();
 
                 try {
                     final ClubV1JsonModel club = LoganSquare.parse(jsonBody, ClubSearchApiResponse.class).club;
@@ -59,7 +59,7 @@ public abstract class ClubLoader {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public final void run() {
-                                BusProvider.getBus().c(convertToResult(club));
+                                BusProvider.getBus().post(convertToResult(club));
                             }
                         });
                     }

@@ -12,15 +12,16 @@ import velrato.android.virtuagym.BusProvider;
 import java.io.IOException;
 import java.util.List;
 
-import okhttp3.aa;
-import okhttp3.e_2;
-import okhttp3.f;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import velrato.android.virtuagym.club.ui.clubFinder.searchDialog.ClubFinderServiceItem;
 
 /**
  * Parses the club services response and has the loader convert the list before posting it on the
  * bus.
  */
-public final class ClubServicesCallback implements f {
+public final class ClubServicesCallback implements Callback {
 
     final ClubServicesLoader loader;
 
@@ -33,16 +34,16 @@ public final class ClubServicesCallback implements f {
      * Failures post nothing.
      */
     @Override
-    public final void a(e_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
 
     }
 
     @Override
-    public final void a(aa response) throws IOException {
+    public final void onResponse(Call call, Response response) throws IOException {
 
-        String jsonBody = response.g.d();
+        String jsonBody = response.body().string();
 
-        response.g.close();
+        response.body().close();
 
         try {
             final List<ClubServiceJsonModel> clubServices = LoganSquare.parse(jsonBody, ClubServicesApiResponse.class).services;
@@ -52,12 +53,21 @@ public final class ClubServicesCallback implements f {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public final void run() {
-                        BusProvider.getBus().c(loader.convertToResult(clubServices));
+                        BusProvider.getBus().post(loader.convertToResult(clubServices));
                     }
                 });
             }
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The services of the club, as items of the club finder's search dialog. */
+    public static final class ClubServicesLoadedEvent {
+        public final List<ClubFinderServiceItem> services;
+
+        public ClubServicesLoadedEvent(List<ClubFinderServiceItem> services) {
+            this.services = services;
         }
     }
 }

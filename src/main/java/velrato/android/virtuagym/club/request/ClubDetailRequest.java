@@ -9,6 +9,6 @@ public final class ClubDetailRequest extends ApiRequest {
 
         // The id becomes the path: id 42 gives "club/42".
         String url = BaseApplication.helper.buildApiUrl("club/" + id, 1, new String[0]);
-        a(url);
+        url(url);
     }
 }

@@ -33,6 +33,6 @@ public final class ClubSearchRequest extends ApiRequest {
         // string.
         url += clubServiceString;
 
-        a(url);
+        url(url);
     }
 }

@@ -9,6 +9,6 @@ public final class ClubServicesRequest extends ApiRequest {
 
         // Lists the services of the given club, with from_superclub always 1.
         String url = BaseApplication.helper.buildApiUrl("club/services", 1, "club_id=" + id, "from_superclub=1");
-        a(url);
+        url(url);
     }
 }

@@ -3,8 +3,8 @@ package velrato.android.virtuagym.club.request;
 import velrato.android.common.BaseApplication;
 import velrato.android.virtuagym.api.ApiRequest;
 
-import okhttp3.t;
-import okhttp3.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class MoveClubRequest extends ApiRequest {
 
-    public static final t jsonMediaType = t.a("application/json");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json");
 
     public MoveClubRequest(long clubId, long fromClubId) {
 
@@ -28,10 +28,10 @@ public final class MoveClubRequest extends ApiRequest {
 
             String jsonBody = jsonObject.toString();
 
-            z body = z.a(jsonMediaType, jsonBody);
+            RequestBody body = RequestBody.create(jsonMediaType, jsonBody);
 
-            a(url);
-            a("PUT", body);
+            url(url);
+            method("PUT", body);
         } catch (JSONException e) {
             e.printStackTrace();
         }

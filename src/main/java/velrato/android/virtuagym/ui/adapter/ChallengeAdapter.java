@@ -62,7 +62,7 @@ public final class ChallengeAdapter extends CursorRecyclerAdapter<RecyclerView.V
     // A recycled holder can still carry the subscription made for its previous item. It is handed
     // to e_() here, before it may be replaced below.
     if (challengeHolder.subscription != null) {
-      challengeHolder.subscription.e_();
+      challengeHolder.subscription.unsubscribe();
     }
 
     if (info.avatar != null) {

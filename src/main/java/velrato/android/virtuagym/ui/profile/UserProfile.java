@@ -73,7 +73,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Profile screen for either the signed-in user or another user. It shows a header with cover image
@@ -306,9 +306,9 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
                         // failure path logs and shows the same snackbar.
                         imageUploader
                                 .upload(preparedImage)
-                                .a(new b_2<TimestampedApiResponse>() {
+                                .subscribe(new Action1<TimestampedApiResponse>() {
                                     @Override
-                                    public void a(TimestampedApiResponse timestampedResponse) {
+                                    public void call(TimestampedApiResponse timestampedResponse) {
                                         ResponseData response = timestampedResponse;
                                         try {
                                             String responseStr = response.body;
@@ -321,15 +321,15 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
 
                                             profileImageRepository
                                                     .load()
-                                                    .a(new b_2<User>() {
+                                                    .subscribe(new Action1<User>() {
                                                         @Override
-                                                        public void a(User user) {
+                                                        public void call(User user) {
                                                             user.setBirthday(remoteFilename);
                                                             userRepository
                                                                     .save(user)
-                                                                    .a(new b_2<Object>() {
+                                                                    .subscribe(new Action1<Object>() {
                                                                         @Override
-                                                                        public void a(Object saved) {
+                                                                        public void call(Object saved) {
                                                                             syncManager.startSync(SyncService.SyncAction.SETTINGS_SYNC);
                                                                         }
                                                                     });
@@ -341,9 +341,9 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
                                             showImageUploadError();
                                         }
                                     }
-                                }, new b_2<Throwable>() {
+                                }, new Action1<Throwable>() {
                                     @Override
-                                    public void a(Throwable throwable) {
+                                    public void call(Throwable throwable) {
                                         CrashReporter.logException(throwable);
                                         showImageUploadError();
                                     }

@@ -5,7 +5,7 @@ import velrato.android.virtuagym.db.ChallengeInfo;
 /**
  * Holds the challenge whose remaining time is shown. The value passed to a() is ignored.
  */
-public final class ChallengeViewHolder$2 implements rx.b.b_2 {
+public final class ChallengeViewHolder$2 implements rx.functions.Action1 {
     final ChallengeViewHolder holder;
     final ChallengeInfo info;
 
@@ -15,13 +15,13 @@ public final class ChallengeViewHolder$2 implements rx.b.b_2 {
     }
 
     @Override
-    public void a(Object x0) {
+    public void call(Object x0) {
         // Refresh the remaining time, or stop updating once the view is gone
         if (holder.descriptionView != null) {
             holder.descriptionView.setText(info.getTimeLeft());
         } else {
             // Reached only when descriptionView is null, and subscription must be set by then.
-            holder.subscription.e_();
+            holder.subscription.unsubscribe();
         }
     }
 }

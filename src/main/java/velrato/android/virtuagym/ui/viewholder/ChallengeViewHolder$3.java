@@ -3,7 +3,7 @@ package velrato.android.virtuagym.ui.viewholder;
 /**
  * Callback that ignores its value and does nothing.
  */
-public final class ChallengeViewHolder$3 implements rx.b.b_2 {
+public final class ChallengeViewHolder$3 implements rx.functions.Action1 {
     final ChallengeViewHolder holder;
 
     public ChallengeViewHolder$3(final ChallengeViewHolder challengeViewHolder) {
@@ -11,6 +11,6 @@ public final class ChallengeViewHolder$3 implements rx.b.b_2 {
     }
 
     @Override
-    public void a(Object x0) {
+    public void call(Object x0) {
     }
 }

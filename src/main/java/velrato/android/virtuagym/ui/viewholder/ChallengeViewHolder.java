@@ -19,7 +19,7 @@ import velrato.android.virtuagym.pro.goetfit.R;
  */
 public class ChallengeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    public rx.h subscription;
+    public rx.Subscription subscription;
     @InjectView(R.id.challenge_avatar) public ImageView challengeAvatar;
     @InjectView(R.id.challenge_title) public TextView mChallengeTitle;
     @InjectView(R.id.challenge_progress) public ProgressBar mProgressBar;

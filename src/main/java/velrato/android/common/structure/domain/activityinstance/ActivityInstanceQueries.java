@@ -62,6 +62,49 @@ public final class ActivityInstanceQueries extends DatabaseRepository {
         return this.queryList(query);
     }
 
+    /**
+     * Every instance of the definition that is not deleted, newest first; ord DESC breaks ties
+     * between instances sharing a timestamp.
+     */
+    public final Observable<List<Activity2>> findAllForDefinition(long activityDefinitionId) {
+        Query query = new QueryBuilder().selectAll()
+                .appendClauseWithValues("FROM", new String[]{"actinst"})
+                .appendClause("WHERE", "actdefid").whereEquals(activityDefinitionId)
+                .appendClause("AND", "deleted").whereEquals(0)
+                .appendClauseWithValues("ORDER BY", new String[]{"timestamp DESC", "ord DESC"})
+                .build();
+        return this.queryList(query);
+    }
+
+    /**
+     * The instances planned on one day of a plan definition (no timestamp), in their order.
+     */
+    public final Observable<List<Activity2>> findForPlanDay(long planDefinitionLocalId, int dayId) {
+        Query query = new QueryBuilder().selectAll()
+                .appendClauseWithValues("FROM", new String[]{"actinst"})
+                .appendClause("WHERE", "plan_definition_local_id").whereEquals(planDefinitionLocalId)
+                .appendClause("AND", "dayid").whereEquals(dayId)
+                .appendClause("AND", "timestamp").isNull()
+                .appendClause("AND", "deleted").whereEquals(0)
+                .appendClauseWithValues("ORDER BY", new String[]{"ord"})
+                .build();
+        return this.queryList(query);
+    }
+
+    /**
+     * The instances dated on the given day, from midnight to the end of the day, in their order.
+     */
+    public final Observable<List<Activity2>> findForDay(DateTime day) {
+        Query query = new QueryBuilder().selectAll()
+                .appendClauseWithValues("FROM", new String[]{"actinst"})
+                .appendClause("WHERE", "timestamp").whereGreaterOrEqual(day.withTime(0, 0, 0).toMillis())
+                .appendClause("AND", "timestamp").whereLessOrEqual(day.atEndOfDay().toMillis())
+                .appendClause("AND", "deleted").whereEquals(0)
+                .appendClauseWithValues("ORDER BY", new String[]{"ord"})
+                .build();
+        return this.queryList(query);
+    }
+
     @NonNull
     public final Observable<Integer> getNextOrdinalBetween(DateTime startDate) {
         // Both day bounds are inclusive, from midnight to atEndOfDay, so an activity stamped

@@ -23,7 +23,7 @@ public final class PlatformLanguageSender implements Func1<LoginResult, LoginRes
 
     @Override
     public final LoginResult call(LoginResult loginResult) {
-        if (loginResult.response.e()) {
+        if (loginResult.response.isSuccess()) {
             // Nothing is sent while dev.act_as_user is true.
             if (!BaseApplication.prefs.getBoolOrSet("dev.act_as_user", false)) {
                 User user = loginResult.user;

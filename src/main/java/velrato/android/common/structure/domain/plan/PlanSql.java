@@ -38,7 +38,7 @@ public final class PlanSql {
             int total = 0;
             while (cursor.moveToNext()) {
                 // Each entry of reps is summed as the repetitions of one set.
-                int[] reps = ByteArrays.toIntArray(CursorHelper.getBlob(cursor, "reps"));
+                int[] reps = ByteArrays.bytesToInts(CursorHelper.getBlob(cursor, "reps"));
                 int restPeriod = CursorHelper.getInt(cursor, "inst_rest_period");
                 int restAfterExercise = CursorHelper.getInt(cursor, "inst_rest_after_exercise");
                 int totalReps = 0;

@@ -32,7 +32,7 @@ public final class AndroidResourceProvider implements ResourceProvider {
     }
 
     @Override
-    public final boolean getBoolean2(int resource) {
+    public final boolean getBoolean(int resource) {
         return context.getResources().getBoolean(resource);
     }
 

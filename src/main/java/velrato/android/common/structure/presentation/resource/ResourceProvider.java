@@ -16,6 +16,6 @@ public interface ResourceProvider {
     String getFormattedString(int formatResource, long count);
     String getFormattedString(int formatResource, float weight);
     String getFormattedString(int formatResource, String weight);
-    boolean getBoolean2(int resourceId);
+    boolean getBoolean(int resourceId);
     Resources getResources();
 }

@@ -55,7 +55,7 @@ public abstract class ChoiceDialog extends SingleButtonCancelDialog implements V
     }
 
     @Override
-    public void initContent() {
+    protected void initContent() {
         radioGroup = (RadioGroup) findViewById(AppResources.Id.radio_group);
 
         for (int i = 0; i < choices.size(); i++) {

@@ -43,7 +43,7 @@ public abstract class SingleButtonDialog extends BaseDialog {
     }
 
     @Override
-    public void applyButtonColors() {
+    protected void applyButtonColors() {
         // Only valid after onCreate; before that the button is null.
         button.setTextColor(getTextColor());
     }

@@ -19,6 +19,6 @@ final class AddToClubsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        BusProvider.getBus().c(holder.new AddToClubsClickedEvent());
+        BusProvider.getBus().post(holder.new AddToClubsClickedEvent());
     }
 }

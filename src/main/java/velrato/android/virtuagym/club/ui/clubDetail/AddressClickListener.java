@@ -19,6 +19,6 @@ final class AddressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        BusProvider.getBus().c(holder.new AddressClickedEvent());
+        BusProvider.getBus().post(holder.new AddressClickedEvent());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -12,7 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.squareup.picasso.ab;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.domain.model.club.service.ClubService;
@@ -145,7 +147,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter {
             }
 
             // Add to your club accounts
-            holder.mClubAccountContainer.setOnClickListener(new ClubAccountClickListener(holder));
+            holder.mClubAccountContainer.setOnClickListener(new AddToClubsClickListener(holder));
 
             // The header row itself is always present; only the services title is hidden when
             // there are no services.
@@ -165,16 +167,20 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter {
             final ClubDetailServiceItemViewHolder serviceItemViewHolder = clubDetailServiceItemViewHolder;
             // The first a sets the bitmap and tints the background with colorProvider's color. The
             // second a hides the icon, leaving the row as text only.
-            serviceItemViewHolder.imageLoader.load(entity.imageUrl).into(new ab() {
+            serviceItemViewHolder.imageLoader.load(entity.imageUrl).into(new Target() {
                 @Override
-                public final void a(Bitmap bitmap) {
+                public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     serviceItemViewHolder.mIcon.setImageBitmap(bitmap);
                     serviceItemViewHolder.mIcon.setBackgroundColor(serviceItemViewHolder.colorProvider.getColor());
                 }
 
                 @Override
-                public final void a() {
+                public final void onBitmapFailed(Drawable errorDrawable) {
                     serviceItemViewHolder.mIcon.setVisibility(View.GONE);
+                }
+
+                @Override
+                public final void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
             });
 

@@ -117,4 +117,14 @@ public class ClubDetailHeaderViewHolder extends ClubDetailBaseViewHolder {
             value = id;
         }
     }
+
+    public final class ScheduleClickedEvent {
+
+        public String value;
+
+        public ScheduleClickedEvent(String url) {
+
+            value = url;
+        }
+    }
 }

@@ -6,7 +6,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.google.android.gms.maps.model.LatLng;
 
 import velrato.android.common.model.ClubModel;
-import velrato.android.common.structure.domain.api.club.WeeklyOpeningHours;
+import velrato.android.common.structure.domain.api.club.ClubOpeningHours;
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubOpeningPeriodJsonModel;
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubServiceJsonModel;
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV1JsonModel;
@@ -26,6 +26,8 @@ public final class ClubInfo {
 
     public final String name;
     public LatLng location;
+    /** The club's logo file from the API, null for a club from the database. */
+    public String logo;
     final String address;
     final String schedule;
     final String email;
@@ -34,7 +36,7 @@ public final class ClubInfo {
     public final String description;
     final String openingNotes;
     final String facebookPage;
-    WeeklyOpeningHours openingPeriods;
+    ClubOpeningHours openingPeriods;
 
     /**
      * Keeps -1 when built from ClubModel; the adapter relies on this to tell the two sources
@@ -47,34 +49,34 @@ public final class ClubInfo {
      */
     public ClubInfo(ClubModel club) {
         // On this path location stays null and clubId stays -1.
-        this.schedule = club.schedule;
+        this.schedule = club.classesLink;
         this.email = club.email;
         this.description = club.description;
-        this.address = club.address;
+        this.address = club.formattedAddress;
         this.website = club.website;
         this.phone = club.phone;
         this.name = club.name;
-        this.openingNotes = club.openingNotes;
+        this.openingNotes = club.hoursNotes;
         this.facebookPage = club.facebookPage;
 
         // Starts empty so that missing or unparseable JSON still produces a WeeklyOpeningHours
         // rather than null.
         List<ClubOpeningPeriodJsonModel> openingPeriods = new ArrayList<>();
 
-        if (CharSequenceUtils.hasText(club.openingPeriodsJson)) {
+        if (CharSequenceUtils.hasText(club.hours)) {
             // A parse failure is only printed. The club is then shown without opening hours.
             try {
-                openingPeriods = LoganSquare.parseList(club.openingPeriodsJson, ClubOpeningPeriodJsonModel.class);
+                openingPeriods = LoganSquare.parseList(club.hours, ClubOpeningPeriodJsonModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
 
-        if (CharSequenceUtils.hasText(club.servicesJson)) {
+        if (CharSequenceUtils.hasText(club.services)) {
             try {
                 // parseList throws before any service is added, so a failure leaves services
                 // empty.
-                List<ClubServiceJsonModel> list = LoganSquare.parseList(club.servicesJson, ClubServiceJsonModel.class);
+                List<ClubServiceJsonModel> list = LoganSquare.parseList(club.services, ClubServiceJsonModel.class);
                 for (int i = 0; i < list.size(); i++) {
                     services.add(new ClubService(list.get(i)));
                 }
@@ -83,7 +85,7 @@ public final class ClubInfo {
             }
         }
 
-        this.openingPeriods = new WeeklyOpeningHours(openingPeriods);
+        this.openingPeriods = new ClubOpeningHours(openingPeriods);
     }
 
     /**
@@ -96,12 +98,13 @@ public final class ClubInfo {
         phone = clubV1JsonModel.phone;
         website = clubV1JsonModel.website;
         address = clubV1JsonModel.formattedAddress;
-        location = new LatLng(Float.valueOf(clubV1JsonModel.gpsLocation.latitude), Float.valueOf(clubV1JsonModel.gpsLocation.longitude));
+        location = new LatLng(Float.valueOf(clubV1JsonModel.gpsLocation.lat), Float.valueOf(clubV1JsonModel.gpsLocation.lng));
         schedule = clubV1JsonModel.classesLink;
         description = clubV1JsonModel.clubInfoCoverImage;
         openingNotes = clubV1JsonModel.openingNotes;
         facebookPage = clubV1JsonModel.fbPage;
-        openingPeriods = new WeeklyOpeningHours(clubV1JsonModel.openingPeriods);
+        logo = clubV1JsonModel.logo;
+        openingPeriods = new ClubOpeningHours(clubV1JsonModel.openingPeriods);
 
         // A null services list leaves services empty instead of failing.
         if (clubV1JsonModel.services != null) {

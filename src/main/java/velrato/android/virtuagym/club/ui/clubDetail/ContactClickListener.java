@@ -21,6 +21,6 @@ final class ContactClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        BusProvider.getBus().c(holder.new ContactClickedEvent(info.email));
+        BusProvider.getBus().post(holder.new ContactClickedEvent(info.email));
     }
 }

@@ -21,6 +21,6 @@ final class FacebookClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        BusProvider.getBus().c(holder.new FacebookClickedEvent(info.facebookPage));
+        BusProvider.getBus().post(holder.new FacebookClickedEvent(info.facebookPage));
     }
 }

@@ -21,6 +21,6 @@ final class PhoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        BusProvider.getBus().c(holder.new PhoneClickedEvent(info.schedule));
+        BusProvider.getBus().post(holder.new PhoneClickedEvent(info.phone));
     }
 }

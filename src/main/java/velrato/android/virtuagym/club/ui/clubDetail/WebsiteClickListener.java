@@ -21,6 +21,6 @@ final class WebsiteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        BusProvider.getBus().c(holder.new WebsiteClickedEvent(info.website));
+        BusProvider.getBus().post(holder.new WebsiteClickedEvent(info.website));
     }
 }

@@ -35,9 +35,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.UiSettings;
-import com.google.android.gms.maps.a.ao;
-import com.google.android.gms.maps.c_2$1;
-import com.google.android.gms.maps.c_2$2;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -161,7 +158,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
         super.onCreate(savedInstanceState);
         // Bus registration spans onCreate to onDestroy, so the @Subscribe handlers below also
         // receive events while the view is being rebuilt.
-        BusProvider.getBus().a(this);
+        BusProvider.getBus().register(this);
         ComponentProvider.getComponent(getActivity()).inject(this);
         analytics.track(new ScreenEvent(ScreenName.CLUB_FINDER));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -206,21 +203,15 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
     public void onResume() {
         super.onResume();
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
-        com.google.android.gms.common.internal.b_2.b("getMapAsync must be called on the main thread.");
         // deliver the map now if it exists, otherwise queue this callback until it does
-        SupportMapFragment.b_2 mapFragmentDelegate = mapFragment.a;
-        if (mapFragmentDelegate.a != null) {
-            mapFragmentDelegate.a.a(this);
-        } else {
-            mapFragmentDelegate.e.add(this);
-        }
+        mapFragment.getMapAsync(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (locationClient != null && locationClient.d()) {
-            locationClient.c();
+        if (locationClient != null && locationClient.isConnected()) {
+            locationClient.disconnect();
         }
         // Leaving the screen pops the entry pushed by onClubFinderStateChanged or
         // onClubScheduleClicked.
@@ -232,7 +223,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getBus().b(this);
+        BusProvider.getBus().unregister(this);
         // ClubFinderState is a singleton that outlives this fragment. Resetting it to 0 makes the
         // next instance start in state 0, which loadClubs answers by opening the list.
         ClubFinderState.getInstance().setState(0);
@@ -266,36 +257,15 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
         }
         this.googleMap = map;
 
-        UiSettings settings = this.googleMap.b();
-        try {
-            settings.a.j(false);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        UiSettings settings = this.googleMap.getUiSettings();
+        settings.setMapToolbarEnabled(false);
 
         // Must exist before the listener registration below and before loadClubs, because both
         // dereference it.
         clusterManager = new ClubClusterManager(getActivity(), this.googleMap);
 
-        try {
-            if (clusterManager == null) {
-                this.googleMap.a.a((com.google.android.gms.maps.a.y) null);
-            } else {
-                this.googleMap.a.a(new c_2$1(this.googleMap, clusterManager));
-            }
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-
-        try {
-            if (clusterManager == null) {
-                this.googleMap.a.a((ao) null);
-            } else {
-                this.googleMap.a.a(new c_2$2(this.googleMap, clusterManager));
-            }
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        this.googleMap.setOnCameraChangeListener(clusterManager);
+        this.googleMap.setOnMarkerClickListener(clusterManager);
 
         clusterManager.markerClickListener = new MarkerClickListener(this);
         clusterManager.markerCollection.setClusterMarkerClickListener(clusterManager.markerClickListener);
@@ -305,12 +275,12 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
             public boolean onClusterClick(Cluster<ClubMarkerItem> cluster) {
                 // make sure that markers are uncollapsed
                 CameraPosition.Builder builder = new CameraPosition.Builder();
-                builder.a = cluster.getPosition();
+                builder.target(cluster.getPosition());
                 // Builds the new position from the current position's c plus 2; for example, 10
                 // becomes 12.
-                builder.b = googleMap.a().c + 2;
+                builder.zoom(googleMap.getCameraPosition().zoom + 2);
                 CameraPosition position = builder.build();
-                googleMap.b(CameraUpdateFactory.newCameraPosition(position));
+                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
 
                 final Handler handler = new Handler();
                 // Polls every 200 ms until two reads of the camera position are equal.
@@ -322,10 +292,10 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
 
                     @Override
                     public void run() {
-                        if (googleMap.a().equals(lastPosition)) {
+                        if (googleMap.getCameraPosition().equals(lastPosition)) {
                             clusterManager.cluster();
                         } else {
-                            lastPosition = googleMap.a();
+                            lastPosition = googleMap.getCameraPosition();
                             handler.postDelayed(this, 200);
                         }
                     }
@@ -340,10 +310,10 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
         builder.addOnConnectionFailedListener(new GoogleApiClient.OnConnectionFailedListener() {
             @Override
             public void onConnectionFailed(ConnectionResult connectionResult) {
-                Log.e(ClubFinder.this.getClass().getSimpleName(), "Location services failed : " + connectionResult.c);
+                Log.e(ClubFinder.this.getClass().getSimpleName(), "Location services failed : " + connectionResult.getErrorCode());
             }
         });
-        builder.addApi((Api) LocationServices.a);
+        builder.addApi((Api) LocationServices.API);
         locationClient = builder.build();
 
         // locationClient.b() is deferred by 400 ms. LocationCallbacks uses googleMap and
@@ -352,7 +322,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                locationClient.b();
+                locationClient.connect();
             }
         }, 400);
     }
@@ -366,10 +336,10 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
     public void onSelectedClubResponse(ClubDetailLoader.ClubDetailResult result) {
         clusterManager.needsRefresh = false;
         CameraPosition.Builder builder = new CameraPosition.Builder();
-        builder.a = result.viewModel.position;
-        builder.b = 12.f;
+        builder.target(result.viewModel.location);
+        builder.zoom(12.f);
         com.google.android.gms.maps.model.CameraPosition position = builder.build();
-        googleMap.b(CameraUpdateFactory.newCameraPosition(position));
+        googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
 
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -377,11 +347,11 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
 
             @Override
             public void run() {
-                if (googleMap.a().equals(lastPosition)) {
+                if (googleMap.getCameraPosition().equals(lastPosition)) {
                     clusterManager.needsRefresh = true;
                     loadClubs();
                 } else {
-                    lastPosition = googleMap.a();
+                    lastPosition = googleMap.getCameraPosition();
                     handler.postDelayed(this, 200);
                 }
             }
@@ -401,7 +371,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
                 @Override
                 public void run() {
                     if (clubCall != null) {
-                        clubCall.b();
+                        clubCall.cancel();
                     }
                     clubRequest = null;
                 }
@@ -409,11 +379,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
             thread.start();
         }
 
-        try {
-            googleMap.a.e();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        googleMap.clear();
         // Items leave the clustering algorithm, clubListItems and clubMarkers together, so all
         // three stay index-aligned at zero length.
         clusterManager.algorithmLock.writeLock().lock();
@@ -491,12 +457,12 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
                     public void onAnimationEnd(Animator animation) {
                         clusterManager.needsRefresh = false;
                         CameraPosition.Builder builder = new CameraPosition.Builder();
-                        builder.a = latLng;
-                        builder.b = 14.f;
+                        builder.target(latLng);
+                        builder.zoom(14.f);
                         com.google.android.gms.maps.model.CameraPosition
                                 position =
                                 builder.build();
-                        googleMap.b(CameraUpdateFactory.newCameraPosition(position));
+                        googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
 
                         final Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
@@ -504,11 +470,11 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
 
                             @Override
                             public void run() {
-                                if (googleMap.a().equals(lastPosition)) {
+                                if (googleMap.getCameraPosition().equals(lastPosition)) {
                                     loadClubs();
                                     clusterManager.needsRefresh = true;
                                 } else {
-                                    lastPosition = googleMap.a();
+                                    lastPosition = googleMap.getCameraPosition();
                                     handler.postDelayed(this, 200);
                                 }
                             }
@@ -545,7 +511,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
     }
 
     @Subscribe
-    public void onClubScheduleClicked(ClubDetailHeaderViewHolder.PhoneClickedEvent event) {
+    public void onClubScheduleClicked(ClubDetailHeaderViewHolder.ScheduleClickedEvent event) {
         stackManager.pushBackStack();
     }
 
@@ -636,12 +602,12 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
                 resetMarkerState();
             } else {
                 CameraPosition.Builder builder = new CameraPosition.Builder();
-                builder.a = closestMarker.b();
-                builder.b = 14.f;
+                builder.target(closestMarker.getPosition());
+                builder.zoom(14.f);
                 com.google.android.gms.maps.model.CameraPosition
                         position =
                         builder.build();
-                googleMap.b(CameraUpdateFactory.newCameraPosition(position));
+                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
 
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
@@ -649,7 +615,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
 
                     @Override
                     public void run() {
-                        if (googleMap.a().equals(lastPosition)) {
+                        if (googleMap.getCameraPosition().equals(lastPosition)) {
                             // The listener clears itself on its first call, so it acts once per
                             // list tap. 400 ms later it looks the marker up again and either
                             // focuses it or resets the selection.
@@ -673,7 +639,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
                             };
                             clusterManager.cluster();
                         } else {
-                            lastPosition = googleMap.a();
+                            lastPosition = googleMap.getCameraPosition();
                             handler.postDelayed(this, 200);
                         }
                     }
@@ -691,7 +657,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
      * no earlier than 1000 ms after the call.
      */
     private void focusMarker(Marker marker) {
-        googleMap.b(CameraUpdateFactory.a(marker.b()));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
         showSelectedMarker(marker);
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -700,10 +666,10 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
 
             @Override
             public void run() {
-                if (googleMap.a().equals(lastPosition)) {
+                if (googleMap.getCameraPosition().equals(lastPosition)) {
                     clusterManager.needsRefresh = true;
                 } else {
-                    lastPosition = googleMap.a();
+                    lastPosition = googleMap.getCameraPosition();
                     handler.postDelayed(this, 200);
                 }
             }
@@ -766,16 +732,16 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
 
     private void loadClubs() {
         // Each call overwrites clubRequest and clubCall, so only the latest call is tracked.
-        LatLngBounds latLngBounds = googleMap.c().a().f;
-        clubRequest = new ClubSearchRequest(Virtuagym.appSettings.getUserId(), latLngBounds.c.b, latLngBounds.b.b, latLngBounds.c.c, latLngBounds.b.c, serviceFilters).build();
+        LatLngBounds latLngBounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
+        clubRequest = new ClubSearchRequest(Virtuagym.appSettings.getUserId(), latLngBounds.northeast.latitude, latLngBounds.southwest.latitude, latLngBounds.northeast.longitude, latLngBounds.southwest.longitude, serviceFilters).build();
         clubCall = ApiClient.getInstance().newCall(clubRequest);
         clubCall.enqueue(new Callback() {
             @Override
-            public void onResponse(Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // The body is read and the response closed on the OkHttp callback thread. Parsing
                 // and all list and map work are posted to the main looper.
-                final String body = response.g.d();
-                response.g.close();
+                final String body = response.body().string();
+                response.body().close();
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(new Runnable() {
                     @Override
@@ -819,17 +785,15 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
                             pendingClubs.clear();
 
                             /* cleanup */
-                            LatLngBounds bounds = googleMap.c().a().f;
+                            LatLngBounds bounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
                             // Removes clubs that fail the bounds check, except one at the selected
                             // marker's position. The same index leaves the algorithm and both
                             // lists, and i-- rechecks the index the next item shifted into.
                             for (int i = 0; i < clubMarkers.size(); i++) {
                                 ClubMarkerItem clubMarker = clubMarkers.get(i);
-                                if (!bounds.a(clubMarker.position) && !(hasSelectedMarker() && clubMarker.position
-                                        .b == selectedMarker.b()
-                                                                                                       .b && clubMarker.position
-                                        .c == selectedMarker.b()
-                                        .c)) {
+                                if (!bounds.contains(clubMarker.position) && !(hasSelectedMarker() && clubMarker.position.latitude == selectedMarker.getPosition()
+                                                                                                       .latitude && clubMarker.position.longitude == selectedMarker.getPosition()
+                                        .longitude)) {
                                     int clubMarkerIndex = clubMarkers.indexOf(clubMarker);
                                     clusterManager.algorithmLock.writeLock().lock();
                                     try {
@@ -844,7 +808,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
                             }
 
                             clusterManager.cluster();
-                            BusProvider.getBus().c(new ClubsLoadedEvent());
+                            BusProvider.getBus().post(new ClubsLoadedEvent());
                             ClubFinderController controller = ClubFinderController.getInstance();
                             // State 0 opens the list and state 7 shows the footer, each 200 ms
                             // after the load.
@@ -885,7 +849,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
         @Override
         public void onConnected(Bundle bundle) {
             ClubFinder.this.getClass().getSimpleName();
-            Location currentLocation = LocationServices.b.a(locationClient);
+            Location currentLocation = LocationServices.FusedLocationApi.getLastLocation(locationClient);
             // Without a last known location the map falls back to the user's club when a user id
             // is set, and to a fixed point otherwise.
             if (currentLocation != null) {
@@ -894,12 +858,12 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
                 /* move map to center on current location */
                 LatLng currentLatLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
                 CameraPosition.Builder builder = new CameraPosition.Builder();
-                builder.a = currentLatLng;
-                builder.b = 14.f;
+                builder.target(currentLatLng);
+                builder.zoom(14.f);
                 com.google.android.gms.maps.model.CameraPosition
                         position =
                         builder.build();
-                googleMap.b(CameraUpdateFactory.newCameraPosition(position));
+                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
 
                 // Refresh is enabled and clubs load only once the position holds, no earlier than
                 // 700 ms after connecting.
@@ -909,11 +873,11 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
 
                     @Override
                     public void run() {
-                        if (googleMap.a().equals(lastPosition)) {
+                        if (googleMap.getCameraPosition().equals(lastPosition)) {
                             clusterManager.needsRefresh = true;
                             loadClubs();
                         } else {
-                            lastPosition = googleMap.a();
+                            lastPosition = googleMap.getCameraPosition();
                             handler.postDelayed(this, 200);
                         }
                     }
@@ -930,7 +894,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
                     LatLng currentLatLng = new LatLng(48.85341, 2.34880);
                     // Moves without the settle wait, without enabling refresh and without loading
                     // clubs.
-                    googleMap.a(CameraUpdateFactory.b(currentLatLng));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(currentLatLng));
                 }
             }
         }
@@ -985,8 +949,8 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
         public void onAnimationUpdate(ValueAnimator animation) {
             float zoomAmount = (float) animation.getAnimatedValue();
             float zoomDelta = previousZoom - zoomAmount;
-            CameraUpdate zoomUpdate = CameraUpdateFactory.a(zoomDelta);
-            googleMap.a(zoomUpdate);
+            CameraUpdate zoomUpdate = CameraUpdateFactory.zoomBy(zoomDelta);
+            googleMap.moveCamera(zoomUpdate);
             previousZoom = zoomAmount;
         }
     }
@@ -1021,15 +985,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
      */
     private static void setMarkerIcon(Marker marker, BitmapDescriptor icon) {
         try {
-            try {
-                if (icon == null) {
-                    marker.a.a((com.google.android.gms.dynamic.c_2) null);
-                } else {
-                    marker.a.a(icon.a);
-                }
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            marker.setIcon(icon);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1050,9 +1006,8 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
                 Collection<Marker> items = Collections.unmodifiableCollection(clusterManager.markers.markerSet);
                 ArrayList<Marker> list = new ArrayList<>(items);
                 for (int j = 0; j < list.size(); j++) {
-                    if (clubMarker.position.b == list.get(j).b()
-                                                      .b && clubMarker.position
-                            .c == list.get(j).b().c) {
+                    if (clubMarker.position.latitude == list.get(j).getPosition()
+                                                      .latitude && clubMarker.position.longitude == list.get(j).getPosition().longitude) {
                         return list.get(j);
                     }
                 }
@@ -1075,9 +1030,9 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
                 ArrayList<Marker> list = new ArrayList<>(items);
                 for (int j = 0; j < list.size(); j++) {
                     float[] results = new float[1];
-                    Location.distanceBetween(clubMarker.position.b, clubMarker.position.c, list.get(j)
-                                                                                        .b().b, list.get(j)
-                                                                                        .b().c, results);
+                    Location.distanceBetween(clubMarker.position.latitude, clubMarker.position.longitude, list.get(j)
+                                                                                        .getPosition().latitude, list.get(j)
+                                                                                        .getPosition().longitude, results);
                     if (minDist == null || results[0] < minDist) {
                         minDist = results[0];
                         marker = list.get(j);

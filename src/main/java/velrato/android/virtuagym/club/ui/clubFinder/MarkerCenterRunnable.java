@@ -27,7 +27,7 @@ final class MarkerCenterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (markerClickListener.finder.googleMap.a().equals(lastPosition)) {
+        if (markerClickListener.finder.googleMap.getCameraPosition().equals(lastPosition)) {
             final boolean isClubListVisible = ClubFinderState.getInstance().state == 4;
             // State 4 already shows the list, so only refresh is re-enabled. Otherwise the footer
             // and list steps run one after the other, 400 ms each, 800 ms in total.
@@ -41,7 +41,7 @@ final class MarkerCenterRunnable implements Runnable {
             }
             markerClickListener.finder.clusterManager.needsRefresh = true;
         } else {
-            lastPosition = markerClickListener.finder.googleMap.a();
+            lastPosition = markerClickListener.finder.googleMap.getCameraPosition();
             handler.postDelayed(this, 200);
         }
     }

@@ -23,14 +23,14 @@ final class MarkerClickListener implements ClusterManager.ClusterMarkerClickList
         ClubFinderController controller = ClubFinderController.getInstance();
         // Tapping the marker that is already selected collapses the controller instead of
         // reselecting it; markers are compared by a(), not by object identity.
-        final boolean markerSelected = finder.selectedMarker != null && marker.a().equals(finder.selectedMarker.a());
+        final boolean markerSelected = finder.selectedMarker != null && marker.getId().equals(finder.selectedMarker.getId());
         if (markerSelected) {
             controller.collapse();
         } else {
             finder.showSelectedMarker(marker);
             // Refresh stays off until MarkerCenterRunnable sees the camera hold still.
             finder.clusterManager.needsRefresh = false;
-            BusProvider.getBus().c(finder.new MarkerClickedEvent(clubMarker));
+            BusProvider.getBus().post(finder.new MarkerClickedEvent(clubMarker));
 
             /* Asynchronously wait for the map to settle, and then animate the controller. */
             Handler handler = new Handler();

@@ -42,7 +42,7 @@ public final class PlaybackPresenter {
      * Widget events overwrite this entry, so SequenceAdvancer saves the values as edited during
      * playback.
      */
-    WorkoutEntry currentItem;
+    public WorkoutEntry currentItem;
 
     ItemQueue sequence;
 
@@ -79,7 +79,7 @@ public final class PlaybackPresenter {
 
         };
         ActivityIdentifier identifier = this.sequence.current();
-        subscriptions.add(timeRepository.loadWorkoutWithSets(identifier.primaryId, identifier.secondaryId).subscribe(onEntry));
+        subscriptions.add(timeRepository.loadWorkoutWithSets(identifier.localId, identifier.remoteId).subscribe(onEntry));
     }
 
     public final void loadWidgets(){

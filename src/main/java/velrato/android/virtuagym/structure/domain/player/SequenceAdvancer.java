@@ -41,7 +41,7 @@ final class SequenceAdvancer implements PlaybackController.Listener{
         if (sequence.index < sequence.items.size() - 1) {
             sequence.index++;
             ActivityIdentifier identifier = p.sequence.current();
-            p.subscriptions.add(p.timeRepository.loadWorkoutWithSets(identifier.primaryId, identifier.secondaryId).subscribe(new EntryUpdater(p)));
+            p.subscriptions.add(p.timeRepository.loadWorkoutWithSets(identifier.localId, identifier.remoteId).subscribe(new EntryUpdater(p)));
             PlaybackEvents.publishItem(identifier);
         } else {
             PlaybackEvents.publishPause();

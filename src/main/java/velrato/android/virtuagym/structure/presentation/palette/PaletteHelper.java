@@ -3,15 +3,15 @@ package velrato.android.virtuagym.structure.presentation.palette;
 import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
 
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
 public final class PaletteHelper {
     /**
      * The bitmap is analysed synchronously on the calling thread inside a(). The resulting Palette
      * is passed to the received object's a method.
      */
-    public final class PaletteCallback implements e_2.a_2 {
+    public final class PaletteCallback implements Observable.OnSubscribe {
         private Bitmap bitmap;
 
         public PaletteCallback(Bitmap bitmap) {
@@ -19,10 +19,10 @@ public final class PaletteHelper {
         }
 
         @Override
-        public final void a(Object object) {
-            f_2 subscriber = (f_2) object;
+        public final void call(Object object) {
+            Subscriber subscriber = (Subscriber) object;
             Palette palette = Palette.from(bitmap).generate();
-            subscriber.a(palette);
+            subscriber.onNext(palette);
         }
     }
 }

@@ -3,11 +3,13 @@ package velrato.android.common.structure.domain.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +25,7 @@ import velrato.android.common.AppPreferences;
 import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.api.error.ApiException;
 import velrato.android.common.structure.data.api.response.TimestampedApiResponse;
+import velrato.android.common.structure.component.AppComponent;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.api.achievementinstance.request.AchievementInstanceDownload;
 import velrato.android.common.structure.domain.api.activity.request.ActivityPageRequest;
@@ -32,6 +35,8 @@ import velrato.android.common.structure.domain.api.clubsettings.request.ClubSett
 import velrato.android.common.structure.domain.api.user.credentials.BasicAuthCredentials;
 import velrato.android.common.structure.domain.api.user.request.BasicAuthRequest;
 import velrato.android.common.structure.domain.sync.SyncTimestamps.SyncKey;
+import velrato.android.common.structure.injection.AppModule;
+import velrato.android.common.structure.presentation.resource.ResourceProvider;
 
 /**
  * A sync asks only for what changed since the time its key last stored, and a failed step reaches
@@ -96,6 +101,36 @@ public class SyncRequestRulesTest {
         assertEquals(Long.valueOf(0L), subscriber.values.get(0));
         assertNull(subscriber.error);
         assertNull(BaseApplication.prefs.getString("latest_api_error", null));
+    }
+
+    @Test
+    public void authOrServerFailureReachesTheSubscriberAsTheApiException() {
+        final ResourceProvider resources = (ResourceProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ResourceProvider.class}, new InvocationHandler() {
+                    @Override
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        return "getString".equals(method.getName()) ? "text" : null;
+                    }
+                });
+        AppModule.appComponent = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AppComponent.class}, new InvocationHandler() {
+                    @Override
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        return "resourceProvider".equals(method.getName()) ? resources : null;
+                    }
+                });
+        ApiException unauthorized = new ApiException(new TimestampedApiResponse(401, "Unauthorized", "{}", "GET", API + "/v0/user/current"));
+        ApiException unavailable = new ApiException(new TimestampedApiResponse(503, "Unavailable", "{}", "GET", API + "/v0/activity"));
+        RecordingSubscriber first = new RecordingSubscriber();
+        RecordingSubscriber second = new RecordingSubscriber();
+
+        new SyncErrorHandler(first).call(unauthorized);
+        new SyncErrorHandler(second).call(unavailable);
+
+        assertSame(unauthorized, first.error);
+        assertSame(unavailable, second.error);
+        assertEquals(0, first.values.size() + second.values.size());
+        assertEquals("text: Unavailable text", BaseApplication.prefs.getString("latest_api_error", null));
     }
 
     static final class RecordingSubscriber extends Subscriber<Long> {

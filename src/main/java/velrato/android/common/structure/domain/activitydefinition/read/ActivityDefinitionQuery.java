@@ -35,6 +35,11 @@ public final class ActivityDefinitionQuery extends DatabaseRepository {
      * Runs the query and maps each cursor row through definitionMapper. The mapper is read at call
      * time, so injection must already have happened.
      */
+    /** The definition with this actdefid, the id the server gave it; the same as {@link #getById(long)}. */
+    public final rx.Observable<ActivityDefinition> findByRemoteId(long id) {
+        return getById(id);
+    }
+
     public final rx.Observable<List<ActivityDefinition>> query(QueryBuilder.Query query) {
         return new CursorQueryTask(query).observe().map(new CursorListMapper(this.definitionMapper));
     }

@@ -15,22 +15,22 @@ public final class BasicAuthLogin {
     public UserService userService;
 
     /**
-     * Stores credentials only when loginResult.response.e() holds, and returns loginResult
+     * Stores credentials only when loginResult.response.isSuccess() holds, and returns loginResult
      * unchanged either way.
      */
-    public final class BasicAuthSaver implements Func1<LoginResult, LoginResult> {
+    public final class CredentialsHandler implements Func1<LoginResult, LoginResult> {
 
         private final String password;
         private final String username;
 
-        public BasicAuthSaver(String username, String password) {
+        public CredentialsHandler(String username, String password) {
             this.username = username;
             this.password = password;
         }
 
         @Override
         public final LoginResult call(LoginResult loginResult) {
-            if (loginResult.response.e()) {
+            if (loginResult.response.isSuccess()) {
                 // Auth type, username, password and timestamp are all written before the listener
                 // is told.
                 BaseApplication.prefs.setString("profile.authtype", AuthType.AUTH_TYPE_BASIC_AUTH

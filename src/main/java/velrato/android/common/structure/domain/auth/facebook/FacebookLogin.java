@@ -76,14 +76,14 @@ public final class FacebookLogin {
     }
 
     /**
-     * Only when response.e() holds, records Facebook as the auth type, clears the account error
+     * Only when response.isSuccess() holds, records Facebook as the auth type, clears the account error
      * and notifies the listener. It returns the result unchanged either way.
      */
     public final class FacebookLogoutFunction implements rx.functions.Func1 {
         @Override
         public final Object call(Object input) {
             LoginResult loginResult = (LoginResult) input;
-            if (loginResult.response.e()) {
+            if (loginResult.response.isSuccess()) {
                 BaseApplication.prefs.setString("profile.authtype", AuthType.AUTH_TYPE_FACEBOOK
                         .toString());
 

@@ -25,8 +25,8 @@ public final class BodyMetricUpdateMetricId extends TransactionTask {
         }
         ContentValues contentValues = new ContentValues();
         contentValues.put("metricid", Long.valueOf(this.metricId));
-        // The row is matched on _id against the metric's serverId. Returns the number of rows
+        // The row is matched on _id against the metric's localId. Returns the number of rows
         // updated.
-        return this.database.update("bodymetrics", contentValues, whereClause("_id", Long.valueOf(this.bodyMetric.serverId)), whereArgs(Long.valueOf(this.bodyMetric.serverId)));
+        return this.database.update("bodymetrics", contentValues, whereClause("_id", Long.valueOf(this.bodyMetric.localId)), whereArgs(Long.valueOf(this.bodyMetric.localId)));
     }
 }

@@ -64,8 +64,8 @@ public final class BodyMetricMapper extends Mappers implements Mappers.CursorMap
 
     // In this table, timestamp and modified are stored in milliseconds.
     return new BodyMetric(
-      CursorHelper.getLong(cursor, "_id"),
       metricId,
+      CursorHelper.getLong(cursor, "_id"),
       CursorHelper.getString(cursor, "type"),
       CursorHelper.getFloat(cursor, "value"),
       DateTime.ofMillis(CursorHelper.getLong(cursor, "timestamp")),
@@ -84,8 +84,8 @@ public final class BodyMetricMapper extends Mappers implements Mappers.CursorMap
     for (int i = 0; i < entities.size(); i++) {
       BodyMetricJsonModel objects = entities.get(i);
       metrics.add(new BodyMetric(
-        null,
         Long.valueOf(objects.id),
+        null,
         objects.type,
         objects.value,
         DateTime.ofSeconds(objects.timestamp),

@@ -102,10 +102,10 @@ public final class ClubMapper extends Mappers implements Mappers.CursorMapper, M
         int color = Color.BLACK;
 
         try {
-            // A three-character value is repeated, so "abc" becomes "abcabc" and then "#abcabc".
-            // "ff0000" becomes "#ff0000", and "#ff0000" is left unchanged.
+            // A three-character value has each digit doubled, so "abc" becomes "aabbcc" and then
+            // "#aabbcc". "ff0000" becomes "#ff0000", and "#ff0000" is left unchanged.
             if (colorStr.length() == 3) {
-                colorStr = colorStr + colorStr;
+                colorStr = "" + colorStr.charAt(0) + colorStr.charAt(0) + colorStr.charAt(1) + colorStr.charAt(1) + colorStr.charAt(2) + colorStr.charAt(2);
             }
 
             if (!colorStr.startsWith("#")) {

@@ -1,5 +1,6 @@
 package velrato.android.common.structure.domain.sync.plandefinition;
 
+import velrato.android.common.structure.domain.sync.plan.store.PlanDeleteOperation;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +33,7 @@ final class DeletedPlanDefinitionSync implements Observable.OnSubscribe {
         Subscriber subscriber = (Subscriber) obj;
         SyncTimer syncTimer = new SyncTimer<>(subscriber, "user deleted plan definitions deleted");
         SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
-        this.planDefinitionSyncStore.queryPlans(new QueryBuilder().select().appendList("FROM", new String[]{"plan"}).append("WHERE", "deleted").isEqualTo(Integer.valueOf(1)).build()).flatMap(new DeletedPlanDefinitionsMapper((byte) 0)).subscribe(syncTimer, (Action1) errorHandler);
+        this.planDefinitionSyncStore.queryPlans(new QueryBuilder().select().appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "deleted").whereEquals(Integer.valueOf(1)).build()).flatMap(new DeletedPlanDefinitionsMapper((byte) 0)).subscribe(syncTimer, (Action1) errorHandler);
     }
 
     private final class DeletedPlanDefinitionsMapper implements Func1 {
@@ -68,7 +69,7 @@ final class DeletedPlanDefinitionSync implements Observable.OnSubscribe {
             public final Object call(Object obj) {
                 // The server response is ignored; only the captured plan decides what is deleted
                 // locally.
-                return PlanDao.deletePlan(planDefinition);
+                return new PlanDeleteOperation(planDefinition).observe();
             }
 
             public LocalDeleteMapper(PlanDefinition planDefinition) {

@@ -1,5 +1,6 @@
 package velrato.android.common.structure.domain.sync.plandefinition;
 
+import velrato.android.common.structure.domain.sync.plan.store.PlanDeleteOperation;
 import android.content.ContentValues;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ class UnsyncedPlanDefinitionUploader implements Func1 {
             // Clearing dirty keeps the plan out of the next dirty = 1 query, so it is not uploaded
             // again.
             values.put("dirty", Integer.valueOf(0));
-            return PlanDao.updatePlan(values, plan.localId);
+            return PlanDao.updatePlanById(values, plan.id);
         }
 
         public MarkCleanMapper(PlanDefinition planDefinition) {
@@ -99,14 +100,14 @@ class UnsyncedPlanDefinitionUploader implements Func1 {
                 PlanDefinition plan = planDefinition;
                 ContentValues values = new ContentValues();
                 values.put("planid", Long.valueOf(planId));
-                Observable<Integer> planIdUpdate = PlanDao.updatePlan(values, plan.localId);
-                Observable<Integer> activityIdsUpdate = PlanDao.saveActivityIds(planDefinition, planId, activityIds);
+                Observable<Integer> planIdUpdate = PlanDao.updatePlanById(values, plan.id);
+                Observable<Integer> activityIdsUpdate = PlanDao.saveActivityInstances(planDefinition, planId, activityIds);
                 observables.add(planIdUpdate);
                 observables.add(activityIdsUpdate);
                 observable = Observable.create(new ListSizeEmitter(observables));
             } catch (JSONException e) {
                 Logger.logException(e);
-                observable = PlanDao.deletePlan(planDefinition);
+                observable = new PlanDeleteOperation(planDefinition).observe();
             }
             return observable;
         }

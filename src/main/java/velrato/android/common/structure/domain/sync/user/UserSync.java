@@ -95,7 +95,7 @@ public final class UserSync extends SyncTask {
 
                     @Override
                     public final Object call(Object object) {
-                        return new ClubDeleter(clubs).delete();
+                        return new ClubDeleter(clubs).observe();
                     }
                 }
 

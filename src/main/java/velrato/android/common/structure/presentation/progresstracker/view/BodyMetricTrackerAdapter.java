@@ -38,7 +38,7 @@ public final class BodyMetricTrackerAdapter extends RecyclerView.Adapter<BodyMet
 
     OnMetricCheckedListener listener;
 
-    final class TrackerViewHolder extends RecyclerView.ViewHolder {
+    public final class TrackerViewHolder extends RecyclerView.ViewHolder {
 
         ImageView proIcon;
         TextView nameView;

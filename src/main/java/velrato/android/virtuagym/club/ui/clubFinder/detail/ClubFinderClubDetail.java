@@ -32,7 +32,7 @@ import velrato.android.common.structure.presentation.d.ImageLoader;
 import velrato.android.virtuagym.BusProvider;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.injection.ComponentProvider;
-import velrato.android.virtuagym.network.ApiClient;
+import velrato.android.virtuagym.api.ApiClient;
 import velrato.android.virtuagym.club.request.MoveClubRequest;
 import velrato.android.virtuagym.club.ui.clubDetail.ClubDetailAdapter;
 import velrato.android.virtuagym.club.ui.clubDetail.ClubDetailHeaderViewHolder;
@@ -57,13 +57,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.aa;
-import okhttp3.e_2;
-import okhttp3.f;
-import okhttp3.y;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
 
-import rx.b.b_2;
-import rx.h;
+import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Shows the club chosen from the list or the map. It stays on the bus from onCreate to onDestroy,
@@ -95,7 +95,7 @@ public class ClubFinderClubDetail extends Fragment {
      * Holds every entry added by the add-club flow so unsubscribeAll can process them all and then
      * empty the list.
      */
-    List<h> subscriptions = new ArrayList<>();
+    List<Subscription> subscriptions = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -159,7 +159,7 @@ public class ClubFinderClubDetail extends Fragment {
 
         // The controller keeps this fragment's coordinator layout, replaced each time the view is
         // created.
-        ClubFinderController.getInstance().coordinatorLayout = mCoordinatorLayout;
+        ClubFinderController.getInstance().coordinatorLayout = ClubFinderController.getInstance().listHelper = mCoordinatorLayout;
 
         return v;
     }
@@ -189,30 +189,30 @@ public class ClubFinderClubDetail extends Fragment {
      * so no entry is handled twice.
      */
     final void unsubscribeAll() {
-        for (h subscription : subscriptions) {
-            if (!subscription.b()) {
-                subscription.e_();
+        for (Subscription subscription : subscriptions) {
+            if (!subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
             }
         }
         subscriptions.clear();
     }
 
-    @com.squareup.a.h
+    @com.squareup.otto.Subscribe
     public void onContactInfoEmailClicked(ClubDetailHeaderViewHolder.EmailClickedEvent event) {
         IntentHelper.sendEmail(getActivity(), event.value);
     }
 
-    @com.squareup.a.h
+    @com.squareup.otto.Subscribe
     public void onContactInfoPhoneClicked(ClubDetailHeaderViewHolder.PhoneClickedEvent event) {
         IntentHelper.dialPhone(getActivity(), event.value);
     }
 
-    @com.squareup.a.h
+    @com.squareup.otto.Subscribe
     public void onContactInfoWebsiteClicked(ClubDetailHeaderViewHolder.WebsiteClickedEvent event) {
         IntentHelper.openUrl(getActivity(), event.value);
     }
 
-    @com.squareup.a.h
+    @com.squareup.otto.Subscribe
     public void onClubScheduleClicked(ClubDetailHeaderViewHolder.ScheduleClickedEvent event) {
         // Added on top rather than replacing the fragment, so the detail remains underneath and
         // back returns to it.
@@ -226,32 +226,32 @@ public class ClubFinderClubDetail extends Fragment {
         ClubFinderState.getInstance().setState(6);
     }
 
-    @com.squareup.a.h
+    @com.squareup.otto.Subscribe
     public void onClubFacebookPageClicked(ClubDetailHeaderViewHolder.FacebookClickedEvent event) {
         IntentHelper.openUrl(getActivity(), event.value);
     }
 
-    @com.squareup.a.h
-    public void onAddToMyClubsClicked(ClubDetailHeaderViewHolder.AddClubClickedEvent event) {
+    @com.squareup.otto.Subscribe
+    public void onAddToMyClubsClicked(ClubDetailHeaderViewHolder.AddToClubsClickedEvent event) {
 
         // Requires club and clubDetailViewModel to have been set already by a list or marker
         // click.
         long memberId = Virtuagym.prefs.getMemberId();
 
-        y moveClubRequest = new MoveClubRequest(club.clubId, memberId).buildRequest();
-        ApiClient.getInstance().a(moveClubRequest).a(new f() {
+        Request moveClubRequest = new MoveClubRequest(club.clubId, memberId).build();
+        ApiClient.getInstance().newCall(moveClubRequest).enqueue(new Callback() {
             @Override
-            public void a(e_2 call, IOException e) {
-                new StringBuilder("Failure : ").append(call.a().d.toString());
+            public void onFailure(Call call, IOException e) {
+                new StringBuilder("Failure : ").append(String.valueOf(call.request().body()));
             }
 
             @Override
-            public void a(aa response) {
-                new StringBuilder("Response : ").append(response.c).append(" : ").append(response.d);
+            public void onResponse(Call call, Response response) {
+                new StringBuilder("Response : ").append(response.code()).append(" : ").append(response.message());
 
                 // On success, tracks the add, starts a settings sync and waits for the sync
                 // listener before reloading the club.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     ActionEvent event = new ActionEvent(ActionEventName.CLUB_ADD, clubDetailViewModel.name);
                     eventTracker.track(event);
                     syncScheduler.startSync(SyncService.SyncAction.SETTINGS_SYNC);
@@ -263,9 +263,9 @@ public class ClubFinderClubDetail extends Fragment {
                     subscriptions.add(syncJobs.subscribeSyncListener(new SyncKeyListener() {
                         @Override
                         public void onSyncRequested() {
-                            subscriptions.add(clubRepository.load(clubId).a(new b_2() {
+                            subscriptions.add(clubRepository.load(clubId).subscribe(new Action1() {
                                 @Override
-                                public void a(Object o) {
+                                public void call(Object o) {
                                     // Posted to the main looper because the header views must be
                                     // changed on the UI thread.
                                     new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -289,14 +289,14 @@ public class ClubFinderClubDetail extends Fragment {
         });
     }
 
-    @com.squareup.a.h
+    @com.squareup.otto.Subscribe
     public void OnClubListItemClicked(ClubListItemClickedEvent event) {
-        club = event.item.club;
-        clubDetailViewModel = new ClubInfo(event.item.club);
+        club = event.item.clubModel;
+        clubDetailViewModel = new ClubInfo(event.item.clubModel);
         showClub(clubDetailViewModel);
     }
 
-    @com.squareup.a.h
+    @com.squareup.otto.Subscribe
     public void onClubMarkerClicked(ClubFinder.MarkerClickedEvent event) {
         club = event.club.model;
         clubDetailViewModel = new ClubInfo(club);
@@ -304,7 +304,7 @@ public class ClubFinderClubDetail extends Fragment {
     }
 
 
-    @com.squareup.a.h
+    @com.squareup.otto.Subscribe
     public void onClubFinderStateChanged(ClubFinderState.ClubFinderStateChangedEvent event) {
 
         // Ignores state changes while the fragment is detached from its activity.
@@ -329,7 +329,7 @@ public class ClubFinderClubDetail extends Fragment {
         }
     }
 
-    @com.squareup.a.h
+    @com.squareup.otto.Subscribe
     public void onBackStackPopped(BackStackWatcher.BackStackChangeEvent event) {
         ClubFinderController clubFinderController = ClubFinderController.getInstance();
         ClubFinderState clubFinderState = ClubFinderState.getInstance();

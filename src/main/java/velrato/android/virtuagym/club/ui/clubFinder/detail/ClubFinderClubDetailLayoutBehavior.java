@@ -30,7 +30,7 @@ public class ClubFinderClubDetailLayoutBehavior extends AppBarLayout.Behavior {
     private int scrollDirection;
 
     @Override
-    public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
 
         AppBarLayout appBarLayout = (AppBarLayout) child;
         final ClubFinderClubDetailCoordinatorLayout coordinatorLayout = (ClubFinderClubDetailCoordinatorLayout) parent;
@@ -65,13 +65,13 @@ public class ClubFinderClubDetailLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean onNestedPreFling(CoordinatorLayout parent, View child, View target, float velocityX, float velocityY) {
+    public boolean onNestedPreFling(CoordinatorLayout parent, AppBarLayout child, View target, float velocityX, float velocityY) {
         // Consumes every pre-fling, so flings never scroll the app bar or its content.
         return true;
     }
 
     @Override
-    public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent event) {
 
         AppBarLayout appBarLayout = (AppBarLayout) child;
         ClubFinderClubDetailCoordinatorLayout coordinatorLayout = (ClubFinderClubDetailCoordinatorLayout) parent;

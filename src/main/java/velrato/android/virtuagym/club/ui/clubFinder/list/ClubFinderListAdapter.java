@@ -44,8 +44,8 @@ public final class ClubFinderListAdapter extends RecyclerView.Adapter<ClubFinder
 
         // The hours row is shown only when the club has opening hours. An empty string for today
         // is shown as closed.
-        if (item.openingHours.hasOpeningHours()) {
-            String todaysOpeningHours = item.openingHours.getTodaysOpeningHours();
+        if (item.openingHours.hasOpeningPeriods()) {
+            String todaysOpeningHours = item.openingHours.getTodayHours();
             if (!TextUtils.isEmpty(todaysOpeningHours)) {
                 clubListItemViewHolder.openingHoursView.setText(todaysOpeningHours);
             } else {

@@ -37,7 +37,7 @@ public final class ClubFinderListItem {
         this.address = model.streetName;
         // Needs a non-null gpsLocation. Both coordinates go through Float.valueOf before being
         // stored in the LatLng.
-        this.location = new LatLng(Float.valueOf(model.gpsLocation.latitude), Float.valueOf(model.gpsLocation.longitude));
+        this.location = new LatLng(Float.valueOf(model.gpsLocation.lat), Float.valueOf(model.gpsLocation.lng));
         this.openingHours = new ClubOpeningHours(model.openingPeriods);
         this.clubModel = model;
 	}

@@ -28,6 +28,7 @@ import velrato.android.virtuagym.BusProvider;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.api.ApiClient;
 import velrato.android.virtuagym.club.loader.ClubServicesCallback;
+import velrato.android.virtuagym.club.loader.ClubServicesLoader;
 import velrato.android.virtuagym.club.loader.ClubServicesLoader$1;
 import velrato.android.virtuagym.club.request.ClubServicesRequest;
 import velrato.android.virtuagym.pro.goetfit.R;
@@ -115,7 +116,7 @@ public class ClubFinderSearch extends DialogFragment {
 
         // Loads services for the club in settings asynchronously. onServiceResponse handles the
         // loaded event.
-        ClubServicesCallback clubServicesCallback = new ClubServicesCallback();
+        ClubServicesCallback clubServicesCallback = new ClubServicesCallback(new ClubServicesLoader());
         Request request = new ClubServicesRequest(Virtuagym.settings.getClubId()).build();
         ApiClient.getInstance().newCall(request).enqueue(new ClubServicesLoader$1(clubServicesCallback));
 

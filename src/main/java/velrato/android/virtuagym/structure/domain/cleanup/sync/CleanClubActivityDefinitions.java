@@ -28,7 +28,7 @@ public final class CleanClubActivityDefinitions extends CleanupTask {
 
         // Matches activitydef rows whose club_id is not null. Rows with a null club_id survive
         // this cleanup.
-        String query = new QueryBuilder()
+        QueryBuilder.Query query = new QueryBuilder()
                 .selectAll()
                 .appendClauseWithValues("FROM", new String[]{"activitydef"})
                 .appendClause("WHERE", "club_id")

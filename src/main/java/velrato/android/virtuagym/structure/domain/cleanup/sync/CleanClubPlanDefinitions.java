@@ -26,7 +26,7 @@ public final class CleanClubPlanDefinitions extends CleanupTask {
         ClearSyncTimer clearSyncTimer = new ClearSyncTimer(subscriber, "clean club plan definitions", SyncTimestamps.SyncKey.PLAN_DEFINITION_CLUB);
 
         // Matches plan rows whose clubid is not null. Plans with a null clubid are left in place.
-        String query = new QueryBuilder()
+        QueryBuilder.Query query = new QueryBuilder()
                 .selectAll()
                 .appendClauseWithValues("FROM", new String[]{"plan"})
                 .appendClause("WHERE", "clubid")

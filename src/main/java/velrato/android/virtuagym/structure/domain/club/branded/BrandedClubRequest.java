@@ -17,7 +17,7 @@ public final class BrandedClubRequest extends ClubSyncRequest {
      * example, clubId 42 adds branded_app_club_id=42.
      */
     @Override
-    protected String getPath() {
+    public String getPath() {
         String path = super.getPath();
         Uri uri = Uri.parse(path);
         return uri.buildUpon()

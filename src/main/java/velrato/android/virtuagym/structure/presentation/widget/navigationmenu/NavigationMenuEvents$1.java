@@ -1,8 +1,8 @@
 package velrato.android.virtuagym.structure.presentation.widget.navigationmenu;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
-public final class NavigationMenuEvents$1 implements b_2 {
+public final class NavigationMenuEvents$1 implements Action1 {
 	final NavigationMenuEvents navigationMenuEvents;
 
 	public NavigationMenuEvents$1(NavigationMenuEvents navigationMenuEvents) {
@@ -10,7 +10,7 @@ public final class NavigationMenuEvents$1 implements b_2 {
 	}
 
 	@Override
-	public final void a(Object object) {
+	public final void call(Object object) {
 		((Throwable)object).getMessage();
 	}
 }

@@ -4,9 +4,9 @@ import velrato.android.common.structure.data.RxUtils;
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.items.MenuItemModel;
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.ClubSwitchItem;
 
-import rx.b.b_2;
-import rx.f.a_2;
-import rx.h;
+import rx.functions.Action1;
+import rx.subjects.PublishSubject;
+import rx.Subscription;
 
 /**
  * Static entry points for navigation menu events. Every channel is a static field shared across
@@ -14,12 +14,12 @@ import rx.h;
  */
 public final class NavigationMenuEvents extends RxUtils {
     private static NavigationMenuEvents instance;
-    private static final a_2<MenuItemModel> itemSubject = a_2.c();
-    private static final a_2 resetSubject = a_2.c();
-    private static final a_2 openSubject = a_2.c();
-    public static final a_2<MenuItemModel> selectedSubject = a_2.c();
-    private static final a_2<ClubSwitchItem> viewSubject = a_2.c();
-    private static final a_2 closeSubject = a_2.c();
+    private static final PublishSubject<MenuItemModel> itemSubject = PublishSubject.create();
+    private static final PublishSubject resetSubject = PublishSubject.create();
+    private static final PublishSubject openSubject = PublishSubject.create();
+    public static final PublishSubject<MenuItemModel> selectedSubject = PublishSubject.create();
+    private static final PublishSubject<ClubSwitchItem> viewSubject = PublishSubject.create();
+    private static final PublishSubject closeSubject = PublishSubject.create();
 
     /**
      * The instance is created on the first call. None of the static methods below need it.
@@ -32,20 +32,20 @@ public final class NavigationMenuEvents extends RxUtils {
     }
 
     public static void postItem(MenuItemModel item) {
-        itemSubject.a(item);
+        itemSubject.onNext(item);
     }
 
-    public static h subscribeItems(b_2<MenuItemModel> onNext) {
+    public static Subscription subscribeItems(Action1<MenuItemModel> onNext) {
         return subscribeOnMain(itemSubject, onNext);
     }
 
     public static void reset() {
         // Reset, open and close always post null, so subscribers must not use the value passed to
         // them.
-        resetSubject.a((Object) null);
+        resetSubject.onNext((Object) null);
     }
 
-    public static h subscribeReset(b_2 onNext) {
+    public static Subscription subscribeReset(Action1 onNext) {
         return subscribeOnMain(resetSubject, onNext);
     }
 
@@ -54,30 +54,30 @@ public final class NavigationMenuEvents extends RxUtils {
      * null to clear the selection.
      */
     public static void clearSelected() {
-        selectedSubject.a((MenuItemModel) null);
+        selectedSubject.onNext((MenuItemModel) null);
     }
 
     public static void postClubSwitchItem(ClubSwitchItem item) {
-        viewSubject.a(item);
+        viewSubject.onNext(item);
     }
 
-    public static h subscribeView(b_2<ClubSwitchItem> onNext) {
+    public static Subscription subscribeView(Action1<ClubSwitchItem> onNext) {
         return subscribeOnMain(viewSubject, onNext);
     }
 
-    public static h subscribeClose(b_2 onNext) {
+    public static Subscription subscribeClose(Action1 onNext) {
         return subscribeOnMain(closeSubject, onNext);
     }
 
     public static void close() {
-        closeSubject.a((Object) null);
+        closeSubject.onNext((Object) null);
     }
 
     public static void open() {
-        openSubject.a((Object) null);
+        openSubject.onNext((Object) null);
     }
 
-    public static h subscribeOpen(b_2 onNext) {
+    public static Subscription subscribeOpen(Action1 onNext) {
         return subscribeOnMain(openSubject, onNext);
     }
 }

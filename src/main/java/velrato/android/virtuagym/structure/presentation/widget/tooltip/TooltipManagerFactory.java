@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Each a() call builds a new TooltipManager, which rereads the enabled preference.
  */
-public enum TooltipManagerFactory implements a_2<TooltipManager> {
+public enum TooltipManagerFactory implements Factory<TooltipManager> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum TooltipManagerFactory implements a_2<TooltipManager> {
         return new TooltipManager();
     }
 
-    public static a_2<TooltipManager> getInstance() {
+    public static Factory<TooltipManager> getInstance() {
         return INSTANCE;
     }
 }

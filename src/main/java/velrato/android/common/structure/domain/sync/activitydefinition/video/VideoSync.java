@@ -60,7 +60,7 @@ public final class VideoSync implements Observable.OnSubscribe {
             for (int i = 0; i < activityDefinitions.size(); i++) {
                 ActivityDefinition activityDefinition = activityDefinitions.get(i);
                 if (!TextUtils.isEmpty(activityDefinition.video)) {
-                    videoObservables.add(activityDefinitionVideoMapper.downloadVideo(activityDefinition));
+                    videoObservables.add(activityDefinitionVideoMapper.saveVideo(activityDefinition));
                 }
             }
             // An empty list still yields a batch, and that batch then emits false.

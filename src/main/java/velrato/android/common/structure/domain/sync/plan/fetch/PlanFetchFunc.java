@@ -28,7 +28,7 @@ public final class PlanFetchFunc implements Func1<PlanDefinition, Observable<Pla
    * Once you sort the plans, we need to return the plan parameter.
    * Thus we need a wrapper Func to return that plan.
    */
-  private final class PlanReturner implements Func1<List<PlanDefinition>, PlanDefinition> {
+  private final class PlanReturner implements Func1<Integer, PlanDefinition> {
     private PlanDefinition plan;
 
     public PlanReturner(PlanDefinition plan) {
@@ -36,7 +36,7 @@ public final class PlanFetchFunc implements Func1<PlanDefinition, Observable<Pla
     }
 
     @Override
-    public PlanDefinition call(List<PlanDefinition> planDefinitions) {
+    public PlanDefinition call(Integer sortedCount) {
       return this.plan;
     }
   }

@@ -36,9 +36,9 @@ public final class PlanSaveOperation extends ListCountTask<PlanDefinition> {
       // the plan was already present and has been updated, look up its local id
       QueryBuilder.Query query = new QueryBuilder()
           .select(new String[] {"_id"})
-          .appendList("FROM", new String[] {"plan"})
-          .append("WHERE", "planid")
-          .isEqualTo(plan.planId)
+          .appendClauseWithValues("FROM", new String[] {"plan"})
+          .appendClause("WHERE", "planid")
+          .whereEquals(plan.planId)
           .limit(1)
           .build();
       // The update above changed at least one row with this planid, so the query is expected to

@@ -6,7 +6,7 @@ import velrato.android.common.structure.domain.db.achievement.operation.Achievem
 
 import rx.schedulers.Schedulers;
 
-public final class AchievementDetailAction implements rx.b.b_2<Achievement> {
+public final class AchievementDetailAction implements rx.functions.Action1<Achievement> {
 
     final AchievementPresenter presenter;
 
@@ -15,15 +15,15 @@ public final class AchievementDetailAction implements rx.b.b_2<Achievement> {
     }
 
     @Override
-    public void a(Achievement achievement) {
+    public void call(Achievement achievement) {
         // Marks the achievement as viewed and reloads the list afterwards.
         if (achievement.isNew()) {
             // Only new achievements are updated. The reload runs after the update completes, and
             // failures are only logged.
-            presenter.subscriptions.a(new AchievementViewedUpdate(achievement).execute()
-                    .b(Schedulers.io())
-                    .a(rx.a.b.a_2.a())
-                    .a(new ReloadAchievementsAction(presenter), new ErrorLoggingAction()));
+            presenter.subscriptions.add(new AchievementViewedUpdate(achievement).execute()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ReloadAchievementsAction(presenter), new ErrorLoggingAction()));
         }
 
         presenter.syncInteractor.getAccentColor();

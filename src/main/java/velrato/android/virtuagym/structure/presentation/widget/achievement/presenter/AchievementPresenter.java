@@ -34,19 +34,19 @@ public final class AchievementPresenter {
      */
     int maxItems = 10;
 
-    public rx.g.b_2 subscriptions = new rx.g.b_2();
+    public rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public AchievementPresenter() {}
 
     public void loadAchievements() {
         // Each load is added to subscriptions so it can be released together with the others.
         // Loading runs on the io scheduler.
-        subscriptions.a(model.itemLoader.load()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(new rx.b.b_2<List<Achievement>>() {
+        subscriptions.add(model.itemLoader.load()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<List<Achievement>>() {
                     @Override
-                    public void a(List<Achievement> achievements) {
+                    public void call(List<Achievement> achievements) {
                         // This is the size before truncation. For example, 14 loaded gives the
                         // first 10 shown and a count of 14. An empty list gives 0.
                         int hiddenAchievementCount = achievements.size();

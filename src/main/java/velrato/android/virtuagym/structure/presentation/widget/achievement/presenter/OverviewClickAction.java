@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.widget.achievement.pres
 /**
  * Any emitted value counts as a click and is tracked before the overview opens.
  */
-public final class OverviewClickAction implements rx.b.b_2 {
+public final class OverviewClickAction implements rx.functions.Action1 {
 
     final AchievementPresenter presenter;
 
@@ -12,7 +12,7 @@ public final class OverviewClickAction implements rx.b.b_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         presenter.onOverviewClicked();
     }
 }

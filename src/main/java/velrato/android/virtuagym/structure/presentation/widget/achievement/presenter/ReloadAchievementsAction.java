@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.widget.achievement.pres
 /**
  * Ignores the emitted value, so any emission triggers a full reload.
  */
-final class ReloadAchievementsAction implements rx.b.b_2 {
+final class ReloadAchievementsAction implements rx.functions.Action1 {
 
     final AchievementPresenter presenter;
 
@@ -12,7 +12,7 @@ final class ReloadAchievementsAction implements rx.b.b_2 {
     }
 
     @Override
-    public void a(Object updateResult) {
+    public void call(Object updateResult) {
         presenter.loadAchievements();
     }
 }

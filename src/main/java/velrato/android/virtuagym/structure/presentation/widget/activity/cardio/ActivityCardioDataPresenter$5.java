@@ -5,11 +5,11 @@ import velrato.android.common.structure.domain.conversion.Duration;
 /**
  * Writes each received Duration to the main stat. Any other value throws ClassCastException.
  */
-public final class ActivityCardioDataPresenter$5 implements rx.b.b_2 {
+public final class ActivityCardioDataPresenter$5 implements rx.functions.Action1 {
   final ActivityCardioDataPresenter presenter;
 
   @Override
-  public final void a(Object o) {
+  public final void call(Object o) {
     Duration d = (Duration) o;
     presenter.showRemainingDuration(d);
   }

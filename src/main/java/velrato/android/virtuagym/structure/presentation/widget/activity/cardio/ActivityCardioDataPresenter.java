@@ -31,7 +31,7 @@ public final class ActivityCardioDataPresenter {
   CardioDataBus cardioDataBus;
   PlaybackEvents activityRepository;
 
-  public final rx.g.b_2 subscriptions = new rx.g.b_2();
+  public final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
   WorkoutEntry activity;
 

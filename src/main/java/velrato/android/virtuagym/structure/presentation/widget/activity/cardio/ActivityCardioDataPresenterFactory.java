@@ -4,7 +4,7 @@ public final class ActivityCardioDataPresenterFactory implements dagger.internal
   private final dagger.MembersInjector<ActivityCardioDataPresenter> membersInjector;
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // Each call builds a new presenter and fills its members before returning it. view and
     // activity are still unset at that point.
     ActivityCardioDataPresenter instance = new ActivityCardioDataPresenter();

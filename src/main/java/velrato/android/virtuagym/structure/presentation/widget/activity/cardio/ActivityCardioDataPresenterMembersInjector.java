@@ -25,7 +25,7 @@ public final class ActivityCardioDataPresenterMembersInjector implements dagger.
   private final javax.inject.Provider<PlaybackEvents> activityRepositoryProvider;
 
   @Override
-  public final void a(Object o) {
+  public final void injectMembers(Object o) {
     ActivityCardioDataPresenter instance = (ActivityCardioDataPresenter) o;
     // Fails at once with a clear message instead of an NPE on the first field write.
     if (instance == null) {

@@ -7,7 +7,7 @@ public final class CardioDataBusFactory implements dagger.internal.Factory {
    * Each call returns a new CardioDataBus whose members are injected before it is returned.
    */
   @Override
-  public final Object a() {
+  public final Object get() {
     CardioDataBus instance = new CardioDataBus();
     membersInjector.injectMembers(instance);
     return instance;

@@ -65,7 +65,7 @@ public class ActivityMetadataView extends FrameLayout {
         // and its presenter is subscribed to playback events.
         if (exercise.activityDefinition.isCardio()) {
             ActivityStrengthPresenter strengthPresenter = presenter.view.mStrengthDataView.presenter;
-            strengthPresenter.subscriptions.c();
+            strengthPresenter.subscriptions.clear();
             strengthPresenter.updateTracker.reset();
             // viewMode is set before updateClickableState runs below, because that method only
             // acts for the current mode.
@@ -74,10 +74,10 @@ public class ActivityMetadataView extends FrameLayout {
             presenter.view.mCardioDataView.setVisibility(VISIBLE);
             presenter.view.mCardioDataView.bind(exercise);
             ActivityCardioDataPresenter cardioPresenter = presenter.view.mCardioDataView.presenter;
-            cardioPresenter.subscriptions.a(PlaybackEvents.subscribeCardio(new ActivityCardioDataPresenter$5(cardioPresenter)));
+            cardioPresenter.subscriptions.add(PlaybackEvents.subscribeCardio(new ActivityCardioDataPresenter$5(cardioPresenter)));
         } else if (exercise.activityDefinition.isStrength()) {
             ActivityCardioDataPresenter cardioPresenter = presenter.view.mCardioDataView.presenter;
-            cardioPresenter.subscriptions.c();
+            cardioPresenter.subscriptions.clear();
             cardioPresenter.updateTracker.reset();
             // Set before updateStrengthDataEnabled and updateStrengthMainSetVisibility, which do
             // nothing unless the mode is STRENGTH.
@@ -103,7 +103,7 @@ public class ActivityMetadataView extends FrameLayout {
             ActivityStrengthPresenter boundStrengthPresenter = presenter.view.mStrengthDataView.presenter;
             // The subscription is added after binding, so it is attached to a presenter that
             // already holds this exercise.
-            boundStrengthPresenter.subscriptions.a(PlaybackEvents.subscribeStrength(new ActivityStrengthPresenter$1(boundStrengthPresenter)));
+            boundStrengthPresenter.subscriptions.add(PlaybackEvents.subscribeStrength(new ActivityStrengthPresenter$1(boundStrengthPresenter)));
         }
         // Runs for every entry; while viewMode is still NONE it changes nothing.
         presenter.updateClickableState();

@@ -10,7 +10,7 @@ public final class ActivityStrengthDataViewMembersInjector implements dagger.Mem
 	private final javax.inject.Provider<ActivityStrengthPresenter> presenterProvider;
 
 	@Override
-	public final void a(ActivityStrengthDataView instance) {
+	public final void injectMembers(ActivityStrengthDataView instance) {
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}

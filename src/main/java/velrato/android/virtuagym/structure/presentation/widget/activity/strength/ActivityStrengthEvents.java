@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.widget.activity.strengt
 import velrato.android.common.structure.data.RxUtils;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
 
-import rx.h;
+import rx.Subscription;
 
 /**
  * Static event channels shared by every instance and caller; subscriptions go through
@@ -11,14 +11,14 @@ import rx.h;
  */
 public final class ActivityStrengthEvents extends RxUtils {
 
-    private static final rx.f.a_2<WorkoutEntry> setAddedSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<WorkoutEntry> selectionSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<WorkoutEntry> setAddedSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<WorkoutEntry> selectionSubject = rx.subjects.PublishSubject.create();
 
     public static void publishSet(WorkoutEntry exercise) {
-        setAddedSubject.a(exercise);
+        setAddedSubject.onNext(exercise);
     }
 
-    public static h subscribeSetAdded(rx.b.b_2<WorkoutEntry> action) {
+    public static Subscription subscribeSetAdded(rx.functions.Action1<WorkoutEntry> action) {
         return subscribeOnMain(setAddedSubject, action);
     }
 
@@ -26,10 +26,10 @@ public final class ActivityStrengthEvents extends RxUtils {
      * Emits null as the cleared value, so selection subscribers must accept a null entry.
      */
     public static void clearSelection() {
-        selectionSubject.a((WorkoutEntry) null);
+        selectionSubject.onNext((WorkoutEntry) null);
     }
 
-    public static h subscribeSelection(rx.b.b_2 action) {
+    public static Subscription subscribeSelection(rx.functions.Action1 action) {
         return subscribeOnMain(selectionSubject, action);
     }
 }

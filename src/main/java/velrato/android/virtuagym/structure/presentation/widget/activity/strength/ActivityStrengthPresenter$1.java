@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.widget.activity.strength;
 
-public final class ActivityStrengthPresenter$1 implements rx.b.b_2 {
+public final class ActivityStrengthPresenter$1 implements rx.functions.Action1 {
 
 	final ActivityStrengthPresenter presenter;
 
@@ -10,7 +10,7 @@ public final class ActivityStrengthPresenter$1 implements rx.b.b_2 {
 
 	// Shows the emitted rep count as the main set value
 	@Override
-	public final void a(Object o) {
+	public final void call(Object o) {
 		// Emissions must be Integer. Any other type fails this cast.
 		Integer value = (Integer) o;
 		presenter.view.setMainSetValue(value);

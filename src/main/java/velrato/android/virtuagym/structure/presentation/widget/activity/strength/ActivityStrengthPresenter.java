@@ -43,7 +43,7 @@ public final class ActivityStrengthPresenter {
     public WorkoutEntry exercise;
     public boolean locked;
     public boolean readOnly;
-    public final rx.g.b_2 subscriptions = new rx.g.b_2();
+    public final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
      * Child views are removed before clear() runs on the set container, so addSetViews() starts

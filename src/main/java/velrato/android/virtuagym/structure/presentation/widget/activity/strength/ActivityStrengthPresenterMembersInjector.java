@@ -20,7 +20,7 @@ public final class ActivityStrengthPresenterMembersInjector implements dagger.Me
 	private final javax.inject.Provider<PlaybackEvents> repositoryProvider;
 
 	@Override
-	public final void a(ActivityStrengthPresenter instance) {
+	public final void injectMembers(ActivityStrengthPresenter instance) {
 		// Fails before any provider is queried, so a null instance leaves all providers untouched.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");

@@ -10,10 +10,10 @@ import java.util.List;
  * Keeps every club except the current one, in input order, and returns a new list. The input list
  * is not changed, and an empty input gives an empty list.
  */
-final class ClubFilter implements rx.b.f<List<Club>, List<Club>> {
+final class ClubFilter implements rx.functions.Func1<List<Club>, List<Club>> {
 
     @Override
-    public final List<Club> a(List<Club> clubs) {
+    public final List<Club> call(List<Club> clubs) {
         List<Club> filteredClubs = new ArrayList<>();
         for (Club club : clubs) {
             // Leaves out the club the user is currently in

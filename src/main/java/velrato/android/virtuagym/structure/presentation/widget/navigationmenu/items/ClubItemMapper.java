@@ -15,9 +15,9 @@ import java.util.List;
 /**
  * Turns each club into one ClubSwitchItem, keeping the input order and size.
  */
-final class ClubItemMapper implements rx.b.f<List<Club>, List<ClubSwitchItem>> {
+final class ClubItemMapper implements rx.functions.Func1<List<Club>, List<ClubSwitchItem>> {
     @Override
-    public final List<ClubSwitchItem> a(List<Club> clubs) {
+    public final List<ClubSwitchItem> call(List<Club> clubs) {
         List<ClubSwitchItem> clubSwitchItems = new ArrayList<>();
         for (Club club : clubs) {
             // The opening-hours text may be null when parsing fails.

@@ -10,7 +10,7 @@ import java.util.List;
  * Sorts the given list in place and returns that same list, so the list passed in must be
  * modifiable.
  */
-public final class ClubSorter implements rx.b.f<List<Club>, List<Club>> {
+public final class ClubSorter implements rx.functions.Func1<List<Club>, List<Club>> {
     final class ClubComparator implements Comparator<Club> {
         @Override
         public final int compare(Club clubA, Club clubB) {
@@ -21,7 +21,7 @@ public final class ClubSorter implements rx.b.f<List<Club>, List<Club>> {
     }
 
     @Override
-    public final List<Club> a(List<Club> clubs) {
+    public final List<Club> call(List<Club> clubs) {
         Collections.sort(clubs, new ClubComparator());
         return clubs;
     }

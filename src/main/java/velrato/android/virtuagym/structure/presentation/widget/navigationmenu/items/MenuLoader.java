@@ -21,8 +21,8 @@ public final class MenuLoader {
      * objects, so mapping has to run last. featureFlags must already be injected or this call
      * throws.
      */
-    public final rx.h loadMenuItems(rx.b.b_2<List<ClubSwitchItem>> callback) {
-        rx.e_2 loadClubsObservable = featureFlags.loadAll()
+    public final rx.Subscription loadMenuItems(rx.functions.Action1<List<ClubSwitchItem>> callback) {
+        rx.Observable loadClubsObservable = featureFlags.loadAll()
                 .b(new ClubFilter())
                 .b(new ClubSorter())
                 .b(new ClubItemMapper());
@@ -31,7 +31,7 @@ public final class MenuLoader {
     }
 
     // Runs the work on the io scheduler and hands the result to the given action
-    public static rx.h subscribeInBackground(rx.e_2 observable, rx.b.b_2 action) {
-        return observable.b(Schedulers.io()).a(rx.a.b.a_2.a()).a(action);
+    public static rx.Subscription subscribeInBackground(rx.Observable observable, rx.functions.Action1 action) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).a(action);
     }
 }

@@ -18,7 +18,7 @@ public final class MenuLoaderMembersInjector implements dagger.MembersInjector<M
     private final javax.inject.Provider<UserProfileLoader> settingsProvider;
 
     @Override
-    public final void a(MenuLoader instance) {
+    public final void injectMembers(MenuLoader instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

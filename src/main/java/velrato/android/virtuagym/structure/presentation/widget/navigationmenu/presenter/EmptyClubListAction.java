@@ -4,7 +4,7 @@ import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.Na
 
 import java.util.List;
 
-public final class EmptyClubListAction implements rx.b.b_2 {
+public final class EmptyClubListAction implements rx.functions.Action1 {
 
     final NavigationMenuHolder holder;
 
@@ -13,7 +13,7 @@ public final class EmptyClubListAction implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object clubs) {
+    public final void call(Object clubs) {
         // The argument must be a List, or the cast throws ClassCastException.
         if (((List) clubs).isEmpty()) {
             NavigationMenuEvents.getInstance();

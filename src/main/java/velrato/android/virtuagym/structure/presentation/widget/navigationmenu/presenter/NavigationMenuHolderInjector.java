@@ -12,7 +12,7 @@ public final class NavigationMenuHolderInjector implements dagger.MembersInjecto
     private final javax.inject.Provider<AnalyticsTracker> switchHelperProvider;
 
     @Override
-    public final void a(NavigationMenuHolder instance) {
+    public final void injectMembers(NavigationMenuHolder instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

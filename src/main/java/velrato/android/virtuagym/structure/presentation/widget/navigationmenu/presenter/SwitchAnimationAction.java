@@ -12,7 +12,7 @@ import velrato.android.virtuagym.structure.presentation.animation.AlphaUpdateLis
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.NavigationMenuView;
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.NavigationMenuView$7;
 
-public final class SwitchAnimationAction implements rx.b.b_2 {
+public final class SwitchAnimationAction implements rx.functions.Action1 {
 
     final NavigationMenuHolder holder;
 
@@ -21,7 +21,7 @@ public final class SwitchAnimationAction implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object clubSwitchItems) {
+    public final void call(Object clubSwitchItems) {
         final NavigationMenuView menuView = holder.menuView;
         // The switch button is marked on before the animation starts.
         menuView.mSwitchButton.setSelected(true);

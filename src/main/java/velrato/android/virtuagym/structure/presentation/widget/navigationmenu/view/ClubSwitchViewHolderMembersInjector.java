@@ -12,7 +12,7 @@ public final class ClubSwitchViewHolderMembersInjector implements dagger.Members
   private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
   @Override
-  public final void a(ClubSwitchViewHolder instance) {
+  public final void injectMembers(ClubSwitchViewHolder instance) {
     // Null is rejected before the parent injector or the provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -135,8 +135,8 @@ public class NavigationMenuView extends RelativeLayout {
         // Every attach adds fresh subscriptions, so each one has to be matched by the call in
         // onDetachedFromWindow.
         Subscription subscription = NavigationMenuEvents.getInstance().subscribeView(new ClubSwitchSubscriber());
-        subscriptions.a(subscription);
-        subscriptions.a(SyncBus.subscribeSyncListener(new SyncKeyListener() {
+        subscriptions.add(subscription);
+        subscriptions.add(SyncBus.subscribeSyncListener(new SyncKeyListener() {
             @Override
             public void onSyncRequested() {
                 refreshMenu();
@@ -150,7 +150,7 @@ public class NavigationMenuView extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        subscriptions.c();
+        subscriptions.clear();
         super.onDetachedFromWindow();
     }
 
@@ -421,7 +421,7 @@ public class NavigationMenuView extends RelativeLayout {
         public void call(Object o) {
             ClubSwitchItem clubSwitchItem = (ClubSwitchItem) o;
             long clubId = BaseApplication.prefs.getPrimaryClubId();
-            rx.e_2.a(
+            rx.Observable.a(
                     clubRepository.loadById(clubId),
                     subclubRepository.load(clubSwitchItem.id),
                     new ClubSwitchFunc()

@@ -28,7 +28,7 @@ public final class NavigationMenuViewMembersInjector implements dagger.MembersIn
   private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
   @Override
-  public final void a(NavigationMenuView instance) {
+  public final void injectMembers(NavigationMenuView instance) {
     // Null is rejected before any provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -9,26 +9,26 @@ import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
  */
 public final class ActivityVideoEvents extends RxUtils {
 
-    private static final rx.f.a_2<WorkoutEntry> activitySubject = rx.f.a_2.c();
-    private static final rx.f.a_2<Void> videoFinishedSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<WorkoutEntry> activitySubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<Void> videoFinishedSubject = rx.subjects.PublishSubject.create();
 
     ActivityVideoEvents() {
     }
 
     public static void publishActivity(WorkoutEntry entry) {
-        activitySubject.a(entry);
+        activitySubject.onNext(entry);
     }
 
-    public static rx.h subscribeActivity(rx.b.b_2<WorkoutEntry> action1) {
+    public static rx.Subscription subscribeActivity(rx.functions.Action1<WorkoutEntry> action1) {
         return subscribeOnMain(activitySubject, action1);
     }
 
     public static void publishVideoFinished() {
         // The finished event carries no data, so null is sent.
-        videoFinishedSubject.a((Void) null);
+        videoFinishedSubject.onNext((Void) null);
     }
 
-    public static rx.h subscribeVideoFinished(rx.b.b_2<Void> action1) {
+    public static rx.Subscription subscribeVideoFinished(rx.functions.Action1<Void> action1) {
         return subscribeOnMain(videoFinishedSubject, action1);
     }
 

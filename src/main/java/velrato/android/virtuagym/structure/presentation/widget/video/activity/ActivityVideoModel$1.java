@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import java.io.File;
 
-import rx.f_2;
+import rx.Subscriber;
 
-final class ActivityVideoModel$1 implements rx.e_2.a_2 {
+final class ActivityVideoModel$1 implements rx.Observable.OnSubscribe {
 
     final ActivityVideoModel model;
 
@@ -19,13 +19,13 @@ final class ActivityVideoModel$1 implements rx.e_2.a_2 {
      * model.activity must be set beforehand.
      */
     @Override
-    public final void a(Object object) {
-        f_2 subscriber = (f_2) object;
+    public final void call(Object object) {
+        Subscriber subscriber = (Subscriber) object;
         File cachedVideoFile = model.getVideoFile(model.activity);
         if (cachedVideoFile.exists()) {
-            subscriber.a(Uri.fromFile(cachedVideoFile));
+            subscriber.onNext(Uri.fromFile(cachedVideoFile));
         } else {
-            subscriber.a(new Throwable("Video not downloaded yet."));
+            subscriber.onError(new Throwable("Video not downloaded yet."));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ActivityVideoModelMembersInjector implements dagger.MembersIn
   private final javax.inject.Provider<UserProfile2> settingsProvider;
 
   @Override
-  public final void a(Object object)  {
+  public final void injectMembers(Object object)  {
     ActivityVideoModel instance = (ActivityVideoModel) object;
     // A null instance fails here with a clear message rather than at the first field write.
     if (instance == null) {

@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.widget.video.activity;
 /**
  * Marks a download as pending before pausing, so a later failed local lookup starts a download.
  */
-final class ActivityVideoPresenter$10 implements rx.b.b_2 {
+final class ActivityVideoPresenter$10 implements rx.functions.Action1 {
     final ActivityVideoPresenter this$0;
 
     ActivityVideoPresenter$10(final ActivityVideoPresenter this$0) {
@@ -11,7 +11,7 @@ final class ActivityVideoPresenter$10 implements rx.b.b_2 {
     }
 
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.this$0.pendingDownload = true;
         this.this$0.pauseVideo();
     }

@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.widget.video.activity;
 /**
  * Callback that pauses the video whatever value it receives.
  */
-final class ActivityVideoPresenter$11 implements rx.b.b_2 {
+final class ActivityVideoPresenter$11 implements rx.functions.Action1 {
     final ActivityVideoPresenter this$0;
 
     ActivityVideoPresenter$11(final ActivityVideoPresenter this$0) {
@@ -11,7 +11,7 @@ final class ActivityVideoPresenter$11 implements rx.b.b_2 {
     }
 
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.this$0.pauseVideo();
     }
 }

@@ -62,7 +62,7 @@ public final class ActivityVideoPresenter {
     /**
      * Every async subscription started by this presenter is added here.
      */
-    rx.g.b_2 subscriptions = new rx.g.b_2();
+    rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
      * Returns the widget to idle. The play button is shown at full alpha only for entries with a
@@ -107,12 +107,12 @@ public final class ActivityVideoPresenter {
 
         if (info.hasCustomLabel()) {
             logState("getVideoUri");
-            rx.h subscription;
+            rx.Subscription subscription;
             // Only the YouTube lookup shows the loader.
             if (info.hasYouTubeVideo()) {
                 videoView.showLoader();
                 logState("getYouTubeUri");
-                rx.b.b_2 onRetrieved = new rx.b.b_2() {
+                rx.functions.Action1 onRetrieved = new rx.functions.Action1() {
                     @Override
                     public void a(Object o) {
                         Uri uri = (Uri) o;
@@ -120,7 +120,7 @@ public final class ActivityVideoPresenter {
                         setVideoUri(uri);
                     }
                 };
-                rx.b.b_2 onNotRetrieved = new rx.b.b_2() {
+                rx.functions.Action1 onNotRetrieved = new rx.functions.Action1() {
                     @Override
                     public void a(Object o) {
                         // A failed YouTube lookup falls back to idle with a short "no video"
@@ -134,15 +134,15 @@ public final class ActivityVideoPresenter {
                 String youTubeUrl = "https://www.youtube.com/watch?v=" + videoHelper.activity.activityDefinition.youTubeId;
                 // Results go to onRetrieved and failures to onNotRetrieved. Schedulers.io() is
                 // used for the resolver work.
-                subscription = rx.e_2.a(resolver.new UriOnSubscribe(resolver.context, youTubeUrl))
-                        .b(Schedulers.io())
-                        .a(rx.a.b.a_2.a())
+                subscription = rx.Observable.a(resolver.new UriOnSubscribe(resolver.context, youTubeUrl))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .a(75L, TimeUnit.MILLISECONDS)
-                        .a(rx.a.b.a_2.a())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .a(onRetrieved, onNotRetrieved);
             } else {
                 logState("getLocalVideoUri");
-                rx.b.b_2 onRetrieved = new rx.b.b_2() {
+                rx.functions.Action1 onRetrieved = new rx.functions.Action1() {
                     @Override
                     public void a(Object o) {
                         Uri uri = (Uri) o;
@@ -150,7 +150,7 @@ public final class ActivityVideoPresenter {
                         setVideoUri(uri);
                     }
                 };
-                rx.b.b_2 onNotRetrieved = new rx.b.b_2() {
+                rx.functions.Action1 onNotRetrieved = new rx.functions.Action1() {
                     @Override
                     public void a(Object o) {
                         logState("onLocalVideoUriNotRetrieved");
@@ -163,15 +163,15 @@ public final class ActivityVideoPresenter {
                         }
                     }
                 };
-                subscription = rx.e_2.a(new ActivityVideoModel$1(videoHelper))
-                        .b(Schedulers.io())
-                        .a(rx.a.b.a_2.a())
+                subscription = rx.Observable.a(new ActivityVideoModel$1(videoHelper))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .a(75L, TimeUnit.MILLISECONDS)
-                        .a(rx.a.b.a_2.a())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .a(onRetrieved, onNotRetrieved);
             }
             // Kept so the lookup is tracked with the other subscriptions.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } else {
             showInitialState();
         }
@@ -274,7 +274,7 @@ public final class ActivityVideoPresenter {
         // idle instead of looping into another download.
         pendingDownload = false;
 
-        rx.b.b_2 onSuccess = new rx.b.b_2() {
+        rx.functions.Action1 onSuccess = new rx.functions.Action1() {
             @Override
             public void a(Object o) {
                 logState("onVideoDownloadSuccess");
@@ -282,7 +282,7 @@ public final class ActivityVideoPresenter {
                 prepareActivityInfo(activityInfo);
             }
         };
-        rx.b.b_2 onError = new rx.b.b_2() {
+        rx.functions.Action1 onError = new rx.functions.Action1() {
             @Override
             public void a(Object o) {
                 logState("onVideoDownloadError");
@@ -293,11 +293,11 @@ public final class ActivityVideoPresenter {
             }
         };
         ActivityDefinition activityDefinition = videoHelper.activity.activityDefinition;
-        rx.h subscription = videoHelper.videoDownloader.download(activityDefinition)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
+        rx.Subscription subscription = videoHelper.videoDownloader.download(activityDefinition)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(onSuccess, onError);
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

@@ -59,16 +59,16 @@ public class ActivityVideoView extends RelativeLayout {
      * after pausing. Call this again after stopLoading to receive events.
      */
     public final void bindEvents() {
-        presenter.subscriptions.a(PlaybackEvents.subscribePaused(o -> presenter.onPlaybackPaused()));
-        presenter.subscriptions.a(PlaybackEvents.subscribeResumed(o -> presenter.onPlaybackResumed()));
-        presenter.subscriptions.a(PlaybackEvents.subscribeStopped(o -> presenter.onPlaybackStopped()));
-        presenter.subscriptions.a(CardioDataBus.subscribeValueChanged(o -> presenter.onCardioValueChanged()));
-        presenter.subscriptions.a(ActivityStrengthEvents.subscribeValueChanged(o -> presenter.onStrengthValueChanged()));
+        presenter.subscriptions.add(PlaybackEvents.subscribePaused(o -> presenter.onPlaybackPaused()));
+        presenter.subscriptions.add(PlaybackEvents.subscribeResumed(o -> presenter.onPlaybackResumed()));
+        presenter.subscriptions.add(PlaybackEvents.subscribeStopped(o -> presenter.onPlaybackStopped()));
+        presenter.subscriptions.add(CardioDataBus.subscribeValueChanged(o -> presenter.onCardioValueChanged()));
+        presenter.subscriptions.add(ActivityStrengthEvents.subscribeValueChanged(o -> presenter.onStrengthValueChanged()));
     }
 
     public final void stopLoading() {
         presenter.pauseVideo();
-        presenter.subscriptions.c();
+        presenter.subscriptions.clear();
     }
 
     /**

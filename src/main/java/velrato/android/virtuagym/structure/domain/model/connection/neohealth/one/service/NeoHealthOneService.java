@@ -148,10 +148,10 @@ public class NeoHealthOneService extends Service {
         // Injection runs once per instance. Bus registration must follow it, because the bus field
         // is injected.
         if (component == null) {
-            component = NeoHealthOneServiceComponent.builder()
-                    .neoHealthOneServiceModule(new ContextHolder(getApplicationContext()))
-                    .applicationComponent(AppModule.applicationComponent)
-                    .build();
+            NeoHealthOneServiceComponent.Builder builder = NeoHealthOneServiceComponent.builder();
+            builder.appComponent = new ContextHolder(getApplicationContext());
+            builder.commonComponent = AppModule.applicationComponent;
+            component = builder.build();
 
             component.inject(this);
             gattCallback.syncHandler.packetWriter = packetWriter;
@@ -295,7 +295,7 @@ public class NeoHealthOneService extends Service {
                             @Override
                             public final Object call(Object o) {
                                 Activity2 activity = (Activity2) o;
-                                return statsInteractor.insert(activity);
+                                return statsInteractor.save(activity);
                             }
                         });
             } else if (activity.totalSteps > activityInstance.steps) {
@@ -307,7 +307,7 @@ public class NeoHealthOneService extends Service {
                 activityInstance.setDistance(distance);
                 activityInstance.setDuration(duration);
                 activityInstance.setCalories(activity.calories);
-                return statsInteractor.update(activityInstance);
+                return statsInteractor.saveAndUpdateDuration(activityInstance);
             }
 
             return rx.Observable.just(0);
@@ -354,7 +354,7 @@ public class NeoHealthOneService extends Service {
                             @Override
                             public final Object call(Object o) {
                                 Activity2 activity = (Activity2) o;
-                                return statsInteractor.insert(activity);
+                                return statsInteractor.save(activity);
                             }
                         });
             }
@@ -370,7 +370,7 @@ public class NeoHealthOneService extends Service {
             // e.g. 420 minutes is 25200 s.
             if (nextDuration.totalSeconds() > newDuration.totalSeconds()) {
                 activityInstance.setDuration(new Duration(minutes, TimeUnit.MINUTES));
-                return statsInteractor.update(activityInstance);
+                return statsInteractor.saveAndUpdateDuration(activityInstance);
             }
 
             return rx.Observable.just(0);

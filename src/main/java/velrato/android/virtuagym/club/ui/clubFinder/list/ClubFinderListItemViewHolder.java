@@ -1,0 +1,29 @@
+package velrato.android.virtuagym.club.ui.clubFinder.list;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import velrato.android.virtuagym.pro.goetfit.R;
+
+/**
+ * One club row of the club finder's list (view_holder_club_list_item).
+ */
+public final class ClubFinderListItemViewHolder extends RecyclerView.ViewHolder {
+
+    final ImageView thumbView;
+    final TextView nameView;
+    final TextView addressView;
+    final TextView openingHoursView;
+    final View openingHoursContainer;
+
+    public ClubFinderListItemViewHolder(View itemView) {
+        super(itemView);
+        thumbView = (ImageView) itemView.findViewById(R.id.club_thumb);
+        nameView = (TextView) itemView.findViewById(R.id.club_name);
+        addressView = (TextView) itemView.findViewById(R.id.club_address);
+        openingHoursView = (TextView) itemView.findViewById(R.id.club_opening_hours);
+        openingHoursContainer = itemView.findViewById(R.id.club_opening_hours_container);
+    }
+}
