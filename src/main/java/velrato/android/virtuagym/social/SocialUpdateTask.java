@@ -90,24 +90,21 @@ public final class SocialUpdateTask extends AsyncTask {
                         // The unread flag comes from this task, not from the message.
                         boolean isUnread = this.unread;
                         SocialUpdate update = new SocialUpdate();
-                        update.id = message.id;
-                        update.userId = message.senderId;
-                        update.userDisplayName = message.senderName;
-                        update.userAvatar = message.senderAvatar;
+                        update.updateId = message.messageId;
+                        update.userId = message.userId;
+                        update.userDisplayName = message.userDisplayname;
+                        update.userAvatar = message.userAvatar;
                         update.timestamp = message.timestamp;
-                        update.likeCount = message.likeCount;
-                        update.commentCount = message.commentCount;
-                        update.liked = message.liked;
-                        update.text = message.text;
-                        // The message id fills both id and messageId.
-                        update.messageId = message.id;
-                        update.unread = isUnread;
+                        update.likeCount = message.nrLikes;
+                        update.commentCount = message.nrComments;
+                        update.userLiked = message.userLiked;
+                        update.message = message.message;
                         update.image = message.image;
-                        update.isMessage = true;
+                        update.derivedFromMessage = true;
                         // A non-empty link is appended to the text after a space, so text "Hi"
                         // with link "x" becomes "Hi x".
-                        if (message.link != null && !message.link.equals("")) {
-                            update.text = update.text + " " + message.link;
+                        if (message.videoUrl != null && !message.videoUrl.equals("")) {
+                            update.message = update.message + " " + message.videoUrl;
                         }
                         arrayList.add(update);
                     }

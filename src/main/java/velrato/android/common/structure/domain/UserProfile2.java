@@ -131,6 +131,25 @@ public final class UserProfile2 {
         BaseApplication.prefs.setLong("profile.lastmodified", System.currentTimeMillis());
     }
 
+    /** The same as {@link #setDistanceUnit(DistanceUnit)}. */
+    public static void setLengthUnit(DistanceUnit distanceUnit) {
+        setDistanceUnit(distanceUnit);
+    }
+
+    /** The same as {@link #getHeightCm()}. */
+    public static int getHeightInCm() {
+        return getHeightCm();
+    }
+
+    /** A pro user has full access; the same as {@link #isPro()}. */
+    public final boolean hasFullAccess() {
+        return isPro();
+    }
+
+    public final boolean hasProAccess() {
+        return isPro();
+    }
+
     public static DistanceUnit getLengthUnit() {
         return BaseApplication.prefs.isLengthMetric() ? DistanceUnit.KM : DistanceUnit.MILES;
     }

@@ -74,13 +74,13 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
      * text is used only when details is null. 0 selects the basic layout.
      */
     public static int getViewType(SocialUpdate update) {
-        if (update.activities != null) {
+        if (update.activityPreviews != null) {
             return ACTIVITY_UPDATE;
         } else if (update.image != null) {
             return IMAGE_UPDATE_VIEW;
-        } else if (update.details != null) {
+        } else if (update.detailTitle != null) {
             return DETAIL_UPDATE_VIEW;
-        } else if (update.details == null && update.highlightedText != null) {
+        } else if (update.detailTitle == null && update.highlightedMsgText != null) {
             return HIGHLIGHTED_TEXT_UPDATE_VIEW;
         } else {
             return 0;
@@ -288,9 +288,9 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
                 } else {
                     defaultAvatar = R.drawable.img_profile_default_female;
                 }
-                String avatarUrl = BaseApplication.server.getBaseUrl() + "/thumb/userpic/l/" + profileUser.avatar;
+                String avatarUrl = BaseApplication.server.getBaseUrl() + "/thumb/userpic/l/" + profileUser.userAvatar;
                 profileHolder.imageLoader.load(avatarUrl).build().placeholder(defaultAvatar).error(defaultAvatar).into(profileHolder.mUserAvatar);
-                profileHolder.mUserName.setText(profileUser.displayName);
+                profileHolder.mUserName.setText(profileUser.userDisplayName);
 
                 // The location reads as the country display name followed by ", city". For
                 // example, "NL" and "Utrecht" give "Netherlands, Utrecht" in an English locale. An
@@ -300,8 +300,8 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
                 if (city != null && !city.equals("")) {
                     city = ", " + city;
                 }
-                if (profileUser.countryCode != null) {
-                    country = new Locale("", profileUser.countryCode).getDisplayCountry();
+                if (profileUser.country != null) {
+                    country = new Locale("", profileUser.country).getDisplayCountry();
                 }
                 if (profileUser.city == null) {
                     profileUser.city = "";
@@ -310,22 +310,22 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
                 profileHolder.mLocation.setText(country + city);
 
                 // -1 means the stats are not available
-                if (profileUser.statsCalories != -1L && profileUser.statsDistance != -1L) {
+                if (profileUser.totalKcal != -1L && profileUser.totalKm != -1L) {
                     profileHolder.mStatsHolder.setVisibility(View.VISIBLE);
-                    long calories = profileUser.statsCalories;
+                    long calories = profileUser.totalKcal;
                     // Zero or negative stats are shown as "0".
                     profileHolder.mStatsProfileCalories.setText(calories > 0L ? NumberFormats.format(calories) : "0");
-                    long time = profileUser.statsTime;
+                    long time = profileUser.totalMinutes;
                     profileHolder.mStatsProfileTime.setText(time > 0L ? NumberFormats.format(time) : "0");
                     boolean metric = BaseApplication.prefs.usesMetricUnits();
-                    long distance = profileUser.statsDistance;
+                    long distance = profileUser.totalKm;
                     profileHolder.mStatsProfileDistanceCaption.setText(metric ? R.string.stats_profile_distance_new
                             : R.string.stats_profile_distance_new_imp);
                     // For imperial units, the distance is divided by 1.60934, so 16 becomes about
                     // 9.94.
                     profileHolder.mStatsProfileDistance.setText(distance > 0L
                             ? NumberFormats.format(metric ? distance : distance / 1.60934F) : "0");
-                    long awards = profileUser.statsAwards;
+                    long awards = profileUser.fitnessPoints;
                     profileHolder.mStatsProfileAwards.setText(awards > 0L ? NumberFormats.format(awards) : "0");
                 } else {
                     profileHolder.mStatsHolder.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
 
                 // On your own profile, follow and like are hidden and the counts come from
                 // preferences. On other profiles, the achievement widgets are hidden and the
-                // buttons depend on followStatus.
+                // buttons depend on isOnline.
                 if (profileUser.userId == Virtuagym.session.getUserId()) {
                     profileHolder.mFollowButton.setVisibility(View.GONE);
                     profileHolder.mLikeButton.setVisibility(View.GONE);
@@ -349,13 +349,12 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
                 } else {
                     profileHolder.mAchievementWidget.setVisibility(View.GONE);
                     profileHolder.mAchievementShadow.setVisibility(View.GONE);
-                    // followStatus 1 shows follow and like, and 0 hides them. Any other value
-                    // leaves their visibility unchanged.
-                    if (profileUser.followStatus == 1) {
+                    // An online user gets follow and like; for any other they are hidden.
+                    if (profileUser.isOnline) {
                         profileHolder.mFollowButton.setOnClickListener(new ProfileInfoViewHolder$1(profileHolder));
-                        profileHolder.mFollowButton.setText(profileUser.following ? R.string.social_user_profile_unfollow
+                        profileHolder.mFollowButton.setText(profileUser.userFollowing ? R.string.social_user_profile_unfollow
                                 : R.string.social_user_profile_follow);
-                        if (profileUser.following) {
+                        if (profileUser.userFollowing) {
                             // The left compound drawable must be a TransitionDrawable. The 10ms
                             // transition switches to the following look almost at once.
                             TransitionDrawable drawable = (TransitionDrawable) profileHolder.mFollowButton.getCompoundDrawables()[0];
@@ -366,7 +365,7 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
                         profileHolder.mLikeButton.setOnClickListener(new ProfileInfoViewHolder$2(profileHolder, profileUser));
                         profileHolder.mFollowButton.setVisibility(View.VISIBLE);
                         profileHolder.mLikeButton.setVisibility(View.VISIBLE);
-                    } else if (profileUser.followStatus == 0) {
+                    } else if (!profileUser.isOnline) {
                         profileHolder.mFollowButton.setVisibility(View.GONE);
                         profileHolder.mLikeButton.setVisibility(View.GONE);
                     }
@@ -391,9 +390,9 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
                 Activity groupActivity = activity;
                 groupHolder.group = group;
                 groupHolder.activity = groupActivity;
-                groupHolder.descr.setText(group.description);
+                groupHolder.descr.setText(group.descr);
                 groupHolder.membersAmount.setText(groupActivity.getResources()
-                        .getString(R.string.social_group_members_amount, Integer.valueOf(group.memberCount)));
+                        .getString(R.string.social_group_members_amount, Integer.valueOf(group.nrMembers)));
 
                 // Label priority: a pending invite comes first, then accessType 0 asks for an
                 // invite, otherwise the label is join.

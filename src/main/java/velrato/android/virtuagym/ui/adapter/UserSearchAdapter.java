@@ -44,9 +44,9 @@ public final class UserSearchAdapter extends CursorRecyclerAdapter<RecyclerView.
         // When the cursor cannot move to the position, the holder keeps whatever it showed before.
         if (user != null) {
             UserViewHolder userHolder = (UserViewHolder) holder;
-            userHolder.nameView.setText(user.displayName);
+            userHolder.nameView.setText(user.userDisplayName);
             userHolder.onlineIndicator.setVisibility(user.isOnline ? View.VISIBLE : View.GONE);
-            String avatarUrl = Virtuagym.getThumbnailUrl("activitystream/icon_xl", user.avatar);
+            String avatarUrl = Virtuagym.getThumbnailUrl("activitystream/icon_xl", user.userAvatar);
             new ImageLoader(userHolder.itemView.getContext()).load(avatarUrl).build().into(userHolder.avatarView);
             userHolder.itemView.setOnClickListener(userHolder);
         }
@@ -57,8 +57,8 @@ public final class UserSearchAdapter extends CursorRecyclerAdapter<RecyclerView.
         if (cursor.moveToPosition(position)) {
             UserInfo user = new UserInfo();
             user.userId = cursor.getInt(cursor.getColumnIndex("user_id"));
-            user.displayName = cursor.getString(cursor.getColumnIndex("user_displayname"));
-            user.avatar = cursor.getString(cursor.getColumnIndex("user_avatar"));
+            user.userDisplayName = cursor.getString(cursor.getColumnIndex("user_displayname"));
+            user.userAvatar = cursor.getString(cursor.getColumnIndex("user_avatar"));
             // is_online is stored as an integer, and only 1 counts as online.
             user.isOnline = cursor.getInt(cursor.getColumnIndex("is_online")) == 1;
             return user;

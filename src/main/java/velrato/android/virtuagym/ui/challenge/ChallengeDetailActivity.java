@@ -561,10 +561,10 @@ public class ChallengeDetailActivity extends ToolbarActivity implements Fragment
         // Without a goal only the current value is shown, otherwise "value / goal unit" and a percentage
         DecimalFormat format = new DecimalFormat();
         format.setDecimalSeparatorAlwaysShown(false);
-        mChallengeProgressText.setText(challengeInfo.goal == 0.0 ? format.format(challengeInfo.currentValue)
-                : format.format(challengeInfo.currentValue) + " / " + format.format(challengeInfo.goal) + " " + challengeInfo.unit);
+        mChallengeProgressText.setText(challengeInfo.goalValue == 0.0 ? format.format(challengeInfo.progressValue)
+                : format.format(challengeInfo.progressValue) + " / " + format.format(challengeInfo.goalValue) + " " + challengeInfo.unit);
         // The percentage is left empty when there is no goal.
-        mChallengeProgressPerc.setText(challengeInfo.goal != 0.0 ? challengeInfo.getProgressPercent() + "%" : "");
+        mChallengeProgressPerc.setText(challengeInfo.goalValue != 0.0 ? challengeInfo.getProgressPercent() + "%" : "");
 
         // Posted so the tabs are set up after the adapter change is applied. getTabAt(0) and
         // getTabAt(1) exist because getCount is fixed at 2. getPageTitle returns "", so the texts

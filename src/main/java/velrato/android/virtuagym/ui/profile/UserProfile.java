@@ -477,7 +477,7 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
 
         // The FAB is only shown, and posting only allowed, for online users or the own profile.
         // The post screen gets this userInfo as JSON under "user".
-        if (userInfo.isOnline == 1 || isOwnProfile()) {
+        if (userInfo.isOnline || isOwnProfile()) {
             mFab.setTranslationX(0);
             mFab.show();
             mFab.setOnClickListener(new View.OnClickListener() {

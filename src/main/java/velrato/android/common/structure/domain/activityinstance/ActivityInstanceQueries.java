@@ -167,6 +167,16 @@ public final class ActivityInstanceQueries extends DatabaseRepository {
         return this.queryFirst(query);
     }
 
+    /** The same as {@link #findByActivityDefinitionAndOrigin(long, String, DateTime)}. */
+    public final Observable<Activity2> findActivity(long activityDefinitionId, String origin, DateTime day) {
+        return findByActivityDefinitionAndOrigin(activityDefinitionId, origin, day);
+    }
+
+    /** The same as {@link #getNextOrdinalBetween(DateTime)}. */
+    public final Observable<Integer> getNextObjectId(DateTime day) {
+        return getNextOrdinalBetween(day);
+    }
+
     private Observable<Activity2> queryFirst(Query query) {
         Func1 mapper = new Func1() {
             @Override

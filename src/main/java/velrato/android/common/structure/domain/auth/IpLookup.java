@@ -13,6 +13,13 @@ public final class IpLookup {
     public IpLookupOperator operator;
 
     /**
+     * Asks the lookup service for this device's public IP address and emits it as text.
+     */
+    public final rx.Observable<String> getIpAddress() {
+        return operator.execute(new IpLookup$1(this));
+    }
+
+    /**
      * Request whose result is handed on as a String.
      */
     public final class IpLookupOperator extends BaseRequest<String> {

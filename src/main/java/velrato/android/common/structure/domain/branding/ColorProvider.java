@@ -9,6 +9,10 @@ package velrato.android.common.structure.domain.branding;
 public interface ColorProvider {
     int getColor();
 
+    default int getPrimaryColor() {
+        return getColor();
+    }
+
     default int getThemeColor() {
         return getColor();
     }

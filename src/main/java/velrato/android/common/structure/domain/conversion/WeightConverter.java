@@ -16,6 +16,11 @@ public final class WeightConverter {
     /**
      * Any unit other than KG returns the same object, unconverted.
      */
+    /** The same as {@link #toLbs(Weight)}. */
+    public static Weight toImperial(Weight weight) {
+        return toLbs(weight);
+    }
+
     public static Weight toLbs(Weight weight) {
         if (weight.unit == WeightUnit.KG) {
             return new Weight(kgToLbs(weight.value), WeightUnit.LBS);

@@ -25,6 +25,20 @@ public final class PlanDao extends DbEntity {
     PlanDefinitionMapper planStore;
     ActivityMapper setStore;
 
+    /** Removes the plans and their unscheduled activities; the same as {@link #savePlans(List)}. */
+    public static Observable<Integer> deletePlans(List<PlanDefinition> list) {
+        return savePlans(list);
+    }
+
+    public static Observable<Integer> delete(PlanDefinition planDefinition) {
+        return savePlans(java.util.Collections.singletonList(planDefinition));
+    }
+
+    /** The same as {@link #updatePlanById(ContentValues, Long)}. */
+    public static Observable<Integer> update(ContentValues contentValues, Long id) {
+        return updatePlanById(contentValues, id);
+    }
+
     public static Observable<Integer> savePlans(List<PlanDefinition> list) {
         return new PlanDeleteOperation(list).observe();
     }

@@ -101,6 +101,20 @@ public final class PlanRepository extends DatabaseRepository {
         return getSortOrder();
     }
 
+    /** The same as {@link #findByPlanId(long)}. */
+    public final Observable<PlanDefinition> findPlanByPlanId(long planId) {
+        return findByPlanId(planId);
+    }
+
+    /** The order a new custom plan gets; the same as {@link #findNextOrder()}. */
+    public final Observable<Integer> observe() {
+        return findNextOrder();
+    }
+
+    public final Observable<Integer> queryNextOrder() {
+        return findNextOrder();
+    }
+
     public final Observable<Integer> findNextOrder() {
         // Only counts the user's own plans that are not deleted: custom, with no club.
         return new CursorQueryTask(new QueryBuilder().select("ord").appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "is_custom").whereEquals((Object) Integer.valueOf(1)).appendClause("AND", "clubid").isNull().appendClause("AND", "deleted").whereEquals((Object) Integer.valueOf(0)).build()).observe().map(new NextOrderMapper());

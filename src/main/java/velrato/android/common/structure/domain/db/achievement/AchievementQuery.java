@@ -21,6 +21,11 @@ public final class AchievementQuery extends DatabaseRepository {
      * Returns only instances not marked deleted, newest achieved first; an instance whose ach_id
      * has no definition row is dropped by the inner join.
      */
+    /** The same as {@link #loadAchievements()}. */
+    public Observable<List<Achievement>> load() {
+        return loadAchievements();
+    }
+
     public Observable<List<Achievement>> loadAchievements() {
         QueryBuilder queryBuilder = new QueryBuilder();
         queryBuilder.parts.add(

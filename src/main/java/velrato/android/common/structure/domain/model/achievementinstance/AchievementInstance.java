@@ -12,6 +12,10 @@ public final class AchievementInstance {
     boolean deleted;
     public DateTime timestamp;
     public boolean viewed;
+    /** The same values as achievementId, progress (a percentage) and timestamp, under the names the screens use. */
+    public final long id;
+    public final int percentage;
+    public final DateTime date;
 
     public AchievementInstance(long achievementId, int progress, boolean deleted, DateTime timestamp, boolean viewed) {
         this.achievementId = achievementId;
@@ -19,5 +23,8 @@ public final class AchievementInstance {
         this.deleted = deleted;
         this.timestamp = timestamp;
         this.viewed = viewed;
+        this.id = achievementId;
+        this.percentage = progress;
+        this.date = timestamp;
     }
 }

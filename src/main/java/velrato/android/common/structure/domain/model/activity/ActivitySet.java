@@ -9,9 +9,12 @@ public final class ActivitySet {
 
     public final int reps;
     public final Weight weight;
+    /** The same as reps. */
+    public final int repetitions;
 
     public ActivitySet(int reps, Weight weight) {
         this.reps = reps;
+        this.repetitions = reps;
         this.weight = weight;
     }
 }

@@ -123,6 +123,11 @@ public final class ActivityDefinition {
         return type == Type.CARDIO;
     }
 
+    /** The instructions are kept in exercises; the same as {@link #hasExercises()}. */
+    public final boolean hasInstructions() {
+        return hasExercises();
+    }
+
     public final boolean isStrength() {
         return type == Type.STRENGTH;
     }

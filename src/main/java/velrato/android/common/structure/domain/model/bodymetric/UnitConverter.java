@@ -35,6 +35,11 @@ public final class UnitConverter {
    * @return The converted value.
    * @throws IllegalArgumentException If no definition is found for the type of the metric.
    */
+  /** The same as {@link #getValue(BodyMetric)}. */
+  public final float calculate(BodyMetric bodyMetric) {
+    return getValue(bodyMetric);
+  }
+
   public final float getValue(BodyMetric bodyMetric) {
     // The height definition is built in place, metric cm and imperial inch, range 0 to 250 with
     // step 1. Other types are looked up.

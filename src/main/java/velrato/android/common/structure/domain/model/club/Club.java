@@ -21,6 +21,8 @@ public final class Club {
     /** The same id, under the name the club lists use. */
     public final long clubId;
     public final Long superclubId;
+    /** The same as superclubId: the club this one belongs to, or null. */
+    public final Long parentId;
     public final String urlId;
     public final String name;
     public final String facebookPage;
@@ -75,6 +77,7 @@ public final class Club {
         this.id = id;
         this.clubId = id;
         this.superclubId = superclubId;
+        this.parentId = superclubId;
         this.urlId = urlId;
         this.name = name;
         this.facebookPage = facebookPage;

@@ -66,6 +66,26 @@ public final class ClubFeatures {
         return !TextUtils.isEmpty(BaseApplication.prefs.getString("primary_club.neo_health_affiliate_club_shop_link", null));
     }
 
+    /** The same as {@link #hasClassesLink()}: the club has a class schedule to book from. */
+    public static boolean hasSchedule() {
+        return hasClassesLink();
+    }
+
+    /** The same as {@link #hasNeoHealthAffiliateShopLink()}. */
+    public static boolean hasNeoHealthAffiliateShop() {
+        return hasNeoHealthAffiliateShopLink();
+    }
+
+    /** The club offers at least one NeoHealth device. */
+    public static boolean hasDevices() {
+        return isNeoHealthOneEnabled() || isNeoHealthOnyxEnabled();
+    }
+
+    /** The same as {@link #isActivityCalendarEnabled()}. */
+    public final boolean hasCalendar() {
+        return isActivityCalendarEnabled();
+    }
+
     public final boolean isActivityCalendarEnabled() {
         return BaseApplication.prefs.getBoolean("feature.enable_activity_calendar", getBooleanResource(R.bool.feature_enable_activity_calendar_default));
     }

@@ -142,6 +142,11 @@ public final class PlanDefinitionMapper implements Mappers.CursorMapper,
      * Builds a plan row without _id and without activities; goal, difficulty and modified must be
      * non-null.
      */
+    /** The same as {@link #toContentValues(PlanDefinition)}. */
+    public static ContentValues map(PlanDefinition planDefinition) {
+        return toContentValues(planDefinition);
+    }
+
     public static ContentValues toContentValues(PlanDefinition planDefinition) {
         ContentValues values = new ContentValues();
         values.put("planid", planDefinition.planId);

@@ -62,6 +62,16 @@ public final class WorkoutDataLoader {
      * @param workoutId Id for the workout to fetch
      * @return Observable emitting the WorkoutEntry
      */
+    /** The same as {@link #loadWorkoutWithSets(long, long)}. */
+    public Observable<WorkoutEntry> load(long workoutId, long exerciseId) {
+        return loadWorkoutWithSets(workoutId, exerciseId);
+    }
+
+    /** The same as {@link #loadWorkout(long)}: the workout with this local id. */
+    public Observable<WorkoutEntry> loadByLocalId(long workoutId) {
+        return loadWorkout(workoutId);
+    }
+
     public Observable<WorkoutEntry> loadWorkout(long workoutId) {
         // Only the workout id is needed here, because the definition id is read from the loaded
         // workout.

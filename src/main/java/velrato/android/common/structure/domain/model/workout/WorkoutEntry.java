@@ -224,6 +224,11 @@ public final class WorkoutEntry {
         return hasVideo || hasInstructions();
     }
 
+    /** True when the definition has a YouTube id; the same as {@link #hasInstructions()}. */
+    public boolean hasYouTubeVideo() {
+        return hasInstructions();
+    }
+
     public boolean hasInstructions() {
         return !TextUtils.isEmpty(activityDefinition.youtubeId);
     }

@@ -23,7 +23,7 @@ import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 
-import e.a.a.a.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Shows one image full-screen. The image is chosen by the id passed in EXTRA_IMAGE_ID.

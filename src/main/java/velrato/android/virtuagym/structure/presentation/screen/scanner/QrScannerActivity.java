@@ -14,7 +14,7 @@ import android.support.v7.app.AlertDialog;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.welcu.android.zxingfragmentlib.b_2;
+import com.welcu.android.zxingfragmentlib.BarCodeScannerFragment;
 
 import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.logging.CrashReporter;
@@ -34,7 +34,7 @@ import fenterix.android.common.flags.AppLog;
 import fenterix.android.common.flags.SqliteUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 

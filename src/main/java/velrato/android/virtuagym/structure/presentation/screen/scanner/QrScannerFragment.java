@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.welcu.android.zxingfragmentlib.b_2;
+import com.welcu.android.zxingfragmentlib.BarCodeScannerFragment;
 
 import velrato.android.virtuagym.pro.goetfit.R;
 

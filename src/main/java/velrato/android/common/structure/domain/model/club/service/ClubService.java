@@ -11,10 +11,13 @@ public final class ClubService {
 
     public final String name;
     public final String type;
+    /** The same as type: the icon file of the service. */
+    public final String icon;
 
     public ClubService(ClubServiceJsonModel clubService) {
         this.key = clubService.serviceId;
         this.name = clubService.text;
         this.type = clubService.icon;
+        this.icon = clubService.icon;
     }
 }

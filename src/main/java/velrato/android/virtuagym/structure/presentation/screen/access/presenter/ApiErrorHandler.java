@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.access.presenter
 
 import velrato.android.common.structure.data.api.error.ApiException;
 
-public final class ApiErrorHandler implements rx.b.b_2 {
+public final class ApiErrorHandler implements rx.functions.Action1 {
     final LoginPresenter presenter;
 
     public ApiErrorHandler(LoginPresenter presenter) {
@@ -14,6 +14,6 @@ public final class ApiErrorHandler implements rx.b.b_2 {
         // Assumes an ApiException; any other type throws ClassCastException. The message is read
         // here so the later handler can show it.
         final String message = ((ApiException) throwable).response.getStatusMessage();
-        presenter.apiClient.observe().a(new ApiErrorMessageHandler(this, message));
+        presenter.apiClient.observe().subscribe(new ApiErrorMessageHandler(this, message));
     }
 }

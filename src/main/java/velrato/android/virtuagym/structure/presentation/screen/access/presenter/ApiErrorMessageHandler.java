@@ -6,7 +6,7 @@ import velrato.android.virtuagym.pro.goetfit.R;
  * Shows the message captured by ApiErrorHandler and ignores the emitted value. Progress is hidden
  * before the error appears.
  */
-final class ApiErrorMessageHandler implements rx.b.b_2 {
+final class ApiErrorMessageHandler implements rx.functions.Action1 {
     final ApiErrorHandler owner;
     final String message;
 

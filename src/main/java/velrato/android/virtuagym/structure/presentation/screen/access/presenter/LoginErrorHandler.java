@@ -6,7 +6,7 @@ import velrato.android.virtuagym.pro.goetfit.R;
  * An error whose message is exactly "cancelled" hides progress without showing a dialog. Any other
  * message, including null, is passed to showError.
  */
-public final class LoginErrorHandler implements rx.b.b_2 {
+public final class LoginErrorHandler implements rx.functions.Action1 {
     final LoginPresenter presenter;
 
     public LoginErrorHandler(LoginPresenter presenter) {

@@ -27,7 +27,7 @@ import velrato.android.virtuagym.structure.presentation.screen.access.view.Expan
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.h;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -53,16 +53,16 @@ public final class LoginPresenter {
     public SyncBus syncStatus;
     public AnalyticsTracker accessEventBus;
 
-    public List<h> subscriptions = new ArrayList<>();
+    public List<Subscription> subscriptions = new ArrayList<>();
 
     /**
      * Handles a signup result. On success it starts the post-authentication sync and leaves the
      * progress indicator for the sync listener to hide.
      */
-    public final class SignupResponseHandler implements rx.b.b_2 {
+    public final class SignupResponseHandler implements rx.functions.Action1 {
 
         @Override
-        public void a(Object o) {
+        public void call(Object o) {
             LoginResult loginResult = (LoginResult) o;
             if (loginResult.response.isSuccess()) {
                 authSyncController.syncAfterAuthentication();
@@ -160,11 +160,11 @@ public final class LoginPresenter {
 
         BasicAuthLogin basicAuthLogin = authSyncController.sessionRepository;
         basicAuthLogin.requester.login(username, password)
-                .b(basicAuthLogin.new CredentialsHandler(username, password))
-                .b(new SessionStoreHandler(basicAuthLogin.sessionStore))
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(new LoginResponseHandler());
+                .map(basicAuthLogin.new CredentialsHandler(username, password))
+                .map(new SessionStoreHandler(basicAuthLogin.sessionStore))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoginResponseHandler());
         // Tracked on every attempt, whatever the result.
         postAccessEvent(ActionEventName.EMAIL_LOGIN, "-");
     }
@@ -177,10 +177,10 @@ public final class LoginPresenter {
      * Handles a login result. On success it starts the sync; on failure it hides progress, logs
      * the failure and shows a message.
      */
-    public final class LoginResponseHandler implements rx.b.b_2 {
+    public final class LoginResponseHandler implements rx.functions.Action1 {
 
         @Override
-        public void a(Object o) {
+        public void call(Object o) {
             LoginResult loginResult = (LoginResult) o;
             if (loginResult.response.isSuccess()) {
                 // Start sync service

@@ -6,12 +6,12 @@ public final class BrowserEvents extends RxUtils {
     /**
      * Both subjects are created once, when the class loads, and are shared by every instance.
      */
-    private static final rx.f.a_2<Void> refreshSubject;
+    private static final rx.subjects.PublishSubject<Void> refreshSubject;
 
-    private static final rx.f.a_2<Void> loadSubject;
+    private static final rx.subjects.PublishSubject<Void> loadSubject;
 
     static {
-        refreshSubject = rx.f.a_2.c();
-        loadSubject = rx.f.a_2.c();
+        refreshSubject = rx.subjects.PublishSubject.create();
+        loadSubject = rx.subjects.PublishSubject.create();
     }
 }

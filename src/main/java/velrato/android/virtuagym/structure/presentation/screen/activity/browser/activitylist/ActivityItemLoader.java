@@ -47,7 +47,7 @@ public final class ActivityItemLoader {
      *
      * @param page   The page to fetch, starting at <tt>1</tt>.
      */
-    public final rx.e_2<List<ActivityItem>> loadActivities(@IntRange(from = 1) final int page) {
+    public final rx.Observable<List<ActivityItem>> loadActivities(@IntRange(from = 1) final int page) {
         // Fields are read once into locals, so the query uses the filter values present at call
         // time.
         final String searchQuery = this.searchQuery;
@@ -130,14 +130,14 @@ public final class ActivityItemLoader {
 
         return new RawQueryTask(query.toString())
                 .observe()
-                .b(new CursorListMapper<>(holder.mapper))
-                .a(rx.a.b.a_2.a());
+                .map(new CursorListMapper<>(holder.mapper))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Loads instances for the items' ids on the given date; an empty list passes an empty id list.
      */
-    public final rx.e_2<Integer> updateActivityItems(List<ActivityItem> activityItems, DateTime date) {
+    public final rx.Observable<Integer> updateActivityItems(List<ActivityItem> activityItems, DateTime date) {
         List<Long> activityIds = new ArrayList<>();
 
         for (ActivityItem item: activityItems) {
@@ -145,19 +145,19 @@ public final class ActivityItemLoader {
         }
         return activityRepository
                 .loadForIds(activityIds, date)
-                .b(new IdsExtractor())
-                .a(new SaveActivityInstancesFunc());
+                .map(new IdsExtractor())
+                .flatMap(new SaveActivityInstancesFunc());
     }
 
     /**
      * Maps each entry to its workout value, keeping order and duplicates.
      */
-    public final class IdsExtractor implements rx.b.f<List<WorkoutEntry>, List<Long>> {
+    public final class IdsExtractor implements rx.functions.Func1<List<WorkoutEntry>, List<Long>> {
         private IdsExtractor() {
         }
 
         @Override
-        public final List<Long> a(List<WorkoutEntry> workoutEntries) {
+        public final List<Long> call(List<WorkoutEntry> workoutEntries) {
             List<Long> ids = new ArrayList<>();
             for (WorkoutEntry workoutEntry: workoutEntries) {
                 ids.add(workoutEntry.workout);

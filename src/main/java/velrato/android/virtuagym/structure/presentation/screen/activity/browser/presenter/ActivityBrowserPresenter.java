@@ -33,7 +33,7 @@ public final class ActivityBrowserPresenter {
     // Data
 
     public List<ActivityItem> selectedActivities = new ArrayList<>();
-    public rx.g.b_2 subscriptions = new rx.g.b_2();
+    public rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public TooltipManager.TooltipProvider filterWidget;
 
@@ -56,7 +56,7 @@ public final class ActivityBrowserPresenter {
     public void loadActivities() {
         browserView.showLoading();
 
-        subscriptions.a(
+        subscriptions.add(
                 activityRepository
                         .loadActivities(1)
                         .subscribe(new Action1<List<ActivityItem>>() {

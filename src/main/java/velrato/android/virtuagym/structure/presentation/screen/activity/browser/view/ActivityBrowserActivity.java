@@ -62,7 +62,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import fenterix.android.common.ui.KeyboardHelper;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Activity pickers are a gateway to pick single or multiple activities somewhere in the app. The exerciseList that

@@ -12,20 +12,20 @@ public final class DiaryDayEvents extends RxUtils {
      * These are static, so every DiaryDayEvents instance and every caller share these four
      * streams. Creating instances through the factory does not create separate streams.
      */
-    private static final rx.f.a_2<Void> refreshSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<Void> resetSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<DateTime> dateChangedSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<DateTime> dateSelectedSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<Void> refreshSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<Void> resetSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<DateTime> dateChangedSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<DateTime> dateSelectedSubject = rx.subjects.PublishSubject.create();
 
     /**
      * Emits a refresh event to the subscribers.
      */
     public static void refresh() {
         // Void has no value but null, so null is the event itself.
-        refreshSubject.a((Void) null);
+        refreshSubject.onNext((Void) null);
     }
 
-    public static rx.h subscribeRefresh(rx.b.b_2 onRefresh) {
+    public static rx.Subscription subscribeRefresh(rx.functions.Action1 onRefresh) {
         return RxUtils.subscribeOnMain(refreshSubject, onRefresh);
     }
 
@@ -33,10 +33,10 @@ public final class DiaryDayEvents extends RxUtils {
      * Emits a reset event to the subscribers.
      */
     public static void reset() {
-        resetSubject.a((Void) null);
+        resetSubject.onNext((Void) null);
     }
 
-    public static rx.h subscribeReset(rx.b.b_2 onReset) {
+    public static rx.Subscription subscribeReset(rx.functions.Action1 onReset) {
         return RxUtils.subscribeOnMain(resetSubject, onReset);
     }
 
@@ -46,10 +46,10 @@ public final class DiaryDayEvents extends RxUtils {
     public static void changeDate(DateTime dateTime) {
         // Date changes and date selections travel on separate streams. A subscriber to one never
         // sees events emitted on the other.
-        dateChangedSubject.a(dateTime);
+        dateChangedSubject.onNext(dateTime);
     }
 
-    public static rx.h subscribeDateChanged(rx.b.b_2<DateTime> onDateChanged) {
+    public static rx.Subscription subscribeDateChanged(rx.functions.Action1<DateTime> onDateChanged) {
         return RxUtils.subscribeOnMain(dateChangedSubject, onDateChanged);
     }
 
@@ -57,10 +57,10 @@ public final class DiaryDayEvents extends RxUtils {
      * Emits an event that a date has been selected.
      */
     public static void selectDate(DateTime dateTime) {
-        dateSelectedSubject.a(dateTime);
+        dateSelectedSubject.onNext(dateTime);
     }
 
-    public static rx.h subscribeDateSelected(rx.b.b_2<DateTime> onDateSelected) {
+    public static rx.Subscription subscribeDateSelected(rx.functions.Action1<DateTime> onDateSelected) {
         return RxUtils.subscribeOnMain(dateSelectedSubject, onDateSelected);
     }
 

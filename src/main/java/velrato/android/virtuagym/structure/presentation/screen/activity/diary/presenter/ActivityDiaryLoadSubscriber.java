@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Runs once the diary has loaded. It shows the activity list tooltips if any is due, and otherwise
  * announces the selected date.
  */
-public final class ActivityDiaryLoadSubscriber implements rx.b.b_2<Object> {
+public final class ActivityDiaryLoadSubscriber implements rx.functions.Action1<Object> {
     final DiaryPresenter presenter;
 
     public ActivityDiaryLoadSubscriber(DiaryPresenter diaryPresenter) {
@@ -17,7 +17,7 @@ public final class ActivityDiaryLoadSubscriber implements rx.b.b_2<Object> {
     }
 
     @Override
-    public final void a(Object _ignored) {
+    public final void call(Object _ignored) {
         Iterator activityListTooltips = this.presenter.tooltips.getTooltips().iterator();
 
         boolean shouldShowActivityListTips = false;

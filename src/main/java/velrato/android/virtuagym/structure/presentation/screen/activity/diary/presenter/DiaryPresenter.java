@@ -27,7 +27,7 @@ public final class DiaryPresenter {
     /**
      * Collects the reload subscription started in requestDayReload.
      */
-    public rx.g.b_2 subscriptions = new rx.g.b_2();
+    public rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
      * Capitalises only the first character of the formatted date, so "thursday 1 january" becomes
@@ -62,9 +62,9 @@ public final class DiaryPresenter {
 
     public final void requestDayReload() {
         // Selects the current day after a short delay, delivered on the main thread
-        subscriptions.a(rx.e_2.a(Integer.valueOf(0)).a(200L, TimeUnit.MILLISECONDS).a(rx.a.b.a_2.a()).a(new rx.b.b_2() {
+        subscriptions.add(rx.Observable.just(Integer.valueOf(0)).delay(200L, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
             @Override
-            public final void a(Object step) {
+            public final void call(Object step) {
                 // The emitted value is ignored. The date is read when this runs, not when the
                 // reload was requested, so a date picked in between is the one selected.
                 DiaryDayEvents.selectDate(view.getSelectedDate());

@@ -13,13 +13,13 @@ public final class PageRefreshSubject extends RxUtils {
      * Static, so every instance and caller shares this one stream. Injected instances hold no
      * state of their own.
      */
-    private static final rx.f.a_2<Void> subject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<Void> subject = rx.subjects.PublishSubject.create();
 
     /**
      * The null carries no data; subscribers should treat each emission as a bare refresh signal.
      */
     public static void emit() {
-        subject.a((Void) null);
+        subject.onNext((Void) null);
     }
 
     public static Subscription subscribe(Action1 action) {

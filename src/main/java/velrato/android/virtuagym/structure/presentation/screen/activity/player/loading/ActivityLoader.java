@@ -4,7 +4,7 @@ import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -25,10 +25,10 @@ public final class ActivityLoader {
     /**
      * The ids reach the repository unchanged, so the fragment's -1 defaults are passed on too.
      */
-    public final e_2<WorkoutEntry> load(long localId, long remoteId) {
+    public final Observable<WorkoutEntry> load(long localId, long remoteId) {
         return repository.loadWorkoutWithSets(localId, remoteId)
-                .b(new ActivityStorer())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ActivityStorer())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private final class ActivityStorer implements Func1<WorkoutEntry, WorkoutEntry> {

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Handles a loaded WorkoutEntry: sets the title and the instructions button, shows the coach note
  * when hasTitle() is true, then runs the tooltip step.
  */
-public final class PlayerPresenter$1 implements rx.b.b_2 {
+public final class PlayerPresenter$1 implements rx.functions.Action1 {
     final PlayerPresenter presenter;
 
     public PlayerPresenter$1(PlayerPresenter presenter) {
@@ -24,7 +24,7 @@ public final class PlayerPresenter$1 implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void call(Object o) {
         WorkoutEntry workoutEntry = (WorkoutEntry) o;
         // elapsed load time, built but not logged
         new StringBuilder("Query time : ").append(System.currentTimeMillis() - this.presenter.startTime).append("ms");
@@ -43,9 +43,9 @@ public final class PlayerPresenter$1 implements rx.b.b_2 {
         }
         // The Integer 0 is never read by the callback below; the 200 ms argument only affects when
         // the tooltip step runs. The result is kept in subscriptions with the presenter's others.
-        this.presenter.subscriptions.a(rx.e_2.a(Integer.valueOf(0)).a(200L, TimeUnit.MILLISECONDS).a(rx.a.b.a_2.a()).a(new rx.b.b_2() {
+        this.presenter.subscriptions.add(rx.Observable.just(Integer.valueOf(0)).delay(200L, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
             @Override
-            public final void a(Object value) {
+            public final void call(Object value) {
                 // Stops at the first tooltip whose shouldShow() is true. The manager gets the
                 // whole view and "activity_player", not that tooltip. Returning here skips the
                 // page refresh.

@@ -9,7 +9,7 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.player.l
  * the title and the instructions button. Unlike PlayerPresenter$1 it shows no coach note and no
  * tooltips.
  */
-public final class PlayerPresenter$3 implements rx.b.b_2 {
+public final class PlayerPresenter$3 implements rx.functions.Action1 {
     final PlayerPresenter presenter;
 
     public PlayerPresenter$3(PlayerPresenter presenter) {
@@ -17,13 +17,13 @@ public final class PlayerPresenter$3 implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void call(Object o) {
         ActivityIdentifier activityIdentifier = (ActivityIdentifier) o;
         ActivityLoader activityLoader = this.presenter.interactor;
         // Kept in subscriptions like the other loads.
-        this.presenter.subscriptions.a(activityLoader.loadWorkoutEntry(activityIdentifier.localId, activityIdentifier.remoteId).a(new rx.b.b_2() {
+        this.presenter.subscriptions.add(activityLoader.loadWorkoutEntry(activityIdentifier.localId, activityIdentifier.remoteId).subscribe(new rx.functions.Action1() {
             @Override
-            public final void a(Object value) {
+            public final void call(Object value) {
                 WorkoutEntry workoutEntry = (WorkoutEntry) value;
                 PlayerPresenter$3.this.presenter.view.setActionBarTitle(workoutEntry.activityDefinition.name);
                 if (workoutEntry.activityDefinition.hasInstructions()) {

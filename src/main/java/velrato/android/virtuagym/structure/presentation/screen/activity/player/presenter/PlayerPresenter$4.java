@@ -14,7 +14,7 @@ import java.util.List;
  * Loads every entry in the view's local ids and shows the completion dialog with two totals from
  * counts. Dismissing the dialog finishes the activity.
  */
-public final class PlayerPresenter$4 implements rx.b.b_2 {
+public final class PlayerPresenter$4 implements rx.functions.Action1 {
     final PlayerPresenter presenter;
 
     public PlayerPresenter$4(PlayerPresenter presenter) {
@@ -22,7 +22,7 @@ public final class PlayerPresenter$4 implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void call(Object obj) {
         ActivityLoader activityLoader = this.presenter.interactor;
         List localIds = this.presenter.view.getLocalIds();
         WorkoutDataLoader workoutDataLoader = activityLoader.workoutDataLoader;
@@ -31,11 +31,11 @@ public final class PlayerPresenter$4 implements rx.b.b_2 {
         List entries = new ArrayList<>();
         // One load per local id, in list order. An empty id list starts no loads.
         for (Long localId : (List<Long>) localIds) {
-            entries.add(workoutDataLoader.loadByLocalId(localId.longValue()).b(new WorkoutDataLoader$2(workoutDataLoader, counts)));
+            entries.add(workoutDataLoader.loadByLocalId(localId.longValue()).map(new WorkoutDataLoader$2(workoutDataLoader, counts)));
         }
-        rx.h subscription = rx.e_2.a(new ListSizeEmitter(entries)).b(new WorkoutDataLoader$3(workoutDataLoader, counts)).a(new rx.b.b_2() {
+        rx.Subscription subscription = rx.Observable.create(new ListSizeEmitter(entries)).map(new WorkoutDataLoader$3(workoutDataLoader, counts)).subscribe(new rx.functions.Action1() {
             @Override
-            public final void a(Object value) {
+            public final void call(Object value) {
                 List list = (List) value;
                 // Index 1 is passed before index 0, so the argument order is the reverse of the
                 // list order. The list needs at least two elements, or get() throws
@@ -51,6 +51,6 @@ public final class PlayerPresenter$4 implements rx.b.b_2 {
             }
         });
         PlayerPresenter playerPresenter = this.presenter;
-        playerPresenter.subscriptions.a(subscription);
+        playerPresenter.subscriptions.add(subscription);
     }
 }

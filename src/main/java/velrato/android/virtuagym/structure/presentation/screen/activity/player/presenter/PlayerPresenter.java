@@ -32,9 +32,9 @@ public final class PlayerPresenter {
     /**
      * Created in the constructor so every callback can add to it without a null check.
      */
-    public rx.g.b_2 subscriptions;
+    public rx.subscriptions.CompositeSubscription subscriptions;
 
     public PlayerPresenter() {
-        this.subscriptions = new rx.g.b_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
     }
 }

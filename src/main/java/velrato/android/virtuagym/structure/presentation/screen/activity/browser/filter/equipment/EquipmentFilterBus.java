@@ -11,10 +11,10 @@ import rx.functions.Action1;
  * reaches every current subscriber through subscribeOnMain.
  */
 public final class EquipmentFilterBus extends RxUtils {
-    private static final rx.f.a_2<EquipmentFilterItem> subject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<EquipmentFilterItem> subject = rx.subjects.PublishSubject.create();
 
     public static void publish(EquipmentFilterItem filter) {
-        subject.a(filter);
+        subject.onNext(filter);
     }
 
     public static Subscription subscribe(Action1<EquipmentFilterItem> onNext) {

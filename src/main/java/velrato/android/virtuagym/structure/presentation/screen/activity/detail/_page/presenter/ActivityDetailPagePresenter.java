@@ -8,7 +8,7 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.detail._
 import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.CardioDataBus;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthEvents;
 
-import rx.h;
+import rx.Subscription;
 
 /**
  * Presenter class for the activity detail page fragment.
@@ -31,7 +31,7 @@ public class ActivityDetailPagePresenter {
      * One container holds the workout load from setView and the two event subscriptions added on
      * each onResume.
      */
-    public rx.g.b_2 subscriptions = new rx.g.b_2();
+    public rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
      * Set the view responsible for this presenter and do one-time setup (background data loading.)
@@ -42,11 +42,11 @@ public class ActivityDetailPagePresenter {
 
         // The callback uses the view parameter, not the field. It plays and binds the entry before
         // setting the click states.
-        h workoutSub = sources.workoutDataLoader.loadWorkout(activityId)
-                .a(rx.a.b.a_2.a())
-                .a(new rx.b.b_2<WorkoutEntry>() {
+        Subscription workoutSub = sources.workoutDataLoader.loadWorkout(activityId)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<WorkoutEntry>() {
                     @Override
-                    public void a(WorkoutEntry workoutEntry) {
+                    public void call(WorkoutEntry workoutEntry) {
                         view.playActivity(workoutEntry);
                         view.bindActivity(workoutEntry);
                         // Cardio click state follows isReadOnly and strength click state follows
@@ -64,31 +64,31 @@ public class ActivityDetailPagePresenter {
                         }
                     }
                 }, new ErrorLoggingAction());
-        this.subscriptions.a(workoutSub);
+        this.subscriptions.add(workoutSub);
     }
 
     public void onResume() {
-        h cardioSub = CardioDataBus.subscribe(new WorkoutEntryAction());
-        this.subscriptions.a(cardioSub);
+        Subscription cardioSub = CardioDataBus.subscribe(new WorkoutEntryAction());
+        this.subscriptions.add(cardioSub);
 
-        h strengthSub = ActivityStrengthEvents.subscribeSetAdded(new WorkoutEntryAction());
-        this.subscriptions.a(strengthSub);
+        Subscription strengthSub = ActivityStrengthEvents.subscribeSetAdded(new WorkoutEntryAction());
+        this.subscriptions.add(strengthSub);
     }
 
     public void onPause() {
         // This applies to every subscription added above, including the workout load from setView,
         // not only those from onResume.
-        this.subscriptions.c();
+        this.subscriptions.clear();
     }
 
-    public final class WorkoutEntryAction implements rx.b.b_2<WorkoutEntry> {
+    public final class WorkoutEntryAction implements rx.functions.Action1<WorkoutEntry> {
         @Override
-        public void a(WorkoutEntry workoutEntry) {
-            // The value returned by b is not added to subscriptions, so onPause does not reach a
+        public void call(WorkoutEntry workoutEntry) {
+            // The value returned by subscribe is not added to subscriptions, so onPause does not reach a
             // save that has already started.
             sources.activityInstanceStore.saveAndUpdateDuration(workoutEntry.workout)
-                    .a(rx.a.b.a_2.a())
-                    .b(new ErrorLoggingSubscriber());
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ErrorLoggingSubscriber());
         }
     }
 }

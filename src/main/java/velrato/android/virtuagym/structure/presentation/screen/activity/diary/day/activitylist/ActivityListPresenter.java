@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -93,9 +93,9 @@ public final class ActivityListPresenter implements ActivityListContract.Present
 
         // With nothing selected, an empty list is passed on instead of combining zero updates. The
         // callback then runs with an empty list and still refreshes the adapter.
-        subscriptions.add((finishUpdates.isEmpty() ? e_2.a(new ArrayList())
-                : e_2.a(finishUpdates, interactor.new ResultCombiner()).b(Schedulers.io()).a(AndroidSchedulers.mainThread()))
-                .a(new Action1() {
+        subscriptions.add((finishUpdates.isEmpty() ? Observable.just(new ArrayList())
+                : Observable.zip(finishUpdates, interactor.new ResultCombiner()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object result) {
                         List finishedItems = (List) result;
@@ -117,9 +117,9 @@ public final class ActivityListPresenter implements ActivityListContract.Present
         }
 
         // An empty selection takes the same empty-list path as above.
-        subscriptions.add((undoUpdates.isEmpty() ? e_2.a(new ArrayList())
-                : e_2.a(undoUpdates, interactor.new ResultCombiner()).b(Schedulers.io()).a(AndroidSchedulers.mainThread()))
-                .a(new Action1() {
+        subscriptions.add((undoUpdates.isEmpty() ? Observable.just(new ArrayList())
+                : Observable.zip(undoUpdates, interactor.new ResultCombiner()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object result) {
                         List undoneItems = (List) result;
@@ -139,12 +139,12 @@ public final class ActivityListPresenter implements ActivityListContract.Present
             // Each item is synced by its activityId and then passed to an ItemUpdater built for
             // that same item.
             syncUpdates.add(interactor.activitySyncer.sync(item.activityId)
-                    .a(new DiaryActivityInteractor$2(interactor)).b(interactor.new ItemUpdater(item)));
+                    .flatMap(new DiaryActivityInteractor$2(interactor)).map(interactor.new ItemUpdater(item)));
         }
 
-        subscriptions.add((syncUpdates.isEmpty() ? e_2.a(new ArrayList())
-                : e_2.a(syncUpdates, interactor.new ResultCombiner()).b(Schedulers.io()).a(AndroidSchedulers.mainThread()))
-                .a(new Action1() {
+        subscriptions.add((syncUpdates.isEmpty() ? Observable.just(new ArrayList())
+                : Observable.zip(syncUpdates, interactor.new ResultCombiner()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object result) {
                         // Only the adapter is refreshed here; the result list itself is not used.
@@ -283,8 +283,8 @@ public final class ActivityListPresenter implements ActivityListContract.Present
                 .build();
 
         subscriptions.add(new CursorQueryTask(query).execute()
-                .b(new CursorListMapper(activityKeys.itemMapper)).b(new DiaryActivityInteractor$1(interactor)).b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread()).a(new Action1() {
+                .map(new CursorListMapper(activityKeys.itemMapper)).map(new DiaryActivityInteractor$1(interactor)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
                     @Override
                     public void call(Object result) {
                         List items = (List) result;

@@ -1,12 +1,12 @@
 package velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items;
 
-import velrato.android.common.structure.domain.model.activity.Activity;
+import velrato.android.common.structure.domain.model.activity.Activity2;
 
 /**
  * Deletes the emitted Activity and passes on whatever the delete call returns. A value of another
  * type throws ClassCastException.
  */
-public final class ActivityDeleteFunc implements rx.b.f {
+public final class ActivityDeleteFunc implements rx.functions.Func1 {
     final DiaryActivityInteractor interactor;
 
     public ActivityDeleteFunc(DiaryActivityInteractor diaryActivityInteractor) {
@@ -14,7 +14,7 @@ public final class ActivityDeleteFunc implements rx.b.f {
     }
 
     @Override
-    public final Object a(Object data) {
-        return this.interactor.saver.delete((Activity) data);
+    public final Object call(Object data) {
+        return this.interactor.saver.delete((Activity2) data);
     }
 }

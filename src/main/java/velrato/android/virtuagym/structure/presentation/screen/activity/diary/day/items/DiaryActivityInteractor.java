@@ -33,7 +33,7 @@ public final class DiaryActivityInteractor {
      * done is set to true as soon as this is called, before the returned stream is subscribed. The
      * stream does not undo it. The stream ends with this same item, not the saved workout.
      */
-    public final rx.e_2<DiaryActivityItem> startItemUpdate(DiaryActivityItem item) {
+    public final rx.Observable<DiaryActivityItem> startItemUpdate(DiaryActivityItem item) {
 
         final DiaryActivityItem result = item;
         final long activityId = item.activityId;
@@ -42,17 +42,17 @@ public final class DiaryActivityInteractor {
 
         return logic
                 .loadWorkout(activityId)
-                .a(new rx.b.f() {
+                .flatMap(new rx.functions.Func1() {
                     @Override
-                    public final Object a(Object workout) {
+                    public final Object call(Object workout) {
                         return store.saveWorkout((WorkoutEntry) workout);
                     }
                 })
-                .b(new ConstantItemFunc(result));
+                .map(new ConstantItemFunc(result));
 
     }
 
-    public final rx.e_2<DiaryActivityItem> finishItemUpdate(DiaryActivityItem item) {
+    public final rx.Observable<DiaryActivityItem> finishItemUpdate(DiaryActivityItem item) {
 
         final DiaryActivityItem result = item;
         final long activityId = item.activityId;
@@ -65,10 +65,10 @@ public final class DiaryActivityInteractor {
         WorkoutInteractor workoutInteractor = store;
         return workoutInteractor.repository
                 .findById(activityId)
-                .a(new WorkoutInteractor$1(workoutInteractor))
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(new ConstantItemFunc(result));
+                .flatMap(new WorkoutInteractor$1(workoutInteractor))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new ConstantItemFunc(result));
 
     }
 
@@ -76,10 +76,10 @@ public final class DiaryActivityInteractor {
      * Copies the combined values into a new list. An empty array gives an empty list, and an
      * element of another type throws ClassCastException.
      */
-    public final class ItemListCollector implements rx.b.i {
+    public final class ItemListCollector implements rx.functions.FuncN {
         public ItemListCollector() {}
         @Override
-        public final Object a(Object[] items) {
+        public final Object call(Object... items) {
             List list = new ArrayList();
             for (Object item : items) {
                 list.add((DiaryActivityItem) item);
@@ -91,13 +91,13 @@ public final class DiaryActivityInteractor {
     /**
      * Replaces whatever the upstream emits with the item given at construction.
      */
-    public final class ConstantItemFunc implements rx.b.f {
+    public final class ConstantItemFunc implements rx.functions.Func1 {
         private DiaryActivityItem item;
         public ConstantItemFunc(DiaryActivityItem item) {
             this.item = item;
         }
         @Override
-        public final Object a(Object _ignored) {
+        public final Object call(Object _ignored) {
             return this.item;
         }
     }
@@ -105,13 +105,13 @@ public final class DiaryActivityInteractor {
     /**
      * Returns the same list instance, not a copy, for every value.
      */
-    public final class ConstantListFunc implements rx.b.f {
+    public final class ConstantListFunc implements rx.functions.Func1 {
         private List<DiaryActivityItem> list;
         public ConstantListFunc(List<DiaryActivityItem> list) {
             this.list = list;
         }
         @Override
-        public final Object a(Object _ignored) {
+        public final Object call(Object _ignored) {
             return this.list;
         }
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Assigns the loaded list to items, hands it to itemsStore, and passes the same list on unchanged.
  * A value that is not a List throws ClassCastException.
  */
-public final class ItemsLoadFunc implements rx.b.f {
+public final class ItemsLoadFunc implements rx.functions.Func1 {
     final DiaryActivityInteractor interactor;
 
     public ItemsLoadFunc(DiaryActivityInteractor diaryActivityInteractor) {
@@ -14,7 +14,7 @@ public final class ItemsLoadFunc implements rx.b.f {
     }
 
     @Override
-    public final Object a(Object data) {
+    public final Object call(Object data) {
         List items = (List) data;
         DiaryActivityInteractor diaryActivityInteractor = this.interactor;
         diaryActivityInteractor.items = items;

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Diary screen for one day's activities. It forwards row taps, checkbox changes, thumbnail taps,
@@ -264,7 +264,7 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
 
     @Override
     public void onDragFinished() {
-        rx.g.b_2 subscriptions = presenter.subscriptions;
+        rx.subscriptions.CompositeSubscription subscriptions = presenter.subscriptions;
         DiaryActivityInteractor interactor = presenter.interactor;
         List<DiaryActivityItem> activities = interactor.activities;
         // Store the new position of every activity, starting at 1
@@ -275,7 +275,7 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
             // update, even ones that did not move.
             updates.add(interactor.activityRepository.updateOrder(localId, i + 1));
         }
-        subscriptions.a(e_2.a(new ListSizeEmitter(updates)).a(rx.b.d_2.a(), presenter.errorHandler));
+        subscriptions.add(Observable.create(new ListSizeEmitter(updates)).subscribe(rx.functions.Actions.empty(), presenter.errorHandler));
     }
 
     @Override

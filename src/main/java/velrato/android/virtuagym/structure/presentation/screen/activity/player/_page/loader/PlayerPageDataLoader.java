@@ -7,7 +7,7 @@ import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader$1
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -24,20 +24,20 @@ public final class PlayerPageDataLoader {
     WorkoutDataLoader repository;
     public ActivityInstanceStore store;
 
-    public final e_2<WorkoutEntry> loadWorkout(long activityId, long activityInstanceId) {
+    public final Observable<WorkoutEntry> loadWorkout(long activityId, long activityInstanceId) {
 
         return repository
                 .loadWorkoutWithSets(activityId, activityInstanceId)
 
-                .a(new WorkoutDataLoader$1(repository))
+                .flatMap(new WorkoutDataLoader$1(repository))
 
                 // Do not fetch and instantiate this on the UI thread
-                .b(Schedulers.io())
+                .subscribeOn(Schedulers.io())
 
                 // …and moves back to the UI thread once this has loaded
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .a(new Func1() {
+                .flatMap(new Func1() {
                     @Override
                     public final Object call(Object o) {
                         WorkoutEntry workout = (WorkoutEntry) o;
@@ -47,15 +47,15 @@ public final class PlayerPageDataLoader {
                         if (date != null && (date.isSameDay(DateTime.now()) || DateTime.now().isAfter(date.atEndOfDay()))) {
                             // Save first, then swap the save result for the workout itself so that
                             // both branches emit a WorkoutEntry.
-                            return store.saveAndUpdateDuration(workout.workout).b(new ReturnWorkoutFunc(workout));
+                            return store.saveAndUpdateDuration(workout.workout).map(new ReturnWorkoutFunc(workout));
                         } else {
                             // Future or undated activities are not saved. The 0 only matches the
                             // shape of the save branch and is then discarded.
-                            return e_2.a(Integer.valueOf(0)).b(new ReturnWorkoutFunc(workout));
+                            return Observable.just(Integer.valueOf(0)).map(new ReturnWorkoutFunc(workout));
                         }
                     }
                 })
-                .b(new Func1() {
+                .map(new Func1() {
                     @Override
                     public final Object call(Object o) {
                         WorkoutEntry workout = (WorkoutEntry) o;
@@ -65,7 +65,7 @@ public final class PlayerPageDataLoader {
                         return PlayerPageDataLoader.this.workout;
                     }
                 })
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

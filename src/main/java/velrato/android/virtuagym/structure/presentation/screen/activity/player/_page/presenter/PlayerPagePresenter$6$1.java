@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.activity.player._page.presenter;
 
-import velrato.android.common.structure.domain.model.activity.Activity;
+import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
@@ -29,7 +29,7 @@ final class PlayerPagePresenter$6$1 implements Action1 {
         if (restPeriod == -1) {
             // Pause period isn't fixed, so take the one of THIS exercise instance, or, if not set, of the exercise
             WorkoutEntry loadedWorkout = dataLoader.workout;
-            Activity activity = loadedWorkout.workout;
+            Activity2 activity = loadedWorkout.workout;
             if (activity.instRestAfterExercise != null && activity.instRestPeriod.intValue() > 0) {
                 restPeriod = loadedWorkout.workout.instRestAfterExercise;
             } else {
