@@ -16,7 +16,7 @@ if ! command -v aapt >/dev/null || [ ! -f $FRAMEWORK ]; then
     apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
 
-rm -rf $T/aar $T/generated-sources/r $T/src-in
+rm -rf $T/aar $T/generated-sources/r $T/src-in $T/res
 mkdir -p $T/aar $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 RES=()
 for f in $T/aar-files/*.aar; do
@@ -37,8 +37,13 @@ for m in $T/aar/*/AndroidManifest.xml; do
         EXTRA=$EXTRA:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $m | head -1)
     fi
 done
+# One setting picks the API host: res/values/api_host.xml names it, the build writes the chosen one (default: the
+# stand-in server on this machine; mvn -Dapi.host=... for another).
+API_HOST=${1:-http://localhost:8089}
+cp -r src/main/res $T/res
+sed -i "s#http://localhost:8089#$API_HOST#g" $T/res/values/api_host.xml
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
-    -S src/main/res "${RES[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) -I $FRAMEWORK -F $T/app.ap_ --extra-packages $EXTRA
+    -S $T/res "${RES[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) -I $FRAMEWORK -F $T/app.ap_ --extra-packages $EXTRA
 
 mkdir -p $T/src-in/src/main $T/src-in/stubs
 cp -r src/main/java $T/src-in/src/main/

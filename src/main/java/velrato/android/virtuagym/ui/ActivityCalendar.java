@@ -738,7 +738,7 @@ public class ActivityCalendar extends DFFragment implements LoaderManager.Loader
             to.monthDay += 42; // six weeks, one per row of day cells
             to.normalize(true);
             Log.d(TAG, "loadInBackground:  from=" + DateFormats.formatDateTimeWithMillis(from.toMillis(true)) + " to=" + DateFormats.formatDateTimeWithMillis(to.toMillis(true)));
-            return Virtuagym.database.getCalendarActivities(from.toMillis(false), to.toMillis(false));
+            return Virtuagym.database.getActivityIconsPerDay(from.toMillis(false), to.toMillis(false));
         }
     } // static ActivityLoader
 

@@ -183,9 +183,9 @@ public class ActivityMuscleGroups extends Fragment {
                     image.setAlpha(0.4f);
                 }
 
-                Picasso picasso = imageLoader.picasso;
+                Picasso picasso = imageLoader.mPicasso;
                 int resourceId = highlight.resourceId;
-                imageLoader.from(picasso.load(resourceId)).loadInto(image);
+                imageLoader.setBuilder(picasso.load(resourceId)).into(image);
 
                 switch (highlight.side) {
                     case Highlight2.FRONT:

@@ -25,7 +25,7 @@ import java.util.Set;
  * Binds activity rows into list items. Each item shows name, thumbnail, a done marker, an optional
  * checkbox and a subtitle built from reps, steps or duration plus kcal.
  */
-public final class ActivityStreamCursorAdapter extends com.c.a.a.a_2 {
+public final class ActivityStreamCursorAdapter extends android.support.v4.widget.CursorAdapter {
     private int idIndex;
     private int actinstIdIndex;
     private int nameIndex;
@@ -49,7 +49,7 @@ public final class ActivityStreamCursorAdapter extends com.c.a.a.a_2 {
     private Resources resources;
 
     public ActivityStreamCursorAdapter(Context context) {
-        super(context);
+        super(context, null, 0);
         resources = context.getResources();
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With a null cursor this assigns nothing, so every index stays 0 until a cursor is set.

@@ -89,7 +89,7 @@ public final class BannerFragment extends Fragment {
             int width = getResources().getDisplayMetrics().widthPixels;
             int height = getResources().getDimensionPixelSize(R.dimen.banner_height);
             // Scaled to full screen width by the banner_height dimension, using centerInside.
-            request.requestCreator = request.requestCreator.resize(width, height);
+            request.creator = request.creator.resize(width, height);
             request.into(bannerImage);
         }
     }

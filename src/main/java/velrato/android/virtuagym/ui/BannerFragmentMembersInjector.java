@@ -18,7 +18,7 @@ public final class BannerFragmentMembersInjector implements dagger.MembersInject
     }
 
     @Override
-    public final void a(BannerFragment instance) {
+    public final void injectMembers(BannerFragment instance) {
         // A null instance fails fast with a NullPointerException rather than being skipped.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

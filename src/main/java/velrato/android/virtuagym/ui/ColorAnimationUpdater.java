@@ -47,7 +47,7 @@ public class ColorAnimationUpdater implements ValueAnimator.AnimatorUpdateListen
         currentHsl[2] = getStartHsl()[2] + (endHsl[2] - getStartHsl()[2]) * animation.getAnimatedFraction();
     }
 
-    public float[] getStartHsl() {
+    protected float[] getStartHsl() {
         return startHsl;
     }
 }

@@ -45,7 +45,7 @@ public class CustomMenuWebViewFragment extends DFWebViewFragment {
     }
 
     @Override
-    protected String getUrl() {
+    public String getUrl() {
         // Only these two auth methods load through the auto-login URL. Any other value loads the
         // plain URL as is.
         if (authMethod.equals("vgbasicauth") || authMethod.equals("autologin")) {

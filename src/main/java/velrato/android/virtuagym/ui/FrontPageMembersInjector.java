@@ -25,7 +25,7 @@ public final class FrontPageMembersInjector implements dagger.MembersInjector<Cu
     }
 
     @Override
-    public final void a(CustomNavigationFrontPage instance) {
+    public final void injectMembers(CustomNavigationFrontPage instance) {
         // A null instance fails fast with a NullPointerException rather than being skipped.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

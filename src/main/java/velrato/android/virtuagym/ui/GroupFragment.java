@@ -141,7 +141,7 @@ public class GroupFragment extends UpdateStreamFragment implements LoaderManager
         setAppBarLayout(mAppBarLayout);
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.list);
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh);
+        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh);
         overlayLayout = (LinearLayout) rootView.findViewById(R.id.white_bg);
 
         mCollapsingToolbarLayout.setContentScrimColor(Virtuagym.getActionBarColor(getActivity()));
@@ -243,7 +243,7 @@ public class GroupFragment extends UpdateStreamFragment implements LoaderManager
             joinGroup.execute();
         } else if (item.getItemId() == R.id.menu_show_description) {
             // Setting the adapter again makes the list rebind with the group attached.
-            adapter.groupInfo = groupInfo;
+            adapter.owner = groupInfo;
             adapter.notifyDataSetChanged();
             recyclerView.setAdapter(adapter);
         } else {
@@ -338,13 +338,13 @@ public class GroupFragment extends UpdateStreamFragment implements LoaderManager
         // The adapter receives the group for non-members and pending invitations. For joined
         // members it keeps whatever was set before.
         if (!groupInfo.joined || groupInfo.pendingInvitation) {
-            adapter.groupInfo = groupInfo;
+            adapter.owner = groupInfo;
         }
 
         autoRefresh = groupInfo.allowedToComment;
 
         // Set the listener for the likes of group
-        adapter.likeListener = new LikeTask.LikeListener() {
+        adapter.socialUpdateListener = new LikeTask.LikeListener() {
             @Override
             public void onLikeUpdated() {
                 // initLoader reuses loader 0 if it already exists, and forceLoad reruns its query
@@ -363,9 +363,9 @@ public class GroupFragment extends UpdateStreamFragment implements LoaderManager
         imageLoader.load(logoPath)
                 .centerCrop()
                 .fit()
-                .into(mCoverImage, new com.squareup.picasso.e_2() {
+                .into(mCoverImage, new com.squareup.picasso.Callback.EmptyCallback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         // mCoverImage is null after onDestroyView, so an image that arrives after
                         // the view is gone is ignored.
                         if (mCoverImage != null) {

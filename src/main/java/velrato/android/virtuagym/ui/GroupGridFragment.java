@@ -118,7 +118,7 @@ public class GroupGridFragment extends RefreshAppBarFragment implements LoaderMa
                             .addSharedElement(imageView, "GroupImage" + info.groupId)
                             .commit();
                 } else {
-                    ((MainActivity)getActivity()).openFragment(GroupFragment.class, bundle, true, false, false);
+                    ((MainActivity)getActivity()).switchContent(GroupFragment.class, bundle, true, false, false);
                 }
 
                 // Dismiss tooltip for first row of icons that might be visible if a group
@@ -147,7 +147,7 @@ public class GroupGridFragment extends RefreshAppBarFragment implements LoaderMa
                 // A last sync of 0 makes the next joined-groups request send sync_from=0, so it
                 // covers everything rather than recent changes only.
                 BaseApplication.instance.setLastSync("fitgroup", 0L);
-                Virtuagym.database.scheduleUpdate(1);
+                Virtuagym.database.deleteFitgroupsByType(1);
                 loadJoinedGroups();
             }
         });
@@ -232,7 +232,7 @@ public class GroupGridFragment extends RefreshAppBarFragment implements LoaderMa
         return new CursorLoader(context) {
             @Override
             public Cursor loadInBackground() {
-                return Virtuagym.database.getGroupsCursor(-1);
+                return Virtuagym.database.getFitgroups(-1);
             }
         };
     }

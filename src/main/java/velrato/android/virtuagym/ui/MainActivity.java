@@ -518,7 +518,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
             // Google Fit refreshes or reconnects when the activity calendar and Google Fit are
             // both enabled. A connected, named NeoHealth One device syncs only while Bluetooth is
             // enabled.
-            subscriptions.a(SyncBus.subscribeSyncListener(new SyncKeyListener() {
+            subscriptions.add(SyncBus.subscribeSyncListener(new SyncKeyListener() {
                                                               @Override
                                                               public void onSyncRequested() {
                                                                   if (!toolbarActivated) {
@@ -838,6 +838,46 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
             dialogFragment.show(getSupportFragmentManager(), "");
         } catch (IllegalStateException e) {
             CrashReporter.logException(e);
+        }
+    }
+
+    /**
+     * Stops following back stack changes with the drawer indicator; the front page calls this
+     * when its view goes.
+     */
+    public final void unregisterBackStackWatcher() {
+        getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
+    }
+
+    /** Opens the navigation drawer, to show a new user where it is. */
+    public static final class PeekDrawer implements Runnable {
+        private final MainActivity activity;
+
+        public PeekDrawer(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            if (!activity.isFinishing() && activity.drawerLayout != null) {
+                activity.drawerLayout.openDrawer(Gravity.LEFT);
+            }
+        }
+    }
+
+    /** Closes the drawer that {@link PeekDrawer} opened. */
+    public static final class UnPeekDrawer implements Runnable {
+        private final MainActivity activity;
+
+        public UnPeekDrawer(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            if (!activity.isFinishing() && activity.drawerLayout != null) {
+                activity.drawerLayout.closeDrawer(Gravity.LEFT);
+            }
         }
     }
 }

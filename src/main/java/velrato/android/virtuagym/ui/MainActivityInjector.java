@@ -13,6 +13,7 @@ import velrato.android.common.structure.presentation.widget.dialog.rateapp.RateA
 import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;
 import velrato.android.virtuagym.structure.domain.deeplink.FragmentReplacer;
 import velrato.android.virtuagym.structure.domain.model.connection.Connection;
+import velrato.android.virtuagym.structure.domain.model.connection.googlefit.GoogleFitConnection;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.model.NeoHealthOneDevice;
 import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigator;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.view.presenter.ConnectionOverviewPresenter;
@@ -65,15 +66,15 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
       // ColorProvider.
       instance.syncManager = syncManager.get();
       instance.sessionManager = dataProvider.get();
-      instance.accountManager = domainProvider.get();
-      instance.preferences = landingPresenter.get();
+      instance.fragmentReplacer = domainProvider.get();
+      instance.activityNavigator = landingPresenter.get();
       instance.sessionChecker = useCase.get();
       instance.analyticsTracker = dataSource.get();
       instance.syncScheduler = syncRepository.get();
       instance.loginStatus = useCaseProvider.get();
       instance.callbackManager = callbackManager.get();
       instance.rateAppPrompt = widgetPresenter.get();
-      instance.connectionManager = connectionModel.get();
+      instance.connectionManager = (GoogleFitConnection) connectionModel.get();
       instance.connectionOverviewPresenter = connectionOverview.get();
       instance.neohealthManager = neohealthModel.get();
       instance.clubManager = clubRepository.get();

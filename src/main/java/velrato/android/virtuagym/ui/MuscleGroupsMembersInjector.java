@@ -23,7 +23,7 @@ public final class MuscleGroupsMembersInjector implements dagger.MembersInjector
     }
 
     @Override
-    public final void a(ActivityMuscleGroups
+    public final void injectMembers(ActivityMuscleGroups
                                             instance) {
         // A null instance fails fast with a NullPointerException rather than being skipped.
         if (instance == null) {

@@ -45,7 +45,7 @@ public class SocialUpdatesFragment extends UpdateStreamFragment implements AppBa
         // The cursor comes from the CursorLoader built in onCreateLoader.
         Cursor updateList = (Cursor) data;
 
-        adapter.refreshing = false;
+        adapter.loading = false;
         adapter.swapCursor(updateList);
 
         // firstLoad is cleared only when a loadUpdates fetch completes. Until then, every loader
@@ -93,7 +93,7 @@ public class SocialUpdatesFragment extends UpdateStreamFragment implements AppBa
             ButterKnife.inject(this, rootView);
 
             recyclerView = (RecyclerView) rootView.findViewById(R.id.list);
-            swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh);
+            refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh);
             overlayLayout = (LinearLayout) rootView.findViewById(R.id.white_bg);
             // Converts dp to px: at density 2.0 this gives 16 px and 30 px. It is set before
             // setupList so the 8/8 default there is skipped.
@@ -187,7 +187,7 @@ public class SocialUpdatesFragment extends UpdateStreamFragment implements AppBa
                 public Cursor loadInBackground() {
                     // Runs on the loader's background thread and reads the sourceId field, whose
                     // default is 0.
-                    return Virtuagym.updateDb.getUpdates(sourceId);
+                    return Virtuagym.updateDb.getSocialUpdates(sourceId);
                 }
             };
         }

@@ -126,8 +126,8 @@ public class UpdateStreamFragment extends RefreshAppBarFragment implements Socia
             }
         });
 
-        if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        if (refreshLayout != null) {
+            refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 public void onRefresh() {
                     refresh();
                 }
@@ -146,8 +146,8 @@ public class UpdateStreamFragment extends RefreshAppBarFragment implements Socia
         offset = 0;
         pageNumber = 1;
 
-        if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setRefreshing(true);
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(true);
         }
 
         loadUpdates(1, filter);
@@ -164,7 +164,7 @@ public class UpdateStreamFragment extends RefreshAppBarFragment implements Socia
                         loaderManager.initLoader(0, null, loaderCallbacks).forceLoad();
                     } else {
                         adapter.swapCursor(data);
-                        adapter.refreshing = false;
+                        adapter.loading = false;
                     }
 
                     firstLoad = false;
@@ -180,7 +180,7 @@ public class UpdateStreamFragment extends RefreshAppBarFragment implements Socia
         request.sourceId = itemType;
         request.unread = autoRefresh;
         request.callback = callback;
-        request.refreshLayout = swipeRefreshLayout;
+        request.refreshLayout = refreshLayout;
         request.execute();
     }
 

@@ -159,6 +159,11 @@ abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
         mDateCircle.startAnimation(animation);
     }
 
+    /** A tap on the card posts its position on the bus as a {@link ListItemClickEvent}. */
+    final View.OnClickListener createClickListener() {
+        return new ListItemClickListener(this);
+    }
+
     static int resolveAccentColor(Context context) {
         return Virtuagym.getAccentColor(context);
     }

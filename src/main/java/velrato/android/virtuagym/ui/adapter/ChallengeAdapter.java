@@ -97,7 +97,7 @@ public final class ChallengeAdapter extends CursorRecyclerAdapter<RecyclerView.V
         challengeHolder.mJoinButton.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            challengeHolder.itemClickListener.onItemClick(challengeHolder);
+            challengeHolder.itemClickListener.onItemClick(challengeHolder.getAdapterPosition());
           }
         });
       }
@@ -111,8 +111,8 @@ public final class ChallengeAdapter extends CursorRecyclerAdapter<RecyclerView.V
       challengeHolder.descriptionView.setText(info.getTimeLeft());
       // Refresh the remaining time every second
       challengeHolder.subscription = Observable.interval(1, TimeUnit.SECONDS, Schedulers.io())
-              .b(Schedulers.io())
-              .a(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                 @Override
                 public void call(Long aLong) {
                   // Uses the info captured at bind time, so the label keeps showing this item's

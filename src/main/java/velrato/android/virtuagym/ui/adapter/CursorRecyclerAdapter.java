@@ -42,7 +42,7 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
         try {
           // Builds the model through its no-argument constructor. If that fails, the trace is
           // printed and null is returned.
-          return new ModelClassHolder<>(mClass).modelClass.newInstance().fromCursor(cursor);
+          return (T) new ModelClassHolder<>(mClass).modelClass.newInstance().fromCursor(cursor);
         } catch (InstantiationException | IllegalAccessException e) {
           e.printStackTrace();
         }

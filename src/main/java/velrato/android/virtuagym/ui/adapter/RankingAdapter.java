@@ -87,9 +87,9 @@ public final class RankingAdapter extends RecyclerView.Adapter<RecyclerView.View
       // bound again.
       int selectedRankType = this.selectedRankType;
       SpinnerSelectionListener spinnerSelectionListener = new SpinnerSelectionListener(
-              new SpinnerSelectionListener.Callback() {
+              new SpinnerSelectionListener.OnPositionSelectedListener() {
                 @Override
-                public void onUserSelection() {
+                public void onPositionSelected(int position) {
                   // Reports the spinner's current position, an index into the challenge_ranks
                   // array.
                   onRankTypeSelected.onRankTypeSelected(rankTypeHolder.mSpinner.getSelectedItemPosition());

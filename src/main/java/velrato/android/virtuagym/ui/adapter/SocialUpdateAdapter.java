@@ -117,7 +117,7 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
     public void swapCursor(Cursor newCursor) {
         // A null cursor is replaced by defaultCursor, so cursor is never null here. Row ids come
         // from the update_id column, and the loading flag is cleared.
-        cursor = newCursor == null ? defaultCursor : newCursor;
+        cursor = newCursor == null ? emptyCursor : newCursor;
         idColumnIndex = cursor.getColumnIndex("update_id");
         loading = false;
         notifyDataSetChanged();
@@ -198,7 +198,7 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
 
         if (!cursor.isClosed() && cursor.moveToPosition(position)) {
             try {
-                return new CursorRecyclerAdapter.ModelType<>(model).modelClass.newInstance().fromCursor(cursor);
+                return (T) new ModelClassHolder<>(model).modelClass.newInstance().fromCursor(cursor);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -276,7 +276,7 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
             case PROFILE_INFO_VIEW:
                 ProfileInfoViewHolder profileHolder = (ProfileInfoViewHolder) holder;
                 UserInfo profileUser = (UserInfo) owner;
-                profileHolder.user = profileUser;
+                profileHolder.userInfo = profileUser;
                 profileHolder.listener = profileListener;
                 profileHolder.activity = activity;
 
@@ -361,7 +361,7 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
                             drawable.setCrossFadeEnabled(true);
                             drawable.startTransition(10);
                         }
-                        profileHolder.updateLikeButton(profileUser);
+                        profileHolder.updateLikeButtons(profileUser);
                         profileHolder.mLikeButton.setOnClickListener(new ProfileInfoViewHolder$2(profileHolder, profileUser));
                         profileHolder.mFollowButton.setVisibility(View.VISIBLE);
                         profileHolder.mLikeButton.setVisibility(View.VISIBLE);
@@ -388,17 +388,17 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
                 GroupInfoViewHolder groupHolder = (GroupInfoViewHolder) holder;
                 GroupInfo group = (GroupInfo) owner;
                 Activity groupActivity = activity;
-                groupHolder.group = group;
+                groupHolder.groupInfo = group;
                 groupHolder.activity = groupActivity;
                 groupHolder.descr.setText(group.descr);
                 groupHolder.membersAmount.setText(groupActivity.getResources()
                         .getString(R.string.social_group_members_amount, Integer.valueOf(group.nrMembers)));
 
-                // Label priority: a pending invite comes first, then accessType 0 asks for an
+                // Label priority: a pending invite comes first, then joinable 0 asks for an
                 // invite, otherwise the label is join.
-                if (groupHolder.group.invitePending) {
+                if (groupHolder.groupInfo.pendingInvitation) {
                     groupHolder.joinButton.setText(R.string.social_group_cancel_invite);
-                } else if (groupHolder.group.accessType == 0) {
+                } else if (groupHolder.groupInfo.joinable == 0) {
                     groupHolder.joinButton.setText(R.string.social_group_ask_invite);
                 } else {
                     groupHolder.joinButton.setText(R.string.social_group_join);
@@ -406,15 +406,15 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
 
                 // Members without a pending invite get no button. Nothing here sets the button
                 // back to visible.
-                if (groupHolder.group.isMember && !groupHolder.group.invitePending) {
+                if (groupHolder.groupInfo.joined && !groupHolder.groupInfo.pendingInvitation) {
                     groupHolder.joinButton.setVisibility(View.GONE);
                 } else {
                     groupHolder.joinButton.setOnClickListener(new GroupInfoViewHolder$1(groupHolder));
                 }
 
                 // Member images are loaded only when there are at least 5 members.
-                if (groupHolder.group.memberCount >= 5) {
-                    groupHolder.new LoadMemberImagesTask().execute();
+                if (groupHolder.groupInfo.nrMembers >= 5) {
+                    groupHolder.new MembersLoadTask().execute();
                 } else {
                     groupHolder.memberImages.setVisibility(View.GONE);
                 }

@@ -44,10 +44,10 @@ public final class UserSearchAdapter extends CursorRecyclerAdapter<RecyclerView.
         // When the cursor cannot move to the position, the holder keeps whatever it showed before.
         if (user != null) {
             UserViewHolder userHolder = (UserViewHolder) holder;
-            userHolder.nameView.setText(user.userDisplayName);
+            userHolder.usernameText.setText(user.userDisplayName);
             userHolder.onlineIndicator.setVisibility(user.isOnline ? View.VISIBLE : View.GONE);
             String avatarUrl = Virtuagym.getThumbnailUrl("activitystream/icon_xl", user.userAvatar);
-            new ImageLoader(userHolder.itemView.getContext()).load(avatarUrl).build().into(userHolder.avatarView);
+            new ImageLoader(userHolder.itemView.getContext()).load(avatarUrl).build().into(userHolder.avatarImage);
             userHolder.itemView.setOnClickListener(userHolder);
         }
     }
@@ -69,7 +69,7 @@ public final class UserSearchAdapter extends CursorRecyclerAdapter<RecyclerView.
     @Override
     public void swapCursor(Cursor newCursor) {
         // A null cursor falls back to defaultCursor. Row ids come from the user_id column.
-        cursor = newCursor == null ? defaultCursor : newCursor;
+        cursor = newCursor == null ? emptyCursor : newCursor;
         idColumnIndex = cursor.getColumnIndex("user_id");
         notifyDataSetChanged();
     }

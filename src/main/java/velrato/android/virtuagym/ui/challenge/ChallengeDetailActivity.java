@@ -288,7 +288,7 @@ public class ChallengeDetailActivity extends ToolbarActivity implements Fragment
 
     private void setChallengeJoined(boolean joined) {
         JoinChallengeTask joinChallengeTask = new JoinChallengeTask(challengeInfo.challengeId, joined);
-        joinChallengeTask.onChallengeJoinedCallback = new JoinChallengeTask.ChallengeJoinCallback() {
+        joinChallengeTask.callback = new JoinChallengeTask.ChallengeJoinCallback() {
             @Override
             public void onJoined() {
                 // When the join or leave call succeeds, the challenge is reloaded so that tabs,
@@ -642,7 +642,7 @@ public class ChallengeDetailActivity extends ToolbarActivity implements Fragment
                 case 0:
                     if (challengeInfo.joined) {
                         updatesFragment = new ChallengeUpdatesFragment();
-                        updatesFragment.challengeId = challengeId;
+                        updatesFragment.itemType = challengeId;
                         updatesFragment.appBarLayout = mAppBarLayout;
                         fragment = updatesFragment;
                     } else {
@@ -654,7 +654,7 @@ public class ChallengeDetailActivity extends ToolbarActivity implements Fragment
                     break;
                 case 1:
                     rankingFragment = new ChallengeRankingFragment();
-                    rankingFragment.challengeId = challengeId;
+                    rankingFragment.rankingType = challengeId;
                     fragment = rankingFragment;
                     break;
                 default:

@@ -57,7 +57,7 @@ public class ChallengeRankingFragment extends Fragment implements ChallengeRanki
     }
 
     @Override
-    public void onRankingTypeChanged(int type) {
+    public void onRankTypeSelected(int type) {
         String stringFilter;
         // Any type outside 1 to 3, including 0, falls back to "in_progress".
         switch (type) {

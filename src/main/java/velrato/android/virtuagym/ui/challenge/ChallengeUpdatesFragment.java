@@ -35,14 +35,14 @@ public class ChallengeUpdatesFragment extends UpdateStreamFragment implements Lo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_social_updates_main, container, false);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.list);
-        this.swipeRefreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(R.id.swipe_refresh);
+        this.refreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(R.id.swipe_refresh);
         this.overlayLayout = (LinearLayout) this.rootView.findViewById(R.id.white_bg);
         super.setupList(this.layoutMode);
         // Must match the source passed to getSocialUpdates in onCreateLoader, or the list and the
         // loaded rows come from different streams.
         this.sourceId = 3;
         // Reload the stream from the database once a like has been updated.
-        this.adapter.likeListener = new LikeTask.LikeListener() {
+        this.adapter.socialUpdateListener = new LikeTask.LikeListener() {
 
             @Override
             public final void onRequestFinished() {
@@ -60,13 +60,13 @@ public class ChallengeUpdatesFragment extends UpdateStreamFragment implements Lo
         refresh();
         this.loaderManager = getLoaderManager();
         this.loaderCallbacks = this;
-        this.loaderEnabled = true;
+        this.initialized = true;
         // The app bar may be set before the view exists, so it is applied here once the list is
         // built.
         if (this.appBarLayout != null) {
             setAppBarLayout(this.appBarLayout);
         }
-        this.detailOpenListener = new DetailOpenListener() {
+        this.detailListener = new DetailOpenListener() {
 
             @Override
             public final void open(Bundle bundle) {
@@ -104,7 +104,7 @@ public class ChallengeUpdatesFragment extends UpdateStreamFragment implements Lo
         this.adapter.loading = false;
         this.adapter.swapCursor(cursor);
         // The cursor is shown first, then the next page is fetched only if one was requested.
-        if (this.shouldLoadUpdates) {
+        if (this.firstLoad) {
             loadUpdates(this.pageNumber, "");
         }
     }

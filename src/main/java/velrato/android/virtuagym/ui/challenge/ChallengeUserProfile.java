@@ -12,12 +12,12 @@ import velrato.android.virtuagym.ui.profile.UserProfile;
  */
 public class ChallengeUserProfile extends UserProfile implements ParametersAware {
     @Override
-    protected final void resetToolbar() {
+    public final void resetToolbar() {
         ((ChallengeDetailActivity) getActivity()).setupToolbar();
     }
 
     @Override
-    protected final void updateToolbar() {
+    public final void updateToolbar() {
         // Throws ClassCastException if hosted by any other activity.
         ChallengeDetailActivity challengeDetailActivity = (ChallengeDetailActivity) getActivity();
         Toolbar toolbar = this.mToolbar;

@@ -96,7 +96,7 @@ public class BecomeProPlatformFragment extends DFFragment {
                             public void onOk(Dialog dialog) {
                                 dialog.dismiss();
                                 try {
-                                    navigator.showFragment(FrontPageFragmentsHolder.class, null, false, true);
+                                    host.showFragment(FrontPageFragmentsHolder.class, null, false, true);
                                 } catch (Exception e) {
                                     getActivity().finish();
                                 }

@@ -120,8 +120,8 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
      */
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
-        adapter.setCursor(cursor);
-        adapter.isLoading = false;
+        adapter.swapCursor(cursor);
+        adapter.loading = false;
     }
 
     @Override
@@ -230,11 +230,11 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
         // list and starts loading updates.
         loadProfile(true);
 
-        itemDecoration.enabled = true;
+        itemDecoration.showFirstItemOffset = true;
 
         loaderManager = getLoaderManager();
         loaderCallbacks = this;
-        adapter.likeListener = new LikeTask.LikeListener() {
+        adapter.socialUpdateListener = new LikeTask.LikeListener() {
             @Override
             public void onLikeUpdated() {
                 // initLoader hands back the existing loader 0 if there is one, so forceLoad is
@@ -247,7 +247,7 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
 
             }
         };
-        adapter.profileImageListener = new ProfileInfoViewHolder.ProfileImageListener() {
+        adapter.profileListener = new ProfileInfoViewHolder.ProfileImageListener() {
             @Override
             public void onOwnProfileClick() {
                 // On the own profile, opening the spinner lets the user choose a new avatar. On
@@ -298,7 +298,7 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
                 @Override
                 public void onImageLoaded(Bitmap preparedImage) {
                     // The picked image shows in the header at once, before the upload finishes.
-                    adapter.pendingImage = preparedImage;
+                    adapter.headerBitmap = preparedImage;
                     adapter.notifyDataSetChanged();
                     try {
                         // Chain: upload the image, read the returned filename, load the stored
@@ -405,7 +405,7 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
             } else {
                 itemType = userId;
             }
-            adapter.userInfo = userInfo;
+            adapter.owner = userInfo;
             adapter.notifyDataSetChanged();
 
             updateHeader();
@@ -458,7 +458,7 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
         String coverUrl = BaseApplication.instance.getStaticHostname() + "/thumb/profilewrapper/" + userInfo.coverPhoto;
         imageLoader
                 .load(coverUrl)
-                .crop()
+                .centerCrop()
                 .placeholder(R.drawable.img_profile_coverimg_default)
                 .error(R.drawable.img_profile_coverimg_default)
                 .into(mCoverImage);
@@ -537,7 +537,7 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
             if (!isAdded()) { return; }
 
             if (response.isSuccess()) {
-                adapter.userInfo = userInfo;
+                adapter.owner = userInfo;
                 adapter.notifyDataSetChanged();
                 updateHeader();
             }
@@ -570,7 +570,7 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
         return new CursorLoader(applicationContext) {
             @Override
             public Cursor loadInBackground() {
-                return Virtuagym.database.queryUser(sourceId);
+                return Virtuagym.database.getSocialUpdates(sourceId);
             }
         };
     }

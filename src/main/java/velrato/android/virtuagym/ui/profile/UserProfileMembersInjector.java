@@ -65,7 +65,7 @@ public final class UserProfileMembersInjector implements dagger.MembersInjector<
   }
 
   @Override
-  public final void a(UserProfile instance) {
+  public final void injectMembers(UserProfile instance) {
     // A null instance is rejected with a NullPointerException before anything else happens.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -39,7 +39,7 @@ import velrato.android.virtuagym.structure.analytics.tracking.events.ScreenEvent
 import velrato.android.virtuagym.structure.presentation.keyboard.KeyboardUtils;
 import velrato.android.virtuagym.structure.presentation.widget.fab.SearchFabPresenter;
 import velrato.android.virtuagym.ui.SearchGroupsFragment;
-import velrato.android.virtuagym.ui.SearchGroupsFragment$1;
+import velrato.android.virtuagym.ui.SearchGroupsCallback;
 import velrato.android.virtuagym.ui.SearchUsersFragment;
 import velrato.android.virtuagym.ui.viewholder.GroupViewHolder;
 import velrato.android.virtuagym.ui.viewholder.UserViewHolder;
@@ -213,7 +213,7 @@ public class SocialSearchActivity extends ToolbarActivity
                 // again with the new query.
                 users.getLoaderManager().initLoader(0, null, users).forceLoad();
             } else {
-                users.search(query);
+                users.searchUsers(query);
             }
 
             SearchGroupsFragment groups = groupsFragment;
@@ -227,8 +227,8 @@ public class SocialSearchActivity extends ToolbarActivity
                 // The request carries the query and the current club id.
                 String url = UrlBuilder.build("group/search", 0, "query=" + query,
                         "club_id=" + Virtuagym.settings.getClubId());
-                GroupLoadTask task = new GroupLoadTask(groups.context, url, 2);
-                task.listener = new SearchGroupsFragment$1(groups);
+                GroupLoadTask task = new GroupLoadTask(groups.rootView, url, 2);
+                task.callback = new SearchGroupsCallback(groups);
                 task.execute(new Void[0]);
             }
         }
@@ -284,7 +284,7 @@ public class SocialSearchActivity extends ToolbarActivity
 
                             // Result code 601 means a member was picked. The user is returned as
                             // JSON under "userInfo".
-                            UserInfo userInfo = usersFragment.adapter.getItem(position);
+                            UserInfo userInfo = usersFragment.adapter.getUser(position);
                             Intent i = new Intent();
                             i.putExtra("userInfo", new Gson().toJson(userInfo));
 

@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.ui.viewholder;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import velrato.android.virtuagym.db.RankedUser;
 import velrato.android.virtuagym.pro.goetfit.R;
 
 /**
@@ -24,5 +26,10 @@ public class ChallengeRankedUserViewHolder extends RecyclerView.ViewHolder {
     public ChallengeRankedUserViewHolder(View itemView) {
         super(itemView);
         ButterKnife.inject(this, itemView);
+    }
+
+    /** Opens the challenge profile of the ranked user, as a tap on the row does. */
+    public final void openUserProfile(RankedUser user, Context context) {
+        new ChallengeRankedUserViewHolder$1(this, user, context).onClick(itemView);
     }
 }

@@ -44,7 +44,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
                 // the id under "user_id".
                 b.putInt("user_id", comment.userId);
 
-                ((MainActivity) context).switchContent(UserProfile.class, b, true, false);
+                ((MainActivity) context).showFragment(UserProfile.class, b, true, false);
             }
         });
 

@@ -16,7 +16,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import velrato.android.common.ApiClient.ApiResponse;
 import velrato.android.common.connection.ApiHelper;
-import velrato.android.common.structure.data.logging.Logger;
+import velrato.android.common.structure.data.logging.CrashReporter;
 import velrato.android.common.structure.presentation.d.ImageLoader;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.db.GroupInfo;
@@ -113,11 +113,11 @@ public class GroupInfoViewHolder extends RecyclerView.ViewHolder {
                     // leaves all five image views unchanged.
                     if (members.size() >= 5) {
 
-                        String img1 = Virtuagym.getImageUrl("activitystream/icon_xl", members.get(0).avatar);
-                        String img2 = Virtuagym.getImageUrl("activitystream/icon_xl", members.get(1).avatar);
-                        String img3 = Virtuagym.getImageUrl("activitystream/icon_xl", members.get(2).avatar);
-                        String img4 = Virtuagym.getImageUrl("activitystream/icon_xl", members.get(3).avatar);
-                        String img5 = Virtuagym.getImageUrl("activitystream/icon_xl", members.get(4).avatar);
+                        String img1 = Virtuagym.getImageUrl("activitystream/icon_xl", members.get(0).userAvatar);
+                        String img2 = Virtuagym.getImageUrl("activitystream/icon_xl", members.get(1).userAvatar);
+                        String img3 = Virtuagym.getImageUrl("activitystream/icon_xl", members.get(2).userAvatar);
+                        String img4 = Virtuagym.getImageUrl("activitystream/icon_xl", members.get(3).userAvatar);
+                        String img5 = Virtuagym.getImageUrl("activitystream/icon_xl", members.get(4).userAvatar);
 
                         ImageLoader imageManager = new ImageLoader(activity);
                         imageManager.load(img1).applyOptions().into(member1);
@@ -129,7 +129,7 @@ public class GroupInfoViewHolder extends RecyclerView.ViewHolder {
 
                 }
             } catch (Exception ex) {
-                Logger.logException(ex);
+                CrashReporter.logException(ex);
             }
         }
 

@@ -205,7 +205,7 @@ public class SocialUpdateViewHolder extends RecyclerView.ViewHolder implements V
 
             // The inline comment reuses the comment list's holder, fed a Comment built from the
             // update's comment fields.
-            CommentViewHolder commentViewHolder = (CommentViewHolder) CommentAdapter.createViewHolder(activity);
+            CommentViewHolder commentViewHolder = (CommentViewHolder) CommentAdapter.createCommentViewHolder(activity);
 
             Comment comment = new Comment();
             comment.comment = update.comment;

@@ -136,7 +136,7 @@ public class ClubSchedule extends DFWebViewFragment {
     }
 
     @Override
-    protected final void onPageLoaded(WebView view, String url) {
+    public final void onPageLoaded(WebView view, String url) {
         super.onPageLoaded(view, url);
 
         // On class detail pages, this reads the value attribute of the #class_name element and
@@ -174,7 +174,7 @@ public class ClubSchedule extends DFWebViewFragment {
     }
 
     @Override
-    protected final String getUrl() {
+    public final String getUrl() {
         // When a date is set, the date step rebuilds the link from mClassesLink, so the GUID path
         // from the first step is not kept.
         String returnLink = mClassesLink;

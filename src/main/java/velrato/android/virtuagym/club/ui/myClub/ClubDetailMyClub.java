@@ -207,11 +207,11 @@ public class ClubDetailMyClub extends DFFragment {
             long clubId = Virtuagym.clubSession.getCurrentClubId();
             // A club already in the local database is bound at once. Otherwise the loader answers
             // later through a ClubDetailResult event.
-            ClubModel club = Virtuagym.database.load(clubId);
+            ClubModel club = Virtuagym.database.getClub(clubId);
             if (club != null) {
                 bindClub(new ClubInfo(club));
             } else {
-                clubLoader.load(clubId);
+                clubLoader.loadClub(clubId);
             }
         }
     }

@@ -49,6 +49,12 @@ public final class ActivityDefinition {
     public int restPeriod;
     public boolean readonly;
     public List<Label> exercises = new ArrayList<>();
+    /** The same list as exercises: the instruction lines, kept in step by setExercises. */
+    public List<Label> instructions = exercises;
+    /** The same values as pro, video and youtubeId, under the names the video widget uses. */
+    public final boolean proOnly;
+    public final String videoFileName;
+    public final String youTubeId;
     public String urlId;
     public int restAfterExercise;
     public boolean hasDistance;
@@ -84,6 +90,7 @@ public final class ActivityDefinition {
         this.secondaryMuscleKeys = (List<String>) nonNullList(secondaryMuscleKeys);
         this.duration = duration;
         this.video = video;
+        this.videoFileName = video;
         this.still = still;
         this.thumbnail = thumbnail;
         this.order = order;
@@ -91,6 +98,7 @@ public final class ActivityDefinition {
         this.met = met;
         this.clubId = clubId;
         this.pro = pro;
+        this.proOnly = pro;
         this.usesWeights = usesWeights;
         this.readonly = readonly;
         this.isClass = isClass;
@@ -99,6 +107,7 @@ public final class ActivityDefinition {
         this.restPeriod = restPeriod;
         this.restAfterExercise = restAfterExercise;
         this.youtubeId = youtubeId;
+        this.youTubeId = youtubeId;
     }
 
     /**
@@ -110,6 +119,7 @@ public final class ActivityDefinition {
 
     public final void setExercises(List<Label> exercises) {
         this.exercises = (List<Label>) nonNullList(exercises);
+        this.instructions = this.exercises;
     }
 
     /**

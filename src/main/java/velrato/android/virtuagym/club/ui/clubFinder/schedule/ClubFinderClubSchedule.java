@@ -23,7 +23,7 @@ public class ClubFinderClubSchedule extends ClubSchedule {
     }
 
     @Override
-    protected final String cancelPendingProgress() {
+    public final String cancelPendingProgress() {
         // Returns the classes link stored by newInstance.
         return getArguments().getString(linkKey);
     }

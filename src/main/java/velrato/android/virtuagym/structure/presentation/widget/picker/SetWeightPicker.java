@@ -28,7 +28,7 @@ public class SetWeightPicker extends IncrementPicker {
     public void setWeight(Weight weight) {
         this.weight = weight;
 
-        String suffix = context.getString(weight.unit.nameResId);
+        String suffix = context.getString(weight.unit.nameRes);
         setFormatter(new SuffixFormatter(suffix, Increment.ofStep(0.5f)));
 
         setValue(weight.value);

@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.access.controller;
 
 import velrato.android.common.structure.domain.auth.credentials.BasicAuthLogin;
+import velrato.android.common.structure.domain.auth.email.EmailRegistration;
 import velrato.android.common.structure.domain.auth.facebook.FacebookLogin;
 import velrato.android.common.structure.domain.sync.SyncLauncher;
 import velrato.android.common.structure.domain.sync.SyncService;
@@ -15,6 +16,7 @@ public final class AuthSyncController {
     public FacebookLogin accountRepository;
     public BasicAuthLogin sessionRepository;
     public PreloadTimer authStore;
+    public EmailRegistration emailRegistration;
     SyncLauncher syncService;
 
     public void syncAfterAuthentication() {

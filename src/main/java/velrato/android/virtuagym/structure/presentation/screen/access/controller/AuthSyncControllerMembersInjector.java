@@ -3,6 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.access.controlle
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import velrato.android.common.structure.domain.auth.credentials.BasicAuthLogin;
+import velrato.android.common.structure.domain.auth.email.EmailRegistration;
 import velrato.android.common.structure.domain.auth.facebook.FacebookLogin;
 import velrato.android.common.structure.domain.sync.SyncLauncher;
 import velrato.android.virtuagym.structure.domain.preload.PreloadTimer;
@@ -16,6 +17,7 @@ public final class AuthSyncControllerMembersInjector implements MembersInjector<
 	private final Provider<BasicAuthLogin> sessionRepositoryProvider;
 	private final Provider<PreloadTimer> authStoreProvider;
 	private final Provider<SyncLauncher> syncServiceProvider;
+	private final Provider<EmailRegistration> emailRegistrationProvider;
 
 	@Override
 	public void injectMembers(AuthSyncController instance) {
@@ -29,11 +31,13 @@ public final class AuthSyncControllerMembersInjector implements MembersInjector<
 		// syncService is package-private, so this injector must stay in the controller's package
 		// to assign it.
 		instance.syncService = syncServiceProvider.get();
+		instance.emailRegistration = emailRegistrationProvider.get();
 	}
 
 	private AuthSyncControllerMembersInjector(Provider<FacebookLogin> accountRepositoryProvider,
 	                                          Provider<BasicAuthLogin> sessionRepositoryProvider,
-	                                          Provider<PreloadTimer> authStoreProvider, Provider<SyncLauncher> syncServiceProvider) {
+	                                          Provider<PreloadTimer> authStoreProvider, Provider<SyncLauncher> syncServiceProvider,
+	                                          Provider<EmailRegistration> emailRegistrationProvider) {
 		// The asserts run only when assertions are enabled. Without them, a null provider is
 		// stored and fails later in injectMembers with a NullPointerException.
 		assert accountRepositoryProvider != null;
@@ -44,12 +48,15 @@ public final class AuthSyncControllerMembersInjector implements MembersInjector<
 		this.authStoreProvider = authStoreProvider;
 		assert syncServiceProvider != null;
 		this.syncServiceProvider = syncServiceProvider;
+		assert emailRegistrationProvider != null;
+		this.emailRegistrationProvider = emailRegistrationProvider;
 	}
 
 	public static MembersInjector<AuthSyncController> create(Provider<FacebookLogin> accountRepositoryProvider,
 	                                                         Provider<BasicAuthLogin> sessionRepositoryProvider,
-	                                                         Provider<PreloadTimer> authStoreProvider, Provider<SyncLauncher> syncServiceProvider) {
+	                                                         Provider<PreloadTimer> authStoreProvider, Provider<SyncLauncher> syncServiceProvider,
+	                                                         Provider<EmailRegistration> emailRegistrationProvider) {
 		return new AuthSyncControllerMembersInjector(accountRepositoryProvider, sessionRepositoryProvider,
-				authStoreProvider, syncServiceProvider);
+				authStoreProvider, syncServiceProvider, emailRegistrationProvider);
 	}
 }

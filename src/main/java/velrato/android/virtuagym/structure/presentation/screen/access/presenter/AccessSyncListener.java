@@ -24,7 +24,7 @@ public final class AccessSyncListener extends SyncKeyListener {
         appEvent.putSubscriptionType();
         presenter.accessEventBus.track(appEvent);
 
-        presenter.loginView.hideProgress();
+        presenter.loginView.dismissProgressDialog();
         presenter.loginView.onAccessGranted();
     }
 }

@@ -10,7 +10,7 @@ public final class ApiErrorHandler implements rx.functions.Action1 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void call(Object throwable) {
         // Assumes an ApiException; any other type throws ClassCastException. The message is read
         // here so the later handler can show it.
         final String message = ((ApiException) throwable).response.getStatusMessage();

@@ -16,9 +16,9 @@ final class ApiErrorMessageHandler implements rx.functions.Action1 {
     }
 
     @Override
-    public void a(Object o) {
-        owner.presenter.loginView.hideProgress();
+    public void call(Object o) {
+        owner.presenter.loginView.dismissProgressDialog();
 
-        owner.presenter.loginView.showError(owner.presenter.resourceProvider.getString2(R.string.signuplogin_login_error), message);
+        owner.presenter.loginView.showMessageDialog(owner.presenter.resourceProvider.getString2(R.string.signuplogin_login_error), message);
     }
 }

@@ -14,13 +14,13 @@ public final class LoginErrorHandler implements rx.functions.Action1 {
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         Throwable e = (Throwable) o;
-        presenter.loginView.hideProgress();
+        presenter.loginView.dismissProgressDialog();
 
         final String error = e.getMessage();
         if (!"cancelled".equals(error)) {
-            presenter.loginView.showError(presenter.resourceProvider.getString2(R.string.signuplogin_login_error), error);
+            presenter.loginView.showMessageDialog(presenter.resourceProvider.getString2(R.string.signuplogin_login_error), error);
         }
     }
 }

@@ -10,7 +10,7 @@ import velrato.android.common.structure.data.auth.AuthProvider;
 import velrato.android.common.structure.data.logging.CrashReporter;
 import velrato.android.common.structure.domain.UserProfile2;
 import velrato.android.common.structure.domain.api.auth.LoginResult;
-import velrato.android.common.structure.domain.auth.SessionStoreHandler;
+import velrato.android.common.structure.domain.auth.PlatformLanguageSender;
 import velrato.android.common.structure.domain.auth.credentials.BasicAuthLogin;
 import velrato.android.common.structure.domain.color.ColorProvider;
 import velrato.android.common.structure.domain.sync.SyncBus;
@@ -72,15 +72,15 @@ public final class LoginPresenter {
                 // A 406 without "already in use" in its message takes the generic path below. Only
                 // the already-in-use case skips crash logging.
                 if (isAlreadyInUse) {
-                    loginView.showAlreadyInUseError();
+                    loginView.showEmailExistsDialog();
                 } else {
-                    loginView.hideProgress();
+                    loginView.dismissProgressDialog();
                     String errorMessage = loginResult.response.getStatusMessage();
                     SignupException signupException = new SignupException(errorMessage);
                     // The exception is only logged, never thrown, so the server's message reaches
                     // crash reports without interrupting the flow.
                     CrashReporter.logException(signupException);
-                    loginView.showError(resourceProvider.getString2(R.string.signuplogin_signup_error), errorMessage);
+                    loginView.showMessageDialog(resourceProvider.getString2(R.string.signuplogin_signup_error), errorMessage);
                 }
             }
         }
@@ -94,36 +94,43 @@ public final class LoginPresenter {
 
     public void showLoggingIn() {
         String signup_busy = resourceProvider.getString2(R.string.signuplogin_logging_in);
-        loginView.showProgress(signup_busy, sessionSettings);
+        loginView.showProgressDialog(signup_busy, sessionSettings);
     }
 
     public void showNetworkError() {
         String networkErrorTitle = resourceProvider.getString2(R.string.signuplogin_error_network);
         String networkErrorBody = resourceProvider.getString2(R.string.signuplogin_error_network_message);
 
-        loginView.showError(networkErrorTitle, networkErrorBody);
+        loginView.showMessageDialog(networkErrorTitle, networkErrorBody);
     }
 
     public void animateIn() {
-        // Expand the login panel unless it already is
+        // Expand the login panel (logo) again unless the email form is already closed
         ExpandablePanel panel = loginFormView;
-        // Checking the state avoids starting a second expansion when the panel is already
-        // expanded. The view callbacks below run either way.
-        if (panel.state != ExpandablePanel.State.EXPANDED) {
-            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(panel.panelView, "scaleX", 1.0F);
-            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(panel.panelView, "scaleY", 1.0F);
-            ValueAnimator headerAnimator = ViewTopAnimator.create(panel.headerView, panel.headerTop);
-            ValueAnimator panelAnimator = ViewTopAnimator.create(panel.panelView, panel.panelTop);
+        // Checking the state avoids moving the views back when the form was never opened. The
+        // view callbacks below run either way.
+        if (panel.state == ExpandablePanel.State.EXPANDED) {
+            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(panel.container, "scaleX", 1.0F);
+            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(panel.container, "scaleY", 1.0F);
+            ValueAnimator headerAnimator = ViewTopAnimator.animateTop(panel.header, panel.collapsedHeight);
+            ValueAnimator panelAnimator = ViewTopAnimator.animateTop(panel.container, panel.expandedHeight);
             AnimatorSet animatorSet = new AnimatorSet();
             // The duration is set on the set, so all four animators share the same 250 ms.
             animatorSet.setDuration(250L);
             animatorSet.playTogether(scaleXAnimator, scaleYAnimator, panelAnimator, headerAnimator);
-            animatorSet.addListener(panel.new StateListener(ExpandablePanel.State.EXPANDED));
+            animatorSet.addListener(panel.new AnimationEndListener(ExpandablePanel.State.COLLAPSED));
             animatorSet.start();
         }
 
-        loginView.onLoginPanelShown();
-        loginView.onLoginFieldsShown();
+        loginView.hideKeyboard();
+        loginView.clearInputFocus();
+    }
+
+    /**
+     * Closes the email form: the logo grows back and the form returns to where it was laid out.
+     */
+    public void closeEmailForm() {
+        animateIn();
     }
 
     public void attemptLogin() {
@@ -137,7 +144,7 @@ public final class LoginPresenter {
         } else {
             // Only the username decides an empty-form attempt. An empty password still goes to the
             // server.
-            boolean loginEmptyFormAttempt = TextUtils.isEmpty(loginView.getUsername());
+            boolean loginEmptyFormAttempt = TextUtils.isEmpty(loginView.getEmail());
             if (!loginEmptyFormAttempt) {
                 login();
             } else {
@@ -147,7 +154,7 @@ public final class LoginPresenter {
     }
 
     public void showEmptyLogin() {
-        loginView.showEmptyFieldsError();
+        loginView.showEmailKeyboard();
     }
 
     public void login() {
@@ -155,13 +162,13 @@ public final class LoginPresenter {
         // success leaves it for the sync listener.
         showLoggingIn();
 
-        final String username = loginView.getUsername();
+        final String username = loginView.getEmail();
         final String password = loginView.getPassword();
 
         BasicAuthLogin basicAuthLogin = authSyncController.sessionRepository;
-        basicAuthLogin.requester.login(username, password)
+        basicAuthLogin.authApi.loginWithBasicAuth(username, password)
                 .map(basicAuthLogin.new CredentialsHandler(username, password))
-                .map(new SessionStoreHandler(basicAuthLogin.sessionStore))
+                .map(new PlatformLanguageSender(basicAuthLogin.userService))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoginResponseHandler());
@@ -186,7 +193,7 @@ public final class LoginPresenter {
                 // Start sync service
                 authSyncController.syncAfterAuthentication();
             } else {
-                loginView.hideProgress();
+                loginView.dismissProgressDialog();
 
                 String errorMessage = loginResult.response.getStatusMessage();
                 // The logged exception keeps the raw server message, even when 450 or 401 replace
@@ -200,7 +207,7 @@ public final class LoginPresenter {
                 } else if (loginResult.response.statusCode == 401) {
                     errorMessage = resourceProvider.getString2(R.string.signuplogin_login_error_message);
                 }
-                loginView.showError(resourceProvider.getString2(R.string.signuplogin_login_error), errorMessage);
+                loginView.showMessageDialog(resourceProvider.getString2(R.string.signuplogin_login_error), errorMessage);
             }
         }
 

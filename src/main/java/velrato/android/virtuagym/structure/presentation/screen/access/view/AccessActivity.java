@@ -51,14 +51,14 @@ import velrato.android.virtuagym.structure.analytics.tracking.names.ActionEventN
 import velrato.android.virtuagym.structure.analytics.tracking.names.ScreenName;
 import velrato.android.virtuagym.structure.domain.preload.ActivityDefinitionPreloader;
 import velrato.android.virtuagym.structure.domain.preload.BodyMetricDefinitionPreloader;
-import velrato.android.virtuagym.structure.domain.preload.DefinitionPreloader;
+import velrato.android.virtuagym.structure.domain.preload.PreloadTimer;
 import velrato.android.virtuagym.structure.domain.preload.PlanDefinitionPreloader;
 import velrato.android.virtuagym.structure.presentation.animation.ViewTopAnimator;
 import velrato.android.virtuagym.structure.presentation.screen.access.controller.AuthSyncController;
-import velrato.android.virtuagym.structure.presentation.screen.access.presenter.LoginErrorAction;
+import velrato.android.virtuagym.structure.presentation.screen.access.presenter.LoginErrorHandler;
 import velrato.android.virtuagym.structure.presentation.screen.access.presenter.LoginPresenter;
-import velrato.android.virtuagym.structure.presentation.screen.access.presenter.SyncFailedListener;
-import velrato.android.virtuagym.structure.presentation.screen.access.presenter.SyncFinishedListener;
+import velrato.android.virtuagym.structure.presentation.screen.access.presenter.ApiErrorHandler;
+import velrato.android.virtuagym.structure.presentation.screen.access.presenter.AccessSyncListener;
 import velrato.android.virtuagym.structure.presentation.screen.devsettings.DevSettingsActivity;
 import velrato.android.virtuagym.structure.presentation.screen.onboarding.view.OnboardingActivity;
 import velrato.android.virtuagym.structure.presentation.screen.webpage.base.view.WebPageActivity;
@@ -74,7 +74,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Login and registration screen. It is its own AccessView: the injected LoginPresenter works on
- * the screen through presenter.view, which onCreate points back at this activity.
+ * the screen through presenter.loginView, which onCreate points back at this activity.
  */
 public class AccessActivity extends ToolbarActivity implements AccessForm.OnBackPressedListener, AccessView {
     /**
@@ -158,48 +158,48 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
 
         mTermsAndConditions.setText(getText(R.string.terms_and_conditions));
 
-        // This must be set before the calls below, since they all go through presenter.view.
-        presenter.view = this;
+        // This must be set before the calls below, since they all go through presenter.loginView.
+        presenter.loginView = this;
         AuthSyncController authSyncController = presenter.authSyncController;
         // Preload the definitions once, when no preload has been done yet
         if (BaseApplication.prefs.getLong("preload_timestamp") == 0L) {
-            DefinitionPreloader definitionPreloader = authSyncController.definitionPreloader;
+            PreloadTimer definitionPreloader = authSyncController.authStore;
             ActivityDefinitionPreloader activityDefinitionPreloader = definitionPreloader.activityDefinitionPreloader;
-            Observable activityDefinitions = Observable.create(activityDefinitionPreloader.new PreloadOnSubscribe())
+            Observable activityDefinitions = Observable.create(activityDefinitionPreloader.new ActivityDefinitionLoadAction())
                     .subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
             BodyMetricDefinitionPreloader bodyMetricDefinitionPreloader = definitionPreloader.bodyMetricDefinitionPreloader;
-            Observable bodyMetricDefinitions = Observable.create(bodyMetricDefinitionPreloader.new PreloadOnSubscribe())
+            Observable bodyMetricDefinitions = Observable.create(bodyMetricDefinitionPreloader.new BodyMetricDefinitionLoadAction())
                     .subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
             PlanDefinitionPreloader planDefinitionPreloader = definitionPreloader.planDefinitionPreloader;
             // zip waits for one item from each of the three preloads before combining them. Each
             // preload subscribes on an io thread, so the three run concurrently.
             Observable.zip(activityDefinitions, bodyMetricDefinitions,
-                    Observable.create(planDefinitionPreloader.new PreloadOnSubscribe()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()),
-                    definitionPreloader.new CombinePreloadResults())
+                    Observable.create(planDefinitionPreloader.new PlanDefinitionLoadAction()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()),
+                    definitionPreloader.new TimingFunction())
                     .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ErrorLoggingSubscriber());
         }
-        if (presenter.view.isFacebookAccessEnabled()) {
-            presenter.view.showFacebookButton();
-            presenter.view.showTextSeparator();
+        if (presenter.loginView.isFacebookAccessEnabled()) {
+            presenter.loginView.showFacebookButton();
+            presenter.loginView.showTextSeparator();
         } else {
-            presenter.view.hideFacebookButton();
-            presenter.view.hideTextSeparator();
+            presenter.loginView.hideFacebookButton();
+            presenter.loginView.hideTextSeparator();
         }
         // The register button is hidden only when both registration paths are off. Either one
         // alone shows it.
-        if (!presenter.view.isEmailRegisterEnabled() && !presenter.view.isWebPageRegisterEnabled()) {
-            presenter.view.hideRegisterButton();
+        if (!presenter.loginView.isEmailRegisterEnabled() && !presenter.loginView.isWebPageRegisterEnabled()) {
+            presenter.loginView.hideRegisterButton();
         } else {
-            presenter.view.showRegisterButton();
+            presenter.loginView.showRegisterButton();
         }
         // The dev settings button is always hidden when the screen is created.
-        presenter.view.hideDevSettingsButton();
-        String loggedMessage = presenter.view.getLoggedMessage();
+        presenter.loginView.hideDevSettingsButton();
+        String loggedMessage = presenter.loginView.getLoggedMessage();
         if (!TextUtils.isEmpty(loggedMessage)) {
-            String title = presenter.resourceRetriever.getString(R.string.logged_out);
-            presenter.view.showMessageDialog(title, loggedMessage);
+            String title = presenter.resourceProvider.getString2(R.string.logged_out);
+            presenter.loginView.showMessageDialog(title, loggedMessage);
         }
-        presenter.analyticsBus.track(new ScreenEvent(ScreenName.ACCESS));
+        presenter.accessEventBus.track(new ScreenEvent(ScreenName.ACCESS));
     }
 
     @Override
@@ -207,8 +207,8 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
         super.onResume();
         // Listeners are added on every resume and released in onPause, so sync events reach the
         // presenter only while the screen is in the foreground.
-        presenter.subscriptions.add(SyncBus.subscribe(new SyncFinishedListener(presenter)));
-        presenter.subscriptions.add(SyncBus.subscribe(new SyncFailedListener(presenter)));
+        presenter.subscriptions.add(SyncBus.subscribeSyncListener(new AccessSyncListener(presenter)));
+        presenter.subscriptions.add(SyncBus.subscribeResults(new ApiErrorHandler(presenter)));
     }
 
     @Override
@@ -236,7 +236,7 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
         boolean handled;
         // Back first collapses an opened email form. Only a press while the form is closed leaves
         // the screen.
-        if (presenter.formTransition.isFormOpened()) {
+        if (presenter.loginFormView.isExpanded()) {
             presenter.closeEmailForm();
             handled = true;
         } else {
@@ -253,25 +253,25 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
      */
     @OnClick({ R.id.email, R.id.password })
     @OnFocusChange({ R.id.email, R.id.password }) public void onEmailAccessInputFieldClicked() {
-        AccessFormTransition formTransition = presenter.formTransition;
-        if (!formTransition.isFormOpened()) {
+        ExpandablePanel formTransition = presenter.loginFormView;
+        if (!formTransition.isExpanded()) {
             // Both tops are read before any animator moves the views, so they hold the positions
             // from layout.
-            formTransition.initialFormTop = formTransition.form.getTop();
-            formTransition.initialLogoTop = formTransition.logoContainer.getTop();
+            formTransition.collapsedHeight = formTransition.header.getTop();
+            formTransition.expandedHeight = formTransition.container.getTop();
             // Shrink the logo away and move the form up to where the logo was
-            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(formTransition.logoContainer, "scaleX", 0.0F);
-            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(formTransition.logoContainer, "scaleY", 0.0F);
-            ValueAnimator formAnimator = ViewTopAnimator.animateTop(formTransition.form, formTransition.logoContainer.getTop());
+            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(formTransition.container, "scaleX", 0.0F);
+            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(formTransition.container, "scaleY", 0.0F);
+            ValueAnimator formAnimator = ViewTopAnimator.animateTop(formTransition.header, formTransition.container.getTop());
             // Moves the logo container's top 500 px above its parent's top while it scales down to
             // zero.
-            ValueAnimator logoAnimator = ViewTopAnimator.animateTop(formTransition.logoContainer, -500);
+            ValueAnimator logoAnimator = ViewTopAnimator.animateTop(formTransition.container, -500);
             AnimatorSet animatorSet = new AnimatorSet();
             // All four animators share the 250 ms and start together. The listener hands OPENED to
             // the transition.
             animatorSet.setDuration(250L);
             animatorSet.playTogether(scaleXAnimator, scaleYAnimator, logoAnimator, formAnimator);
-            animatorSet.addListener(formTransition.new StateChangeListener(AccessFormTransition.State.OPENED));
+            animatorSet.addListener(formTransition.new AnimationEndListener(ExpandablePanel.State.EXPANDED));
             animatorSet.start();
         }
     }
@@ -286,12 +286,12 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
         // Without a network, only the no-network message is shown and nothing is tracked.
         if (BaseApplication.hasNetworkConnection()) {
             // Web-page registration takes precedence when both registration flags are set.
-            if (presenter.view.isWebPageRegisterEnabled()) {
+            if (presenter.loginView.isWebPageRegisterEnabled()) {
                 presenter.closeEmailForm();
-                presenter.view.openWebPageRegister();
+                presenter.loginView.openWebPageRegister();
             } else {
-                String email = presenter.view.getEmail();
-                String password = presenter.view.getPassword();
+                String email = presenter.loginView.getEmail();
+                String password = presenter.loginView.getPassword();
                 boolean hasEmail = !TextUtils.isEmpty(email);
                 boolean hasPassword = !TextUtils.isEmpty(password);
                 // Both fields must be non-empty; TextUtils.isEmpty also treats null as empty.
@@ -303,20 +303,20 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
                     emailRegistration.registerRequester.register(email, password)
                             .flatMap(emailRegistration.new LoginWithCredentials(email, password))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(presenter.new RegisterSubscriber());
+                            .subscribe(presenter.new SignupResponseHandler(), new LoginErrorHandler(presenter));
                     presenter.closeEmailForm();
-                    String message = presenter.resourceRetriever.getString(R.string.signuplogin_registering);
+                    String message = presenter.resourceProvider.getString2(R.string.signuplogin_registering);
                     // The dialog cannot be cancelled by the user and stays until
                     // dismissProgressDialog runs.
-                    presenter.view.showProgressDialog(message, presenter.colorProvider);
+                    presenter.loginView.showProgressDialog(message, presenter.sessionSettings);
                 } else {
-                    presenter.showEmptyCredentialsMessage();
+                    presenter.showEmptyLogin();
                 }
             }
             // Tracked on every networked click, including the web-page path and empty credentials.
-            presenter.trackAction(ActionEventName.EMAIL_REGISTER, "-");
+            presenter.postAccessEvent(ActionEventName.EMAIL_REGISTER, "-");
         } else {
-            presenter.showNoNetworkMessage();
+            presenter.showNetworkError();
         }
     }
 
@@ -324,34 +324,34 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
         // The form is closed even when offline.
         presenter.closeEmailForm();
         if (BaseApplication.hasNetworkConnection()) {
-            presenter.showFacebookProgress();
-            FacebookLogin facebookLogin = presenter.authSyncController.facebookLogin;
+            presenter.showLoggingIn();
+            FacebookLogin facebookLogin = presenter.authSyncController.accountRepository;
             // Facebook login yields a token that is mapped, authenticated, then passed on to send
             // the platform language. Success goes to FacebookLoginAction and errors go to
             // LoginErrorAction, both on the main thread.
-            Observable.create(facebookLogin.new LoginOnSubscribe())
-                    .map(facebookLogin.new TokenMapper())
-                    .flatMap(facebookLogin.new AuthenticateFunction())
-                    .flatMap(new PlatformLanguageSender(facebookLogin.apiClient))
+            Observable.create(facebookLogin.new FacebookLoginOnSubscribe())
+                    .flatMap(facebookLogin.new FacebookTokenSupplier())
+                    .map(facebookLogin.new FacebookLogoutFunction())
+                    .map(new PlatformLanguageSender(facebookLogin.userService))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(presenter.new FacebookLoginAction(), new LoginErrorAction(presenter));
-            presenter.trackAction(ActionEventName.FACEBOOK_LOGIN, "-");
+                    .subscribe(presenter.new LoginResponseHandler(), new LoginErrorHandler(presenter));
+            presenter.postAccessEvent(ActionEventName.FACEBOOK_LOGIN, "-");
         } else {
-            presenter.showNoNetworkMessage();
+            presenter.showNetworkError();
         }
     }
 
     @OnClick(R.id.forgot_password_button) public void onForgotPasswordButton() {
-        presenter.view.openPasswordReset();
-        presenter.trackAction(ActionEventName.FORGOT_PASSWORD, "-");
+        presenter.loginView.openPasswordReset();
+        presenter.postAccessEvent(ActionEventName.FORGOT_PASSWORD, "-");
     }
 
     @OnClick(R.id.dev_settings_button) public void onDevSettingsButton() {
-        presenter.view.openDevSettings();
+        presenter.loginView.openDevSettings();
     }
 
     @OnClick(R.id.term_and_conditions) public void onTermsAndConditions() {
-        presenter.view.openTermsAndConditions();
+        presenter.loginView.openTermsAndConditions();
     }
 
     @Override
@@ -448,6 +448,15 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
         }
     }
 
+    /**
+     * Access is granted once the sync after authentication has finished; the user then goes
+     * through onboarding before reaching the main screen.
+     */
+    @Override
+    public final void onAccessGranted() {
+        openOnboarding();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result from onboarding, cancel included, opens MainActivity and finishes this
@@ -505,14 +514,14 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
         dialog.listener = new OkCancelDialog.OkCancelListener() {
             @Override
             public final void onOkClicked(Dialog dialog) {
-                presenter.view.dismissProgressDialog();
+                presenter.loginView.dismissProgressDialog();
                 presenter.login();
                 dialog.dismiss();
             }
 
             @Override
             public final void onCancelClicked(Dialog dialog) {
-                presenter.view.dismissProgressDialog();
+                presenter.loginView.dismissProgressDialog();
                 dialog.cancel();
             }
         };

@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.connectionovervi
 
 import velrato.android.common.structure.data.RxUtils;
 
-import rx.h;
+import rx.Subscription;
 
 /**
  * Event bus for changes to the NeoHealth connections.
@@ -12,7 +12,7 @@ public final class ConnectionOverviewBus extends RxUtils {
     /**
      * Static, so every emit reaches every subscriber, no matter which instance or caller is used.
      */
-    private final static rx.f.a_2<Void> subject = rx.f.a_2.c();
+    private final static rx.subjects.PublishSubject<Void> subject = rx.subjects.PublishSubject.create();
 
     private static ConnectionOverviewBus instance;
 
@@ -32,7 +32,7 @@ public final class ConnectionOverviewBus extends RxUtils {
      */
     public static void emit() {
         // The event has no payload; subscribers only learn that something changed.
-        subject.a((Void) null);
+        subject.onNext((Void) null);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class ConnectionOverviewBus extends RxUtils {
      * @param action Action that will be called whenever an event was emitted
      * @return Subscription handle
      */
-    public static h subscribe(rx.b.b_2 action) {
+    public static Subscription subscribe(rx.functions.Action1 action) {
         return subscribeOnMain(subject, action);
     }
 }

@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.connectionovervi
 
 import velrato.android.common.structure.data.RxUtils;
 
-import rx.h;
+import rx.Subscription;
 
 /**
  * Event bus for changes to the connection settings.
@@ -13,7 +13,7 @@ public final class ConnectionSettingsBus extends RxUtils {
      * A separate subject from ConnectionOverviewBus, so settings events never reach overview
      * subscribers.
      */
-    private final static rx.f.a_2<Void> subject = rx.f.a_2.c();
+    private final static rx.subjects.PublishSubject<Void> subject = rx.subjects.PublishSubject.create();
 
     private static ConnectionSettingsBus instance;
 
@@ -33,7 +33,7 @@ public final class ConnectionSettingsBus extends RxUtils {
      */
     public static void emit() {
         // Sends a null-valued signal with no data attached.
-        subject.a((Void) null);
+        subject.onNext((Void) null);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class ConnectionSettingsBus extends RxUtils {
      * @param action Action that will be called whenever an event was emitted
      * @return Subscription handle
      */
-    public static h subscribe(rx.b.b_2 action) {
+    public static Subscription subscribe(rx.functions.Action1 action) {
         return subscribeOnMain(subject, action);
     }
 }

@@ -7,9 +7,9 @@ public final class DeviceRouterFactory implements dagger.internal.Factory {
      * Each call builds a new router and passes it to the injector given to create before returning
      * it.
      */
-    @Override public final Object a() {
+    @Override public final Object get() {
         DeviceRouter deviceRouter = new DeviceRouter();
-        this.routerProvider.a(deviceRouter);
+        this.routerProvider.injectMembers(deviceRouter);
         return deviceRouter;
     }
 

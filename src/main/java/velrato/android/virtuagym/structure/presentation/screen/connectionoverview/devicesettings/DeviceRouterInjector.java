@@ -18,7 +18,7 @@ public final class DeviceRouterInjector implements dagger.MembersInjector {
      * must be set elsewhere. A null instance throws NullPointerException, and any other type fails
      * the cast first.
      */
-    @Override public final void a(Object instance) {
+    @Override public final void injectMembers(Object instance) {
         DeviceRouter deviceRouter = (DeviceRouter) instance;
         if (deviceRouter == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.h;
+import rx.Subscription;
 
 /**
  * Drives the body composition tab: chart slices, water fill, the metric list, and the callout for
@@ -48,15 +48,15 @@ public final class BodyCompositionPresenter {
      * The list on screen; selectedIndex indexes into it.
      */
     List<BodyCompositionChartEntry> visibleChartEntries = new ArrayList<>();
-    public List<h> subscriptions = new ArrayList<>();
+    public List<Subscription> subscriptions = new ArrayList<>();
     public ProgressTrackerEvents tracker = ProgressTrackerEvents.getInstance();
     public Integer selectedIndex;
     private BodyMetricEventBus bodyMetricEventBus = BodyMetricEventBus.getInstance();
     private BodyCompositionEventBus bodyCompositionEventBus = BodyCompositionEventBus.getInstance();
 
-    public final class DataChangeListener implements rx.b.b_2 {
+    public final class DataChangeListener implements rx.functions.Action1 {
         @Override
-        public final void a(Object p1) {
+        public final void call(Object p1) {
             BodyCompositionPresenter presenter = BodyCompositionPresenter.this;
             MetricsStore metricsStore = presenter.dataModel;
             // Clears, then reloads, and MetricsLoadedListener re-renders through updateView.

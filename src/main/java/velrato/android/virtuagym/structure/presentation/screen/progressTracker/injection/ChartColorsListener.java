@@ -9,7 +9,7 @@ import velrato.android.virtuagym.structure.presentation.screen.progressTracker.v
 /**
  * Seeds the placeholder chart entries and fallback metric rows, then renders once.
  */
-public final class ChartColorsListener implements rx.b.b_2 {
+public final class ChartColorsListener implements rx.functions.Action1 {
     final BodyCompositionPresenter presenter;
 
     public ChartColorsListener(BodyCompositionPresenter bodyCompositionPresenter) {
@@ -17,7 +17,7 @@ public final class ChartColorsListener implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object p1) {
+    public final void call(Object p1) {
         BodyCompositionPresenter bodyCompositionPresenter = presenter;
         // Placeholder slices use fixed greys, independent of the view's metric colors.
         int fatChartColor = Color.parseColor("#EEF0F1");

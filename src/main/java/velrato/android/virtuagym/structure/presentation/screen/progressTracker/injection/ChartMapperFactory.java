@@ -7,9 +7,9 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
 public final class ChartMapperFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<ChartDataMapper> provider;
 
-  @Override public final Object a() {
+  @Override public final Object get() {
     ChartDataMapper object = new ChartDataMapper();
-    provider.a(object);
+    provider.injectMembers(object);
     return object;
   }
 

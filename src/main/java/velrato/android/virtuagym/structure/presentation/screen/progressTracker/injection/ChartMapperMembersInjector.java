@@ -14,7 +14,7 @@ public final class ChartMapperMembersInjector implements dagger.MembersInjector 
 
   private final javax.inject.Provider<BodyMetricDefinitionLoader> repositoryProvider;
 
-  @Override public final void a(Object object) {
+  @Override public final void injectMembers(Object object) {
     ChartDataMapper instance = (ChartDataMapper) object;
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
 /**
  * Re-renders from the current data model, ignoring the emitted value.
  */
-public final class DataRefreshListener implements rx.b.b_2 {
+public final class DataRefreshListener implements rx.functions.Action1 {
     final BodyCompositionPresenter presenter;
 
     public DataRefreshListener(BodyCompositionPresenter bodyCompositionPresenter) {
@@ -11,7 +11,7 @@ public final class DataRefreshListener implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object p1) {
+    public final void call(Object p1) {
         presenter.updateView();
     }
 }

@@ -7,7 +7,7 @@ import velrato.android.virtuagym.structure.presentation.screen.progressTracker.v
 /**
  * Maps a tapped metric row back to its definition by display name and broadcasts it.
  */
-public final class MetricSelectionListener implements rx.b.b_2 {
+public final class MetricSelectionListener implements rx.functions.Action1 {
     final BodyCompositionPresenter presenter;
 
     public MetricSelectionListener(BodyCompositionPresenter bodyCompositionPresenter) {
@@ -15,7 +15,7 @@ public final class MetricSelectionListener implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object p1) {
+    public final void call(Object p1) {
         MetricValue metricValue = (MetricValue) p1;
         BodyMetricDefinition matchingDefinition = null;
         String selectedMetric = metricValue.name;

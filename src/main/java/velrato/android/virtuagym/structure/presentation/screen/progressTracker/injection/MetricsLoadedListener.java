@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
 /**
  * Re-renders the body composition view once metrics load; the payload is ignored.
  */
-final class MetricsLoadedListener implements rx.b.b_2 {
+final class MetricsLoadedListener implements rx.functions.Action1 {
     final BodyCompositionPresenter presenter;
 
     MetricsLoadedListener(BodyCompositionPresenter bodyCompositionPresenter) {
@@ -11,7 +11,7 @@ final class MetricsLoadedListener implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object p1) {
+    public final void call(Object p1) {
         presenter.updateView();
     }
 }

@@ -7,7 +7,7 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
 public final class PresenterFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<BodyCompositionPresenter> membersInjector;
 
-  @Override public final Object a() {
+  @Override public final Object get() {
     BodyCompositionPresenter object = new BodyCompositionPresenter();
     membersInjector.injectMembers(object);
     return object;

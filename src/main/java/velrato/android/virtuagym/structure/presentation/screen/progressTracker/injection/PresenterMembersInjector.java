@@ -24,7 +24,7 @@ public final class PresenterMembersInjector implements dagger.MembersInjector {
 
   private final javax.inject.Provider<OnyxScale> dataProvider;
 
-  @Override public final void a(Object object) {
+  @Override public final void injectMembers(Object object) {
     // The cast runs first. A non-presenter argument fails with ClassCastException, while null
     // passes the cast and is rejected just below.
     BodyCompositionPresenter instance = (BodyCompositionPresenter) object;

@@ -4,7 +4,7 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
  * Clears the chart and water fill on screen without touching loaded data or entries.
  */
 public final class ResetChartListener
-        implements rx.b.b_2 {
+        implements rx.functions.Action1 {
     final BodyCompositionPresenter presenter;
 
     public ResetChartListener(BodyCompositionPresenter bodyCompositionPresenter) {
@@ -12,7 +12,7 @@ public final class ResetChartListener
     }
 
     @Override
-    public final void a(Object p1) {
+    public final void call(Object p1) {
         presenter.view.fadeOutChart();
         presenter.view.resetWater();
     }

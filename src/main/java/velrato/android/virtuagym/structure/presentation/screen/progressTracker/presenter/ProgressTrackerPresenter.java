@@ -40,7 +40,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
     ActivityNavigator navigator;
     NeoHealthOnyxBodyMetricDialogFactory view2;
     public ProgressTrackerFragment fragment2;
-    private rx.g.b_2 subscriptions = new rx.g.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public ProgressTrackerPresenter(BodyMetricDialogFactory bodyMetricDialogFactory, UnitConverter club, velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenter model, Brand brand, ColorProvider colorProvider) {
         super(bodyMetricDialogFactory, club, model, brand, colorProvider);
@@ -66,9 +66,9 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
         BodyMetricEventBus.getInstance();
         // A metric picked elsewhere is selected, persisted and saved as a definition. The pager
         // then returns to position 0, the graph tab.
-        rx.h subscription = BodyMetricEventBus.subscribe(new rx.b.b_2() {
+        rx.Subscription subscription = BodyMetricEventBus.subscribe(new rx.functions.Action1() {
             @Override
-            public final void a(Object x0) {
+            public final void call(Object x0) {
                 BodyMetricDefinition definition = (BodyMetricDefinition) x0;
                 ProgressTrackerPresenter.this.model.selectMetric(definition);
                 ProgressTrackerPresenter.this.model.saveSelection();

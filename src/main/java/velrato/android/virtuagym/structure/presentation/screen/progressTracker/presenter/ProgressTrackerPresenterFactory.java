@@ -23,7 +23,7 @@ public final class ProgressTrackerPresenterFactory implements dagger.internal.Fa
     private final javax.inject.Provider<ColorProvider> navigatorProvider;
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Argument order must match the constructor: dialog factory, unit converter, model, brand,
         // color provider.
         ProgressTrackerPresenter instance =

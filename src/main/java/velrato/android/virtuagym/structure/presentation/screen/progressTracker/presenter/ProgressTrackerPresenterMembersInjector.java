@@ -17,7 +17,7 @@ public final class ProgressTrackerPresenterMembersInjector implements dagger.Mem
     private final javax.inject.Provider<ActivityNavigator> navigatorProvider;
 
     @Override
-    public final void a(Object o) {
+    public final void injectMembers(Object o) {
         ProgressTrackerPresenter instance = (ProgressTrackerPresenter) o;
         // A null instance fails at once with a clear message rather than on a field assignment.
         if (instance == null) {
@@ -25,7 +25,7 @@ public final class ProgressTrackerPresenterMembersInjector implements dagger.Mem
         }
         // The instance goes to presenterProvider, typed for the base presenter, before any
         // subclass field is assigned.
-        presenterProvider.a(instance);
+        presenterProvider.injectMembers(instance);
         instance.view2 = viewProvider.get();
         instance.eventBus = eventBusProvider.get();
         instance.club = clubProvider.get();

@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
 
 import velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMetricDefinition;
 
-import rx.h;
+import rx.Subscription;
 
 /**
  * Singleton bus for body metric events.
@@ -14,11 +14,11 @@ public final class BodyMetricEventBus {
      */
     private static BodyMetricEventBus instance;
 
-    private static final rx.f.a_2<BodyMetricDefinition> metricSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<Void> voidSubject = rx.f.a_2.c();
-    private static final rx.f.a_2<Void> voidSubjectTwo = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<BodyMetricDefinition> metricSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<Void> voidSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<Void> voidSubjectTwo = rx.subjects.PublishSubject.create();
     @SuppressWarnings("unused")
-    private static final rx.f.a_2<BodyMetricDefinition> metricSelectedSubject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<BodyMetricDefinition> metricSelectedSubject = rx.subjects.PublishSubject.create();
 
     public static BodyMetricEventBus getInstance() {
         if (instance == null) {
@@ -28,39 +28,39 @@ public final class BodyMetricEventBus {
     }
 
     public static void emitMetric(BodyMetricDefinition type) {
-        metricSubject.a(type);
+        metricSubject.onNext(type);
     }
 
     /**
      * The three subscribe methods chain the same calls and differ only in which subject they use.
      */
-    public static h subscribeMetric(rx.b.b_2<BodyMetricDefinition> onNext) {
+    public static Subscription subscribeMetric(rx.functions.Action1<BodyMetricDefinition> onNext) {
         return metricSubject
-                .b(rx.a.b.a_2.a())
-                .a(rx.a.b.a_2.a())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(onNext);
     }
 
     public static void emitVoid() {
         // Void has no instances, so null is the only value these events can carry.
-        voidSubject.a((Void) null);
+        voidSubject.onNext((Void) null);
     }
 
-    public static h subscribeVoid(rx.b.b_2<Void> onNext) {
+    public static Subscription subscribeVoid(rx.functions.Action1<Void> onNext) {
         return voidSubject
-                .b(rx.a.b.a_2.a())
-                .a(rx.a.b.a_2.a())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(onNext);
     }
 
     public static void emitVoidTwo() {
-        voidSubjectTwo.a((Void) null);
+        voidSubjectTwo.onNext((Void) null);
     }
 
-    public static h subscribeVoidTwo(rx.b.b_2<Void> onNext) {
+    public static Subscription subscribeVoidTwo(rx.functions.Action1<Void> onNext) {
         return voidSubjectTwo
-                .b(rx.a.b.a_2.a())
-                .a(rx.a.b.a_2.a())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(onNext);
     }
 

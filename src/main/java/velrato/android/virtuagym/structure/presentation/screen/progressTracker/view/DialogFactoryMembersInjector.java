@@ -13,7 +13,7 @@ public final class DialogFactoryMembersInjector implements dagger.MembersInjecto
 
   private final javax.inject.Provider<FragmentActivity> activityProvider;
 
-  @Override public final void a(Object object) {
+  @Override public final void injectMembers(Object object) {
     NeoHealthOnyxBodyMetricDialogFactory instance = (NeoHealthOnyxBodyMetricDialogFactory) object;
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

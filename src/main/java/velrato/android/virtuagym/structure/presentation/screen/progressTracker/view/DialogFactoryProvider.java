@@ -7,7 +7,7 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
 public final class DialogFactoryProvider implements dagger.internal.Factory {
   private final dagger.MembersInjector<NeoHealthOnyxBodyMetricDialogFactory> membersInjector;
 
-  @Override public final Object a() {
+  @Override public final Object get() {
     NeoHealthOnyxBodyMetricDialogFactory object = new NeoHealthOnyxBodyMetricDialogFactory();
     membersInjector.injectMembers(object);
     return object;

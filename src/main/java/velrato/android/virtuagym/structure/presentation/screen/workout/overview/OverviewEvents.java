@@ -2,9 +2,9 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.overview
 
 import velrato.android.common.structure.data.RxUtils;
 
-import rx.b.b_2;
-import rx.f.a_2;
-import rx.h;
+import rx.functions.Action1;
+import rx.subjects.PublishSubject;
+import rx.Subscription;
 
 /**
  * Events of the workout overview: search queries and refresh requests.
@@ -22,23 +22,23 @@ public final class OverviewEvents extends RxUtils {
         return instance;
     }
 
-    private static final a_2<String> searchSubject = a_2.c();
+    private static final PublishSubject<String> searchSubject = PublishSubject.create();
     public static void postSearch(String query) {
-        searchSubject.a(query);
+        searchSubject.onNext(query);
     }
-    public static h subscribeSearch(b_2<String> action1) {
+    public static Subscription subscribeSearch(Action1<String> action1) {
         return subscribeOnMain(searchSubject, action1);
     }
 
-    private static final a_2<Void> refreshSubject = a_2.c();
+    private static final PublishSubject<Void> refreshSubject = PublishSubject.create();
     public static void postRefresh() {
         // The refresh stream carries only null; subscribers react to the signal, not to a value.
-        refreshSubject.a((Void) null);
+        refreshSubject.onNext((Void) null);
     }
     /**
      * Unlike subscribeSearch, the action parameter here has no type argument.
      */
-    public static h subscribeRefresh(b_2 action1) {
+    public static Subscription subscribeRefresh(Action1 action1) {
         return subscribeOnMain(refreshSubject, action1);
     }
 

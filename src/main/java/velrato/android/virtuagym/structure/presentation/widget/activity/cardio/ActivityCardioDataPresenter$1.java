@@ -26,7 +26,7 @@ final class ActivityCardioDataPresenter$1 implements OkCancelDialog.Listener {
     Duration duration = ((DurationPickerDialog) dialog).getDuration();
     // Set first: the speed and distance below are derived from the new duration, read back from
     // workout.
-    presenter.activity.setDuration(duration);
+    presenter.activity.applyProfile(duration);
     // A zero duration zeroes kcal, distance and speed, which also keeps the divisions below from
     // dividing by zero.
     if (duration.totalSeconds() == 0) {

@@ -36,7 +36,7 @@ final class ActivityCardioDataPresenter$2 implements OkCancelDialog.Listener {
       float distanceValue = presenter.activity.workout.distance.value;
       float speedValue = presenter.activity.workout.speed.value;
       Duration duration = new Duration((int) (distanceValue / speedValue * 3600.0F), TimeUnit.SECONDS);
-      presenter.activity.setDuration(duration);
+      presenter.activity.applyProfile(duration);
       presenter.activity.setKcal(WorkoutCalculator.calculateCalories(presenter.activity));
     }
     presenter.refreshActivity();

@@ -37,7 +37,7 @@ final class ActivityCardioDataPresenter$4 implements OkCancelDialog.Listener {
       float speedPerSecond = presenter.activity.workout.speed.value / 3600.0F;
       long seconds = Math.round(distance.value / speedPerSecond);
       Duration duration = new Duration(seconds, TimeUnit.SECONDS);
-      presenter.activity.setDuration(duration);
+      presenter.activity.applyProfile(duration);
       presenter.activity.setKcal(WorkoutCalculator.calculateCalories(presenter.activity));
     }
     presenter.refreshActivity();

@@ -66,19 +66,17 @@ public class ActivityMetadataView extends FrameLayout {
         if (exercise.activityDefinition.isCardio()) {
             ActivityStrengthPresenter strengthPresenter = presenter.view.mStrengthDataView.presenter;
             strengthPresenter.subscriptions.clear();
-            strengthPresenter.updateTracker.reset();
             // viewMode is set before updateClickableState runs below, because that method only
             // acts for the current mode.
             presenter.viewMode = ActivityMetadataPresenter.ViewMode.CARDIO;
             presenter.view.mStrengthDataView.setVisibility(GONE);
             presenter.view.mCardioDataView.setVisibility(VISIBLE);
-            presenter.view.mCardioDataView.bind(exercise);
+            presenter.view.mCardioDataView.bindActivity(exercise);
             ActivityCardioDataPresenter cardioPresenter = presenter.view.mCardioDataView.presenter;
             cardioPresenter.subscriptions.add(PlaybackEvents.subscribeCardio(new ActivityCardioDataPresenter$5(cardioPresenter)));
         } else if (exercise.activityDefinition.isStrength()) {
             ActivityCardioDataPresenter cardioPresenter = presenter.view.mCardioDataView.presenter;
             cardioPresenter.subscriptions.clear();
-            cardioPresenter.updateTracker.reset();
             // Set before updateStrengthDataEnabled and updateStrengthMainSetVisibility, which do
             // nothing unless the mode is STRENGTH.
             presenter.viewMode = ActivityMetadataPresenter.ViewMode.STRENGTH;
@@ -89,11 +87,10 @@ public class ActivityMetadataView extends FrameLayout {
             if (exercise.activityDefinition.isStrength()) {
                 strengthPresenter.view = strengthDataView;
                 strengthPresenter.exercise = exercise;
-                strengthPresenter.bindMainSetTitle();
-                strengthPresenter.bindMainSetValue();
+                strengthPresenter.updateMainSet();
                 strengthPresenter.updateEditingState();
-                strengthPresenter.bindSets();
-                strengthPresenter.bindSetActions();
+                strengthPresenter.clearSets();
+                strengthPresenter.addSetViews();
                 strengthPresenter.updateSetClicks();
             }
             // Re-applies the stored enable flag and main set visibility to the newly bound entry,

@@ -17,7 +17,7 @@ import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.domain.tooltip.Tooltip;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.StrengthSetContainerView;
-import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.StrengthSetContainerView$1;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.ContainerClickListener;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.set.RepsTextView;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.set.StrengthSetView;
 import velrato.android.virtuagym.structure.presentation.widget.tooltip.library.TooltipDisplay;
@@ -97,12 +97,12 @@ public class ActivityStrengthDataView extends RelativeLayout {
     final void addSet(ActivitySet activitySet) {
         StrengthSetContainerView strengthSets = this.mStrengthSets;
         StrengthSetView setView = new StrengthSetView(strengthSets.getContext(), activitySet);
-        setView.setOnClickListener(new StrengthSetContainerView$1(strengthSets));
+        setView.setOnClickListener(new ContainerClickListener(strengthSets));
         if (strengthSets.clicksDisabled) {
-            setView.disableClicks();
+            setView.setClickable(false);
         }
         strengthSets.addView(setView);
-        strengthSets.refreshSets();
+        strengthSets.updateVisibility();
     }
 
     static void showDialog(Dialog dialog) {

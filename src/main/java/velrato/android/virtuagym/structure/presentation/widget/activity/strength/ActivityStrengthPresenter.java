@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import velrato.android.common.structure.data.units.Weight;
 import velrato.android.common.structure.data.units.WeightUnit;
-import velrato.android.common.structure.domain.model.activity.Activity;
+import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.activity.ActivitySet;
 import velrato.android.common.structure.domain.model.workout.WorkoutCalculator;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
@@ -14,10 +14,10 @@ import velrato.android.common.ui.dialog.base.OkCancelDialog;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.domain.player.PlaybackEvents;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.StrengthSetContainerView;
-import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.StrengthSetContainerView$2;
-import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.StrengthSetContainerView$3;
-import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.StrengthSetContainerView$4;
-import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.StrengthSetContainerView$5;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.EnableClickAction;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.DisableClickAction;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.ShowWeightAction;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.HideWeightAction;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactory;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.activity.EditSetDialog;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.activity.NewSetDialog;
@@ -41,8 +41,8 @@ public final class ActivityStrengthPresenter {
 
     public ActivityStrengthDataView view;
     public WorkoutEntry exercise;
-    public boolean locked;
-    public boolean readOnly;
+    public boolean setClicksDisabled;
+    public boolean editingDisabled;
     public final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
@@ -52,7 +52,7 @@ public final class ActivityStrengthPresenter {
     public final void clearSets() {
         StrengthSetContainerView mStrengthSets1 = view.mStrengthSets;
         mStrengthSets1.removeAllViews();
-        mStrengthSets1.clear();
+        mStrengthSets1.updateVisibility();
     }
 
     /**
@@ -70,15 +70,15 @@ public final class ActivityStrengthPresenter {
      * canEditSets() decides which of the two container states is applied. Each branch sets the
      * enabled flag before visiting the set views.
      */
-    public final void toggleSetContainer() {
+    public final void updateSetClicks() {
         if (canEditSets()) {
             StrengthSetContainerView mStrengthSets1 = view.mStrengthSets;
-            mStrengthSets1.enabled = false;
-            mStrengthSets1.forEachSet(new StrengthSetContainerView$2(mStrengthSets1));
+            mStrengthSets1.clicksDisabled = false;
+            mStrengthSets1.forEachSet(new EnableClickAction(mStrengthSets1));
         } else {
             StrengthSetContainerView mStrengthSets = view.mStrengthSets;
-            mStrengthSets.enabled = true;
-            mStrengthSets.forEachSet(new StrengthSetContainerView$3(mStrengthSets));
+            mStrengthSets.clicksDisabled = true;
+            mStrengthSets.forEachSet(new DisableClickAction(mStrengthSets));
         }
     }
 
@@ -87,7 +87,7 @@ public final class ActivityStrengthPresenter {
      * failing blocks editing.
      */
     final boolean canEditSets() {
-        return !locked && (exercise.activityDefinition.isStrength);
+        return !setClicksDisabled && (exercise.activityDefinition.isStrength());
     }
 
     public final void updateMainSet() {
@@ -112,17 +112,17 @@ public final class ActivityStrengthPresenter {
     /**
      * In read-only mode the add button is always hidden. Otherwise the five-set cap decides.
      */
-    public final void updateReadOnlyState() {
-        if (readOnly) {
+    public final void updateEditingState() {
+        if (editingDisabled) {
             view.mAddSetButton.hide();
             view.mMainSet.setClickable(false);
             StrengthSetContainerView mStrengthSets1 = view.mStrengthSets;
-            mStrengthSets1.forEachSet(new StrengthSetContainerView$5(mStrengthSets1));
+            mStrengthSets1.forEachSet(new HideWeightAction(mStrengthSets1));
         } else {
             updateAddButton();
             view.mMainSet.setClickable(true);
             StrengthSetContainerView mStrengthSets = view.mStrengthSets;
-            mStrengthSets.forEachSet(new StrengthSetContainerView$4(mStrengthSets));
+            mStrengthSets.forEachSet(new ShowWeightAction(mStrengthSets));
         }
     }
 
@@ -247,7 +247,7 @@ public final class ActivityStrengthPresenter {
             int currentIndex = exercise.setIndex;
             ActivitySet setToRemove = exercise.getSet(index);
             if (setToRemove != null) {
-                Activity workout = exercise.workout;
+                Activity2 workout = exercise.workout;
                 workout.sets.remove(setToRemove);
                 // The list is changed directly, so the workout is told afterwards.
                 workout.onSetsChanged();
@@ -272,7 +272,7 @@ public final class ActivityStrengthPresenter {
             // count leaves the views alone.
             if (mStrengthSets.getChildCount() > index) {
                 mStrengthSets.removeViewAt(index);
-                mStrengthSets.clear();
+                mStrengthSets.updateVisibility();
             }
 
             // Removing the current set or one before it changes the current set

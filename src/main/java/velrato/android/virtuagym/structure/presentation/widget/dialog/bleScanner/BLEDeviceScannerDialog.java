@@ -111,7 +111,7 @@ public class BLEDeviceScannerDialog extends SingleButtonCancelDialog {
                     if (nameIsVisible && (!nameFilterIsDefined || nameMatchesFilter)) {
                         // Skip devices that are already listed
                         for (int scannedIndex = 0; scannedIndex < devices.size(); scannedIndex++) {
-                            if (devices.get(scannedIndex).address.equals(device.getAddress())) {
+                            if (devices.get(scannedIndex).macAddress.equals(device.getAddress())) {
                                 return;
                             }
                         }

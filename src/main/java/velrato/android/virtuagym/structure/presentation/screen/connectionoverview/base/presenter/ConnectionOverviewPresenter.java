@@ -11,7 +11,7 @@ import velrato.android.virtuagym.structure.presentation.screen.connectionovervie
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.h;
+import rx.Subscription;
 
 /**
  * Presents the connection items on the connection overview screen.
@@ -27,7 +27,7 @@ public final class ConnectionOverviewPresenter {
     public DeviceRouter deviceRouter;
     ConnectionOverviewData state;
 
-    public List<h> subscriptions = new ArrayList<>();
+    public List<Subscription> subscriptions = new ArrayList<>();
 
     public ConnectionOverviewPresenter() {
     }
@@ -51,12 +51,12 @@ public final class ConnectionOverviewPresenter {
         view.setItems(onlineDevices);
     }
 
-    public final class ReloadSubscriber implements rx.b.b_2 {
+    public final class ReloadSubscriber implements rx.functions.Action1 {
         /**
          * The emitted value is ignored, and every emission triggers a full rebuild of the items.
          */
         @Override
-        public final void a(Object o) {
+        public final void call(Object o) {
             updateItems();
         }
     }

@@ -7,9 +7,9 @@ public final class ConnectionOverviewPresenterFactory implements dagger.internal
      * Creates a new presenter on every call and passes it to the injector given to create before
      * returning it.
      */
-    @Override public final Object a() {
+    @Override public final Object get() {
         ConnectionOverviewPresenter connectionOverviewPresenter = new ConnectionOverviewPresenter();
-        this.presenterProvider.a(connectionOverviewPresenter);
+        this.presenterProvider.injectMembers(connectionOverviewPresenter);
         return connectionOverviewPresenter;
     }
 

@@ -15,7 +15,7 @@ public final class ConnectionOverviewPresenterInjector implements dagger.Members
      * leaves view to the caller. A null instance throws NullPointerException, and other types fail
      * the cast.
      */
-    @Override public final void a(Object instance) {
+    @Override public final void injectMembers(Object instance) {
         ConnectionOverviewPresenter connectionOverviewPresenter = (ConnectionOverviewPresenter) instance;
         if (connectionOverviewPresenter == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -7,9 +7,9 @@ public final class ConnectionOverviewDataFactory implements dagger.internal.Fact
      * Returns a new data holder on every call, filled by the injector given to create before it is
      * handed out.
      */
-    @Override public final Object a() {
+    @Override public final Object get() {
         ConnectionOverviewData connectionOverviewData = new ConnectionOverviewData();
-        this.dataProvider.a(connectionOverviewData);
+        this.dataProvider.injectMembers(connectionOverviewData);
         return connectionOverviewData;
     }
 

@@ -11,7 +11,7 @@ public final class ConnectionOverviewDataInjector implements dagger.MembersInjec
      * Sets both fields with one provider call each. A null instance throws NullPointerException,
      * and any other type fails the cast.
      */
-    @Override public final void a(Object instance) {
+    @Override public final void injectMembers(Object instance) {
         ConnectionOverviewData connectionOverviewData = (ConnectionOverviewData) instance;
         if (connectionOverviewData == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

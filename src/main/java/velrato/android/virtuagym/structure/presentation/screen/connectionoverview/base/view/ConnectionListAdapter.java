@@ -52,9 +52,9 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
             connectionListItemViewHolder.mUpdateAt.setText(message);
 
             // Refreshes the "updated at" text every second
-            connectionListItemViewHolder.subscription = rx.a_2.a(1L, TimeUnit.SECONDS, Schedulers.io())
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
+            connectionListItemViewHolder.subscription = rx.Observable.a(1L, TimeUnit.SECONDS, Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new Action1<Long>() {
 
                         @Override

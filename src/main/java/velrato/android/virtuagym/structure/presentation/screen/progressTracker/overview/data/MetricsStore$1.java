@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.data;
 
-public final class MetricsStore$1 implements rx.b.g<Object, Object, Boolean> {
+public final class MetricsStore$1 implements rx.functions.Func2<Object, Object, Boolean> {
     final MetricsStore metricsStore;
 
     public MetricsStore$1(MetricsStore metricsStore) {
@@ -8,7 +8,7 @@ public final class MetricsStore$1 implements rx.b.g<Object, Object, Boolean> {
     }
 
     @Override
-    public final Boolean a(Object result1, Object result2) {
+    public final Boolean call(Object result1, Object result2) {
         return true;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMetricDefinition;
 
-public final class MetricsStore$2 implements rx.b.f<List<BodyMetricDefinition>, Boolean> {
+public final class MetricsStore$2 implements rx.functions.Func1<List<BodyMetricDefinition>, Boolean> {
     final MetricsStore metricsStore;
 
     public MetricsStore$2(MetricsStore metricsStore) {
@@ -12,7 +12,7 @@ public final class MetricsStore$2 implements rx.b.f<List<BodyMetricDefinition>, 
     }
 
     @Override
-    public final Boolean a(List<BodyMetricDefinition> definitions) {
+    public final Boolean call(List<BodyMetricDefinition> definitions) {
         metricsStore.definitions = definitions;
 
         return true;

@@ -54,11 +54,11 @@ public final class MetricsStore {
         compositionMetricsWithWater.clear();
     }
 
-    public final rx.e_2<Boolean> loadMetrics() {
-        return rx.e_2.a(new BodyMetricsDbOnSubscribe(metricKeys)).b(Schedulers.io())
-				.a(rx.a.b.a_2.a()).b(new rx.b.f<List<BodyMetric>, Boolean>() {
+    public final rx.Observable<Boolean> loadMetrics() {
+        return rx.Observable.a(new BodyMetricsDbOnSubscribe(metricKeys)).subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new rx.functions.Func1<List<BodyMetric>, Boolean>() {
                             @Override
-                            public final Boolean a(List<BodyMetric> bodyMetrics) {
+                            public final Boolean call(List<BodyMetric> bodyMetrics) {
                                 // Null entries are skipped. A fat, muscle_perc or bonemass_percent
                                 // metric goes into all three lists, bodywater into two, weight
                                 // only into metrics.
@@ -147,7 +147,7 @@ public final class MetricsStore {
     /**
      * Builds one query per key and passes the list made from their results to the subscriber.
      */
-    final class BodyMetricsDbOnSubscribe implements rx.e_2.a_2 {
+    final class BodyMetricsDbOnSubscribe implements rx.Observable.OnSubscribe {
 
         private String[] keys;
 
@@ -156,10 +156,10 @@ public final class MetricsStore {
         }
 
         @Override
-        public final void a(Object v) {
-            final rx.f_2 subscriber = (rx.f_2) v;
+        public final void call(Object v) {
+            final rx.Subscriber subscriber = (rx.Subscriber) v;
 			String[] keys = this.keys;
-            List<rx.e_2> result = new ArrayList<>();
+            List<rx.Observable> result = new ArrayList<>();
             // Per key: the newest non-deleted row by timestamp, limited to one, so each type
             // contributes a single latest value.
             for (final String key : keys) {
@@ -177,9 +177,9 @@ public final class MetricsStore {
                 );
             }
 
-            rx.e_2 combined = rx.e_2.a(result, new rx.b.i() {
+            rx.Observable combined = rx.Observable.a(result, new rx.functions.FuncN() {
                 @Override
-                public final Object a(Object[] args) {
+                public final Object call(Object[] args) {
                     // Each element must be a BodyMetric or the cast throws ClassCastException. A
                     // null element passes the cast; loadMetrics skips nulls.
                     List<BodyMetric> ref = new ArrayList<>();
@@ -190,12 +190,12 @@ public final class MetricsStore {
                     return ref;
                 }
             });
-            combined.a(Schedulers.io());
-            combined.b(Schedulers.io());
+            combined.observeOn(Schedulers.io());
+            combined.subscribeOn(Schedulers.io());
             combined.a(
-                            new rx.b.b_2<List<BodyMetric>>() {
+                            new rx.functions.Action1<List<BodyMetric>>() {
                                 @Override
-                                public final void a(List<BodyMetric> bodyMetrics) {
+                                public final void call(List<BodyMetric> bodyMetrics) {
 	                                subscriber.a(bodyMetrics);
                                 }
                             }
@@ -207,7 +207,7 @@ public final class MetricsStore {
      * Same pattern as BodyMetricsDbOnSubscribe, but each key is looked up through
      * definitionRepository instead of querying rows.
      */
-    public final class DefinitionsOnSubscribe implements rx.e_2.a_2 {
+    public final class DefinitionsOnSubscribe implements rx.Observable.OnSubscribe {
 
         private String[] keys;
 
@@ -216,15 +216,15 @@ public final class MetricsStore {
         }
 
         @Override
-        public final void a(Object v) {
-            final rx.f_2 subscriber = (rx.f_2) v;
+        public final void call(Object v) {
+            final rx.Subscriber subscriber = (rx.Subscriber) v;
             String[] keys = this.keys;
-            List<rx.e_2> result = new ArrayList<>();
+            List<rx.Observable> result = new ArrayList<>();
             for (final String key : keys) {
-                result.add(rx.e_2.a(new rx.e_2.a_2() {
+                result.add(rx.Observable.a(new rx.Observable.OnSubscribe() {
                     @Override
-                    public final void a(Object v) {
-                        rx.f_2 subscriber = (rx.f_2) v;
+                    public final void call(Object v) {
+                        rx.Subscriber subscriber = (rx.Subscriber) v;
 
                         // On InvalidCursorException the stack trace is printed and nothing is
                         // emitted for that key.
@@ -237,9 +237,9 @@ public final class MetricsStore {
                 }));
             }
 
-            rx.e_2 combined = rx.e_2.a(result, new rx.b.i() {
+            rx.Observable combined = rx.Observable.a(result, new rx.functions.FuncN() {
                 @Override
-                public final Object a(Object[] args) {
+                public final Object call(Object[] args) {
                     List<BodyMetricDefinition> ref = new ArrayList<>();
                     for (Object o : args) {
                         ref.add((BodyMetricDefinition) o);
@@ -248,12 +248,12 @@ public final class MetricsStore {
 					return ref;
                 }
             });
-            combined.a(Schedulers.io());
-            combined.b(Schedulers.io());
+            combined.observeOn(Schedulers.io());
+            combined.subscribeOn(Schedulers.io());
             combined.a(
-							new rx.b.b_2<List<BodyMetricDefinition>>() {
+							new rx.functions.Action1<List<BodyMetricDefinition>>() {
                                 @Override
-                                public final void a(List<BodyMetricDefinition> bodyMetricDefinitions) {
+                                public final void call(List<BodyMetricDefinition> bodyMetricDefinitions) {
 	                                subscriber.a(bodyMetricDefinitions);
                                 }
                             }

@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.progressTracker.view.bodycomposition;
 
-import rx.h;
+import rx.Subscription;
 
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.data.MetricValue;
 
@@ -15,7 +15,7 @@ public final class BodyCompositionEventBus {
     /**
      * Created once per class load. Every publisher and subscriber uses this same instance.
      */
-    private static final rx.f.a_2<MetricValue> subject = rx.f.a_2.c();
+    private static final rx.subjects.PublishSubject<MetricValue> subject = rx.subjects.PublishSubject.create();
 
     public static BodyCompositionEventBus getInstance() {
         // Created lazily on first call; publish and subscribe do not need the instance.
@@ -26,11 +26,11 @@ public final class BodyCompositionEventBus {
     }
 
     public static void publish(MetricValue eventValue) {
-        subject.a(eventValue);
+        subject.onNext(eventValue);
     }
 
-    public static h subscribe(rx.b.b_2<MetricValue> onNextAction) {
+    public static Subscription subscribe(rx.functions.Action1<MetricValue> onNextAction) {
         // Returns the handle; callers keep it so they can release it later.
-        return subject.b(rx.a.b.a_2.a()).a(rx.a.b.a_2.a()).a(onNextAction);
+        return subject.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).a(onNextAction);
     }
 }

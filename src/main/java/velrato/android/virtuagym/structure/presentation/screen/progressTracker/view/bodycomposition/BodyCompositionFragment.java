@@ -40,8 +40,8 @@ import velrato.android.virtuagym.structure.presentation.screen.progressTracker.v
 import java.util.List;
 import java.util.Locale;
 
-import rx.e_2;
-import rx.h;
+import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -92,11 +92,11 @@ public class BodyCompositionFragment extends Fragment implements BodyComposition
         // Resets the presenter's store before the new load is set up.
         metricsStore.reset();
         String[] metricKeys = MetricsStore.metricKeys;
-        e_2 observable = e_2.a(e_2.a(metricsStore.new MetricKeysSource(metricKeys)).b(Schedulers.io())
-                .a(rx.a.b.a_2.a()).b(new MetricsStore$2(metricsStore)), metricsStore.loadLatestValues(),
+        e_2 observable = e_2.a(e_2.a(metricsStore.new MetricKeysSource(metricKeys)).subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new MetricsStore$2(metricsStore)), metricsStore.loadLatestValues(),
                 new MetricsStore$1(metricsStore));
-        observable.b(Schedulers.io());
-        observable.a(rx.a.b.a_2.a());
+        observable.subscribeOn(Schedulers.io());
+        observable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         // The handle goes into the shared list, which onPause releases and clears.
         subscriptions.add(observable.a(new BodyCompositionPresenter$1(presenter)));
     }

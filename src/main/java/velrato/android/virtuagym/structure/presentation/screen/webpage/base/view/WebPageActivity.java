@@ -36,7 +36,7 @@ public class WebPageActivity extends ToolbarActivity implements WebPageView {
     WebPagePresenter presenter;
     private ProgressDialog2 errorDialog;
 
-    public static Intent createIntent2(Context context, String url, String title) {
+    public static Intent createIntent(Context context, String url, String title) {
         Intent intent = new Intent(context, WebPageActivity.class);
         intent.putExtra("extra_url", url);
         intent.putExtra("extra_title", title);

@@ -63,9 +63,9 @@ public final class WorkoutDetailPresenter {
     public final Observable<PlanDefinition> loadWorkout(long id) {
         Observable<PlanDefinition> fetch = workoutProvider.findPlanById(id);
         return fetch
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(new SummaryStoreFunc())
-                .b(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**

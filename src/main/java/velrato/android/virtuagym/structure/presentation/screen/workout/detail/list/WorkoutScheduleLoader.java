@@ -89,8 +89,8 @@ public final class WorkoutScheduleLoader {
             }
             return Observable
                     .a(eSubscriptions, new ScheduleListMerger())
-                    .b(Schedulers.io())
-                    .a(Schedulers.io());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io());
         }
 
         public WeeklyScheduleMapper(PlanDefinition workout, DateTime minutes) {

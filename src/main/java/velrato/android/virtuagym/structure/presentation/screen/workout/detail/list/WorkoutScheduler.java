@@ -142,8 +142,8 @@ public final class WorkoutScheduler {
 
             Observable<List<Activity>> joined = Observable.a(parts, new ListMerger());
             Observable<List<Activity>> processed = joined
-                    .b(Schedulers.io())
-                    .a(Schedulers.io());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io());
             processed.a(subscriber);
         }
     }
@@ -159,8 +159,8 @@ public final class WorkoutScheduler {
 
         return Observable.create(new ScheduleAction())
                 .a(new SaveActivityInstancesFunc())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -7,7 +7,7 @@ import velrato.android.virtuagym.structure.analytics.tracking.names.ScreenName;
  * Shows the "workout_detail" tooltip and logs a screen view named after the current workout. The
  * emitted value is ignored.
  */
-public final class WorkoutDetailPresenter$1 implements rx.b.b_2 {
+public final class WorkoutDetailPresenter$1 implements rx.functions.Action1 {
     final WorkoutDetailPresenter presenter;
 
     public WorkoutDetailPresenter$1(WorkoutDetailPresenter presenter) {
@@ -15,7 +15,7 @@ public final class WorkoutDetailPresenter$1 implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void call(Object o) {
         presenter.coverWidget.showTooltip(presenter.coverWidgetListener, "workout_detail");
         presenter.eventBus.track(new ScreenEvent(ScreenName.WORKOUT_DETAIL, presenter.interactor.workout.name));
     }

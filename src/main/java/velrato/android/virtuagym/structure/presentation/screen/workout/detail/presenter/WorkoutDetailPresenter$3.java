@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.detail.p
 import android.graphics.Color;
 import android.support.v7.graphics.Palette;
 
-public final class WorkoutDetailPresenter$3 implements rx.b.b_2 {
+public final class WorkoutDetailPresenter$3 implements rx.functions.Action1 {
     final WorkoutDetailPresenter presenter;
 
     public WorkoutDetailPresenter$3(WorkoutDetailPresenter presenter) {
@@ -11,7 +11,7 @@ public final class WorkoutDetailPresenter$3 implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void call(Object o) {
         Palette palette = (Palette)o;
         // Uses the palette's dark muted color for the header, or #424242 when the palette has
         // none.

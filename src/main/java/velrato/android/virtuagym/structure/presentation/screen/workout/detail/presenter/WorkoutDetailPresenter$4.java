@@ -4,7 +4,7 @@ import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.virtuagym.structure.analytics.tracking.events.ActionEvent;
 import velrato.android.virtuagym.structure.analytics.tracking.names.ActionEventName;
 
-public final class WorkoutDetailPresenter$4 implements rx.b.b_2 {
+public final class WorkoutDetailPresenter$4 implements rx.functions.Action1 {
     final WorkoutDetailPresenter presenter;
 
     public WorkoutDetailPresenter$4(WorkoutDetailPresenter presenter) {
@@ -12,7 +12,7 @@ public final class WorkoutDetailPresenter$4 implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void call(Object o) {
         // Logs WORKOUT_ADD, then schedules for the date currently selected in the view. Choice 1
         // schedules the whole plan and any other value a single workout. A null choice throws.
         Integer which = (Integer)o;

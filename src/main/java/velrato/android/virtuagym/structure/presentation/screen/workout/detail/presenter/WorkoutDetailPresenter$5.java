@@ -8,7 +8,7 @@ import velrato.android.virtuagym.structure.analytics.tracking.names.ActionEventN
  * Logs the same event as the chooser path. It always schedules a single workout on the date
  * captured at construction, not the date currently selected.
  */
-public final class WorkoutDetailPresenter$5 implements rx.b.b_2 {
+public final class WorkoutDetailPresenter$5 implements rx.functions.Action1 {
     final WorkoutDetailPresenter presenter;
 
     final DateTime date;
@@ -19,7 +19,7 @@ public final class WorkoutDetailPresenter$5 implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void call(Object o) {
         presenter.eventBus.track(new ActionEvent(ActionEventName.WORKOUT_ADD, presenter.interactor.workout.name));
         presenter.navigator.scheduleWorkout(date);
     }

@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.detail.p
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinition;
 import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigator;
 
-public final class WorkoutDetailPresenter$6 implements rx.b.b_2 {
+public final class WorkoutDetailPresenter$6 implements rx.functions.Action1 {
     final WorkoutDetailPresenter presenter;
 
     public WorkoutDetailPresenter$6(WorkoutDetailPresenter presenter) {
@@ -11,7 +11,7 @@ public final class WorkoutDetailPresenter$6 implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void call(Object o) {
         PlanDefinition item = (PlanDefinition)o;
         presenter.view.closeOptions();
         ActivityNavigator navigator = presenter.navigator;

@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.detail.p
 /**
  * Closes the detail screen and ignores the emitted value.
  */
-public final class WorkoutDetailPresenter$7 implements rx.b.b_2 {
+public final class WorkoutDetailPresenter$7 implements rx.functions.Action1 {
     final WorkoutDetailPresenter presenter;
 
     public WorkoutDetailPresenter$7(WorkoutDetailPresenter presenter) {
@@ -11,7 +11,7 @@ public final class WorkoutDetailPresenter$7 implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void call(Object o) {
         presenter.navigator.activity.finish();
     }
 }

@@ -24,7 +24,7 @@ import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipMa
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -32,7 +32,7 @@ import rx.schedulers.Schedulers;
  * null until WorkoutDetailPresenterMembersInjector runs, and view must be assigned separately.
  */
 public final class WorkoutDetailPresenter {
-    public rx.g.b_2 subscriptions = new rx.g.b_2();
+    public rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public TooltipManager coverWidget;
 
@@ -70,9 +70,9 @@ public final class WorkoutDetailPresenter {
     public final e_2 createWorkoutObservable() {
         // Runs once both the activity list and the plan definition have arrived, then pushes both
         // into the view. The returned true carries no data.
-        rx.b.g mergeFunc = new rx.b.g() {
+        rx.functions.Func2 mergeFunc = new rx.functions.Func2() {
             @Override
-            public final Object a(Object activities, Object plan) {
+            public final Object call(Object activities, Object plan) {
                 List activityItems = (List) activities;
                 PlanDefinition planDefinition = (PlanDefinition) plan;
                 view.setActivities(activityItems);
@@ -131,8 +131,8 @@ public final class WorkoutDetailPresenter {
         // has delivered.
         return e_2.a(e_2.a(dayObservable,
                 new CursorQueryTask(query).observe()
-                .b(new CursorListMapper(queryHelper.cursorMapper)), interactor.new ActivityListMerger()).b(Schedulers.io()),
-                this.interactor.loadWorkout(workoutId), mergeFunc).b(rx.a.b.a_2.a()).a(rx.a.b.a_2.a());
+                .b(new CursorListMapper(queryHelper.cursorMapper)), interactor.new ActivityListMerger()).subscribeOn(Schedulers.io()),
+                this.interactor.loadWorkout(workoutId), mergeFunc).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

@@ -28,7 +28,7 @@ public final class WorkoutDetailPresenterMembersInjector implements dagger.Membe
   private final javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
   @Override
-  public final void a(WorkoutDetailPresenter instance) {
+  public final void injectMembers(WorkoutDetailPresenter instance) {
     // Rejects null up front with a descriptive message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

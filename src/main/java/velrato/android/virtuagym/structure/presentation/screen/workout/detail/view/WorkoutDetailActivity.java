@@ -337,7 +337,7 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
                 .fit()
                 .placeholder(R.drawable.img_workoutplan_default_thumb)
                 .error(R.drawable.img_workoutplan_default_thumb)
-                .into(mCoverImage, new com.squareup.picasso.e_2() {
+                .into(mCoverImage, new com.squareup.picasso.Callback() {
                     @Override
                     public final void a() {
                         // The load callback can arrive after onDestroy has reset the bound views

@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject;
 
-public final class ActivityFunc implements rx.b.f {
+public final class ActivityFunc implements rx.functions.Func1 {
 
     final WorkoutEditorLoader loader;
 
@@ -9,7 +9,7 @@ public final class ActivityFunc implements rx.b.f {
     }
 
     @Override
-    public Object a(Object t) {
+    public Object call(Object t) {
         return loader.activity;
     }
 }

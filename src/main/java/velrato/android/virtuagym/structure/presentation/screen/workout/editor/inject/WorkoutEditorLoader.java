@@ -21,7 +21,7 @@ public final class WorkoutEditorLoader {
      * This is an inner class that reads activityStore from the enclosing loader, so injection must
      * finish before a() runs. Its input must be an Activity2.
      */
-    public final class ActivityIdTransformFunc implements rx.b.f {
+    public final class ActivityIdTransformFunc implements rx.functions.Func1 {
         private int position;
 
         public ActivityIdTransformFunc(int position) {
@@ -29,13 +29,13 @@ public final class WorkoutEditorLoader {
         }
 
         @Override
-        public Object a(Object t) {
+        public Object call(Object t) {
             Activity2 activity = (Activity2) t;
             return activityStore.saveAndUpdateDuration(activity);
         }
     }
 
-    public final class ActivityTransformFunc implements rx.b.f {
+    public final class ActivityTransformFunc implements rx.functions.Func1 {
         private ActivityTransformFunc() {
         }
 
@@ -45,7 +45,7 @@ public final class WorkoutEditorLoader {
         }
 
         @Override
-        public Object a(Object t) {
+        public Object call(Object t) {
             Activity2 activity = (Activity2) t;
             return activityStore.delete(activity);
         }
@@ -55,12 +55,12 @@ public final class WorkoutEditorLoader {
      * The function stores each loaded plan in activity before passing it on, and ActivityFunc
      * reads that field later. Until the function has run, activity is null.
      */
-    public rx.e_2<PlanDefinition> loadActivity(long activityId) {
+    public rx.Observable<PlanDefinition> loadActivity(long activityId) {
         return activityInstanceRepository.findPlanById(activityId)
-                .a(rx.a.b.a_2.a())
-                .b(new rx.b.f() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .b(new rx.functions.Func1() {
                     @Override
-                    public Object a(Object t) {
+                    public Object call(Object t) {
                         activity = (PlanDefinition) t;
                         return activity;
                     }

@@ -6,7 +6,7 @@ import velrato.android.common.structure.domain.model.plandefinition.PlanDefiniti
  * Sets the toolbar title from a PlanDefinition's name. Any other argument type makes the cast
  * throw ClassCastException.
  */
-public final class PlanNameAction implements rx.b.b_2 {
+public final class PlanNameAction implements rx.functions.Action1 {
 
     final WorkoutEditorPresenter presenter;
 
@@ -15,7 +15,7 @@ public final class PlanNameAction implements rx.b.b_2 {
     }
 
     @Override
-    public final void a(Object definition) {
+    public final void call(Object definition) {
         PlanDefinition planDefinition = (PlanDefinition) definition;
         this.presenter.view.setToolbarTitle(planDefinition.name);
     }

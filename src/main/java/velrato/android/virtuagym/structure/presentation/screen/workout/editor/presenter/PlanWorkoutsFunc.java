@@ -8,7 +8,7 @@ import java.util.List;
  * Combines the loaded items with their PlanDefinition. An empty list shows the no-content state
  * instead of the list, and the loader is hidden in both cases.
  */
-final class PlanWorkoutsFunc implements rx.b.g {
+final class PlanWorkoutsFunc implements rx.functions.Func2 {
 
     final WorkoutEditorPresenter presenter;
 
@@ -17,7 +17,7 @@ final class PlanWorkoutsFunc implements rx.b.g {
     }
 
     @Override
-    public final Object a(Object items, Object definition) {
+    public final Object call(Object items, Object definition) {
         List list = (List) items;
         PlanDefinition planDefinition = (PlanDefinition) definition;
         WorkoutEditorPresenter workoutEditorPresenter = this.presenter;

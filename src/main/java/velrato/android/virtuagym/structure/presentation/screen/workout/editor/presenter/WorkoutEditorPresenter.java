@@ -25,8 +25,8 @@ import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipMa
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e_2;
-import rx.h;
+import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -64,7 +64,7 @@ public final class WorkoutEditorPresenter implements ModifyModePresenter.Listene
      * Both the load in loadWorkouts and the deletes in deleteSelected hand their subscription to
      * this field.
      */
-    public rx.g.b_2 subscriptions = new rx.g.b_2();
+    public rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     public ErrorLoggingAction errorLoggingAction = new ErrorLoggingAction();
 
     /**
@@ -89,9 +89,9 @@ public final class WorkoutEditorPresenter implements ModifyModePresenter.Listene
      */
     @Override
     public final void deleteSelected() {
-        rx.b.b_2 onDeleted = new rx.b.b_2() {
+        rx.functions.Action1 onDeleted = new rx.functions.Action1() {
             @Override
-            public final void a(Object result) {
+            public final void call(Object result) {
                 WorkoutEditorPresenter.this.modifyModeView.finish();
             }
         };
@@ -105,7 +105,7 @@ public final class WorkoutEditorPresenter implements ModifyModePresenter.Listene
         }
         // Schedulers.io() keeps the database deletes off the calling thread. Failures go to
         // errorLoggingAction, not to onDeleted.
-        h subscription = e_2.a(new ListSizeEmitter(arrayList)).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(onDeleted, this.errorLoggingAction);
+        Subscription subscription = e_2.a(new ListSizeEmitter(arrayList)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).a(onDeleted, this.errorLoggingAction);
         this.subscriptions.a(subscription);
     }
 
@@ -149,9 +149,9 @@ public final class WorkoutEditorPresenter implements ModifyModePresenter.Listene
                 .build();
         // The rows are mapped to items through the table names' mapper. They are then combined
         // with the PlanDefinition from loadActivity, for the same local id, in PlanWorkoutsFunc.
-        h subscription = e_2.a(new CursorQueryTask(query).observe().b(new CursorListMapper(workoutEditorTableNames.mapper)).a(rx.a.b.a_2.a()), this.loader.loadActivity(planDefinitionLocalId), planWorkoutsFunc).a(new rx.b.b_2() {
+        Subscription subscription = e_2.a(new CursorQueryTask(query).observe().b(new CursorListMapper(workoutEditorTableNames.mapper)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), this.loader.loadActivity(planDefinitionLocalId), planWorkoutsFunc).a(new rx.functions.Action1() {
             @Override
-            public final void a(Object result) {
+            public final void call(Object result) {
                 WorkoutEditorPresenter workoutEditorPresenter = WorkoutEditorPresenter.this;
                 // new Handler() binds to the calling thread's Looper, so this callback needs a
                 // thread that has one. The tooltips then run after the current message has

@@ -7,7 +7,7 @@ public final class WorkoutEditorPresenterFactory implements dagger.internal.Fact
     private final dagger.MembersInjector<WorkoutEditorPresenter> membersInjector;
 
     @Override
-    public final Object a() {
+    public final Object get() {
         WorkoutEditorPresenter workoutEditorPresenter = new WorkoutEditorPresenter();
         this.membersInjector.injectMembers(workoutEditorPresenter);
         return workoutEditorPresenter;

@@ -28,7 +28,7 @@ public final class WorkoutEditorPresenterMembersInjector implements dagger.Membe
      * again and overwrites every field.
      */
     @Override
-    public final void a(Object instance) {
+    public final void injectMembers(Object instance) {
         WorkoutEditorPresenter workoutEditorPresenter = (WorkoutEditorPresenter) instance;
         if (workoutEditorPresenter == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -51,7 +51,7 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.Subscription;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Screen for editing the activities of one plan definition. It is the view for
@@ -235,7 +235,7 @@ public class WorkoutEditorActivity extends ToolbarActivity implements WorkoutEdi
                 PlanDefinition changedDefinition = model.planDefinition;
                 Subscription subscription = PlanDefinitionDao.update(PlanDefinitionMapper.map(changedDefinition), changedDefinition.localId)
                         .b(model.new SyncPlanDefinition())
-                        .a(rx.a.b.a_2.a())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .a(onSaved, presenter.onError);
                 // Tracked by the presenter so onPause drops it with the rest.
                 presenter.subscriptions.add(subscription);
@@ -352,7 +352,7 @@ public class WorkoutEditorActivity extends ToolbarActivity implements WorkoutEdi
             WorkoutEditorActivityItem item = items.get(i);
             updates.add(model.activityRepository.findByLocalId(item.localId).a(model.new UpdateActivityOrder(i + 1)));
         }
-        Subscription subscription = e_2.a(new ListSizeEmitter(updates)).a(rx.b.d_2.a(), presenter.onError);
+        Subscription subscription = e_2.a(new ListSizeEmitter(updates)).a(rx.functions.Actions.empty(), presenter.onError);
         presenter.subscriptions.add(subscription);
     }
 

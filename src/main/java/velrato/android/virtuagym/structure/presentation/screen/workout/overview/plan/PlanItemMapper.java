@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan;
 
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.WorkoutItem;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinition;
 
 import java.util.ArrayList;
@@ -15,15 +16,15 @@ public final class PlanItemMapper {
      * @param plans plans to map
      * @return list of plan items
      */
-    public static ArrayList<PlanItem> toItems(List<PlanDefinition> plans) {
+    public static ArrayList<WorkoutItem> toItems(List<PlanDefinition> plans) {
         // One item per plan, in input order. An empty list gives an empty list, and a null list
         // throws.
-        ArrayList<PlanItem> items = new ArrayList<>();
+        ArrayList<WorkoutItem> items = new ArrayList<>();
         for(int i = 0; i < plans.size(); i++) {
             PlanDefinition plan = plans.get(i);
             // Arguments are positional, so reordering them can silently swap fields of the same
             // type.
-            PlanItem item = new PlanItem(
+            WorkoutItem item = new WorkoutItem(
                 plan.id,
                 plan.thumbnail,
                 plan.name,

@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan;
 
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.WorkoutItem;
 import velrato.android.common.structure.domain.plan.PlanDao;
 import velrato.android.common.structure.domain.plan.PlanRepository;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditor;
@@ -29,7 +30,7 @@ public final class PlanListLoader extends PlanLoader {
      * @param search substring to be searched for in plan names
      * @return list of matching plans
      */
-    public static List<PlanItem> searchCustomPlans(String search) {
+    public static List<WorkoutItem> searchCustomPlans(String search) {
         // Passes true and the search text, so the size of this list need not match countPlans.
         return PlanItemMapper.toItems(PlanRepository.readPlans(PlanRepository.queryCustomPlans(true, search)));
     }

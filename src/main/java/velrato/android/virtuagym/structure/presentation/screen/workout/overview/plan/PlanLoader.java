@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan;
 
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.WorkoutItem;
 import android.database.DatabaseUtils;
 
 import velrato.android.common.BaseApplication;
@@ -20,7 +21,7 @@ public class PlanLoader {
      * @param search search with plan name
      * @return filtered list of preset plans
      */
-    public static List<PlanItem> loadPresetPlans(String search) {
+    public static List<WorkoutItem> loadPresetPlans(String search) {
         // Only rows with no club and is_custom 0 are read. A search of "run" adds name LIKE
         // '%run%', quoted by sqlEscapeString; a null search adds nothing. The filter clause
         // follows with no separator, so it must bring its own leading space and AND.
@@ -42,7 +43,7 @@ public class PlanLoader {
      * @param search search with plan name
      * @return filtered list of custom club plans
      */
-    public static List<PlanItem> loadCustomPlans(String search) {
+    public static List<WorkoutItem> loadCustomPlans(String search) {
         return PlanItemMapper.toItems(PlanRepository.readPlans(PlanRepository.queryClubPlans(true, search)));
     }
 

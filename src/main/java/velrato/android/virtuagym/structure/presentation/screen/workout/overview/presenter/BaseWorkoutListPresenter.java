@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class BaseWorkoutListPresenter<T extends WorkoutListFragment> {
 
     public @VisibleForTesting T view;
-    public @VisibleForTesting rx.g.b_2 subscriptions = new rx.g.b_2();
+    public @VisibleForTesting rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @SuppressWarnings("unchecked")
     public final void attachView (T view) {
@@ -36,18 +36,18 @@ public abstract class BaseWorkoutListPresenter<T extends WorkoutListFragment> {
     public final void subscribe() {
 
         subscriptions.a(
-                OverviewEvents.getInstance().subscribeSearch(new rx.b.b_2<String>() {
+                OverviewEvents.getInstance().subscribeSearch(new rx.functions.Action1<String>() {
                     @Override
-                    public void a(String s) {
+                    public void call(String s) {
                         showWorkouts(searchWorkouts(s));
                     }
                 })
         );
 
         subscriptions.a(
-                OverviewEvents.getInstance().subscribeRefresh(new rx.b.b_2<Void>() {
+                OverviewEvents.getInstance().subscribeRefresh(new rx.functions.Action1<Void>() {
                     @Override
-                    public void a(Void aVoid) {
+                    public void call(Void aVoid) {
                         reloadWorkouts();
                     }
                 })

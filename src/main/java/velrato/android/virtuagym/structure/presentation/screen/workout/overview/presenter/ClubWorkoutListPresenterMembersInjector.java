@@ -8,7 +8,7 @@ public final class ClubWorkoutListPresenterMembersInjector implements dagger.Mem
     private final javax.inject.Provider<PlanLoader> workoutDataSourceProvider;
 
     @Override
-    public final void a(ClubWorkoutListPresenter instance) {
+    public final void injectMembers(ClubWorkoutListPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -14,7 +14,7 @@ public final class MineWorkoutListPresenterMembersInjector implements dagger.Mem
      * personalWorkoutRepository and workoutSelector.
      */
     @Override
-    public final void a(MineWorkoutListPresenter instance) {
+    public final void injectMembers(MineWorkoutListPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -6,7 +6,7 @@ import velrato.android.common.structure.domain.model.plandefinition.PlanDefiniti
  * Opens the editor for the plan's id through the presenter's workoutSelector, which must already
  * be injected when a() runs.
  */
-public final class OpenWorkoutEditorAction implements rx.b.b_2<PlanDefinition> {
+public final class OpenWorkoutEditorAction implements rx.functions.Action1<PlanDefinition> {
 
     final MineWorkoutListPresenter presenter;
 
@@ -15,7 +15,7 @@ public final class OpenWorkoutEditorAction implements rx.b.b_2<PlanDefinition> {
     }
 
     @Override
-    public final void a(final PlanDefinition planDefinition) {
+    public final void call(final PlanDefinition planDefinition) {
         presenter.workoutSelector.openWorkoutEditor(planDefinition.id);
     }
 }

@@ -8,7 +8,7 @@ public final class PlatformWorkoutListPresenterMembersInjector implements dagger
     private final javax.inject.Provider<PlanLoader> workoutDataSourceProvider;
 
     @Override
-    public final void a(PlatformWorkoutListPresenter instance) {
+    public final void injectMembers(PlatformWorkoutListPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -62,7 +62,7 @@ public final class WorkoutOverviewPresenter implements TooltipManager.TooltipPro
     @VisibleForTesting List<TabEntry> tabs;
     private WorkoutListFragment currentFragment;
 
-    public @VisibleForTesting List<rx.h> subscriptions = new ArrayList<>();
+    public @VisibleForTesting List<rx.Subscription> subscriptions = new ArrayList<>();
 
     /**
      * Rebuilds the tab list from scratch on every call, including each sync request, in a fixed

@@ -24,7 +24,7 @@ public final class WorkoutOverviewPresenterMembersInjector implements dagger.Mem
     private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     @Override
-    public final void a(WorkoutOverviewPresenter instance) {
+    public final void injectMembers(WorkoutOverviewPresenter instance) {
         // A null instance is rejected before any provider is asked.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import velrato.android.common.structure.domain.conversion.Duration;
 import velrato.android.virtuagym.pro.goetfit.R;
-import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.Workout;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.WorkoutItem;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
     /**
      * Starts empty, so getItemCount is 0 until a list is assigned.
      */
-    List<Workout> workouts = Collections.emptyList();
+    List<WorkoutItem> workouts = Collections.emptyList();
 
     WorkoutClickListener mListener;
 
@@ -36,7 +36,7 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         WorkoutListAdapterViewHolder holder = (WorkoutListAdapterViewHolder) viewHolder;
-        Workout workout = workouts.get(i);
+        WorkoutItem workout = workouts.get(i);
         // Set on every bind so a recycled holder always reports the workout it currently shows.
         holder.itemView.setOnClickListener(new WorkoutListAdapterViewHolder$1(holder, workout));
 
@@ -87,6 +87,6 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
     }
 
     interface WorkoutClickListener {
-        void onWorkoutClicked(Workout workout);
+        void onWorkoutClicked(WorkoutItem workout);
     }
 }

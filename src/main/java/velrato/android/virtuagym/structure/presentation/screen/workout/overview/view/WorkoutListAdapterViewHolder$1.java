@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.overview
 
 import android.view.View;
 
-import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.Workout;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.WorkoutItem;
 
 /**
  * Row click handler that captures the workout bound to the row.
@@ -10,9 +10,9 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.overview.
 final class WorkoutListAdapterViewHolder$1 implements View.OnClickListener {
 
     final WorkoutListAdapterViewHolder holder;
-    final Workout workout;
+    final WorkoutItem workout;
 
-    WorkoutListAdapterViewHolder$1(WorkoutListAdapterViewHolder holder, Workout workout) {
+    WorkoutListAdapterViewHolder$1(WorkoutListAdapterViewHolder holder, WorkoutItem workout) {
         this.holder = holder;
         this.workout = workout;
     }

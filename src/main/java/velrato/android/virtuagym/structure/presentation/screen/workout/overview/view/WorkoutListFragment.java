@@ -15,7 +15,7 @@ import velrato.android.common.ui.DFFragment;
 import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigator;
-import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.Workout;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.WorkoutItem;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.BaseWorkoutListPresenter;
 import velrato.android.virtuagym.structure.presentation.widget.nocontent.NoContentView;
 
@@ -50,7 +50,7 @@ public abstract class WorkoutListFragment extends DFFragment {
         // target.
         adapter.listener = new WorkoutListAdapter.WorkoutClickListener() {
             @Override
-            public final void onWorkoutClicked(Workout workout) {
+            public final void onWorkoutClicked(WorkoutItem workout) {
                 getPresenter().onWorkoutClicked(workout);
             }
         };
@@ -92,7 +92,7 @@ public abstract class WorkoutListFragment extends DFFragment {
     /**
      * The adapter keeps the caller's list itself, not a copy, and redraws every row.
      */
-    public final void setWorkouts(List<Workout> workouts) {
+    public final void setWorkouts(List<WorkoutItem> workouts) {
         WorkoutListAdapter adapter = getAdapter();
         adapter.workouts = workouts;
         adapter.notifyDataSetChanged();

@@ -19,10 +19,10 @@ import velrato.android.common.ui.dialog.DialogFactory;
 import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanListLoader;
-import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.Workout;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.WorkoutItem;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.BaseWorkoutListPresenter;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.MineWorkoutListPresenter;
-import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.MineWorkoutListPresenter$1;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.OpenWorkoutEditorAction;
 
 import javax.inject.Inject;
 
@@ -63,7 +63,7 @@ public class WorkoutListFragmentMine extends WorkoutListFragment {
 
         adapter.listener = new WorkoutListAdapter.WorkoutClickListener() {
             @Override
-            public final void onWorkoutClicked(Workout workout) {
+            public final void onWorkoutClicked(WorkoutItem workout) {
                 presenter.onWorkoutClicked(workout);
             }
         };
@@ -81,7 +81,7 @@ public class WorkoutListFragmentMine extends WorkoutListFragment {
         // replaced in between.
         adapter.listener = new WorkoutListAdapter.WorkoutClickListener() {
             @Override
-            public final void onWorkoutClicked(Workout workout) {
+            public final void onWorkoutClicked(WorkoutItem workout) {
                 presenter.onWorkoutClicked(workout);
             }
         };
@@ -108,17 +108,17 @@ public class WorkoutListFragmentMine extends WorkoutListFragment {
     @OnClick(R.id.button)
     public void onAddButtonClicked() {
         // Non-pro users who already have a workout are offered the pro upgrade instead
-        if (!presenter.model.userDetails.isPro() && PlanListLoader.getPlanCount() > 0) {
+        if (!presenter.personalWorkoutRepository.store.isPro() && PlanListLoader.countPlans() > 0) {
             WorkoutListFragmentMine view = presenter.view;
             ConfirmationDialog dialog = view.dialogHelper.createConfirmationDialog(R.string.become_pro_become_pro,
                     R.string.workout_only_one_non_pro);
             dialog.listener = new WorkoutListFragmentMine$3(view);
             dialog.show();
         } else {
-            PlanDefinitionEditor editor = presenter.model.planDefinitionEditor;
-            editor.repository.observe().b(new PlanDefinitionEditor$1(editor)).a(new PlanFetchFunc())
-                    .b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                    .a(new MineWorkoutListPresenter$1(presenter));
+            PlanDefinitionEditor editor = presenter.personalWorkoutRepository.planModel;
+            editor.repository.observe().map(new PlanDefinitionEditor$1(editor)).flatMap(new PlanFetchFunc())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new OpenWorkoutEditorAction(presenter));
         }
     }
 }

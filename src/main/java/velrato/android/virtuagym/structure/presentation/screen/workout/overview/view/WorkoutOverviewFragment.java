@@ -32,8 +32,8 @@ import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.OverviewEvents;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.WorkoutOverviewPresenter;
-import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.WorkoutOverviewPresenter$1;
-import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.WorkoutOverviewPresenter$3;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.WorkoutListTooltipRunnable;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.WorkoutOverviewSyncKeyListener;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.workout.WorkoutFilterDialog;
 import velrato.android.virtuagym.structure.presentation.widget.fab.SearchFabPresenter;
 
@@ -105,17 +105,17 @@ public class WorkoutOverviewFragment extends DFFragment implements WorkoutOvervi
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.menu_app_workouts);
 
         // The view must be set before the calls below, since they go through presenter.view.
-        presenter.view = this;
-        presenter.view.showLoading();
+        presenter.tabsView = this;
+        presenter.tabsView.showLoading();
         // Every tab fragment is created with this same date before initTabs, so all lists start
         // from the same day.
-        long calendarDate = presenter.view.getWorkoutId();
+        long calendarDate = presenter.tabsView.getWorkoutId();
         presenter.clubFragment = WorkoutListFragmentClub.newInstance(calendarDate);
         presenter.platformFragment = WorkoutListFragmentPlatform.newInstance(calendarDate);
         presenter.mineFragment = WorkoutListFragmentMine.newInstance(calendarDate);
-        presenter.initTabs();
+        presenter.setupTabs();
         // Runs the presenter task 200 ms later on the handler of the current thread.
-        new Handler().postDelayed(new WorkoutOverviewPresenter$1(presenter), 200L);
+        new Handler().postDelayed(new WorkoutListTooltipRunnable(presenter), 200L);
         fabPresenter.listener = this;
     }
 
@@ -123,7 +123,7 @@ public class WorkoutOverviewFragment extends DFFragment implements WorkoutOvervi
     public void onResume() {
         super.onResume();
         // A new subscription is added on every resume, and onPause removes it again.
-        presenter.subscriptions.add(SyncBus.subscribe(new WorkoutOverviewPresenter$3(presenter)));
+        presenter.subscriptions.add(SyncBus.subscribeSyncListener(new WorkoutOverviewSyncKeyListener(presenter)));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class WorkoutOverviewFragment extends DFFragment implements WorkoutOvervi
             }
         }
         presenter.subscriptions.clear();
-        presenter.subscriptionHandler.unsubscribe();
+        presenter.tooltipManager.dismissAll();
         fabPresenter.unbind();
     }
 
@@ -184,7 +184,7 @@ public class WorkoutOverviewFragment extends DFFragment implements WorkoutOvervi
         boolean handled = false;
         if (item.getItemId() == R.id.menu_filter) {
             WorkoutFilterDialog workoutFilterDialog = new WorkoutFilterDialog();
-            presenter.view.showFilterDialog(workoutFilterDialog);
+            presenter.tabsView.showFilterDialog(workoutFilterDialog);
             handled = true;
         }
         // Only the filter item is handled here; every other item goes to the superclass.

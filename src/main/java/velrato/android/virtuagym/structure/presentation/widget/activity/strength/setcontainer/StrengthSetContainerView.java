@@ -14,7 +14,7 @@ import velrato.android.virtuagym.structure.presentation.widget.activity.strength
 public class StrengthSetContainerView extends LinearLayout
         implements SetContainerCallback {
 
-    public boolean enabled;
+    public boolean clicksDisabled;
 
     SetContainerCallback.OnSetClickListener clickListener;
 

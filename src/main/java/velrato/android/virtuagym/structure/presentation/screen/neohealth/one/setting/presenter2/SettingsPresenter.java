@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.squareup.a.b_2;
-import com.squareup.a.h;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.units.DateTime;
@@ -49,7 +49,7 @@ public final class SettingsPresenter {
     public Context          context;
     public ColorProvider           profile;
     public Brand                preferences;
-    public b_2                       bus;
+    public Bus                       bus;
     public SettingsFragmentOne    fragment;
     public SyncProgressDialog     syncDialog;
     DateFormatter progressFormatter;
@@ -58,7 +58,7 @@ public final class SettingsPresenter {
      * Stores a changed device name (when valid) and marks that the device
      * has to be synced.
      */
-    @h
+    @Subscribe
     public final void onEditDeviceNameOkClicked(StringHolder holder) {
         String name = holder.text;
         // Only a name that differs from the current display name marks a pending sync. An
@@ -80,7 +80,7 @@ public final class SettingsPresenter {
     /**
      * Saves the daily steps target entered in the dialog.
      */
-    @h
+    @Subscribe
     public final void onEditDailyTargetDialogOkClicked(IntHolder holder) {
         // The target is 0 when the dialog input was not a number. A target of 0 shows "-" and
         // keeps the sync button disabled.
@@ -93,7 +93,7 @@ public final class SettingsPresenter {
     /**
      * Saves the gender picked in the dialog.
      */
-    @h
+    @Subscribe
     public final void onEditGenderOkClicked(DataHolder holder) {
         UserProfile2.setGender(holder.data);
         updateGender();
@@ -103,7 +103,7 @@ public final class SettingsPresenter {
     /**
      * Saves the height entered in the dialog.
      */
-    @h
+    @Subscribe
     public final void onEditHeightMetricDialogOkClicked(DataFieldHolder holder) {
         UserProfile2.setHeight(holder.item);
         updateHeight();
@@ -113,7 +113,7 @@ public final class SettingsPresenter {
     /**
      * Saves the birth date picked in the dialog.
      */
-    @h
+    @Subscribe
     public final void onDateDialogOkClicked(CalendarHolder holder) {
         UserProfile2.setBirthdate(holder.calendar);
         updateBirthday();
@@ -123,7 +123,7 @@ public final class SettingsPresenter {
     /**
      * @param event Triggered when the NEO health one service has no more work to do.
      */
-    @h
+    @Subscribe
     public final void onNeoHealthOnePacketQueueEmpty(EmptyPlaceholder event) {
         // An empty queue means the sync finished. The dialog is closed before switching to the
         // progress screen.
@@ -139,7 +139,7 @@ public final class SettingsPresenter {
     /**
      * Shows the sync progress; the first packet's count is taken as the total.
      */
-    @h
+    @Subscribe
     public final void onNeoHealthOnePacketReceived(PairingCode event) {
         SyncProgressDialog dialog = this.syncDialog;
         int remaining = event.code;
@@ -156,7 +156,7 @@ public final class SettingsPresenter {
     /**
      * Resumes polling shortly after the device name has been set.
      */
-    @h
+    @Subscribe
     public final void onNeoHealthOneDeviceNameSet(PairingStop event) {
         // This Handler posts to the current thread's looper. pendingSync stays true until polling
         // restarts 3000 ms later.
@@ -172,7 +172,7 @@ public final class SettingsPresenter {
     /**
      * Posted when the device could not be found; stops the sync and informs the user.
      */
-    @h
+    @Subscribe
     public final void onNeoHealthOneDeviceNotFound(ActivityEventMarker event) {
         // cancelSync re-enables the button and clears the queue before the user sees the message.
         cancelSync();

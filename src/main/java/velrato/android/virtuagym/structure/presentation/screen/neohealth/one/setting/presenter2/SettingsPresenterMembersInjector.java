@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.neohealth.one.se
 
 import android.content.Context;
 
-import com.squareup.a.b_2;
+import com.squareup.otto.Bus;
 
 import velrato.android.common.structure.domain.branding.Brand;
 import velrato.android.common.structure.domain.branding.ColorProvider;
@@ -19,7 +19,7 @@ public final class SettingsPresenterMembersInjector implements dagger.MembersInj
 
   private final javax.inject.Provider<Brand> preferencesProvider;
 
-  private final javax.inject.Provider<b_2> busProvider;
+  private final javax.inject.Provider<Bus> busProvider;
 
   private final javax.inject.Provider<SyncProgressDialog> syncDialogProvider;
 
@@ -49,7 +49,7 @@ public final class SettingsPresenterMembersInjector implements dagger.MembersInj
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<ColorProvider> profileProvider,
       javax.inject.Provider<Brand> preferencesProvider,
-      javax.inject.Provider<b_2> busProvider,
+      javax.inject.Provider<Bus> busProvider,
       javax.inject.Provider<SyncProgressDialog> syncDialogProvider,
       javax.inject.Provider<DateFormatter> progressFormatterProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider surfaces as a
@@ -78,7 +78,7 @@ public final class SettingsPresenterMembersInjector implements dagger.MembersInj
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<ColorProvider> profileProvider,
       javax.inject.Provider<Brand> preferencesProvider,
-      javax.inject.Provider<b_2> busProvider,
+      javax.inject.Provider<Bus> busProvider,
       javax.inject.Provider<SyncProgressDialog> syncDialogProvider,
       javax.inject.Provider<DateFormatter> progressFormatterProvider) {
     return new SettingsPresenterMembersInjector(

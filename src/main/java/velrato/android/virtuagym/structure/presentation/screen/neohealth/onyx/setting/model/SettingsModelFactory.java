@@ -4,7 +4,7 @@ public final class SettingsModelFactory implements dagger.internal.Factory {
     private final dagger.MembersInjector<SettingsModel> membersInjector;
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Members are injected before the model is returned, so callers get it with its fields
         // already set.
         SettingsModel instance = new SettingsModel();

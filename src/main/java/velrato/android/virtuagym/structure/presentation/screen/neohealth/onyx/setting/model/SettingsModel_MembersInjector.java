@@ -12,7 +12,7 @@ public final class SettingsModel_MembersInjector implements dagger.MembersInject
      * providers hand out at that moment.
      */
     @Override
-    public final void a(Object instance) {
+    public final void injectMembers(Object instance) {
         // A null target throws at once, with a clear message, instead of failing on the first
         // field write.
         if (instance == null) {

@@ -4,7 +4,7 @@ public final class SettingsPresenterFactory implements dagger.internal.Factory {
     private final dagger.MembersInjector<SettingsPresenter> membersInjector;
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Members are injected before the presenter is returned; view is not injected and must be
         // set separately.
         SettingsPresenter instance = new SettingsPresenter();

@@ -28,7 +28,7 @@ public final class SettingsPresenter_MembersInjector implements dagger.MembersIn
      * at that moment.
      */
     @Override
-    public final void a(Object instance) {
+    public final void injectMembers(Object instance) {
         // A null target throws at once, with a clear message, instead of failing on the first
         // field write.
         if (instance == null) {

@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.detail.a
 import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
 
-import rx.b.f;
+import rx.functions.Func1;
 
 /**
  * Shares the loaded entry between the load callback and the instructions menu. activity stays null
@@ -15,9 +15,9 @@ public final class ActivityDetailHolder {
     public WorkoutEntry activity;
 
     // Keeps the loaded entry so it can be read again later, then passes it on.
-    public final class StoreActivityFunc implements f {
+    public final class StoreActivityFunc implements Func1 {
         @Override
-        public final Object a(Object o) {
+        public final Object call(Object o) {
             WorkoutEntry workoutEntry = (WorkoutEntry) o;
             // Storing the entry here is what makes holder.activity non-null for
             // onOptionsItemSelected.

@@ -9,7 +9,7 @@ public final class ActivityDetailHolderInjector implements dagger.MembersInjecto
   private final javax.inject.Provider<WorkoutDataLoader> settingsProvider;
 
   @Override
-  public final void a(ActivityDetailHolder instance) {
+  public final void injectMembers(ActivityDetailHolder instance) {
     // A null instance is rejected before the provider is asked for anything.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

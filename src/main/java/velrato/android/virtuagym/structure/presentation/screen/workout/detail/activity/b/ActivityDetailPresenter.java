@@ -12,12 +12,12 @@ public final class ActivityDetailPresenter {
     public AnalyticsTracker repository;
     public ActivityDetailHolder holder;
     public ActivityDetailView view;
-	public rx.g.b_2 subscriptions;
+	public rx.subscriptions.CompositeSubscription subscriptions;
 
     public ActivityDetailPresenter() {
 
         // Created here rather than injected, so each presenter has its own subscriptions object.
-        subscriptions = new rx.g.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
     }
 

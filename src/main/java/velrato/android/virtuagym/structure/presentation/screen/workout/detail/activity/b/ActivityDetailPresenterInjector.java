@@ -11,7 +11,7 @@ public final class ActivityDetailPresenterInjector implements dagger.MembersInje
   private final javax.inject.Provider<AnalyticsTracker> repositoryProvider;
 
   @Override
-  public final void a(ActivityDetailPresenter instance) {
+  public final void injectMembers(ActivityDetailPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

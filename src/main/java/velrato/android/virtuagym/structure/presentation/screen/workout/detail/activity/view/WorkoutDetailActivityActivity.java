@@ -33,8 +33,8 @@ import velrato.android.virtuagym.ui.activitystatistics.ActivityStatistics;
 
 import java.util.List;
 
-import rx.b.b_2;
-import rx.h;
+import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Shows one workout activity in three tabs: player, statistics and muscle groups. It also serves
@@ -109,12 +109,12 @@ public class WorkoutDetailActivityActivity extends ToolbarActivity implements Ac
         ActivityDetailHolder holder = activityDetailPresenter.holder;
         // StoreActivityFunc is chained ahead of the callback, so holder.activity is set before the
         // title and instructions state are applied.
-        h subscription = holder.settings.load(activityLocalId, activityDefinitionId)
+        Subscription subscription = holder.settings.load(activityLocalId, activityDefinitionId)
                 .b(holder.new StoreActivityFunc())
-                .a(rx.a.b.a_2.a())
-                .a(new b_2() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .a(new Action1() {
                     @Override
-                    public final void a(Object o) {
+                    public final void call(Object o) {
                         WorkoutEntry workoutEntry = (WorkoutEntry) o;
                         activityDetailPresenter.view.setToolbarTitle(workoutEntry.definition.name);
                         // The menu item's visibility follows hasInstructions() on the loaded

@@ -13,7 +13,7 @@ public final class WorkoutDetailActivityInjector implements dagger.MembersInject
   private final javax.inject.Provider<DialogFactory> dialogsProvider;
 
   @Override
-  public final void a(WorkoutDetailActivityActivity instance) {
+  public final void injectMembers(WorkoutDetailActivityActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -38,7 +38,7 @@ public class StrengthSetView extends LinearLayout {
      * @param weight The weight of the current set.
      */
     public void setWeight(Weight weight) {
-        String unit = getResources().getString(weight.unit.stringResourceId);
+        String unit = getResources().getString(weight.unit.nameRes);
         String weightString;
         // Whole values print without decimals and others with one decimal, in the locale from
         // LocaleHelper. Example: 80.0 shows "80" and 82.44 shows "82.4".

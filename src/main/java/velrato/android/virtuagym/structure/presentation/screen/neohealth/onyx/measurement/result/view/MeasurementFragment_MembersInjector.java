@@ -12,7 +12,7 @@ public final class MeasurementFragment_MembersInjector implements dagger.Members
     private final javax.inject.Provider<MeasurementPresenter> presenterProvider;
 
     @Override
-    public final void a(MeasurementFragment instance) {
+    public final void injectMembers(MeasurementFragment instance) {
         // A null instance is rejected with an explicit message rather than failing later.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

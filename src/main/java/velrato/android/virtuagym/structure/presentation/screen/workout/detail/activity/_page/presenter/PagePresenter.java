@@ -26,7 +26,7 @@ public final class PagePresenter {
 	 * The fragment adds its load subscription here in onViewCreated and calls c() on it in
 	 * onPause.
 	 */
-	public rx.g.b_2 subscriptions = new rx.g.b_2();
+	public rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
 	/** Tracks the added workout and opens the schedule at the given start date. */
 	public Action1<Object> onWorkoutScheduled(final DateTime startDate) {

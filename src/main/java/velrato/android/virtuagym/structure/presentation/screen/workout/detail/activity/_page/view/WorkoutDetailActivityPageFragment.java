@@ -101,7 +101,7 @@ public class WorkoutDetailActivityPageFragment extends Fragment implements Worko
 		Subscription subscription = loader.activityRepository.loadWorkout(workoutLocalId)
 				.a(loader.storeActivityAndFindWorkout())
 				.b(loader.storeWorkout())
-				.a(AndroidSchedulers.mainThread()).a(new Action1<WorkoutEntry>() {
+				.observeOn(AndroidSchedulers.mainThread()).a(new Action1<WorkoutEntry>() {
 			@Override
 			public void call(WorkoutEntry workout) {
 				presenter.view.showVideo(workout);
