@@ -313,6 +313,8 @@ public final class ViewComponent implements ViewInjector {
     private MembersInjector<ClubSwitchViewHolder> clubSwitchPresenter;
     private MembersInjector<ClubDetailServiceItemViewHolder> clubDetailPresenter;
     private MembersInjector<ClubFinderSearchServiceItemViewHolder> clubSearchPresenter;
+    // Kept for the app objects below, which ask the app component for its API service and label.
+    private final AppComponent appComponent;
 
     // Public entry point that delegates to the private constructor.
     public ViewComponent(Builder builder, byte unused) {
@@ -326,6 +328,7 @@ public final class ViewComponent implements ViewInjector {
         // fails here in the constructor, because the first anonymous factory below reads
         // builder.commonComponent in its field initializer.
         assert builder != null;
+        this.appComponent = builder.commonComponent;
 
         // Dependencies exposed by the app component must never be null.
         this.domainProvider = new Factory<ColorProvider>() {
@@ -808,6 +811,249 @@ public final class ViewComponent implements ViewInjector {
     @Override
     public final void inject(ClubFinderSearchServiceItemViewHolder view) {
         clubSearchPresenter.injectMembers(view);
+    }
+
+    /*
+     * The screens and app objects that look this component up through ComponentProvider. Each
+     * injector is made when its screen asks, from the providers built in the constructor.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> MembersInjector<T> noOp() {
+        return (MembersInjector<T>) (MembersInjector) MembersInjectors.noOp();
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.challenge.ChallengeDetailActivity target) {
+        velrato.android.virtuagym.ui.challenge.ChallengeDetailActivity_MembersInjector.create(noOp(), dataProvider, presenterFactory).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.imageZoom.ImageZoomActivity target) {
+        velrato.android.virtuagym.structure.presentation.screen.imageZoom.ImageZoomActivity_MembersInjector.create(noOp(), presenterFactory).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.BannerFragment target) {
+        velrato.android.virtuagym.ui.BannerFragmentMembersInjector.create(noOp(), presenterFactory).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.LandingPage target) {
+        velrato.android.virtuagym.ui.LandingPageInjector.create(noOp(), syncPresenter, dataProvider, presenterFactory, dialogProvider, clubProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.ActivityCalendar target) {
+        velrato.android.virtuagym.ui.ActivityCalendarMembersInjector.create(noOp(), syncPresenter, dataProvider, dialogProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.SocialUpdateDetailFragment target) {
+        velrato.android.virtuagym.ui.SocialUpdateDetailFragmentMembersInjector.create(noOp(), dataProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.GroupFragment target) {
+        velrato.android.virtuagym.ui.GroupFragmentInjector.create(noOp(), syncPresenter, dataProvider, presenterFactory).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.GroupGridFragment target) {
+        velrato.android.virtuagym.ui.GroupGridFragmentInjector.create(noOp(), TooltipManagerFactory.getInstance()).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.pro.BecomeProPlatformFragment target) {
+        velrato.android.virtuagym.ui.pro.BecomeProPlatformFragmentMembersInjector.create(noOp(), dataProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.pro.BecomeProPlayStoreFragment target) {
+        velrato.android.virtuagym.ui.pro.BecomeProPlayStoreFragmentMembersInjector.create(noOp(), dataProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.CustomNavigationFrontPage target) {
+        velrato.android.virtuagym.ui.FrontPageMembersInjector.create(noOp(), syncPresenter, dataProvider, dialogProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.club.ui.clubSchedule.ClubSchedule target) {
+        velrato.android.virtuagym.club.ui.clubSchedule.ClubScheduleFactory.create(noOp(), dataProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.webpage.base.view.WebPageActivity target) {
+        velrato.android.virtuagym.structure.presentation.screen.webpage.register.WebPageRegisterActivityMembersInjector.create(noOp(), domainProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.webpage.register.WebPageRegisterActivity target) {
+        velrato.android.virtuagym.structure.presentation.screen.webpage.register.WebPageRegisterActivityMembersInjector.create(noOp(), domainProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.club.ui.myClub.ClubDetailMyClub target) {
+        velrato.android.virtuagym.club.ui.myClub.ClubDetailMyClubMembersInjector.create(noOp(), dataProvider, clubProvider, userPresenter, domainProvider, presenterFactory).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.ActivityMuscleGroups target) {
+        velrato.android.virtuagym.ui.MuscleGroupsMembersInjector.create(noOp(), presenterFactory, videoModelProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.activitystatistics.ActivityStatistics target) {
+        velrato.android.virtuagym.ui.activitystatistics.ActivityStatisticsMembersInjector.create(noOp(), TooltipManagerFactory.getInstance(), cardioProvider, strengthProvider, videoModelProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.scanner.QrScannerActivity target) {
+        velrato.android.virtuagym.structure.presentation.screen.scanner.QrScannerActivityMembersInjector.create(noOp(), definitionDbProvider, dataProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.club.ui.clubSwitcher.ClubSwitcher target) {
+        velrato.android.virtuagym.club.ui.clubSwitcher.ClubSwitcherMembersInjector.create(noOp(), clubModelPresenter, clubFinderProvider, dataProvider, sessionProvider).injectMembers(target);
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.data.api.ApiRequest> apiRequestProvider() {
+        return new Factory<velrato.android.common.structure.data.api.ApiRequest>() {
+            @Override
+            public velrato.android.common.structure.data.api.ApiRequest get() {
+                velrato.android.common.structure.data.api.ApiRequest api = appComponent.apiRequest();
+                if (api == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return api;
+            }
+        };
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.data.Label> labelProvider() {
+        return new Factory<velrato.android.common.structure.data.Label>() {
+            @Override
+            public velrato.android.common.structure.data.Label get() {
+                velrato.android.common.structure.data.Label label = appComponent.label();
+                if (label == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return label;
+            }
+        };
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.domain.login.restricted.RestrictedLoginUseCase target) {
+        javax.inject.Provider<velrato.android.common.structure.data.api.ApiRequest> api = apiRequestProvider();
+        javax.inject.Provider<velrato.android.common.structure.data.Label> label = labelProvider();
+        velrato.android.virtuagym.structure.domain.login.restricted.RestrictedLoginUseCaseMembersInjector.create(
+                velrato.android.common.structure.domain.api.auth.AuthApiImplMembersInjector.create(
+                        velrato.android.common.structure.data.api.service.ApiRepositoryMembersInjector.create(api), api,
+                        velrato.android.common.structure.domain.api.user.response.UserCurrentApiRequestFactory.create(noOp()),
+                        clubSearchProvider, label,
+                        velrato.android.common.structure.domain.auth.IpLookupFactory.create(new velrato.android.common.structure.domain.auth.IpLookupInjector())),
+                label, prefsProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.domain.club.restricted.RestrictedClubListUseCase target) {
+        velrato.android.virtuagym.structure.domain.club.restricted.RestrictedClubListUseCaseMembersInjector.create(
+                velrato.android.common.structure.domain.api.club.inject.ClubListUseCaseMembersInjector.create(
+                        velrato.android.common.structure.data.api.service.ApiRepositoryMembersInjector.create(apiRequestProvider()),
+                        velrato.android.common.structure.domain.api.club.response.ClubV0ApiResponseFactory.create(noOp()),
+                        clubModelPresenter),
+                prefsProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.common.structure.domain.plan.PlanRepository target) {
+        velrato.android.common.structure.domain.plan.PlanMembersInjector.create(noOp(),
+                velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapperFactory.create(
+                        velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapperInjector.create(activityModelProvider2)),
+                dbProvider).injectMembers(target);
+    }
+
+    // The workout data that the activity detail, planner and page screens read and write.
+    private javax.inject.Provider<velrato.android.common.structure.domain.model.workout.WorkoutDataLoader> workoutDataLoaderProvider() {
+        return velrato.android.common.structure.domain.model.workout.WorkoutDataLoaderFactory.create(velrato.android.common.structure.domain.model.workout.WorkoutDataLoaderMembersInjector.create(
+                dbProvider, definitionDbProvider, instructionQueryProvider(),
+                velrato.android.common.structure.domain.model.workout.WorkoutHistoryFactory.create(velrato.android.common.structure.domain.model.workout.WorkoutHistoryMembersInjector.create(dbProvider)),
+                entryProvider));
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.domain.instruction.store.InstructionQuery> instructionQueryProvider() {
+        return velrato.android.common.structure.domain.instruction.store.InstructionQueryProvider.create(velrato.android.common.structure.domain.instruction.store.InstructionQueryInjector.create(
+                velrato.android.common.structure.domain.instruction.store.InstructionMapperProvider.create(noOp())));
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore> activityInstanceStoreProvider() {
+        return velrato.android.common.structure.domain.activityinstance.ActivityInstanceStoreProvider.create(velrato.android.common.structure.domain.activityinstance.ActivityInstanceStoreMembersInjector.create(
+                noOp(), activityModelProvider2, definitionDbProvider, entryProvider,
+                velrato.android.common.structure.domain.activityinstance.ActivityDurationUpdaterProvider.create(velrato.android.common.structure.domain.activityinstance.ActivityDurationUpdaterMembersInjector.create(
+                        velrato.android.common.structure.domain.plan.PlanSqlFactory.instance()))));
+    }
+
+    private javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.activity.player.sound.SoundPlayer> soundPlayerProvider() {
+        javax.inject.Provider<android.content.res.AssetManager> assets = new Factory<android.content.res.AssetManager>() {
+            @Override
+            public android.content.res.AssetManager get() {
+                return contextProvider.get().getAssets();
+            }
+        };
+        return velrato.android.virtuagym.structure.presentation.screen.activity.player.sound.SoundPlayerFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.player.sound.SoundPlayerMembersInjector.create(
+                velrato.android.virtuagym.structure.presentation.screen.activity.player.sound.SoundSettingsFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.player.sound.SoundSettingsMembersInjector.create(prefsProvider)),
+                assets, prefsProvider));
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.activity.detail.view.ActivityDetailActivity target) {
+        velrato.android.virtuagym.structure.presentation.screen.activity.detail.view.ActivityDetailActivityMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.activity.detail.controller.ActivityDetailPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.detail.controller.ActivityDetailPresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.activity.detail.presenter.ActivityDetailLoaderFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.detail.presenter.ActivityDetailLoaderMembersInjector.create(workoutDataLoaderProvider())),
+                        dataProvider)),
+                widgetDialogProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity.view.WorkoutDetailActivityActivity target) {
+        velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity.view.WorkoutDetailActivityInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity.b.ActivityDetailPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity.b.ActivityDetailPresenterInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity.a.ActivityDetailHolderFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity.a.ActivityDetailHolderInjector.create(workoutDataLoaderProvider())),
+                        dataProvider)),
+                widgetDialogProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.activity.planner.view.ActivityPlannerActivity target) {
+        velrato.android.virtuagym.structure.presentation.screen.activity.planner.view.ActivityPlannerActivityFactory.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.activity.planner.presenter.PlannerPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.planner.presenter.PlannerPresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.activity.planner.model.PlannerLoaderFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.planner.model.PlannerLoaderMembersInjector.create(definitionDbProvider, instructionQueryProvider())),
+                        dataProvider)),
+                widgetDialogProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.activity.detail._page.view.ActivityDetailPageFragment target) {
+        velrato.android.virtuagym.structure.presentation.screen.activity.detail._page.view.ActivityDetailPageFragmentMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.activity.detail._page.presenter.ActivityDetailPagePresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.detail._page.presenter.ActivityDetailPagePresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.activity.detail._page.data.DetailPageSourcesFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.detail._page.data.DetailPageSourcesMembersInjector.create(workoutDataLoaderProvider(), activityInstanceStoreProvider())),
+                        cardioProvider, strengthProvider)),
+                presenterFactory).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity._page.view.WorkoutDetailActivityPageFragment target) {
+        javax.inject.Provider<velrato.android.common.structure.domain.plan.PlanRepository> planRepository = velrato.android.common.structure.domain.plan.PlanRepositoryFactory.create(velrato.android.common.structure.domain.plan.PlanMembersInjector.create(noOp(),
+                velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapperFactory.create(velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapperInjector.create(activityModelProvider2)),
+                dbProvider));
+        velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity._page.view.WorkoutDetailActivityPageFragmentMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity._page.presenter.PagePresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity._page.presenter.PagePresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity._page.model.PageLoaderFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity._page.model.PageLoaderMembersInjector.create(workoutDataLoaderProvider(), activityInstanceStoreProvider(), planRepository)),
+                        dialogProvider, dataProvider)),
+                presenterFactory).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.devsettings.DevSettingsActivity target) {
+        velrato.android.virtuagym.structure.presentation.screen.devsettings.DevSettingsActivityMembersInjector.create(noOp(),
+                velrato.android.common.structure.presentation.screen.core.holder.ScreenHolderFactory.create(velrato.android.common.structure.presentation.screen.core.holder.ScreenHolderMembersInjector.create(
+                        velrato.android.common.structure.presentation.screen.core.model.ScreenProvider.create()))).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.widget.dialog.activity.WorkoutCompleted target) {
+        velrato.android.virtuagym.structure.presentation.widget.dialog.activity.WorkoutCompletedMembersInjector.create(noOp(), soundPlayerProvider()).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.widget.dialog.activity.WorkoutPauseDialog target) {
+        velrato.android.virtuagym.structure.presentation.widget.dialog.activity.WorkoutPauseDialogInjector.create(noOp(), soundPlayerProvider(), presenterFactory).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.domain.sync.SyncCanceller target) {
+        javax.inject.Provider<velrato.android.common.structure.domain.count.CountSource> countSource =
+                new Factory<velrato.android.common.structure.domain.count.CountSource>() {
+                    @Override
+                    public velrato.android.common.structure.domain.count.CountSource get() {
+                        velrato.android.common.structure.domain.count.CountSource source = appComponent.countSource();
+                        if (source == null) {
+                            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                        }
+                        return source;
+                    }
+                };
+        velrato.android.virtuagym.structure.domain.sync.SyncCancellerInjector.create(countSource, syncProvider).injectMembers(target);
     }
 
     /**

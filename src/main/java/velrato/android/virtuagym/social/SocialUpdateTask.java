@@ -87,8 +87,6 @@ public final class SocialUpdateTask extends AsyncTask {
                 if (this.streamType == 2) {
                     // Group messages are stored as social updates of the group stream
                     for (Message message : LoganSquare.parseList(response.data.toString(), Message.class)) {
-                        // The unread flag comes from this task, not from the message.
-                        boolean isUnread = this.unread;
                         SocialUpdate update = new SocialUpdate();
                         update.updateId = message.messageId;
                         update.userId = message.userId;

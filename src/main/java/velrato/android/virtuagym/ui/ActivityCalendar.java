@@ -394,7 +394,7 @@ public class ActivityCalendar extends DFFragment implements LoaderManager.Loader
                         public void onClick(View v) {
                             // User wants to see details for this calendar day
                             DateTime mday = DateTime.ofMillis(args.getLong("activitycaldate"));
-                            navigator.openDay(mday, false);
+                            navigator.openDiary(mday, false);
                         }
                     });
 

@@ -48,7 +48,7 @@ import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncKeyListener;
 import velrato.android.common.structure.presentation.d.ImageLoader;
 import velrato.android.common.structure.presentation.e.CameraPermissionHandler;
-import velrato.android.common.structure.presentation.e.PermissionCallback;
+import velrato.android.common.structure.presentation.e.PermissionFragment.PermissionCallback;
 import velrato.android.common.ui.DFFragment;
 import velrato.android.common.ui.FragmentNavigator;
 import velrato.android.common.ui.dialog.DialogFactory;
@@ -508,7 +508,7 @@ public class FrontPageFragmentsHolder extends DFFragment implements TooltipProvi
 		switch (requestCode) {
 			case 1:
 				if (resultCode == -1) {
-					qrScanHandler.openActivityBrowser(DateTime.now(), true);
+					qrScanHandler.openBrowser(DateTime.now());
 				}
 				break;
 			case 444:

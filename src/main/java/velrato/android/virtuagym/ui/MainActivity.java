@@ -459,20 +459,20 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
             // Show the market rate prompt when it is due
             RateAppHelper rateAppHelper = rateAppPrompt;
             // Records the first launch once, so the day rule below has a start time.
-            if (RateAppPrefs.getFirstLaunch().getTimestamp() == 0L) {
+            if (RateAppPrefs.getFirstLaunch().toSeconds() == 0L) {
                 DateTime now = DateTime.now();
-                BaseApplication.prefs.setLong("app.first_launch", now.getMillis());
+                BaseApplication.prefs.setLong("app.first_launch", now.toMillis());
             }
             boolean showRatePrompt;
             // Once app.rate_done is set, the prompt is never considered again.
             if (!BaseApplication.prefs.getBoolean("app.rate_done")) {
-                DateTime lastPrompt = RateAppPrefs.getLastPromptDate();
+                DateTime lastPrompt = RateAppPrefs.getRemindDate();
                 DateTime now = DateTime.now();
-                long nowTimestamp = now.getTimestamp();
+                long nowTimestamp = now.toSeconds();
                 // Without an earlier prompt, remindAfter equals now. The check below then fails,
                 // and only the day rule can show the prompt.
-                long remindAfter = lastPrompt.getTimestamp() > 0L ? lastPrompt.getTimestamp() + RateAppHelper.REMIND_INTERVAL : nowTimestamp;
-                if (now.getTimestamp() > remindAfter) {
+                long remindAfter = lastPrompt.toSeconds() > 0L ? lastPrompt.toSeconds() + RateAppHelper.REMIND_INTERVAL : nowTimestamp;
+                if (now.toSeconds() > remindAfter) {
                     showRatePrompt = true;
                 } else {
                     DateTime firstLaunch = RateAppPrefs.getFirstLaunch();
@@ -481,8 +481,8 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
                     // market_rate_remind_days at 5, the prompt is due 5 × 86,400,000 = 432,000,000
                     // ms after first launch. The long literal keeps the product from overflowing
                     // int.
-                    showRatePrompt = RateAppPrefs.getLastPromptDate().getTimestamp() <= 0L
-                            && firstLaunch.getMillis() + remindDays * 86400000L < System.currentTimeMillis();
+                    showRatePrompt = RateAppPrefs.getRemindDate().toSeconds() <= 0L
+                            && firstLaunch.toMillis() + remindDays * 86400000L < System.currentTimeMillis();
                 }
             } else {
                 showRatePrompt = false;
@@ -498,7 +498,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
                 } else {
                     // Stored before the dialog is shown, so the next prompt waits at least
                     // REMIND_INTERVAL.
-                    RateAppPrefs.setLastPromptDate(DateTime.now());
+                    RateAppPrefs.setRemindDate(DateTime.now());
                     rateAppHelper.dialog = new RateAppDialogFragment();
                     rateAppHelper.dialog.rateAppHelper = rateAppHelper;
                     // inject shows the dialog through this activity's fragment manager.
@@ -533,7 +533,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
                                                                           connectionOverviewPresenter.googleFitClient.connect();
                                                                       }
                                                                   }
-                                                                  if (neohealthManager.isConnected() && neohealthManager.hasName() && new BluetoothController(MainActivity.this).bluetoothAdapter.isEnabled()) {
+                                                                  if (neohealthManager.isConnected() && neohealthManager.hasName() && new BluetoothController(MainActivity.this).adapter.isEnabled()) {
                                                                       NeoHealthOneConnector connector = new NeoHealthOneConnector(getApplicationContext());
                                                                       connector.syncHistory(neohealthManager.getLastSync());
                                                                       connector.connectDevice();

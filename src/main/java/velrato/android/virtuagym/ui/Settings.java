@@ -38,13 +38,14 @@ import velrato.android.common.structure.data.units.DistanceUnit;
 import velrato.android.common.structure.data.units.Length;
 import velrato.android.common.structure.data.units.WeightUnit;
 import velrato.android.common.structure.domain.UserProfile2;
-import velrato.android.common.structure.domain.color.Brand;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.Brand;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.club.Club;
 import velrato.android.common.structure.domain.club.ClubReader;
 import velrato.android.common.structure.domain.sync.SyncBus;
+import velrato.android.common.structure.data.api.error.ApiException;
 import velrato.android.common.structure.domain.sync.SyncLauncher;
-import velrato.android.common.structure.domain.sync.SyncListener;
+import velrato.android.common.structure.domain.sync.SyncKeyListener;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
 import velrato.android.common.structure.domain.sync.SyncTimestamps.SyncKey;
@@ -188,7 +189,7 @@ public class Settings extends DFFragment implements TimePickerDialog.OnTimeSetLi
         // one fresh pair.
         refreshValues();
         subscriptions.add(
-                syncManager.subscribeSyncListener(new SyncListener() {
+                syncManager.subscribeSyncListener(new SyncKeyListener() {
                     @Override
                     public void onSyncRequested() {
                         // This cast requires the host activity to be MainActivity.
@@ -200,9 +201,9 @@ public class Settings extends DFFragment implements TimePickerDialog.OnTimeSetLi
                     }
                 }));
         subscriptions.add(
-                syncManager.subscribeResults(new Action1<Object>() {
+                syncManager.subscribeResults(new Action1<ApiException>() {
                     @Override
-                    public void call(Object syncResult) {
+                    public void call(ApiException syncResult) {
                         updateSyncStatus();
                         isSyncing = false;
                     }
@@ -273,7 +274,7 @@ public class Settings extends DFFragment implements TimePickerDialog.OnTimeSetLi
     @OnClick(R.id.name_holder) void onClickedName() {
         EditNameDialog dialog = new EditNameDialog();
         dialog.show(getActivity().getFragmentManager(), "editName");
-        dialog.onNameSavedListener = new EditNameDialog.OnNameSavedListener() {
+        dialog.mOnNameSavedListener = new EditNameDialog.OnNameSavedListener() {
             @Override
             public void onNameSaved() {
                 refreshValues();
@@ -284,7 +285,7 @@ public class Settings extends DFFragment implements TimePickerDialog.OnTimeSetLi
     @OnClick(R.id.username_holder) void onClickedUsername() {
         EditUsernameDialog dialog = new EditUsernameDialog();
         dialog.show(getActivity().getFragmentManager(), "editUsername");
-        dialog.onUsernameSavedListener = new EditUsernameDialog.OnUsernameSavedListener() {
+        dialog.mOnUsernameSavedListener = new EditUsernameDialog.OnUsernameSavedListener() {
             @Override
             public void onUsernameSaved() {
                 refreshValues();
@@ -478,9 +479,9 @@ public class Settings extends DFFragment implements TimePickerDialog.OnTimeSetLi
                                 FeedbackDialog feedbackDialog = new FeedbackDialog();
                                 // The injected sender is shared with the dialog. Its recipient is
                                 // set on it after show.
-                                feedbackDialog.feedbackSender = feedbackDialogModel;
+                                feedbackDialog.listener = feedbackDialogModel;
                                 feedbackDialog.show(getFragmentManager(), "Feedback Dialog");
-                                feedbackDialogModel.recipientEmail = email;
+                                feedbackDialogModel.email = email;
                             }
                         }));
     }

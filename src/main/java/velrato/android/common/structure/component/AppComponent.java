@@ -7,6 +7,11 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.squareup.otto.Bus;
 
+import velrato.android.common.structure.data.Label;
+import velrato.android.common.structure.data.api.ApiRequest;
+import velrato.android.common.structure.data.auth.AuthProvider;
+import velrato.android.common.structure.domain.api.auth.contract.AuthApi;
+import velrato.android.common.structure.domain.count.CountSource;
 import velrato.android.common.structure.data.units.DistanceUnit;
 import velrato.android.common.structure.data.units.SpeedUnit;
 import velrato.android.common.structure.data.units.WeightUnit;
@@ -97,4 +102,16 @@ public interface AppComponent {
     Bus getBus();
 
     SyncStatsProvider provideSyncStatsProvider();
+
+    // The service that sends the API request builders.
+    ApiRequest apiRequest();
+
+    // The application module's own API objects: the app label, the auth API and the auth state.
+    Label label();
+
+    AuthApi authApi();
+
+    AuthProvider authProvider();
+
+    CountSource countSource();
 }

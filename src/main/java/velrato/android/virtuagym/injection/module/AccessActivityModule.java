@@ -11,8 +11,13 @@ import velrato.android.virtuagym.structure.presentation.screen.access.view.Acces
  * container and the form, from which AccessViewFactory builds the expandable panel.
  */
 public final class AccessActivityModule extends AccessScreenModule {
+    /**
+     * The screen itself; the Facebook login and its callback manager work on it.
+     */
+    public final AccessActivity activity;
 
     public AccessActivityModule(AccessActivity activity, ViewGroup container, AccessForm form) {
         super(activity, container, form);
+        this.activity = activity;
     }
 }

@@ -14,7 +14,7 @@ abstract class ActivityBodymetricSyncWatcher extends SyncKeyListener {
     private boolean bodymetricSyncDone;
 
     @Override
-    public final void onKeyCompleted(SyncKeyType key) {
+    public final void call(SyncKeyType key) {
         // Other keys set nothing but still run the check below.
         if (key == SyncTimestamps.SyncKey.ACTIVITY) {
             this.activitySyncDone = true;

@@ -17,7 +17,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import velrato.android.common.BaseApplication;
-import velrato.android.common.api.ApiRequester.Response;
+import velrato.android.common.network.ApiRequester.Response;
 import velrato.android.common.structure.domain.UserProfile2;
 import velrato.android.common.structure.presentation.d.ImageLoader;
 import velrato.android.virtuagym.Virtuagym;

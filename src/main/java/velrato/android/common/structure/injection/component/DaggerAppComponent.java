@@ -7,11 +7,28 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.squareup.otto.Bus;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import dagger.internal.ScopedProvider;
 import javax.inject.Provider;
 
 import velrato.android.common.structure.component.AppComponent;
+import velrato.android.common.structure.data.Label;
+import velrato.android.common.structure.data.api.ApiRequest;
+import velrato.android.common.structure.data.api.service.ApiRepositoryMembersInjector;
+import velrato.android.common.structure.data.auth.AuthProvider;
+import velrato.android.common.structure.domain.api.auth.AuthApiImplFactory;
+import velrato.android.common.structure.domain.api.auth.AuthApiImplMembersInjector;
+import velrato.android.common.structure.domain.api.auth.contract.AuthApi;
+import velrato.android.common.structure.domain.count.CountSource;
+import velrato.android.common.structure.domain.api.user.response.UserCurrentApiRequestFactory;
+import velrato.android.common.structure.domain.auth.IpLookupFactory;
+import velrato.android.common.structure.domain.auth.IpLookupInjector;
+import velrato.android.common.structure.domain.model.user.UserMapperFactory;
+import velrato.android.common.structure.injection.providers.ActivityApiProvider;
+import velrato.android.common.structure.injection.providers.DataSourceFactory;
+import velrato.android.common.structure.injection.providers.DataStoreFactory;
 import velrato.android.common.structure.data.units.DistanceUnit;
 import velrato.android.common.structure.data.units.SpeedUnit;
 import velrato.android.common.structure.data.units.WeightUnit;
@@ -23,6 +40,7 @@ import velrato.android.common.structure.domain.unitsystem.UnitSystem;
 import velrato.android.common.structure.domain.unitsystem.WeightUnitSystem;
 import velrato.android.common.structure.injection.Injector;
 import velrato.android.common.structure.injection.providers.ApiClientFactory;
+import velrato.android.common.structure.injection.providers.ApiRequestProvider;
 import velrato.android.common.structure.injection.providers.AppContextFactory;
 import velrato.android.common.structure.injection.providers.BaseApiModule;
 import velrato.android.common.structure.injection.providers.BluetoothAdapterProvider;
@@ -33,9 +51,12 @@ import velrato.android.common.structure.injection.providers.DatabaseProvider;
 import velrato.android.common.structure.injection.providers.DistanceUnitProvider;
 import velrato.android.common.structure.injection.providers.DistanceUnitSystemProvider;
 import velrato.android.common.structure.injection.providers.FirstUseCaseProvider;
+import velrato.android.common.structure.injection.providers.HttpClientHolder;
+import velrato.android.common.structure.injection.providers.OkHttpClientProvider;
 import velrato.android.common.structure.injection.providers.PackageManagerFactory;
 import velrato.android.common.structure.injection.providers.PlanTypeFactory;
 import velrato.android.common.structure.injection.providers.PresenterFactory;
+import velrato.android.common.structure.injection.providers.RepositoryFactory;
 import velrato.android.common.structure.injection.providers.SecondUseCaseProvider;
 import velrato.android.common.structure.injection.providers.SpeedUnitProvider;
 import velrato.android.common.structure.injection.providers.SyncManagerFactory;
@@ -68,6 +89,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<BluetoothAdapter> bluetoothAdapterProvider;
   private Provider<Bus> busProvider;
   private Provider<SyncStatsProvider> syncStatsProvider;
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+  private Provider<ApiRequest> apiRequestProvider;
+  private Provider<Label> labelProvider;
+  private Provider<AuthApi> authApiProvider;
+  private Provider<AuthProvider> authProvider;
+  private Provider<CountSource> countSourceProvider;
 
   // Entry point for callers that fill in the builder themselves; the byte is unused.
   public DaggerAppComponent(Builder builder, byte unused) {
@@ -84,6 +111,7 @@ public final class DaggerAppComponent implements AppComponent {
     return new Builder();
   }
 
+  @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.provideContextProvider = AppContextFactory.create(builder.applicationModule);
     this.databaseProvider = DatabaseProvider.create(builder.databaseModule);
@@ -111,6 +139,21 @@ public final class DaggerAppComponent implements AppComponent {
     this.bluetoothAdapterProvider = BluetoothAdapterProvider.create(builder.bluetoothModule);
     this.busProvider = ScopedProvider.create(ApiClientFactory.create(builder.applicationModule));
     this.syncStatsProvider = SyncManagerFactory.create(builder.applicationModule);
+    // One HTTP client and one API service for the whole app.
+    this.okHttpClientProvider = OkHttpClientProvider.create(new HttpClientHolder());
+    this.apiRequestProvider = ScopedProvider.create(ApiRequestProvider.create(builder.applicationModule, okHttpClientProvider));
+    this.labelProvider = DataStoreFactory.create(builder.applicationModule);
+    // The application module's auth API wins; the plain AuthApiImpl is the default when it has none.
+    this.authApiProvider = ActivityApiProvider.create(builder.applicationModule, AuthApiImplFactory.create(
+        AuthApiImplMembersInjector.create(
+            ApiRepositoryMembersInjector.create(apiRequestProvider),
+            apiRequestProvider,
+            UserCurrentApiRequestFactory.create((MembersInjector) MembersInjectors.noOp()),
+            UserMapperFactory.create((MembersInjector) MembersInjectors.noOp()),
+            labelProvider,
+            IpLookupFactory.create(new IpLookupInjector()))));
+    this.authProvider = DataSourceFactory.create(builder.applicationModule);
+    this.countSourceProvider = RepositoryFactory.create(builder.applicationModule);
   }
 
   @Override
@@ -281,6 +324,31 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public SyncStatsProvider provideSyncStatsProvider() {
     return syncStatsProvider.get();
+  }
+
+  @Override
+  public ApiRequest apiRequest() {
+    return apiRequestProvider.get();
+  }
+
+  @Override
+  public Label label() {
+    return labelProvider.get();
+  }
+
+  @Override
+  public AuthApi authApi() {
+    return authApiProvider.get();
+  }
+
+  @Override
+  public AuthProvider authProvider() {
+    return authProvider.get();
+  }
+
+  @Override
+  public CountSource countSource() {
+    return countSourceProvider.get();
   }
 
   /**

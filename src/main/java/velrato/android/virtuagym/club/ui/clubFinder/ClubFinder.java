@@ -56,6 +56,7 @@ import velrato.android.virtuagym.club.loader.ClubDetailLoader;
 import velrato.android.virtuagym.club.request.ClubSearchRequest;
 import velrato.android.virtuagym.club.ui.clubDetail.ClubDetailHeaderViewHolder;
 import velrato.android.virtuagym.club.ui.clubFinder.clustering.Cluster;
+import velrato.android.virtuagym.club.ui.clubFinder.detail.ClubFinderClubDetail;
 import velrato.android.virtuagym.club.ui.clubFinder.clustering.ClusterManager;
 import velrato.android.virtuagym.club.ui.clubFinder.fab.ClubFinderFabClickListener;
 import velrato.android.virtuagym.club.ui.clubFinder.fab.ClubFinderFabContainer;
@@ -196,6 +197,10 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
         controller.fabContainer = mFabContainer;
         controller.footerContainer = mFooterContainer;
         controller.clubFinder = this;
+        // The club detail sheet lies over the map, hidden until a club is picked.
+        if (getChildFragmentManager().findFragmentByTag("club_finder_detail") == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.club_finder, new ClubFinderClubDetail(), "club_finder_detail").commit();
+        }
         return view;
     }
 

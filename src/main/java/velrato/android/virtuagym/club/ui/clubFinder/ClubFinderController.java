@@ -98,15 +98,16 @@ public final class ClubFinderController {
     }
 
     /**
-     * The club list panel (club_finder_footer): to the top it grows over the footer container's
-     * whole height, to the bottom it shrinks back to the height the layout gives it.
+     * The club list panel (club_finder_footer): to the top it grows over the lower half of the
+     * screen, leaving the map above it; to the bottom it shrinks back to the height the layout
+     * gives it.
      */
     public final class ListHeader {
         private int restingHeight = -1;
 
         public ValueAnimator getToTopAnimator() {
             View panel = panel();
-            return heightAnimator(panel, footerContainer.getHeight());
+            return heightAnimator(panel, Math.max(restingHeight, footerContainer.getHeight() / 2));
         }
 
         public ValueAnimator getToBottomAnimator() {

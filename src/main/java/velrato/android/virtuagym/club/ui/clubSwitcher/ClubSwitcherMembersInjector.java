@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import velrato.android.common.structure.domain.club.ClubReader;
-import velrato.android.common.structure.domain.loader.ClubLoader;
+import velrato.android.common.structure.domain.club2.ClubLoader;
 import velrato.android.common.structure.domain.model.club.ClubMapper;
 import velrato.android.common.ui.DFFragment;
 import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;

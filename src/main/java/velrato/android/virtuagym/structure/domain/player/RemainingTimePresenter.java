@@ -87,10 +87,10 @@ public final class RemainingTimePresenter implements PlaybackController {
             }
         }));
 
-        subscriptions.add(ActivityVideoEvents.subscribeVideoFinished(new Action1<ActivityIdentifier>() {
+        subscriptions.add(ActivityVideoEvents.subscribeVideoFinished(new Action1<Void>() {
 
             @Override
-            public final void call(ActivityIdentifier activityIdentifier) {
+            public final void call(Void aVoid) {
                 timer.stop();
             }
 

@@ -108,7 +108,7 @@ public class DaggerAppComponentTest {
                         }
                         return CursorHelper.getString(cursor, "name");
                     }
-                })).toBlocking().single();
+                })).toBlocking().first();
 
         assertEquals(Arrays.asList("legs", "arms"), names);
     }

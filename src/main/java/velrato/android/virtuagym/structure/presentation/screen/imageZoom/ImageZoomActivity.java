@@ -15,7 +15,8 @@ import android.widget.ProgressBar;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.squareup.picasso.ab;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import velrato.android.common.structure.presentation.b.ToolbarActivity;
 import velrato.android.common.structure.presentation.d.ImageLoader;
@@ -30,7 +31,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
  */
 public class ImageZoomActivity extends ToolbarActivity {
     private static final String EXTRA_IMAGE_ID = "extra_image_id";
-    d_2 photoViewAttacher;
+    PhotoViewAttacher photoViewAttacher;
 
     @InjectView(R.id.zoom_image) public ImageView mZoomImage;
     @InjectView(R.id.toolbar) public Toolbar mToolbar;
@@ -76,16 +77,20 @@ public class ImageZoomActivity extends ToolbarActivity {
         // Setup of the image
         String url = Virtuagym.getThumbnailUrl("stream/imagexl", getIntent().getStringExtra(EXTRA_IMAGE_ID));
         // The progress bar stays visible until a bitmap has been set on mZoomImage.
-        imageLoader.load(url).into(new ab() {
+        imageLoader.load(url).into(new Target() {
             @Override
-            public void a(Bitmap bitmap) {
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 mZoomImage.setImageBitmap(bitmap);
-                photoViewAttacher = new d_2(mZoomImage);
+                photoViewAttacher = new PhotoViewAttacher(mZoomImage);
                 mProgressBar.setVisibility(View.GONE);
             }
 
             @Override
-            public void a() {
+            public void onBitmapFailed(android.graphics.drawable.Drawable errorDrawable) {
+            }
+
+            @Override
+            public void onPrepareLoad(android.graphics.drawable.Drawable placeHolderDrawable) {
             }
         });
         mProgressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);

@@ -75,7 +75,7 @@ public class QrScannerActivity extends ToolbarActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, scannerFragment).commit();
         }
-        scannerFragment.g = new QrResultListener(getSupportFragmentManager(), scannerFragment);
+        scannerFragment.setmCallBack(new QrResultListener(getSupportFragmentManager(), scannerFragment));
 
         tracker.track(new ScreenEvent(ScreenName.SCANNER_QR_CODE));
 
@@ -96,38 +96,38 @@ public class QrScannerActivity extends ToolbarActivity {
     /**
      * Maps a scan result to a payload source, then acts on the payload type.
      */
-    final class QrResultListener implements b_2.a_2 {
+    final class QrResultListener implements BarCodeScannerFragment.IResultCallback {
         private final FragmentManager fragmentManager;
-        private final b_2 scanner;
+        private final BarCodeScannerFragment scanner;
 
-        QrResultListener(FragmentManager fragmentManager, b_2 scanner) {
+        QrResultListener(FragmentManager fragmentManager, BarCodeScannerFragment scanner) {
             this.fragmentManager = fragmentManager;
             this.scanner = scanner;
         }
 
-        @Override public final void a(final Result result) {
-            e_2 subscription;
+        @Override public final void result(final Result result) {
+            Observable subscription;
             VelratoDbHelper database = Virtuagym.database;
             // A result that fails this check yields a null payload and is reported below as an
             // unknown code.
-            boolean isQrCode = result != null && result.d == BarcodeFormat.QR_CODE && result.a != null;
+            boolean isQrCode = result != null && result.getBarcodeFormat() == BarcodeFormat.QR_CODE && result.getText() != null;
             if (!isQrCode) {
-                subscription = e_2.a((Object) null);
+                subscription = Observable.just((Object) null);
             } else {
-                String text = result.a;
+                String text = result.getText();
                 Uri uri = Uri.parse(text);
                 // The scheme is checked first, so a virtuagym URI that also contains lfconnect.com
                 // still goes to the virtuagym parser.
                 if ("virtuagym".equals(uri.getScheme())) {
-                    subscription = e_2.a(new QrCodeUtils.QrVirtuagymCodeSubscription(uri)).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+                    subscription = Observable.create(new QrCodeUtils.QrVirtuagymCodeSubscription(uri)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 } else if (text.contains("lfconnect.com")) {
-                    subscription = e_2.a(new QrCodeUtils.QrLfCodeSubscription(text)).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+                    subscription = Observable.create(new QrCodeUtils.QrLfCodeSubscription(text)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 } else {
                     // Any other text is treated as an activity code.
-                    subscription = e_2.a(new QrCodeUtils.QrActivityCodeSubscription(text)).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+                    subscription = Observable.create(new QrCodeUtils.QrActivityCodeSubscription(text)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 }
             }
-            subscription.a(new Action1() {
+            subscription.subscribe(new Action1() {
                 // The checks run in order: null, then zero id, then type. The zero-id check
                 // applies to every type, including lfconnect, which returns its value rather than
                 // its id. A payload with any other type is dropped silently and the scanner stays
@@ -139,13 +139,13 @@ public class QrScannerActivity extends ToolbarActivity {
                         scannerFragment.showUnrecognizedCode(R.string.unrecognized_qr_code);
 
                     } else if (payload.id == 0L) { // ID empty or not a number
-                        AppLog.warn("QrScannerActivity", "result: no (or invalid) id in QR code: " + result.a);
+                        AppLog.warn("QrScannerActivity", "result: no (or invalid) id in QR code: " + result.getText());
                         scannerFragment.showUnrecognizedCode(R.string.unrecognized_qr_code);
 
                     } else if ("activity".equals(payload.type)) {
                         // The id must match a stored activity definition. The id returned is the
                         // definition's own.
-                        activityDefinitionRepository.getById(payload.id).a(new Action1() {
+                        activityDefinitionRepository.getById(payload.id).subscribe(new Action1() {
                             @Override public final void call(Object o) {
                                 ActivityDefinition definition = (ActivityDefinition) o;
                                 if (definition == null) {
@@ -154,7 +154,7 @@ public class QrScannerActivity extends ToolbarActivity {
                                 } else {
                                     Intent intent = new Intent();
                                     intent.putExtra("scannedId", definition.id);
-                                    setResult(Activity.RESULT_CANCELED, intent);
+                                    setResult(Activity.RESULT_FIRST_USER, intent);
                                     finish();
                                 }
                             }
@@ -178,10 +178,10 @@ public class QrScannerActivity extends ToolbarActivity {
                         } else {
                             Intent intent = new Intent();
                             intent.putExtra("scannedId", payload.id);
-                            // Plan results use RESULT_FIRST_USER and lfconnect results use
-                            // RESULT_FIRST_USER + 1, so the caller can tell them apart by result
-                            // code.
-                            setResult(Activity.RESULT_FIRST_USER, intent);
+                            // Plan results use RESULT_CANCELED (0), activity results
+                            // RESULT_FIRST_USER (1) and lfconnect results RESULT_FIRST_USER + 1, the
+                            // codes the caller reads as workout detail, planner and QR login.
+                            setResult(Activity.RESULT_CANCELED, intent);
                             finish();
                         }
                     } else if ("lfconnect".equals(payload.type)) {

@@ -15,7 +15,7 @@ import velrato.android.virtuagym.pro.goetfit.R;
 /**
  * Scanner fragment that can overlay an unknown-code image and a snackbar.
  */
-public final class QrScannerFragment extends b_2 {
+public final class QrScannerFragment extends BarCodeScannerFragment {
     ImageView unknownQrCodeView;
     private RelativeLayout snackbarContainer;
 

@@ -17,7 +17,7 @@ public final class NavigationMenuEvents extends RxUtils {
     private static final PublishSubject<MenuItemModel> itemSubject = PublishSubject.create();
     private static final PublishSubject resetSubject = PublishSubject.create();
     private static final PublishSubject openSubject = PublishSubject.create();
-    public static final PublishSubject<MenuItemModel> selectedSubject = PublishSubject.create();
+    public static final PublishSubject<MenuItemModel> transferSubject = PublishSubject.create();
     private static final PublishSubject<ClubSwitchItem> viewSubject = PublishSubject.create();
     private static final PublishSubject closeSubject = PublishSubject.create();
 
@@ -50,11 +50,11 @@ public final class NavigationMenuEvents extends RxUtils {
     }
 
     /**
-     * selectedSubject is public, so code outside this class can also post to it. This method posts
-     * null to clear the selection.
+     * transferSubject is public, so code outside this class can also subscribe to it. This method posts
+     * null once a club switch is done.
      */
-    public static void clearSelected() {
-        selectedSubject.onNext((MenuItemModel) null);
+    public static void setClubSwitchGroup() {
+        transferSubject.onNext((MenuItemModel) null);
     }
 
     public static void postClubSwitchItem(ClubSwitchItem item) {

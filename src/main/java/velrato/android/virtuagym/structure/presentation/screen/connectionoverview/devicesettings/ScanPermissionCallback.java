@@ -28,10 +28,10 @@ public final class ScanPermissionCallback implements PermissionFragment.Permissi
         DeviceSelectedListener listener = new DeviceSelectedListener(router, neoHealthDevice);
 
         // Open dialog to display scanned devices
-        router.scannerDialog = new BLEDeviceScannerDialog(router.view.getContext(), neoHealthDevice.getMacAddress(), listener);
+        router.scannerDialog = new BLEDeviceScannerDialog(router.view.getContext2(), neoHealthDevice.getMacAddress(), listener);
         router.scannerDialog.cancelListener = new ScanCancelListener(router);
         router.scannerDialog.setOnDismissListener(new DismissListener(router));
-        router.view.showDialog(router.scannerDialog);
+        router.view.showBleScannerDialog(router.scannerDialog);
     }
 
     /**
@@ -41,6 +41,6 @@ public final class ScanPermissionCallback implements PermissionFragment.Permissi
         DeviceRouter router = deviceRouter;
         OkCancelHandler handler = new OkCancelHandler(router);
 
-        router.view.showPermissionDeniedDialog(handler);
+        router.view.showDialog(handler);
     }
 }

@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.pro.factory;
 
 import dagger.internal.Factory;
+import velrato.android.virtuagym.structure.presentation.screen.pro.a.ProNavigator;
 
 public enum ProNavigatorFactory implements Factory<ProNavigator> {
     INSTANCE;

@@ -61,7 +61,7 @@ public final class BodyCompositionPresenter {
             MetricsStore metricsStore = presenter.dataModel;
             // Clears, then reloads, and MetricsLoadedListener re-renders through updateView.
             metricsStore.clearMetrics();
-            metricsStore.loadMetrics().a(new MetricsLoadedListener(presenter));
+            metricsStore.loadMetrics().subscribe(new MetricsLoadedListener(presenter));
         }
     }
 

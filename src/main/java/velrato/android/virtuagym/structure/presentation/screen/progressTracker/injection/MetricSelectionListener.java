@@ -29,7 +29,7 @@ public final class MetricSelectionListener implements rx.functions.Action1 {
         }
         if (matchingDefinition != null) {
             BodyMetricEventBus.getInstance();
-            BodyMetricEventBus.emit(matchingDefinition);
+            BodyMetricEventBus.emitMetric(matchingDefinition);
         }
     }
 }

@@ -11,10 +11,9 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
 
     public OnyxScale neoHealth;
 
-    @Override
     public final boolean isMetricSupported() {
         String metricType = selectedMetricStore.getSelectedMetric().type;
 
-        return Arrays.asList(neoHealth.getSupportedMetricTypes()).contains(metricType);
+        return Arrays.asList(neoHealth.getBodyMetricTypes()).contains(metricType);
     }
 }

@@ -56,7 +56,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
         super.attachView(view);
         // The first screen event assumes the graph tab (position 0) is showing. Later tabs are
         // reported by onTabSelected.
-        String metricName = this.model.metricSelection.getSelected().name;
+        String metricName = this.model.selectedMetricStore.getSelectedMetric().name;
         this.eventBus.track(new ScreenEvent(ScreenName.PROGRESS_TRACKER_GRAPH, metricName));
     }
 
@@ -66,7 +66,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
         BodyMetricEventBus.getInstance();
         // A metric picked elsewhere is selected, persisted and saved as a definition. The pager
         // then returns to position 0, the graph tab.
-        rx.Subscription subscription = BodyMetricEventBus.subscribe(new rx.functions.Action1() {
+        rx.Subscription subscription = BodyMetricEventBus.subscribeMetric(new rx.functions.Action1() {
             @Override
             public final void call(Object x0) {
                 BodyMetricDefinition definition = (BodyMetricDefinition) x0;
@@ -76,14 +76,14 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
                 ProgressTrackerPresenter.this.fragment2.pager.setCurrentItem(0);
             }
         });
-        this.subscriptions.a(subscription);
+        this.subscriptions.add(subscription);
     }
 
     @Override
     public final void unsubscribe() {
         super.unsubscribe();
         // Base class state is released first, then the container filled in subscribe.
-        this.subscriptions.c();
+        this.subscriptions.clear();
     }
 
     /**
@@ -91,7 +91,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
      * collapses in both cases.
      */
     public final void onBackPressed() {
-        if (this.model.isLocked()) {
+        if (this.model.isMetricLocked()) {
             this.navigator.openBecomePro();
         } else {
             super.showEditDialog();
@@ -100,7 +100,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
     }
 
     @Override
-    protected final BodyMetricDialog createDialog(BodyMetricDefinition bodyMetricDefinition) throws BodyMetricDialogFactory.InvalidBodyMetricDefinition {
+    public final BodyMetricDialog createDialog(BodyMetricDefinition bodyMetricDefinition) throws BodyMetricDialogFactory.InvalidBodyMetricDefinition {
         int useNeoHealthDialog = 0;
         // metricLocked is 1 only when the model supports the metric and the user is not pro.
         int metricLocked = (!this.model.isMetricSupported() || BaseApplication.prefs.isPro()) ? 0 : 1;
@@ -114,7 +114,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
     }
 
     @Override
-    protected final void showEmpty() {
+    public final void showEmpty() {
         // For a supported metric with a named neoHealth, content is shown instead of the empty
         // state, and the FAB menu stays visible (0 is View.VISIBLE).
         if (this.model.isMetricSupported() && this.model.neoHealth.hasName()) {
@@ -127,13 +127,13 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
     }
 
     @Override
-    protected final void showContent() {
+    public final void showContent() {
         super.showContent();
         this.fragment2.hideFab();
     }
 
     @Override
-    protected final void setupSubscriptions() {
+    public final void setupSubscriptions() {
         this.navigator.openBecomePro();
     }
 
@@ -169,7 +169,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
                 animatorSet.start();
             }
             BodyMetricEventBus.getInstance();
-            BodyMetricEventBus.onBodyCompositionTabSelected();
+            BodyMetricEventBus.emitVoid();
         } else {
             updateViewState();
             ProgressTrackerFragment progressTrackerFragment2 = this.fragment2;
@@ -196,7 +196,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
                 animatorSet2.start();
             }
             BodyMetricEventBus.getInstance();
-            BodyMetricEventBus.onMetricTabSelected();
+            BodyMetricEventBus.emitVoidTwo();
         }
         // Tab-change listeners are notified only after this presenter has updated the view.
         ProgressTrackerEvents.getInstance();
@@ -207,11 +207,11 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
         switch (position) {
             case 0:
                 screenName = ScreenName.PROGRESS_TRACKER_GRAPH;
-                str = this.model.metricSelection.getSelected().name;
+                str = this.model.selectedMetricStore.getSelectedMetric().name;
                 break;
             case 1:
                 screenName = ScreenName.PROGRESS_TRACKER_LIST;
-                str = this.model.metricSelection.getSelected().name;
+                str = this.model.selectedMetricStore.getSelectedMetric().name;
                 break;
             case 2:
                 screenName = ScreenName.PROGRESS_TRACKER_BODY_COMPOSITION;

@@ -38,7 +38,7 @@ public final class BodyMetricEventBus {
         return metricSubject
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(onNext);
+                .subscribe(onNext);
     }
 
     public static void emitVoid() {
@@ -50,7 +50,7 @@ public final class BodyMetricEventBus {
         return voidSubject
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(onNext);
+                .subscribe(onNext);
     }
 
     public static void emitVoidTwo() {
@@ -61,7 +61,7 @@ public final class BodyMetricEventBus {
         return voidSubjectTwo
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(onNext);
+                .subscribe(onNext);
     }
 
 }

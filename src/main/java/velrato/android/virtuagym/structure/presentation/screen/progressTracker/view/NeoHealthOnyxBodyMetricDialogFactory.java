@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
 import android.support.v4.app.FragmentActivity;
 
 import velrato.android.common.structure.presentation.progresstracker.view.BodyMetricDialogFactory;
-import velrato.android.common.ui.dialog.BaseDialog;
+import velrato.android.common.ui.dialog.SliderDialog;
 
 /**
  * Replaces the base slider dialog with the Onyx unit picker. activity must be set before
@@ -13,7 +13,7 @@ public final class NeoHealthOnyxBodyMetricDialogFactory extends BodyMetricDialog
   FragmentActivity activity;
 
   @Override
-  protected final BaseDialog createSliderDialog() {
+  public final SliderDialog createSliderDialog() {
     return new NeoHealthOnyxUnitPickerDialog(activity);
   }
 }

@@ -7,13 +7,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import velrato.android.common.BaseApplication;
-import velrato.android.common.ui.dialog.BaseDialog;
+import velrato.android.common.ui.dialog.SliderDialog;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.domain.deeplink.FragmentReplacer;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.ConnectionOverviewFragment;
 import velrato.android.virtuagym.ui.IntentHelper;
 
-public class NeoHealthOnyxUnitPickerDialog extends BaseDialog {
+public class NeoHealthOnyxUnitPickerDialog extends SliderDialog {
 
   /**
    * Kept as a FragmentActivity because FragmentReplacer is built from it.

@@ -20,12 +20,9 @@ import com.github.clans.fab.FloatingActionMenu;
 import velrato.android.common.structure.injection.AppModule;
 import velrato.android.common.structure.component.AppComponent;
 import velrato.android.common.structure.injection.providers.ActivityModule;
-import velrato.android.common.structure.presentation.progresstracker.presenter.BaseProgressTrackerPresenter;
 import velrato.android.common.structure.presentation.progresstracker.view.BaseProgressTrackerFragment;
 import velrato.android.common.structure.presentation.progresstracker.view.BodyMetricSelectorAdapter;
 import velrato.android.common.structure.presentation.progresstracker.view.BodyMetricTrackerAdapter;
-import velrato.android.common.structure.presentation.progresstracker.view.graph.BaseProgressTrackerGraphFragment;
-import velrato.android.common.structure.presentation.progresstracker.view.list.BaseProgressTrackerListFragment;
 import velrato.android.common.structure.presentation.widget.tab.TabEntry;
 import velrato.android.virtuagym.injection.DaggerProgressTrackerComponent;
 import velrato.android.virtuagym.injection.ProgressTrackerInjector;
@@ -61,20 +58,20 @@ public class ProgressTrackerFragment extends BaseProgressTrackerFragment impleme
     public FloatingActionMenu fabMenu;
 
     @Override
-    protected BodyMetricSelectorAdapter getSelectorAdapter() {
+    public BodyMetricSelectorAdapter getSelectorAdapter() {
         return selectorAdapter;
     }
 
     @Override
-    protected BodyMetricTrackerAdapter getTrackerAdapter() {
+    public BodyMetricTrackerAdapter getTrackerAdapter() {
         return trackerAdapter;
     }
 
     @Override
-    public void setColor(int color) {
+    public void showMessage(int color) {
         // fabMenu is only assigned in onCreateView, so setColor must not run before the view
         // exists.
-        super.setColor(color);
+        super.showMessage(color);
 
         // Also set the FAB color.
         fabMenu.setMenuButtonColorNormal(color);
@@ -83,17 +80,17 @@ public class ProgressTrackerFragment extends BaseProgressTrackerFragment impleme
     }
 
     @Override
-    protected BaseProgressTrackerPresenter getPresenter() {
+    public ProgressTrackerPresenter getPresenter() {
         return presenter;
     }
 
     @Override
-    protected BaseProgressTrackerListFragment getListTab() {
+    public ProgressTrackerListFragment getListTab() {
         return metricsView;
     }
 
     @Override
-    protected BaseProgressTrackerGraphFragment getGraphTab() {
+    public ProgressTrackerGraphFragment getGraphTab() {
         return graphView;
     }
 
@@ -200,7 +197,7 @@ public class ProgressTrackerFragment extends BaseProgressTrackerFragment impleme
                 ProgressTrackerPresenter presenter = ProgressTrackerFragment.this.presenter;
                 // The transaction and the collapse go through presenter.view, not through this
                 // fragment directly.
-                ProgressTrackerFragment view = presenter.view;
+                ProgressTrackerFragment view = presenter.fragment2;
                 MeasureFragment fragment = new MeasureFragment();
                 // The back-stack entry is named after MeasureFragment's simple class name, so
                 // pressing back undoes the replace.
@@ -209,14 +206,14 @@ public class ProgressTrackerFragment extends BaseProgressTrackerFragment impleme
                         .replace(R.id.content, fragment)
                         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .commit();
-                presenter.view.collapseFab();
+                presenter.fragment2.collapseFab();
             }
         });
 
         logManuallyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onLogManually();
+                presenter.onBackPressed();
             }
         });
 
@@ -257,7 +254,7 @@ public class ProgressTrackerFragment extends BaseProgressTrackerFragment impleme
     }
 
     public void collapseFab() {
-        fabMenu.b(false);
+        fabMenu.close(false);
     }
 
     public void hideFab() {
@@ -269,7 +266,7 @@ public class ProgressTrackerFragment extends BaseProgressTrackerFragment impleme
      * Adds a body composition tab to the base tabs.
      */
     @Override
-    protected List<TabEntry> createTabs() {
+    public List<TabEntry> createTabs() {
         // The body composition tab is appended after the base tabs, so it always has the last
         // pager position.
         List<TabEntry> tabEntries = super.createTabs();

@@ -53,8 +53,8 @@ public final class ProgressTrackerFragmentMembersInjector
         // Each field gets whatever its provider returns at this moment: fragmentView from
         // presenterProvider, progressView from graphPresenterProvider, presenter from
         // trackerPresenterProvider, tooltipManager from widgetPresenterProvider.
-        instance.fragmentView = presenterProvider.get();
-        instance.progressView = graphPresenterProvider.get();
+        instance.trackerAdapter = presenterProvider.get();
+        instance.selectorAdapter = graphPresenterProvider.get();
         instance.presenter = trackerPresenterProvider.get();
         instance.tooltipManager = widgetPresenterProvider.get();
     }

@@ -20,7 +20,7 @@ public final class AchievementDetailAction implements rx.functions.Action1<Achie
         if (achievement.isNew()) {
             // Only new achievements are updated. The reload runs after the update completes, and
             // failures are only logged.
-            presenter.subscriptions.add(new AchievementViewedUpdate(achievement).execute()
+            presenter.subscriptions.add(new AchievementViewedUpdate(achievement).observe()
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ReloadAchievementsAction(presenter), new ErrorLoggingAction()));

@@ -3,11 +3,11 @@ package velrato.android.virtuagym.structure.presentation.widget.achievement.pres
 /**
  * Ignores the emitted value, so any emission triggers a full reload.
  */
-final class ReloadAchievementsAction implements rx.functions.Action1 {
+public final class ReloadAchievementsAction implements rx.functions.Action1 {
 
     final AchievementPresenter presenter;
 
-    ReloadAchievementsAction(AchievementPresenter presenter) {
+    public ReloadAchievementsAction(AchievementPresenter presenter) {
         this.presenter = presenter;
     }
 

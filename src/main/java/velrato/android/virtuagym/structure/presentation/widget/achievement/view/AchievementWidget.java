@@ -22,9 +22,9 @@ import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.widget.achievement.AchievementEvents;
 import velrato.android.virtuagym.structure.presentation.widget.achievement.presenter.AchievementPresenter;
-import velrato.android.virtuagym.structure.presentation.widget.achievement.presenter.AchievementPresenter$3;
-import velrato.android.virtuagym.structure.presentation.widget.achievement.presenter.AchievementPresenter$4;
-import velrato.android.virtuagym.structure.presentation.widget.achievement.presenter.AchievementPresenter$5;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.presenter.AchievementSyncKeyListener;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.presenter.AchievementDetailAction;
+import velrato.android.virtuagym.structure.presentation.widget.achievement.presenter.ReloadAchievementsAction;
 
 import java.util.List;
 
@@ -75,11 +75,11 @@ public class AchievementWidget extends RelativeLayout implements AchievementView
         presenter.view = this;
         // Assigned before subscribing and loading, so the presenter already holds this widget when
         // those steps run.
-        presenter.subscriptions.add(SyncBus.subscribe(new AchievementPresenter$3(presenter)));
-        presenter.subscriptions.add(AchievementEvents.onAchievementPosted(new AchievementPresenter$4(presenter)));
-        presenter.subscriptions.add(AchievementEvents.onAchievementsCleared(new AchievementPresenter$5(presenter)));
+        presenter.subscriptions.add(SyncBus.subscribeSyncListener(new AchievementSyncKeyListener(presenter)));
+        presenter.subscriptions.add(AchievementEvents.subscribeToAchievements(new AchievementDetailAction(presenter)));
+        presenter.subscriptions.add(AchievementEvents.subscribeToClear(new ReloadAchievementsAction(presenter)));
         presenter.loadAchievements();
-        presenter.syncCommander.requestSync(SyncService.SyncType.ACHIEVEMENT_SYNC);
+        presenter.syncObserver.startSync(SyncService.SyncAction.ACHIEVEMENT_SYNC);
     }
 
     @Override protected void onDetachedFromWindow() {

@@ -157,7 +157,7 @@ public class ActivityCardioDataView extends RelativeLayout {
         presenter.markTooltipSeen();
         DurationPickerDialog dialog = new DurationPickerDialog(presenter.dialogManager.context);
         dialog.setTitle(R.string.edit_cardio_activity_duration_title);
-        dialog.showHours = false;
+        dialog.showHundredths = false;
         dialog.setDurationInSeconds(duration.totalSeconds());
         dialog.listener = new ActivityCardioDataPresenter$1(presenter);
         presenter.showEditDialog(dialog);
@@ -168,7 +168,7 @@ public class ActivityCardioDataView extends RelativeLayout {
         presenter.markTooltipSeen();
         DialogFactory dialogFactory = presenter.dialogManager;
         NumberPickerDialog dialog = dialogFactory.createNumberPickerDialog();
-        dialog.unitLabel = dialogFactory.resources.getString(dialogFactory.distanceUnit.labelRes);
+        dialog.unitLabel = dialogFactory.resources.getString2(dialogFactory.distanceUnit.nameRes);
         dialog.setIncrement(Increment.of(0.1F));
         dialog.setTitle(R.string.edit_cardio_activity_distance_title);
         // The picker steps by 0.1, so the maximum is given in tenths
@@ -197,7 +197,7 @@ public class ActivityCardioDataView extends RelativeLayout {
         presenter.markTooltipSeen();
         DialogFactory dialogFactory = presenter.dialogManager;
         NumberPickerDialog dialog = dialogFactory.createNumberPickerDialog();
-        dialog.unitLabel = dialogFactory.resources.getString(dialogFactory.speedUnit.labelRes);
+        dialog.unitLabel = dialogFactory.resources.getString2(dialogFactory.speedUnit.nameRes);
         dialog.setIncrement(Increment.of(0.1F));
         dialog.setTitle(R.string.edit_cardio_activity_speed_title);
         // The picker steps by 0.1, so the maximum is given in tenths

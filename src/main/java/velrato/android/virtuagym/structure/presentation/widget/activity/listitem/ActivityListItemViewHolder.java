@@ -20,10 +20,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.squareup.picasso.w;
+import com.squareup.picasso.RequestCreator;
 
 import velrato.android.common.structure.presentation.d.ImageLoader;
-import velrato.android.common.structure.presentation.imageloader.ImageLoaderBuilder;
+import velrato.android.common.structure.presentation.d.ImageRequestBuilder;
 import velrato.android.virtuagym.injection.Injector;
 import velrato.android.virtuagym.structure.presentation.widget.reorder.touch.HolderCallback;
 import velrato.android.virtuagym.structure.presentation.widget.reorder.touch.MovableViewHolder;
@@ -62,9 +62,9 @@ public class ActivityListItemViewHolder extends RecyclerView.ViewHolder implemen
      */
     public ActivityListItemViewHolder(View view, ActivityListItemViewHolderBuilder builder) {
         super(view);
-        thumbnailClickEnabled = builder.thumbnailClickEnabled;
-        checkboxEnabled = builder.checkboxEnabled;
-        dragEnabled = builder.dragEnabled;
+        thumbnailClickEnabled = builder.thumbnailListener != null;
+        checkboxEnabled = builder.checkedListenerSet;
+        dragEnabled = builder.dragStarterSet;
         itemClickListener = builder.itemClickListener;
         thumbnailListener = builder.thumbnailListener;
         checkedListener = builder.checkedListener;
@@ -110,10 +110,10 @@ public class ActivityListItemViewHolder extends RecyclerView.ViewHolder implemen
         if (shouldReloadImage) {
             int placeholderRes = data.placeholderResId;
             String url = data.thumbnailUrl;
-            ImageLoaderBuilder imageRequest = imageLoader.load(url);
-            w requestCreator = imageRequest.requestCreator;
-            Resources resources = requestCreator.a.e.getResources();
-            imageRequest.requestCreator = requestCreator.a(
+            ImageRequestBuilder imageRequest = imageLoader.load(url);
+            RequestCreator requestCreator = imageRequest.creator;
+            Resources resources = mThumbnail.getResources();
+            imageRequest.creator = requestCreator.resize(
                     resources.getDimensionPixelSize(velrato.android.virtuagym.pro.goetfit.R.dimen.list_item_height_activity_thumb),
                     resources.getDimensionPixelSize(velrato.android.virtuagym.pro.goetfit.R.dimen.list_item_height_activity_thumb));
             // If loading fails, the placeholder resource (the cardio or strength default) is
@@ -244,6 +244,13 @@ public class ActivityListItemViewHolder extends RecyclerView.ViewHolder implemen
 
     public interface ThumbnailClickListener<Item extends ActivityListItemData> {
         void onThumbnailClick(Item item);
+    }
+
+    /**
+     * Told when the user ticks or unticks a row's selection box.
+     */
+    public interface ItemSelectListener<Item extends ActivityListItemData> {
+        void onActivityItemSelectionChanged(Item item, boolean isActivitySelected);
     }
 
     public interface CheckedChangeListener<Item extends ActivityListItemData> {

@@ -30,6 +30,18 @@ public final class ActivityListItemViewHolderBuilder {
         return this;
     }
 
+    /**
+     * Shows the selection box and reports its changes to the given listener.
+     */
+    public final ActivityListItemViewHolderBuilder setItemSelectListener(final ActivityListItemViewHolder.ItemSelectListener listener) {
+        return setCheckedListener(new ActivityListItemViewHolder.CheckedChangeListener() {
+            @Override
+            public void onCheckedChange(ActivityListItemData item, boolean checked) {
+                listener.onActivityItemSelectionChanged(item, checked);
+            }
+        });
+    }
+
     public final ActivityListItemViewHolderBuilder setDragStarter(HolderCallback callback) {
         this.dragStarterSet = true;
         this.dragStarter = callback;

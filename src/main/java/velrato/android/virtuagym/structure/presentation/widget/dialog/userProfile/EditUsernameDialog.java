@@ -59,7 +59,7 @@ public class EditUsernameDialog extends DialogFragment {
                                 .getString(R.string.social_sending_profile), true);
 
                         final UserUpdateTask userUpdateTask = new UserUpdateTask(dataJSON);
-                        userUpdateTask.listener = new UserUpdateTask.UserUpdateListener() {
+                        userUpdateTask.mListener = new UserUpdateTask.UserUpdateListener() {
                             @Override
                             public final void onResult(ApiRequester.Response result) {
                                 // Clear the progress dialog

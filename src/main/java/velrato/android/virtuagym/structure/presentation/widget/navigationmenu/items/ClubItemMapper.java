@@ -37,7 +37,7 @@ final class ClubItemMapper implements rx.functions.Func1<List<Club>, List<ClubSw
         try {
             openingPeriods = LoganSquare.parseList(club.getOpeningPeriodsJson(), ClubOpeningPeriodJsonModel.class);
             ClubOpeningHours openingHours = new ClubOpeningHours(openingPeriods);
-            todaysOpeningHours = openingHours.format();
+            todaysOpeningHours = openingHours.getTodayHours();
         } catch (IOException e) {
             CrashReporter.logException(e);
         }

@@ -21,17 +21,17 @@ public final class MenuLoader {
      * objects, so mapping has to run last. featureFlags must already be injected or this call
      * throws.
      */
-    public final rx.Subscription loadMenuItems(rx.functions.Action1<List<ClubSwitchItem>> callback) {
+    public final rx.Subscription loadMenuItems(rx.functions.Action1 callback) {
         rx.Observable loadClubsObservable = featureFlags.loadAll()
-                .b(new ClubFilter())
-                .b(new ClubSorter())
-                .b(new ClubItemMapper());
+                .map(new ClubFilter())
+                .map(new ClubSorter())
+                .map(new ClubItemMapper());
 
         return subscribeInBackground(loadClubsObservable, callback);
     }
 
     // Runs the work on the io scheduler and hands the result to the given action
     public static rx.Subscription subscribeInBackground(rx.Observable observable, rx.functions.Action1 action) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).a(action);
+        return observable.subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(action);
     }
 }

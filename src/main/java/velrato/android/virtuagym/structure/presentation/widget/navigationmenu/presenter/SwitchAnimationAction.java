@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import velrato.android.virtuagym.structure.presentation.animation.AlphaUpdateListener;
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.NavigationMenuView;
-import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.NavigationMenuView$7;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.ClubListAnimationListener;
 
 public final class SwitchAnimationAction implements rx.functions.Action1 {
 
@@ -25,8 +25,8 @@ public final class SwitchAnimationAction implements rx.functions.Action1 {
         final NavigationMenuView menuView = holder.menuView;
         // The switch button is marked on before the animation starts.
         menuView.mSwitchButton.setSelected(true);
-        menuView.mSwitchButton.switchedOn = true;
-        menuView.mSwitchButton.refreshView();
+        menuView.mSwitchButton.selected = true;
+        menuView.mSwitchButton.animateSwitch();
 
         AnimatorSet animation = new AnimatorSet();
         // createCircularReveal exists only from API 21. Older devices cross-fade instead.
@@ -51,7 +51,7 @@ public final class SwitchAnimationAction implements rx.functions.Action1 {
 
         // The 300 ms duration applies to every child animation in either branch.
         animation.setDuration(300);
-        animation.addListener(new NavigationMenuView$7(menuView));
+        animation.addListener(new ClubListAnimationListener(menuView));
         animation.start();
     }
 }

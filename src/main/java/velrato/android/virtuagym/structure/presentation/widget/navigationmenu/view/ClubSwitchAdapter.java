@@ -56,7 +56,7 @@ public final class ClubSwitchAdapter extends RecyclerView.Adapter {
             @Override
             public final void onClick(View v) {
                 NavigationMenuEvents.getInstance();
-                NavigationMenuEvents.postItem(item);
+                NavigationMenuEvents.postClubSwitchItem(item);
             }
         });
     }

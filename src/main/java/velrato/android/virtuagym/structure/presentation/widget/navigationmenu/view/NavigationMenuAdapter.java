@@ -37,7 +37,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter {
         // color the layout gives the label.
         holder.mImageView.setColorFilter(holder.mTextView.getCurrentTextColor(), PorterDuff.Mode.SRC_ATOP);
 
-        holder.mTextView.setText(item.menuItem.label);
+        holder.mTextView.setText(item.menuItem.titleResId);
 
         // Set on every bind so that a recycled row posts its current item.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -49,11 +49,11 @@ import velrato.android.virtuagym.structure.presentation.animation.AlphaUpdateLis
 import velrato.android.virtuagym.structure.presentation.animation.SimpleAnimatorListener;
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.NavigationMenuEvents;
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.items.MenuItemModel;
-import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.items.MenuItemType;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.items.MenuItem2;
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.items.MenuLoader;
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.presenter.NavigationMenuHolder;
-import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.presenter.NavigationMenuHolder$1;
-import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.presenter.NavigationMenuHolder$2;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.presenter.SwitchAnimationAction;
+import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.presenter.EmptyClubListAction;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -194,14 +194,14 @@ public class NavigationMenuView extends RelativeLayout {
             @Override
             public void onSwitchOn() {
                 NavigationMenuHolder holder = navigationPresenter;
-                holder.analyticsTracker.track(new ActionEvent(ActionEventName.MENU_SIDE_MCS_OPEN));
-                holder.clubActionHandler.handle(new NavigationMenuHolder$1(holder));
+                holder.switchHelper.track(new ActionEvent(ActionEventName.MENU_SIDE_MCS_OPEN));
+                holder.presenter.loadMenuItems(new SwitchAnimationAction(holder));
             }
 
             @Override
             public void onSwitchOff() {
                 NavigationMenuHolder holder = navigationPresenter;
-                holder.analyticsTracker.track(new ActionEvent(ActionEventName.MENU_SIDE_MCS_CLOSE));
+                holder.switchHelper.track(new ActionEvent(ActionEventName.MENU_SIDE_MCS_CLOSE));
                 holder.menuView.animateSwitch(null);
             }
         });
@@ -238,7 +238,7 @@ public class NavigationMenuView extends RelativeLayout {
     public final void refreshMenu() {
         // A null club hides the whole club header; otherwise the header is filled and tapping it
         // goes through the club action handler.
-        MenuLoader.subscribe(presenter.clubProvider.loadCurrentClub(), new Action1<Club>() {
+        MenuLoader.subscribeInBackground(presenter.featureFlags.loadCurrent(), new Action1<Club>() {
             @Override
             public void call(Club club) {
                 if (club == null) {
@@ -249,7 +249,7 @@ public class NavigationMenuView extends RelativeLayout {
                         @Override
                         public void onClick(View view) {
                             NavigationMenuHolder holder = navigationPresenter;
-                            holder.clubActionHandler.handle(new NavigationMenuHolder$2(holder));
+                            holder.presenter.loadMenuItems(new EmptyClubListAction(holder));
                         }
                     });
                 }
@@ -257,43 +257,43 @@ public class NavigationMenuView extends RelativeLayout {
         });
 
         // Build list of menu items.
-        List<MenuItemType> menuItemTypes = new ArrayList<>();
+        List<MenuItem2> menuItemTypes = new ArrayList<>();
         // Items are added in display order. HOME is always present and every other entry depends
         // on a feature or user flag.
-        menuItemTypes.add(MenuItemType.HOME);
-        if (presenter.clubFeatures.hasCalendar()) {
-            menuItemTypes.add(MenuItemType.CALENDAR);
+        menuItemTypes.add(MenuItem2.HOME);
+        if (presenter.clubRepository.hasCalendar()) {
+            menuItemTypes.add(MenuItem2.CALENDAR);
         }
-        if (presenter.clubFeatures.hasProgress()) {
-            menuItemTypes.add(MenuItemType.PROGRESS);
+        if (presenter.clubRepository.isProgressTrackerEnabled()) {
+            menuItemTypes.add(MenuItem2.PROGRESS);
         }
         if (Virtuagym.isWorkoutsEnabled()) {
-            menuItemTypes.add(MenuItemType.WORKOUTS);
+            menuItemTypes.add(MenuItem2.WORKOUTS);
         }
         // A stored "feature.enable_challenges" preference wins; without it, the club's resource
         // default decides.
         if (BaseApplication.prefs.getBoolean("feature.enable_challenges",
-                presenter.clubFeatures.getBoolean(velrato.android.common.R.bool.feature_enable_challenges_default))) {
-            menuItemTypes.add(MenuItemType.CHALLENGES);
+                presenter.clubRepository.getBooleanResource(velrato.android.common.R.bool.feature_enable_challenges_default))) {
+            menuItemTypes.add(MenuItem2.CHALLENGES);
         }
         if (BaseApplication.prefs.isClubMember()) {
-            menuItemTypes.add(MenuItemType.CLUB_INFO);
+            menuItemTypes.add(MenuItem2.CLUB_INFO);
         }
         if (BaseApplication.prefs.isClubMember() && ClubFeatures.hasSchedule()) {
-            menuItemTypes.add(MenuItemType.SCHEDULE);
+            menuItemTypes.add(MenuItem2.SCHEDULE);
         }
-        if (presenter.clubFeatures.hasNutrition()) {
-            menuItemTypes.add(MenuItemType.NUTRITION);
+        if (presenter.clubRepository.isNutritionEnabled()) {
+            menuItemTypes.add(MenuItem2.NUTRITION);
         }
-        if (!presenter.userDetails.isPro()) {
-            menuItemTypes.add(MenuItemType.BECOME_PRO);
+        if (!presenter.userSession.isPro()) {
+            menuItemTypes.add(MenuItem2.BECOME_PRO);
         }
         // This entry also appears when only the calendar feature is on.
-        if (presenter.clubFeatures.hasCalendar() || ClubFeatures.hasDevices() || ClubFeatures.hasConnections()) {
-            menuItemTypes.add(MenuItemType.DEVICES_AND_CONNECTIONS);
+        if (presenter.clubRepository.hasCalendar() || ClubFeatures.hasDevices() || ClubFeatures.hasConnections()) {
+            menuItemTypes.add(MenuItem2.DEVICES_AND_CONNECTIONS);
         }
         List<MenuItemModel> menuItems = new ArrayList<>();
-        for (MenuItemType menuItemType : menuItemTypes) {
+        for (MenuItem2 menuItemType : menuItemTypes) {
             menuItems.add(new MenuItemModel(menuItemType));
         }
         menuAdapter.items = menuItems;
@@ -301,7 +301,7 @@ public class NavigationMenuView extends RelativeLayout {
 
         // With no switchable clubs the switch button is hidden. Otherwise the adapter's list is
         // replaced with the loaded clubs.
-        presenter.loadSwitchableClubs(new Action1<List>() {
+        presenter.loadMenuItems(new Action1<List>() {
             @Override
             public void call(List clubs) {
                 if (clubs.isEmpty()) {
@@ -318,7 +318,7 @@ public class NavigationMenuView extends RelativeLayout {
 
     private void bindProfile() {
         // A null user leaves the avatar and name unchanged.
-        MenuLoader.subscribe(presenter.userProvider.loadCurrentUser(), new Action1<User>() {
+        MenuLoader.subscribeInBackground(presenter.clubSettings.load(), new Action1<User>() {
             @Override
             public void call(User user) {
                 if (user != null) {
@@ -358,8 +358,8 @@ public class NavigationMenuView extends RelativeLayout {
     public final void animateSwitch(@Nullable final Animator.AnimatorListener animatorListener) {
         SwitchButton switchButton = mSwitchButton;
         switchButton.setSelected(false);
-        switchButton.switchedOn = false;
-        switchButton.refreshState();
+        switchButton.selected = false;
+        switchButton.animateSwitch();
         AnimatorSet animatorSet = new AnimatorSet();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Circle centred at the switch container's right edge, top row, shrinking from the
@@ -421,11 +421,11 @@ public class NavigationMenuView extends RelativeLayout {
         public void call(Object o) {
             ClubSwitchItem clubSwitchItem = (ClubSwitchItem) o;
             long clubId = BaseApplication.prefs.getPrimaryClubId();
-            rx.Observable.a(
+            rx.Observable.zip(
                     clubRepository.loadById(clubId),
                     subclubRepository.load(clubSwitchItem.id),
                     new ClubSwitchFunc()
-            ).a(new ClubSwitchDone());
+            ).subscribe(new ClubSwitchDone());
         }
 
         final class ClubSwitchDone implements Action1 {

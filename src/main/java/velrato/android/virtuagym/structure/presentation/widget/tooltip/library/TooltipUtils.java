@@ -8,7 +8,7 @@ final class TooltipUtils {
     static void log(String str, int i, String format, Object... objArr) {
         // Nothing is logged unless this flag is set. Levels 4, 5 and 6 are Log.INFO, WARN and
         // ERROR. Any other level is formatted but not logged.
-        if (it.sephiroth.android.library.tooltip.b_2.a) {
+        if (TooltipDisplay.dbg) {
             switch (i) {
                 case 4:
                     Log.i(str, String.format(format, objArr));

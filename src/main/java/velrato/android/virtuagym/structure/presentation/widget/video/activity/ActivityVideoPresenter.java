@@ -11,7 +11,7 @@ import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
 import velrato.android.common.ui.dialog.ConfirmationDialog;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.domain.player.PlaybackEvents;
-import velrato.android.virtuagym.structure.domain.youtube.YouTubeUriResolver;
+import velrato.android.virtuagym.structure.domain.youtube.YoutubeVideoSource;
 import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigator;
 import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.CardioDataBus;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthEvents;
@@ -114,7 +114,7 @@ public final class ActivityVideoPresenter {
                 logState("getYouTubeUri");
                 rx.functions.Action1 onRetrieved = new rx.functions.Action1() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         Uri uri = (Uri) o;
                         logState("onYouTubeUriRetrieved");
                         setVideoUri(uri);
@@ -122,7 +122,7 @@ public final class ActivityVideoPresenter {
                 };
                 rx.functions.Action1 onNotRetrieved = new rx.functions.Action1() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         // A failed YouTube lookup falls back to idle with a short "no video"
                         // toast.
                         logState("onYouTubeUriNotRetrieved");
@@ -130,21 +130,21 @@ public final class ActivityVideoPresenter {
                         Toast.makeText(videoView.getContext(), R.string.novideo, Toast.LENGTH_SHORT).show();
                     }
                 };
-                YouTubeUriResolver resolver = videoHelper.youTubeUriResolver;
+                YoutubeVideoSource resolver = videoHelper.repository;
                 String youTubeUrl = "https://www.youtube.com/watch?v=" + videoHelper.activity.activityDefinition.youTubeId;
                 // Results go to onRetrieved and failures to onNotRetrieved. Schedulers.io() is
                 // used for the resolver work.
-                subscription = rx.Observable.a(resolver.new UriOnSubscribe(resolver.context, youTubeUrl))
+                subscription = rx.Observable.create(resolver.new Fetcher(resolver.context, youTubeUrl))
                         .subscribeOn(Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(75L, TimeUnit.MILLISECONDS)
+                        .delay(75L, TimeUnit.MILLISECONDS)
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(onRetrieved, onNotRetrieved);
+                        .subscribe(onRetrieved, onNotRetrieved);
             } else {
                 logState("getLocalVideoUri");
                 rx.functions.Action1 onRetrieved = new rx.functions.Action1() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         Uri uri = (Uri) o;
                         logState("onLocalVideoUriRetrieved");
                         setVideoUri(uri);
@@ -152,7 +152,7 @@ public final class ActivityVideoPresenter {
                 };
                 rx.functions.Action1 onNotRetrieved = new rx.functions.Action1() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         logState("onLocalVideoUriNotRetrieved");
                         // A missing local file starts a download only if one was requested earlier
                         // and the user may play videos. Otherwise the widget goes idle.
@@ -163,12 +163,12 @@ public final class ActivityVideoPresenter {
                         }
                     }
                 };
-                subscription = rx.Observable.a(new ActivityVideoModel$1(videoHelper))
+                subscription = rx.Observable.create(new ActivityVideoModel$1(videoHelper))
                         .subscribeOn(Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(75L, TimeUnit.MILLISECONDS)
+                        .delay(75L, TimeUnit.MILLISECONDS)
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(onRetrieved, onNotRetrieved);
+                        .subscribe(onRetrieved, onNotRetrieved);
             }
             // Kept so the lookup is tracked with the other subscriptions.
             subscriptions.add(subscription);
@@ -199,7 +199,7 @@ public final class ActivityVideoPresenter {
         if (!videoHelper.canPlayVideo()) {
             // Offer the pro upgrade instead of playing
             ActivityVideoView view = videoView;
-            ConfirmationDialog dialog = view.dialogs.commonDialogFactory.createConfirmationDialog(R.string.become_pro_become_pro, R.string.dialog_animations_pro);
+            ConfirmationDialog dialog = view.dialogs.uiHelper.createConfirmationDialog(R.string.become_pro_become_pro, R.string.dialog_animations_pro);
             dialog.listener = new ActivityVideoView$4(view);
             dialog.show();
         } else if (prepared) {
@@ -276,7 +276,7 @@ public final class ActivityVideoPresenter {
 
         rx.functions.Action1 onSuccess = new rx.functions.Action1() {
             @Override
-            public void a(Object o) {
+            public void call(Object o) {
                 logState("onVideoDownloadSuccess");
                 downloaded = true;
                 prepareActivityInfo(activityInfo);
@@ -284,7 +284,7 @@ public final class ActivityVideoPresenter {
         };
         rx.functions.Action1 onError = new rx.functions.Action1() {
             @Override
-            public void a(Object o) {
+            public void call(Object o) {
                 logState("onVideoDownloadError");
                 // A failed download goes idle and shows the network error toast for a long
                 // duration.
@@ -293,10 +293,10 @@ public final class ActivityVideoPresenter {
             }
         };
         ActivityDefinition activityDefinition = videoHelper.activity.activityDefinition;
-        rx.Subscription subscription = videoHelper.videoDownloader.download(activityDefinition)
+        rx.Subscription subscription = videoHelper.downloadCache.saveVideo(activityDefinition)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(onSuccess, onError);
+                .subscribe(onSuccess, onError);
         subscriptions.add(subscription);
     }
 
@@ -322,6 +322,37 @@ public final class ActivityVideoPresenter {
 
             ActivityVideoEvents.publishVideoFinished();
         }
+    }
+
+    /**
+     * Set when a new entry is loaded for playing, so the video starts as soon as it is prepared.
+     */
+    boolean autoPlay;
+
+    /**
+     * The workout player pausing, stopping or an edit of the entry's values pauses the video;
+     * resuming plays a prepared video again, within the pro lock.
+     */
+    void onPlaybackPaused() {
+        pauseVideo();
+    }
+
+    void onPlaybackResumed() {
+        if (prepared && videoHelper.canPlayVideo()) {
+            playPreparedVideo();
+        }
+    }
+
+    void onPlaybackStopped() {
+        pauseVideo();
+    }
+
+    void onCardioValueChanged() {
+        pauseVideo();
+    }
+
+    void onStrengthValueChanged() {
+        pauseVideo();
     }
 
     /**

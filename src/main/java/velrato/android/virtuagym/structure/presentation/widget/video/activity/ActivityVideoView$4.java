@@ -18,7 +18,7 @@ final class ActivityVideoView$4 implements OkCancelDialog.OkCancelListener {
 
     @Override
     public final void onOkClicked(Dialog dialog) {
-        activityVideoView.presenter.navigator.showUpgrade();
+        activityVideoView.presenter.dialogHelper.openBecomePro();
         dialog.dismiss();
     }
 

@@ -62,8 +62,8 @@ public class ActivityVideoView extends RelativeLayout {
         presenter.subscriptions.add(PlaybackEvents.subscribePaused(o -> presenter.onPlaybackPaused()));
         presenter.subscriptions.add(PlaybackEvents.subscribeResumed(o -> presenter.onPlaybackResumed()));
         presenter.subscriptions.add(PlaybackEvents.subscribeStopped(o -> presenter.onPlaybackStopped()));
-        presenter.subscriptions.add(CardioDataBus.subscribeValueChanged(o -> presenter.onCardioValueChanged()));
-        presenter.subscriptions.add(ActivityStrengthEvents.subscribeValueChanged(o -> presenter.onStrengthValueChanged()));
+        presenter.subscriptions.add(CardioDataBus.subscribe(o -> presenter.onCardioValueChanged()));
+        presenter.subscriptions.add(ActivityStrengthEvents.subscribeSetAdded(o -> presenter.onStrengthValueChanged()));
     }
 
     public final void stopLoading() {
@@ -76,10 +76,10 @@ public class ActivityVideoView extends RelativeLayout {
      * prepared, while the same entry just resumes.
      */
     public final void playActivity(WorkoutEntry entry) {
-        presenter.log("onPlayActivityInfo");
-        if (presenter.activity != entry) {
+        presenter.logState("onPlayActivityInfo");
+        if (presenter.activityInfo != entry) {
             presenter.autoPlay = true;
-            presenter.loadActivity(entry);
+            presenter.prepareActivityInfo(entry);
         } else {
             presenter.playVideo();
         }
@@ -93,7 +93,7 @@ public class ActivityVideoView extends RelativeLayout {
         ButterKnife.inject(this, content);
 
         mVideoFrame.setOnClickListener(v -> {
-            presenter.log("onVideoFrameClicked");
+            presenter.logState("onVideoFrameClicked");
             // Goes through presenter.videoView, which init sets only outside edit mode.
             if (presenter.videoView.mVideo.isPlaying()) {
                 presenter.pauseVideo();
@@ -106,13 +106,13 @@ public class ActivityVideoView extends RelativeLayout {
             // Loops the clip. Playback starts only if auto play was requested and the model allows
             // the video; otherwise the paused state is shown.
             mp.setLooping(true);
-            presenter.log("onVideoPrepared");
-            presenter.videoPrepared = true;
+            presenter.logState("onVideoPrepared");
+            presenter.prepared = true;
             // A pro-only video for a non-pro user stays paused, even with auto play.
-            if (presenter.autoPlay && presenter.model.canPlayVideo()) {
-                presenter.startVideo();
+            if (presenter.autoPlay && presenter.videoHelper.canPlayVideo()) {
+                presenter.playPreparedVideo();
             } else {
-                presenter.showPaused();
+                presenter.showInitialState();
             }
         });
 
@@ -120,7 +120,7 @@ public class ActivityVideoView extends RelativeLayout {
             // The video renders its first frame from here on, so the overlay and still image can go.
             if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 mp.setLooping(true);
-                presenter.log("onVideoRenderingStarted");
+                presenter.logState("onVideoRenderingStarted");
                 if (presenter.autoPlay) {
                     // With auto play the still fades out; otherwise it is hidden at once.
                     fadeOut(presenter.videoView.mStill);

@@ -10,6 +10,7 @@ import velrato.android.common.structure.data.db.query.RawQueryTask;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore;
 import velrato.android.common.structure.domain.activityinstance.write.SaveActivityInstancesFunc;
+import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.activityinstance.ActivityInstanceLoader;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
 import velrato.android.virtuagym.Virtuagym;
@@ -34,7 +35,7 @@ public final class ActivityItemLoader {
     public String searchQuery = null;
 
     @Nullable
-    public String muscleGroup = null;
+    public String muscleGroupKey = null;
 
     /**
      * Null only loads activities without equipment, an empty string applies no equipment filter.
@@ -53,7 +54,7 @@ public final class ActivityItemLoader {
         final String searchQuery = this.searchQuery;
         // Single quotes are doubled because the muscle group goes inside single-quoted SQL
         // literals: "biceps'" becomes "biceps''".
-        final String muscleGroup = this.muscleGroup == null ? null : this.muscleGroup.replace("'", "''");
+        final String muscleGroup = this.muscleGroupKey == null ? null : this.muscleGroupKey.replace("'", "''");
         // Double quotes are doubled because equipment goes inside a double-quoted LIKE pattern.
         final String equipment = this.equipment == null ? null : this.equipment.replace("\"", "\"\"");
 
@@ -152,13 +153,13 @@ public final class ActivityItemLoader {
     /**
      * Maps each entry to its workout value, keeping order and duplicates.
      */
-    public final class IdsExtractor implements rx.functions.Func1<List<WorkoutEntry>, List<Long>> {
-        private IdsExtractor() {
+    public final class IdsExtractor implements rx.functions.Func1<List<WorkoutEntry>, List<Activity2>> {
+        public IdsExtractor() {
         }
 
         @Override
-        public final List<Long> call(List<WorkoutEntry> workoutEntries) {
-            List<Long> ids = new ArrayList<>();
+        public final List<Activity2> call(List<WorkoutEntry> workoutEntries) {
+            List<Activity2> ids = new ArrayList<>();
             for (WorkoutEntry workoutEntry: workoutEntries) {
                 ids.add(workoutEntry.workout);
             }

@@ -28,6 +28,6 @@ public final class ActivityBrowserPresenter$2 implements Action1 {
         }
         this.presenter.eventBus.track(new ActionEvent(ActionEventName.ACTIVITY_ADD_MULTIPLE, String.valueOf(this.presenter.selectedActivities.size())));
         // -1 is the value of Android's Activity.RESULT_OK.
-        this.presenter.browserView.setResult(-1, null);
+        this.presenter.view.finishWithResult(-1, null);
     }
 }

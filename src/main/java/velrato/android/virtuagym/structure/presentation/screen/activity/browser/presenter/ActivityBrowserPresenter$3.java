@@ -27,6 +27,6 @@ public final class ActivityBrowserPresenter$3 implements Action1 {
                 activity.setChecked(false);
             }
         }
-        this.presenter.browserView.updateActivities(activities);
+        this.presenter.view.appendActivities(activities);
     }
 }

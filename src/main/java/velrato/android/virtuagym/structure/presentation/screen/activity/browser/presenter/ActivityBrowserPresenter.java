@@ -28,18 +28,18 @@ public final class ActivityBrowserPresenter {
 
     // View
 
-    public ActivityBrowserView browserView;
+    public ActivityBrowserView view;
 
     // Data
 
     public List<ActivityItem> selectedActivities = new ArrayList<>();
     public rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
-    public TooltipManager.TooltipProvider filterWidget;
+    public TooltipManager.TooltipProvider tooltipProvider;
 
-    public TooltipManager filterWidgetAdapter;
+    public TooltipManager tooltipManager;
 
-    public ActivityNavigator tracker;
+    public ActivityNavigator navigator;
 
     public Brand analytics;
 
@@ -47,22 +47,22 @@ public final class ActivityBrowserPresenter {
 
     public AnalyticsTracker eventBus;
 
-    public ActivityItemLoader activityRepository;
+    public ActivityItemLoader activityLoader;
 
     /**
      * Shows the loading state, then fills the list when the loader emits. browserView must be set
      * before this runs, because the members injector does not assign it.
      */
     public void loadActivities() {
-        browserView.showLoading();
+        view.showProgress();
 
         subscriptions.add(
-                activityRepository
+                activityLoader
                         .loadActivities(1)
                         .subscribe(new Action1<List<ActivityItem>>() {
                             @Override
                             public void call(List<ActivityItem> activities) {
-                                browserView.hideLoading();
+                                view.hideProgress();
 
                                 // On an empty result setActivities is never called, so the view
                                 // keeps its previous list. Only the empty state is shown and the
@@ -80,15 +80,15 @@ public final class ActivityBrowserPresenter {
                                         }
                                     }
 
-                                    browserView.hideEmptyState();
-                                    browserView.showActivities();
+                                    view.hideNoContent();
+                                    view.showList();
 
-                                    browserView.setActivities(activities);
+                                    view.setActivities(activities);
 
-                                    browserView.showContent();
+                                    view.scrollToTop();
                                 } else {
-                                    browserView.showEmptyState();
-                                    browserView.hideActivities();
+                                    view.showNoContent();
+                                    view.hideList();
                                 }
                             }
                         })
@@ -108,7 +108,7 @@ public final class ActivityBrowserPresenter {
             updateSelectionCount();
 
             if (!selectedActivities.isEmpty()) {
-                browserView.showConfirmButton();
+                view.showAddButton();
             }
         }
     }
@@ -125,7 +125,7 @@ public final class ActivityBrowserPresenter {
         updateSelectionCount();
 
         if (selectedActivities.isEmpty()) {
-            browserView.hideConfirmButton();
+            view.hideAddButton();
         }
     }
 
@@ -134,6 +134,6 @@ public final class ActivityBrowserPresenter {
      */
     private void updateSelectionCount() {
         String selectionCountTitle = stringResources.getQuantityText(selectedActivities.size());
-        browserView.setSelectionCount(selectionCountTitle);
+        view.setAddButtonText(selectionCountTitle);
     }
 }

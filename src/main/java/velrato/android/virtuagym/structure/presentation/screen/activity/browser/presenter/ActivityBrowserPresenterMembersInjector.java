@@ -64,13 +64,13 @@ public final class ActivityBrowserPresenterMembersInjector implements MembersInj
     }
     // Every injection asks each provider again, so whether dependencies are shared depends on the
     // provider's scope. If one get() throws, the fields assigned before it stay set.
-    instance.activityRepository = activityRepositoryProvider.get();
+    instance.activityLoader = activityRepositoryProvider.get();
     instance.browserPresenter = browserPresenterProvider.get();
     instance.eventBus = eventBusProvider.get();
     instance.stringResources = stringResourcesProvider.get();
-    instance.filterWidgetAdapter = filterWidgetAdapterProvider.get();
+    instance.tooltipManager = filterWidgetAdapterProvider.get();
     instance.analytics = analyticsProvider.get();
-    instance.tracker = trackerProvider.get();
+    instance.navigator = trackerProvider.get();
   }
 
   /**

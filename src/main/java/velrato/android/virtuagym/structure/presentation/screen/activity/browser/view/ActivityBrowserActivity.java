@@ -41,8 +41,8 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.browser.
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.view.FilterEquipmentActivity;
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.muscle.view.FilterMuscleGroupActivity;
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.presenter.ActivityBrowserPresenter;
-import velrato.android.virtuagym.structure.presentation.screen.activity.browser.presenter.AddActivitiesAction;
-import velrato.android.virtuagym.structure.presentation.screen.activity.browser.presenter.LoadMoreActivitiesAction;
+import velrato.android.virtuagym.structure.presentation.screen.activity.browser.presenter.ActivityBrowserPresenter$2;
+import velrato.android.virtuagym.structure.presentation.screen.activity.browser.presenter.ActivityBrowserPresenter$3;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.view.ActivityPlannerActivity;
 import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemAdapter;
 import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemData;
@@ -103,13 +103,13 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
     private final static String EXTRA_PLAN_DEFINITION_DAY_ID = "extra_plan_definition_day_id";
     private final static String EXTRA_FOR_DAY = "extra_for_day_timestamp_in_millis";
 
-    public static Intent createCalendarIntent(Context context, DateTime day) {
+    public static Intent createIntent(Context context, DateTime day) {
         Bundle data = new Bundle();
         data.putLong(EXTRA_FOR_DAY, day.toMillis());
         return createIntent(context, BrowserTab.CALENDAR, data);
     }
 
-    public static Intent createWorkoutIntent(Context context, long planDefinitionLocalId, int planDefinitionDayId) {
+    public static Intent createIntent(Context context, long planDefinitionLocalId, int planDefinitionDayId) {
         Bundle data = new Bundle();
         data.putLong(EXTRA_PLAN_DEFINITION_LOCAL_ID, planDefinitionLocalId);
         data.putInt(EXTRA_PLAN_DEFINITION_DAY_ID, planDefinitionDayId);
@@ -161,8 +161,8 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
             public void onLoadMore(int totalItemsCount) {
                 // The request is added to presenter.subscriptions, so onPause drops a page load
                 // that is still running.
-                presenter.subscriptions.add(presenter.activityLoader.loadMore(totalItemsCount)
-                        .a(new LoadMoreActivitiesAction(presenter)));
+                presenter.subscriptions.add(presenter.activityLoader.loadActivities(totalItemsCount)
+                        .subscribe(new ActivityBrowserPresenter$3(presenter)));
             }
         });
 
@@ -180,9 +180,9 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
         presenter.view = this;
         presenter.tooltipProvider = this;
 
-        presenter.analyticsBus.track(new ScreenEvent(ScreenName.ACTIVITY_BROWSER));
-        presenter.view.setToolbarTitle(presenter.resourceRetriever.getString(R.string.activity_browser_title));
-        presenter.view.setBrand(presenter.brand);
+        presenter.eventBus.track(new ScreenEvent(ScreenName.ACTIVITY_BROWSER));
+        presenter.view.setToolbarTitle(presenter.stringResources.getString2(R.string.activity_browser_title));
+        presenter.view.setBrand(presenter.analytics);
         presenter.tooltipManager.show(presenter.tooltipProvider, "activity_browser");
         presenter.loadActivities();
 
@@ -220,7 +220,7 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
         // Any load or add request still running is unsubscribed here. Loads are started in
         // onCreate and by the filter and search handlers, not in onResume.
         presenter.subscriptions.clear();
-        presenter.tooltipManager.dismiss();
+        presenter.tooltipManager.dismissAll();
         searchFabPresenter.onViewPaused();
     }
 
@@ -251,9 +251,9 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
                     // The "all" label maps to "" and the "none" label maps to null, so the loader
                     // can tell them apart. Don't merge the two. The raw label is still what gets
                     // shown.
-                    if (presenter.resourceRetriever.getString(R.string.activitysearch_filter_equipment_all).equals(equipment)) {
+                    if (presenter.stringResources.getString2(R.string.activitysearch_filter_equipment_all).equals(equipment)) {
                         presenter.activityLoader.equipment = "";
-                    } else if (presenter.resourceRetriever.getString(R.string.activitysearch_filter_equipment_none).equals(equipment)) {
+                    } else if (presenter.stringResources.getString2(R.string.activitysearch_filter_equipment_none).equals(equipment)) {
                         presenter.activityLoader.equipment = null;
                     } else {
                         presenter.activityLoader.equipment = equipment;
@@ -272,7 +272,7 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
                     // If either extra is missing, the filter is cleared with a null key and the
                     // label falls back to the "all" text.
                     if (muscleGroupKey == null || muscleGroupName == null) {
-                        muscleGroupName = presenter.resourceRetriever.getString(R.string.activitysearch_filter_musclegroups_all);
+                        muscleGroupName = presenter.stringResources.getString2(R.string.activitysearch_filter_musclegroups_all);
                     } else {
                         selectedKey = muscleGroupKey;
                     }
@@ -300,13 +300,13 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
     public void onFabClicked() {
         searchFabPresenter.onFabPressed();
         // This key must match the search tooltip key in getTooltips.
-        presenter.tooltipManager.markAsShown("activity_browser_search");
+        presenter.tooltipManager.dismiss("activity_browser_search");
     }
 
     @OnClick(R.id.button)
     public void onAddButtonClicked() {
-        AddActivitiesAction action = new AddActivitiesAction(presenter);
-        e_2 request;
+        ActivityBrowserPresenter$2 action = new ActivityBrowserPresenter$2(presenter);
+        Observable request;
         // The workout flow adds the selected ids to the given plan definition day. Every other
         // flow adds the items to the calendar day.
         if (presenter.view.isWorkoutFlow()) {
@@ -319,34 +319,34 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
             for (ActivityItem item : selectedActivities) {
                 activityIds.add(item.activityId);
             }
-            request = loader.planDefinitionRepository.addActivities(activityIds, planDefinitionLocalId, planDefinitionDayId)
-                    .b(loader.new ActivityInstancesMapper())
-                    .a(new SaveActivityInstancesFunc());
+            request = loader.activityRepository.loadForIdsAndDay(activityIds, planDefinitionLocalId, planDefinitionDayId)
+                    .map(loader.new IdsExtractor())
+                    .flatMap(new SaveActivityInstancesFunc());
         } else {
-            request = presenter.activityLoader.addToCalendar(presenter.selectedActivities, presenter.view.getCalendarDay());
+            request = presenter.activityLoader.updateActivityItems(presenter.selectedActivities, presenter.view.getCalendarDay());
         }
         // The request is tracked in presenter.subscriptions, so pausing the screen cancels an add
         // that is still running.
-        presenter.subscriptions.add(request.a(action));
+        presenter.subscriptions.add(request.subscribe(action));
     }
 
     @OnClick(R.id.btn_filter_musclegroups)
     public void onMuscleGroupFilterClicked() {
         // This key must match the filter tooltip key in getTooltips.
-        presenter.tooltipManager.markAsShown("activity_browser_filter");
+        presenter.tooltipManager.dismiss("activity_browser_filter");
         // The current muscle-group key is passed in. The result comes back through
         // onActivityResult case 3.
-        presenter.navigator.openForResult(
+        presenter.navigator.launchActivityForResult(
                 FilterMuscleGroupActivity.createIntent(presenter.navigator.activity, presenter.activityLoader.muscleGroupKey),
                 3, TransitionAnimation.PUSH_IN_FROM_RIGHT);
     }
 
     @OnClick(R.id.btn_filter_equipment)
     public void onEquipmentFilterClicked() {
-        presenter.tooltipManager.markAsShown("activity_browser_filter");
+        presenter.tooltipManager.dismiss("activity_browser_filter");
         // The current equipment value is passed in, which may be "" or null. The result comes back
         // through onActivityResult case 2.
-        presenter.navigator.openForResult(
+        presenter.navigator.launchActivityForResult(
                 FilterEquipmentActivity.createIntent(presenter.navigator.activity, presenter.activityLoader.equipment),
                 2, TransitionAnimation.PUSH_IN_FROM_RIGHT);
     }
@@ -483,7 +483,7 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
                 navigator.openPlanner(activityId, getCalendarDay());
                 break;
             case WORKOUT:
-                navigator.openForResult(ActivityPlannerActivity.createIntent(navigator.activity, activityId,
+                navigator.launchActivityForResult(ActivityPlannerActivity.newIntentForWorkout(navigator.activity, activityId,
                         getPlanDefinitionLocalId(), getPlanDefinitionDayId()), 4, null);
                 break;
         }
@@ -542,13 +542,13 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
     }
 
     @Override
-    public void onActivityItemClicked(ActivityListItemData item) {
+    public void onItemClick(ActivityListItemData item) {
         ActivityItem activityItem = (ActivityItem) item;
         // With nothing selected, a click picks that single activity and leaves the screen instead
         // of starting a selection.
         if (!presenter.selectedActivities.isEmpty()) {
             // While a selection exists, clicking toggles the item's selection
-            if (activityItem.selected) {
+            if (activityItem.checked) {
                 presenter.deselectActivity(activityItem);
             } else {
                 presenter.selectActivity(activityItem);

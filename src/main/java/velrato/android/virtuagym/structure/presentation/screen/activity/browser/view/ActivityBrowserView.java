@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import velrato.android.common.structure.data.units.DateTime;
-import velrato.android.common.structure.domain.brand.Brand;
+import velrato.android.common.structure.domain.branding.Brand;
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.activitylist.ActivityItem;
 
 import java.util.List;
@@ -14,58 +14,67 @@ import java.util.List;
  */
 public interface ActivityBrowserView {
 
-    void setResult(int result, Intent intent);
+    void setToolbarTitle(String title);
 
-    void setSearchHint(String searchHint);
+    void setBrand(Brand brand);
 
-    void setSubtitle(String subtitle);
+    void setActivities(List<ActivityItem> items);
 
-    void showActivities(List<ActivityItem> activityItemList);
+    void appendActivities(List<ActivityItem> items);
 
-    void showActivityDetail(long id);
+    void showNoContent();
 
-    void showBrand(Brand brand);
+    void hideNoContent();
 
-    void showLoader();
+    void showList();
 
-    void hideLoader();
+    void hideList();
 
-    void showEmptyState();
+    void expandSearch();
 
-    void showMessage(String error);
+    void collapseSearch();
 
-    void showSearchFab();
+    void hideKeyboard();
 
-    void hideSearchFab();
+    void dismissSearchKeyboard();
 
-    void clearSearch();
+    void clearSearchFocus();
 
-    void clearFilter();
+    int getSearchQueryLength();
 
-    void closeActivity();
+    void setSearchQuery(String query);
 
-    long getSelectedActivityId();
+    void setEquipmentFilter(String equipmentName);
+
+    void setMuscleGroupFilter(String muscleGroupName);
+
+    void showProgress();
+
+    void hideProgress();
+
+    void scrollToTop();
+
+    void onActivityPicked(long activityId);
+
+    void finishWithResult(int resultCode, Intent data);
+
+    void showAddButton();
+
+    void hideAddButton();
+
+    boolean isWorkoutFlow();
+
+    long getPlanDefinitionLocalId();
+
+    int getPlanDefinitionDayId();
 
     /**
      * Implementations must never return null here.
      */
     @NonNull
-    DateTime getDate();
+    DateTime getCalendarDay();
 
-    //Selection
-    void showSelectionBar();
+    void setAddButtonText(String text);
 
-    void hideSelectionBar();
-
-    void showSelectedActivities(List<ActivityItem> selectedActivities);
-
-    boolean isSearching();
-
-    /**
-     * Together with showSelectionBar and hideSelectionBar, this count drives the selection group
-     * above.
-     */
-    int getSelectionCount();
-
-    void showTitle(String brandTitle);
+    void notifyDataChanged();
 }

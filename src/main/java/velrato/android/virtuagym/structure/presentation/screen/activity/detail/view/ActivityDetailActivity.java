@@ -50,9 +50,9 @@ public class ActivityDetailActivity extends ToolbarActivity implements ActivityD
      * reporter, so a crash on this screen carries them.
      */
     @NonNull public static Intent createIntent(Context context, long activityLocalId, long activityDefinitionRemoteId) {
-        CrashReporter.setValue("Screen", "ActivityDetail");
-        CrashReporter.setValue("ActivityLocalId", String.valueOf(activityLocalId));
-        CrashReporter.setValue("ActivityDefinitionRemoteId", String.valueOf(activityDefinitionRemoteId));
+        CrashReporter.reportWithoutApiKey("Screen", "ActivityDetail");
+        CrashReporter.reportWithoutApiKey("ActivityLocalId", String.valueOf(activityLocalId));
+        CrashReporter.reportWithoutApiKey("ActivityDefinitionRemoteId", String.valueOf(activityDefinitionRemoteId));
         Intent intent = new Intent(context, ActivityDetailActivity.class); intent.putExtra("extra_activity_local_id", activityLocalId);
         intent.putExtra("extra_activity_definition_remote_id", activityDefinitionRemoteId);
         intent.putExtra("extra_read_only", true);
@@ -154,7 +154,7 @@ public class ActivityDetailActivity extends ToolbarActivity implements ActivityD
             List<Label> labels = this.presenter.loader.activity.activityDefinition.instructions;
             if (this.presenter.loader.activity.hasTitle()) {
                 // With a title, the workout note becomes the dialog's subtitle.
-                this.presenter.view.showInstructionsWithSubtitle(labels, this.presenter.loader.activity.workout.note);
+                this.presenter.view.showInstructionsWithSubtitle(labels, this.presenter.loader.activity.workout.coachNote);
             } else {
                 this.presenter.view.showInstructions(labels);
             }

@@ -34,7 +34,7 @@ public final class DiaryPresenter {
      * "Thursday 1 january". An empty formatted string would throw at charAt(0).
      */
     public final void updateTitle() {
-        String dayText = DateFormatter.format(DateFormatter.DatePattern._THURSDAY_1_JANUARY, view.getSelectedDate(), LocaleHelper.getSupportedLocale());
+        String dayText = DateFormatter.format2(DateFormatter.DatePattern._THURSDAY_1_JANUARY, view.getSelectedDate(), LocaleHelper.getSupportedLocale());
         dayText = Character.toUpperCase(dayText.charAt(0)) + dayText.substring(1);
         view.setActionBarTitle(dayText);
     }

@@ -18,7 +18,7 @@ public final class DiaryPresenterMembersInjector implements dagger.MembersInject
     private final javax.inject.Provider<ActivityNavigator> screenTrackerProvider;
 
     @Override
-    public final void a(DiaryPresenter instance) {
+    public final void injectMembers(DiaryPresenter instance) {
         // Rejects a null target before any provider is asked for a value.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

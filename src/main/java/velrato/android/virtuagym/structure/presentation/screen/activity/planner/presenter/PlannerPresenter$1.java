@@ -13,7 +13,7 @@ public final class PlannerPresenter$1 implements Action1<ActivityDefinition> {
     @Override
     public final void call(final ActivityDefinition activityDefinition) {
         final PlannerPresenter presenter = this.presenter;
-        presenter.view.setActivityName(activityDefinition.name);
+        presenter.view.setTitle(activityDefinition.name);
         if (activityDefinition.hasExercises()) {
             presenter.view.showInstructionsMenu();
         } else {

@@ -23,10 +23,12 @@ import velrato.android.common.structure.presentation.widget.tab.TabPagerAdapter;
 import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.analytics.tracking.events.ScreenEvent;
-import velrato.android.virtuagym.structure.analytics.tracking.screens.AnalyticsScreen;
+import velrato.android.virtuagym.structure.analytics.tracking.names.ScreenName;
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.BrowserTab;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.view.ActivityPlannerDetailFragment;
-import velrato.android.virtuagym.structure.presentation.screen.activity.planner.interactor.PlannerInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.activity.planner.model.PlannerLoader;
+import velrato.android.virtuagym.structure.presentation.screen.activity.planner.model.PlannerLoader$1;
+import velrato.android.virtuagym.structure.presentation.screen.activity.planner.presenter.PlannerPresenter$1;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.presenter.PlannerPresenter;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactory;
 import velrato.android.virtuagym.ui.ActivityMuscleGroups;
@@ -130,16 +132,16 @@ public class ActivityPlannerActivity extends ToolbarActivity implements Activity
         mTabLayout.setupWithViewPager(mViewPager);
 
         presenter.view = this;
-        presenter.analytics.track(new ScreenEvent(AnalyticsScreen.ACTIVITY_PREVIEW));
+        presenter.eventBus.track(new ScreenEvent(ScreenName.ACTIVITY_PREVIEW));
         long definitionRemoteId = presenter.view.getActivityId();
-        PlannerInteractor interactor = presenter.interactor;
+        PlannerLoader interactor = presenter.loader;
         // The combined definition and activity lookup is observed on the main thread, because its
         // subscriber reaches this view.
-        Subscription subscription = Observable.a(interactor.definitionRepository.findByRemoteId(definitionRemoteId),
-                interactor.activityRepository.findByDefinitionId(definitionRemoteId),
-                new PlannerInteractor.ActivityInfoFunction(interactor))
+        Subscription subscription = Observable.zip(interactor.repository.findByRemoteId(definitionRemoteId),
+                interactor.dataSource.queryInstructions(definitionRemoteId),
+                new PlannerLoader$1(interactor))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PlannerPresenter.ActivityInfoSubscriber(presenter));
+                .subscribe(new PlannerPresenter$1(presenter));
         // Cleared in onPause. It is only started in onCreate.
         presenter.subscriptions.add(subscription);
 
@@ -194,7 +196,7 @@ public class ActivityPlannerActivity extends ToolbarActivity implements Activity
             case R.id.menu_item_instructions:
                 // Uses the definition held by the interactor. The item stays hidden until
                 // showInstructionsMenu is called.
-                presenter.view.showItemsDialog(presenter.interactor.activityDefinition.instructions);
+                presenter.view.showItemsDialog(presenter.loader.activityDefinition.instructions);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

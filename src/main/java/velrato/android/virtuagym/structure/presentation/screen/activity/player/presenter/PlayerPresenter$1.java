@@ -35,9 +35,9 @@ public final class PlayerPresenter$1 implements rx.functions.Action1 {
             this.presenter.view.hideInstructionsButton();
         }
         if (workoutEntry.hasTitle()) {
-            String str = workoutEntry.workout.note;
+            String str = workoutEntry.workout.coachNote;
             DialogFactory dialogFactory = this.presenter.dialogs;
-            SingleButtonOkDialog create = new MessageDialog(dialogFactory.context, dialogFactory.presentationService.getString(R.string.dialog_coach_note_title), str);
+            SingleButtonOkDialog create = new MessageDialog(dialogFactory.context, dialogFactory.presentationService.getString2(R.string.dialog_coach_note_title), str);
             create.okListener = new DialogFactory$1(dialogFactory);
             this.presenter.view.showDialog(create);
         }

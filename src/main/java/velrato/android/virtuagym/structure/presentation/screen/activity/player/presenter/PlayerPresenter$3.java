@@ -21,7 +21,7 @@ public final class PlayerPresenter$3 implements rx.functions.Action1 {
         ActivityIdentifier activityIdentifier = (ActivityIdentifier) o;
         ActivityLoader activityLoader = this.presenter.interactor;
         // Kept in subscriptions like the other loads.
-        this.presenter.subscriptions.add(activityLoader.loadWorkoutEntry(activityIdentifier.localId, activityIdentifier.remoteId).subscribe(new rx.functions.Action1() {
+        this.presenter.subscriptions.add(activityLoader.load(activityIdentifier.localId, activityIdentifier.remoteId).subscribe(new rx.functions.Action1() {
             @Override
             public final void call(Object value) {
                 WorkoutEntry workoutEntry = (WorkoutEntry) value;

@@ -25,7 +25,7 @@ public final class PlayerPresenter$4 implements rx.functions.Action1 {
     public final void call(Object obj) {
         ActivityLoader activityLoader = this.presenter.interactor;
         List localIds = this.presenter.view.getLocalIds();
-        WorkoutDataLoader workoutDataLoader = activityLoader.workoutDataLoader;
+        WorkoutDataLoader workoutDataLoader = activityLoader.repository;
         // shared between the per-entry mappers and the final mapper
         int[] counts = new int[2];
         List entries = new ArrayList<>();

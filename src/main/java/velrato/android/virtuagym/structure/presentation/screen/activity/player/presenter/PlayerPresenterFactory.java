@@ -8,7 +8,7 @@ public final class PlayerPresenterFactory implements dagger.internal.Factory {
     private final dagger.MembersInjector<PlayerPresenter> injector;
 
     @Override
-    public final Object a() {
+    public final Object get() {
         PlayerPresenter playerPresenter = new PlayerPresenter();
         this.injector.injectMembers(playerPresenter);
         return playerPresenter;

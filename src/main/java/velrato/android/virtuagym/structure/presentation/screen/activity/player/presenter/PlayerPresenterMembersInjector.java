@@ -24,7 +24,7 @@ public final class PlayerPresenterMembersInjector implements dagger.MembersInjec
     private final javax.inject.Provider<PlaybackEvents> useCaseProvider;
 
     @Override
-    public final void a(Object obj) {
+    public final void injectMembers(Object obj) {
         PlayerPresenter playerPresenter = (PlayerPresenter) obj;
         // Fails with a clear message rather than on the first field assignment.
         if (playerPresenter == null) {

@@ -38,11 +38,11 @@ public final class SoundPlayer {
     public SoundPlayer() {
     }
 
-    /** List of standard durations. */
-    public final static Integer[] durations = {2 * 60, 90, 60, 45, 30, 10};
+    /** Remaining seconds at which the time left is announced. */
+    public final static Integer[] WARNING_SECONDS = {2 * 60, 90, 60, 45, 30, 10};
 
-    /** List of short durations. */
-    public final static Integer[] shortDurations = {40, 30, 20, 15, 10};
+    /** Remaining repetitions at which the reps left are announced. */
+    public final static Integer[] WARNING_REPS = {40, 30, 20, 15, 10};
 
     private static int[] numberSequence = new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11};
     private static int maxCountdown = 10;
@@ -77,10 +77,10 @@ public final class SoundPlayer {
         // Parity picks the sound: 4 gives tock and 3 gives tick. Negative odd values also give
         // tick, because -3 % 2 is -1.
         if (remained % 2 == 0) {
-            soundPath = resources.getString(R.string.assetpath_audio_tock);
+            soundPath = resources.getString2(R.string.assetpath_audio_tock);
             soundName = "tock";
         } else {
-            soundPath = resources.getString(R.string.assetpath_audio_tick);
+            soundPath = resources.getString2(R.string.assetpath_audio_tick);
             soundName = "tick";
         }
 
@@ -105,7 +105,7 @@ public final class SoundPlayer {
         boolean playProgress = settings.isProgressEnabled();
         logPlayback("playEndWarning", "ding!", playProgress);
         if (playProgress) {
-            playFile(tickPlayer, resources.getString(R.string.assetpath_audio_end_signal));
+            playFile(tickPlayer, resources.getString2(R.string.assetpath_audio_end_signal));
             return true;
         }
 

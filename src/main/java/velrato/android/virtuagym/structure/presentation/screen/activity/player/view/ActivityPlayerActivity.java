@@ -29,6 +29,7 @@ import velrato.android.virtuagym.structure.analytics.tracking.events.ScreenEvent
 import velrato.android.virtuagym.structure.analytics.tracking.names.ScreenName;
 import velrato.android.virtuagym.structure.domain.tooltip.Tooltip;
 import velrato.android.virtuagym.structure.domain.player.ItemQueue;
+import velrato.android.virtuagym.structure.domain.player.PlaybackController;
 import velrato.android.virtuagym.structure.domain.player.PlaybackEvents;
 import velrato.android.virtuagym.structure.domain.player.PlaybackPresenter;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player._page.view.ActivityPlayerPageFragment;
@@ -145,12 +146,12 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
         // Must be set before the load and loop below, since both read the ids back through
         // playerPresenter.view.
         playerPresenter.view = this;
-        playerPresenter.analyticsTracker.track(new ScreenEvent(ScreenName.ACTIVITY_PLAYER));
+        playerPresenter.dataSource.track(new ScreenEvent(ScreenName.ACTIVITY_PLAYER));
         PlayerPresenter$1 loadSubscriber = new PlayerPresenter$1(playerPresenter);
         playerPresenter.startTime = System.currentTimeMillis();
         // Only the first activity is loaded here. This subscription is dropped when onPause clears
         // subscriptions, and onResume does not add it again.
-        playerPresenter.subscriptions.add(playerPresenter.activityLoader.load(playerPresenter.view.getLocalIds().get(0), playerPresenter.view.getDefinitionRemoteIds().get(0)).subscribe(loadSubscriber));
+        playerPresenter.subscriptions.add(playerPresenter.interactor.load(playerPresenter.view.getLocalIds().get(0), playerPresenter.view.getDefinitionRemoteIds().get(0)).subscribe(loadSubscriber));
         List<ActivityIdentifier> activityIdentifiers = new ArrayList<>();
         ArrayList<Long> localIds = playerPresenter.view.getLocalIds();
         ArrayList<Long> remoteIds = playerPresenter.view.getDefinitionRemoteIds();
@@ -159,7 +160,7 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
             activityIdentifiers.add(new ActivityIdentifier(localIds.get(i).longValue(), remoteIds.get(i).longValue()));
         }
         // The queue holds every activity, including the first one loaded above.
-        playerPresenter.playbackPresenter.setQueue(new ItemQueue(activityIdentifiers));
+        playerPresenter.data.start(new ItemQueue(activityIdentifiers));
     }
 
     /**
@@ -181,14 +182,14 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
         PlayerPresenter playerPresenter = presenter;
         // The three players are created fresh on each resume because onPause releases them and
         // sets them to null. The creates and releases must stay paired.
-        playerPresenter.playbackPresenter.resume();
-        SoundPlayer soundPlayer = playerPresenter.playbackPresenter.soundPlayer;
+        playerPresenter.data.loadWidgets();
+        SoundPlayer soundPlayer = playerPresenter.data.playerView;
         soundPlayer.tickPlayer = new MediaPlayer();
-        soundPlayer.beepPlayer = new MediaPlayer();
-        soundPlayer.completePlayer = new MediaPlayer();
+        soundPlayer.numberPlayer = new MediaPlayer();
+        soundPlayer.motivationPlayer = new MediaPlayer();
         // Re-added on every resume because onPause clears all subscriptions.
-        playerPresenter.subscriptions.add(PlaybackEvents.subscribeToItemChanged(new PlayerPresenter$3(playerPresenter)));
-        playerPresenter.subscriptions.add(PlaybackEvents.subscribeToWorkoutFinished(new PlayerPresenter$4(playerPresenter)));
+        playerPresenter.subscriptions.add(PlaybackEvents.onItem(new PlayerPresenter$3(playerPresenter)));
+        playerPresenter.subscriptions.add(PlaybackEvents.onPause(new PlayerPresenter$4(playerPresenter)));
     }
 
     /**
@@ -210,25 +211,23 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
     protected void onPause() {
         super.onPause();
         PlayerPresenter playerPresenter = presenter;
-        PlaybackPresenter playbackPresenter = playerPresenter.playbackPresenter;
-        playbackPresenter.timer.stop();
-        // currentItem is null until an item has been set, so pausing it is skipped then.
-        if (playbackPresenter.currentItem != null) {
-            playbackPresenter.currentItem.pause();
+        PlaybackPresenter playbackPresenter = playerPresenter.data;
+        PlaybackController timer = playbackPresenter.controller;
+        // The controller is null until an item has been set, so stopping it is skipped then.
+        if (timer != null) {
+            timer.stop();
         }
         // Release the sound players created in onResume
-        SoundPlayer soundPlayer = playerPresenter.playbackPresenter.soundPlayer;
+        SoundPlayer soundPlayer = playerPresenter.data.playerView;
         // From here until the next onResume, all three player fields are null.
         soundPlayer.tickPlayer.release();
         soundPlayer.tickPlayer = null;
-        soundPlayer.beepPlayer.release();
-        soundPlayer.beepPlayer = null;
-        soundPlayer.completePlayer.release();
-        soundPlayer.completePlayer = null;
+        soundPlayer.numberPlayer.release();
+        soundPlayer.numberPlayer = null;
+        soundPlayer.motivationPlayer.release();
+        soundPlayer.motivationPlayer = null;
         // Drops every subscription, including the load that onCreate started.
         playerPresenter.subscriptions.clear();
-        // Saved last, after the timer and the current item have stopped.
-        playerPresenter.sessionSaver.save();
     }
 
     @Override
@@ -251,11 +250,11 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
             PlayerPresenter playerPresenter = presenter;
             // Reads the currently loaded activity. The menu item stays hidden until
             // showInstructionsButton is called.
-            List<Label> labels = playerPresenter.activityLoader.current.definition.labels;
+            List<Label> labels = playerPresenter.interactor.activity.definition.instructions;
             // Uses the variant that includes the note only when the activity has one.
-            ActivityInfoDialog dialog = playerPresenter.activityLoader.current.hasNote()
-                    ? playerPresenter.dialogFactory.createActivityInfoDialog(labels, playerPresenter.activityLoader.current.activity.note)
-                    : playerPresenter.dialogFactory.createActivityInfoDialog(labels);
+            ActivityInfoDialog dialog = playerPresenter.interactor.activity.hasNote()
+                    ? playerPresenter.dialogs.createActivityInfoAndNoteDialog(labels, playerPresenter.interactor.activity.activity.coachNote)
+                    : playerPresenter.dialogs.createActivityInfoDialog(labels);
             playerPresenter.view.showDialog(dialog);
             return true;
         }

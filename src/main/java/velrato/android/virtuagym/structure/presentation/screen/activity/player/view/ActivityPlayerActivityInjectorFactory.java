@@ -26,7 +26,7 @@ public final class ActivityPlayerActivityInjectorFactory implements dagger.Membe
     }
 
     @Override
-    public void a(Object object) {
+    public void injectMembers(Object object) {
         ActivityPlayerActivity instance = (ActivityPlayerActivity) object;
         // A cast of null succeeds, so this check can still be reached after the cast.
         if (instance == null) {

@@ -13,21 +13,28 @@ import java.util.List;
 
 import rx.Subscription;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import velrato.android.virtuagym.structure.domain.model.connection.googlefit.GoogleFitConnection;
+
 /**
  * Presents the connection items on the connection overview screen.
  */
 public final class ConnectionOverviewPresenter {
 
-    public ResourceProvider analytics;
+    public ResourceProvider resourceRetriever;
     /**
      * The injector fills state, but not view. view must be set before updateItems runs.
      */
     public ConnectionOverviewView view;
-    public velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.presenter.ConnectionOverviewPresenter deviceListLoader;
-    public DeviceRouter deviceRouter;
+    public velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.presenter.ConnectionOverviewPresenter googleFitPresenter;
+    public DeviceRouter neoHealthPresenter;
     ConnectionOverviewData state;
 
     public List<Subscription> subscriptions = new ArrayList<>();
+
+    /** The Google Fit client of the connection manager in state; set when the presenter is injected. */
+    public GoogleApiClient googleFitClient;
 
     public ConnectionOverviewPresenter() {
     }
@@ -37,27 +44,69 @@ public final class ConnectionOverviewPresenter {
      * item, added only when its settings are enabled. Example: three connections plus enabled
      * Google Fit give four items, with Google Fit last.
      */
-    public final void updateItems() {
+    public final void loadItems() {
         ConnectionOverviewView view = this.view;
         ConnectionOverviewData overviewData = state;
         List onlineDevices = new ArrayList<>();
         onlineDevices.addAll(ConnectionOverviewLoader.toItems(overviewData.overviewModel.getConnections()));
         ConnectionManager connectionManager = overviewData.deviceState;
         List googleFitItems = new ArrayList<>();
-        if (connectionManager.googleFitConnection.settings.isEnabled()) {
+        if (GoogleFitConnection.isGoogleFitEnabled()) {
             googleFitItems.add(new GoogleFitItem(connectionManager.googleFitConnection));
         }
         onlineDevices.addAll(googleFitItems);
         view.setItems(onlineDevices);
     }
 
-    public final class ReloadSubscriber implements rx.functions.Action1 {
+    public final class ConnectionChangedAction implements rx.functions.Action1 {
         /**
          * The emitted value is ignored, and every emission triggers a full rebuild of the items.
          */
         @Override
         public final void call(Object o) {
-            updateItems();
+            loadItems();
+        }
+    }
+
+    /**
+     * Shows the connections again after the Google Fit data was refreshed.
+     */
+    public final void refresh() {
+        state.deviceState.refresh();
+    }
+
+    /**
+     * Ends the Google Fit connection; the overview reloads through GoogleFitBus.
+     */
+    public final void disconnect() {
+        state.deviceState.disconnect();
+    }
+
+    /** Runs refresh() when posted, e.g. a moment after a device was disconnected. */
+    public static final class PresenterRefreshTask implements Runnable {
+        final ConnectionOverviewPresenter presenter;
+
+        public PresenterRefreshTask(ConnectionOverviewPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void run() {
+            presenter.refresh();
+        }
+    }
+
+    /** Runs loadItems() when posted. */
+    public static final class PresenterReloadTask implements Runnable {
+        final ConnectionOverviewPresenter presenter;
+
+        public PresenterReloadTask(ConnectionOverviewPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void run() {
+            presenter.loadItems();
         }
     }
 }

@@ -7,7 +7,7 @@ import velrato.android.virtuagym.structure.presentation.screen.connectionovervie
 public final class ConnectionOverviewPresenterInjector implements dagger.MembersInjector {
     private final javax.inject.Provider<ConnectionOverviewData> dataProvider;
     private final javax.inject.Provider<ResourceProvider> analyticsProvider;
-    private final javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.presenter.ConnectionOverviewPresenter> deviceListProvider;
+    private final javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.presenter.ConnectionOverviewPresenter> deviceListProvider;
     private final javax.inject.Provider<DeviceRouter> deviceRouterProvider;
 
     /**
@@ -21,12 +21,13 @@ public final class ConnectionOverviewPresenterInjector implements dagger.Members
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         connectionOverviewPresenter.state = this.dataProvider.get();
-        connectionOverviewPresenter.analytics = this.analyticsProvider.get();
-        connectionOverviewPresenter.deviceListLoader = this.deviceListProvider.get();
-        connectionOverviewPresenter.deviceRouter = this.deviceRouterProvider.get();
+        connectionOverviewPresenter.resourceRetriever = this.analyticsProvider.get();
+        connectionOverviewPresenter.googleFitPresenter = this.deviceListProvider.get();
+        connectionOverviewPresenter.neoHealthPresenter = this.deviceRouterProvider.get();
+        connectionOverviewPresenter.googleFitClient = connectionOverviewPresenter.state.deviceState.client;
     }
 
-    private ConnectionOverviewPresenterInjector(javax.inject.Provider<ConnectionOverviewData> dataProvider, javax.inject.Provider<ResourceProvider> analyticsProvider, javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.presenter.ConnectionOverviewPresenter> deviceListProvider, javax.inject.Provider<DeviceRouter> deviceRouterProvider) {
+    private ConnectionOverviewPresenterInjector(javax.inject.Provider<ConnectionOverviewData> dataProvider, javax.inject.Provider<ResourceProvider> analyticsProvider, javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.presenter.ConnectionOverviewPresenter> deviceListProvider, javax.inject.Provider<DeviceRouter> deviceRouterProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider surfaces as a
         // NullPointerException during injection.
         assert dataProvider != null;
@@ -39,7 +40,7 @@ public final class ConnectionOverviewPresenterInjector implements dagger.Members
         this.deviceRouterProvider = deviceRouterProvider;
     }
 
-    public static dagger.MembersInjector<ConnectionOverviewPresenter> create(javax.inject.Provider<ConnectionOverviewData> dataProvider, javax.inject.Provider<ResourceProvider> analyticsProvider, javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.presenter.ConnectionOverviewPresenter> deviceListProvider, javax.inject.Provider<DeviceRouter> deviceRouterProvider) {
+    public static dagger.MembersInjector<ConnectionOverviewPresenter> create(javax.inject.Provider<ConnectionOverviewData> dataProvider, javax.inject.Provider<ResourceProvider> analyticsProvider, javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.presenter.ConnectionOverviewPresenter> deviceListProvider, javax.inject.Provider<DeviceRouter> deviceRouterProvider) {
         return new ConnectionOverviewPresenterInjector(dataProvider, analyticsProvider, deviceListProvider, deviceRouterProvider);
     }
 }

@@ -43,7 +43,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
 
         // Captured once per bind; every tick re-formats the same timestamp, so only the relative
         // text changes.
-        final long updatedAt = connectionState.getDeviceType().getUpdatedAt();
+        final long updatedAt = connectionState.getDeviceType().toMillis();
 
         // A zero or negative timestamp, or a disconnected item, gets no ticker and an empty label,
         // so a recycled row never shows stale text.
@@ -52,10 +52,10 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
             connectionListItemViewHolder.mUpdateAt.setText(message);
 
             // Refreshes the "updated at" text every second
-            connectionListItemViewHolder.subscription = rx.Observable.a(1L, TimeUnit.SECONDS, Schedulers.io())
+            connectionListItemViewHolder.subscription = rx.Observable.interval(1L, TimeUnit.SECONDS, Schedulers.io())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new Action1<Long>() {
+                    .subscribe(new Action1<Long>() {
 
                         @Override
                         public void call(Long aLong) {
@@ -89,9 +89,9 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Every change is reported, but only switching on also asks for the options.
-                connectionListItemViewHolder.listener.onEnableSwitchClicked(connectionState);
+                connectionListItemViewHolder.listener.onItemToggled(connectionState, isChecked);
                 if (isChecked) {
-                    connectionListItemViewHolder.listener.onConnectionOverviewListItemShowOptions(connectionState);
+                    connectionListItemViewHolder.tintSwitch(isChecked);
                 }
             }
         });
@@ -104,7 +104,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
             connectionListItemViewHolder.mLeftButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    connectionListItemViewHolder.listener.onConnectionOverviewListItemShowDevices(connectionState);
+                    connectionListItemViewHolder.listener.onShopClicked(connectionState);
                 }
             });
         } else {
@@ -121,14 +121,14 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
                 connectionListItemViewHolder.mCard.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        connectionListItemViewHolder.listener.onConnectionOverviewListItemCancelScan(connectionState);
+                        connectionListItemViewHolder.listener.onDetailsClicked(connectionState);
                     }
                 });
 
                 View.OnClickListener buttonListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        connectionListItemViewHolder.listener.onConnectionOverviewListItemCancelScan(connectionState);
+                        connectionListItemViewHolder.listener.onDetailsClicked(connectionState);
                     }
                 };
                 connectionListItemViewHolder.mButtonContainer.setOnClickListener(buttonListener);

@@ -35,12 +35,14 @@ import velrato.android.virtuagym.structure.presentation.screen.connectionovervie
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.state.ConnectionOverviewState;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.model.GoogleFitBus;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.model.GoogleFitItem;
-import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.presenter.GoogleFitPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.presenter.GoogleFitEnableCallback;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.presenter.GoogleFitPermissionCallback;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.data.ConnectionOverviewBus;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.data.ConnectionSettingsBus;
-import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.neohealth.model.NeoHealthDeviceInteractor;
-import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.neohealth.model.NeoHealthItem;
-import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.neohealth.presenter.NeoHealthPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.data.model.ConnectionOverviewLoader;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.data.model.ConnectionOverviewItem;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.devicesettings.DeviceRouter;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.devicesettings.ScanPermissionCallback;
 import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.measure.view.MeasureFragment;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.bleScanner.BLEDeviceScannerDialog;
 import velrato.android.virtuagym.ui.IntentHelper;
@@ -62,7 +64,7 @@ public class ConnectionOverviewFragment extends Fragment implements ConnectionOv
     @InjectView(R.id.connection_list) RecyclerView mList;
 
     @Override
-    public final Context getViewContext() {
+    public final Context getContext2() {
         return super.getActivity();
     }
 
@@ -89,13 +91,13 @@ public class ConnectionOverviewFragment extends Fragment implements ConnectionOv
                 ConnectionOverviewPresenter presenter = ConnectionOverviewFragment.this.presenter;
                 // An OnyxScale opens the measurement screen and a NeoHealthOneDevice shows its
                 // details. Other device types do nothing.
-                if (state instanceof NeoHealthItem) {
-                    NeoHealthPresenter neoHealthPresenter = presenter.neoHealthPresenter;
-                    NeoHealthDevice device = ((NeoHealthItem) state).device;
+                if (state instanceof ConnectionOverviewItem) {
+                    DeviceRouter neoHealthPresenter = presenter.neoHealthPresenter;
+                    NeoHealthDevice device = ((ConnectionOverviewItem) state).connection;
                     if (device instanceof OnyxScale) {
-                        neoHealthPresenter.navigator.openFragment(new MeasureFragment());
+                        neoHealthPresenter.navigator.showFragment(new MeasureFragment());
                     } else if (device instanceof NeoHealthOneDevice) {
-                        neoHealthPresenter.showDeviceDetails(device);
+                        neoHealthPresenter.showDeviceSettings(device);
                     }
                 }
             }
@@ -103,21 +105,21 @@ public class ConnectionOverviewFragment extends Fragment implements ConnectionOv
             @Override
             public void onItemToggled(ConnectionOverviewState state, boolean enable) {
                 ConnectionOverviewPresenter presenter = ConnectionOverviewFragment.this.presenter;
-                if (state instanceof NeoHealthItem) {
-                    NeoHealthPresenter neoHealthPresenter = presenter.neoHealthPresenter;
-                    NeoHealthDevice device = ((NeoHealthItem) state).device;
+                if (state instanceof ConnectionOverviewItem) {
+                    DeviceRouter neoHealthPresenter = presenter.neoHealthPresenter;
+                    NeoHealthDevice device = ((ConnectionOverviewItem) state).connection;
                     // Enabling goes through the permission requester. The connect itself happens
                     // in DeviceConnectCallback once permission is handled.
                     if (enable) {
-                        neoHealthPresenter.permissionRequester.request(
-                                new NeoHealthPresenter.DeviceConnectCallback(neoHealthPresenter, device));
+                        neoHealthPresenter.dialogController.requestPermission(
+                                new ScanPermissionCallback(neoHealthPresenter, device));
                     } else {
-                        NeoHealthDeviceInteractor interactor = neoHealthPresenter.deviceInteractor;
+                        ConnectionOverviewLoader interactor = neoHealthPresenter.overviewPresenter;
                         // Disconnecting a NeoHealth One also removes its stored name, MAC address
                         // and last sync time from prefs.
                         if (device instanceof NeoHealthOneDevice) {
-                            NeoHealthOneConnector connector = interactor.neoHealthOneConnector;
-                            connector.sendCommand(new DisconnectCommand(connector.connection));
+                            NeoHealthOneConnector connector = interactor.neohealthOne;
+                            connector.startCommand(new DisconnectCommand(connector.context));
                             Virtuagym.prefs.remove("device.neo_health_one.name");
                             Virtuagym.prefs.remove("device.neo_health_one.mac_address");
                             Virtuagym.prefs.remove("device.neo_health_one.last_sync");
@@ -132,26 +134,26 @@ public class ConnectionOverviewFragment extends Fragment implements ConnectionOv
                         new Handler().postDelayed(new ConnectionOverviewPresenter.PresenterRefreshTask(presenter), 200L);
                     }
                 } else if (state instanceof GoogleFitItem) {
-                    GoogleFitPresenter googleFitPresenter = presenter.googleFitPresenter;
+                    velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.presenter.ConnectionOverviewPresenter googleFitPresenter = presenter.googleFitPresenter;
                     if (enable) {
                         // From API 23, location permission is granted at runtime, so it is checked
                         // before connecting. Below that, it is granted at install.
                         if (Build.VERSION.SDK_INT >= 23) {
-                            if (googleFitPresenter.permissionHelper.hasLocationPermission()) {
-                                googleFitPresenter.googleFitConnector.connect();
+                            if (googleFitPresenter.navigator.isCoarseLocationGranted()) {
+                                googleFitPresenter.connectionManager.connect();
                             } else {
                                 // Without permission, an explanation dialog is shown first, and
                                 // its OK continues through the permission callback.
-                                GoogleFitPresenter.GoogleFitPermissionCallback callback =
-                                        new GoogleFitPresenter.GoogleFitPermissionCallback(googleFitPresenter);
+                                GoogleFitPermissionCallback callback =
+                                        new GoogleFitPermissionCallback(googleFitPresenter);
                                 googleFitPresenter.view.showOptionsDialog(R.string.google_fit_permission,
                                         R.string.google_fit_location_permission, callback);
                             }
                         } else {
-                            googleFitPresenter.googleFitConnector.connect();
+                            googleFitPresenter.connectionManager.connect();
                         }
                     } else {
-                        googleFitPresenter.googleFitConnector.client.disconnect();
+                        googleFitPresenter.connectionManager.disconnect();
                     }
                     // Runs after both enable and disable, 200 ms later, through
                     // PresenterReloadTask rather than PresenterRefreshTask.
@@ -162,11 +164,11 @@ public class ConnectionOverviewFragment extends Fragment implements ConnectionOv
             @Override
             public void onShopClicked(ConnectionOverviewState state) {
                 ConnectionOverviewPresenter presenter = ConnectionOverviewFragment.this.presenter;
-                if (state instanceof NeoHealthItem) {
-                    NeoHealthPresenter neoHealthPresenter = presenter.neoHealthPresenter;
-                    NeoHealthDevice device = ((NeoHealthItem) state).device;
+                if (state instanceof ConnectionOverviewItem) {
+                    DeviceRouter neoHealthPresenter = presenter.neoHealthPresenter;
+                    NeoHealthDevice device = ((ConnectionOverviewItem) state).connection;
                     try {
-                        String shopUrl = device.getShopUrl();
+                        String shopUrl = device.getBuyUrl();
                         // With an affiliate shop, the query part of the stored club link is
                         // appended. A link "base?aff=12" turns shopUrl into shopUrl + "&aff=12",
                         // and only the text between the first and second '?' is used. A missing
@@ -182,11 +184,11 @@ public class ConnectionOverviewFragment extends Fragment implements ConnectionOv
                         CrashReporter.logException(e);
                     }
                 } else if (state instanceof GoogleFitItem) {
-                    GoogleFitPresenter googleFitPresenter = presenter.googleFitPresenter;
+                    velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.presenter.ConnectionOverviewPresenter googleFitPresenter = presenter.googleFitPresenter;
                     // For Google Fit, the shop action shows a description dialog whose OK
                     // continues through GoogleFitEnableCallback.
-                    GoogleFitPresenter.GoogleFitEnableCallback callback =
-                            new GoogleFitPresenter.GoogleFitEnableCallback(googleFitPresenter);
+                    GoogleFitEnableCallback callback =
+                            new GoogleFitEnableCallback(googleFitPresenter);
                     googleFitPresenter.view.showOptionsDialog(R.string.google_fit_name,
                             R.string.google_fit_description_v1, callback);
                 }
@@ -195,8 +197,8 @@ public class ConnectionOverviewFragment extends Fragment implements ConnectionOv
             @Override
             public void onDetailsClicked(ConnectionOverviewState state) {
                 ConnectionOverviewPresenter presenter = ConnectionOverviewFragment.this.presenter;
-                if (state instanceof NeoHealthItem) {
-                    presenter.neoHealthPresenter.showDeviceDetails(((NeoHealthItem) state).device);
+                if (state instanceof ConnectionOverviewItem) {
+                    presenter.neoHealthPresenter.showDeviceSettings(((ConnectionOverviewItem) state).connection);
                 }
             }
         };
@@ -211,7 +213,7 @@ public class ConnectionOverviewFragment extends Fragment implements ConnectionOv
         presenter.view = this;
         presenter.loadItems();
         // Sets the action bar title, which requires a MainActivity host.
-        presenter.view.showMessage(presenter.resourceRetriever.getString(R.string.my_devices));
+        presenter.view.showMessage(presenter.resourceRetriever.getString2(R.string.my_devices));
         presenter.googleFitPresenter.view = this;
         presenter.neoHealthPresenter.view = this;
     }
@@ -285,7 +287,7 @@ public class ConnectionOverviewFragment extends Fragment implements ConnectionOv
     public final void showDialog(OkCancelDialog.OkCancelListener callback) {
         ConfirmationDialog dialog = new ConfirmationDialog(getContext(), R.string.enable_location,
                 R.string.request_location_permission);
-        dialog.okCancelListener = callback;
+        dialog.listener = callback;
         dialog.show();
     }
 

@@ -33,17 +33,17 @@ public final class ConnectionOverviewItem implements ConnectionOverviewState {
 
     @Override
     public int getLayoutId() {
-        return connection.getHeight();
+        return connection.getImageResId();
     }
 
     @Override
     public int getTitleResId() {
-        return connection.getAge();
+        return connection.getNameResId();
     }
 
     @Override
     public DateTime getDeviceType() {
-        return connection.getDateTime();
+        return connection.getLastSync();
     }
 
     @Override

@@ -4,7 +4,7 @@ import velrato.android.common.structure.domain.color.ColorProvider;
 import velrato.android.common.structure.presentation.e.LocationPermissionHandler;
 import velrato.android.common.structure.presentation.e.PermissionChecker;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.ConnectionOverviewView;
-import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.manager.ConnectionManager;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.model.ConnectionManager;
 
 /**
  * Presenter for the connection overview screen.

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import velrato.android.common.structure.domain.color.ColorProvider;
 import velrato.android.common.structure.presentation.e.LocationPermissionHandler;
 import velrato.android.common.structure.presentation.e.PermissionChecker;
-import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.manager.ConnectionManager;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.model.ConnectionManager;
 
 /**
  * Fills the presenter's fields by calling get() on one provider per field each time a presenter is

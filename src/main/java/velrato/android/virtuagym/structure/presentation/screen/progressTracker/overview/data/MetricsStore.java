@@ -55,8 +55,8 @@ public final class MetricsStore {
     }
 
     public final rx.Observable<Boolean> loadMetrics() {
-        return rx.Observable.a(new BodyMetricsDbOnSubscribe(metricKeys)).subscribeOn(Schedulers.io())
-				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new rx.functions.Func1<List<BodyMetric>, Boolean>() {
+        return rx.Observable.create(new BodyMetricsDbOnSubscribe(metricKeys)).subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).map(new rx.functions.Func1<List<BodyMetric>, Boolean>() {
                             @Override
                             public final Boolean call(List<BodyMetric> bodyMetrics) {
                                 // Null entries are skipped. A fat, muscle_perc or bonemass_percent
@@ -173,11 +173,11 @@ public final class MetricsStore {
                                 .orderBy("timestamp " + MetricListQuery.SortOrder.DESC)
                                 .limit(1)
                                 .build()
-                        ).b(new MetricListQuery$1(metricLoader))
+                        ).map(new MetricListQuery$1(metricLoader))
                 );
             }
 
-            rx.Observable combined = rx.Observable.a(result, new rx.functions.FuncN() {
+            rx.Observable combined = rx.Observable.zip((List) result, new rx.functions.FuncN() {
                 @Override
                 public final Object call(Object[] args) {
                     // Each element must be a BodyMetric or the cast throws ClassCastException. A
@@ -192,11 +192,11 @@ public final class MetricsStore {
             });
             combined.observeOn(Schedulers.io());
             combined.subscribeOn(Schedulers.io());
-            combined.a(
+            combined.subscribe(
                             new rx.functions.Action1<List<BodyMetric>>() {
                                 @Override
                                 public final void call(List<BodyMetric> bodyMetrics) {
-	                                subscriber.a(bodyMetrics);
+	                                subscriber.onNext(bodyMetrics);
                                 }
                             }
                     );
@@ -221,7 +221,7 @@ public final class MetricsStore {
             String[] keys = this.keys;
             List<rx.Observable> result = new ArrayList<>();
             for (final String key : keys) {
-                result.add(rx.Observable.a(new rx.Observable.OnSubscribe() {
+                result.add(rx.Observable.create(new rx.Observable.OnSubscribe() {
                     @Override
                     public final void call(Object v) {
                         rx.Subscriber subscriber = (rx.Subscriber) v;
@@ -229,7 +229,7 @@ public final class MetricsStore {
                         // On InvalidCursorException the stack trace is printed and nothing is
                         // emitted for that key.
                         try {
-                            subscriber.a(definitionRepository.findByType(key));
+                            subscriber.onNext(definitionRepository.findByType(key));
                         } catch (InvalidCursorException e) {
                             e.printStackTrace();
                         }
@@ -237,7 +237,7 @@ public final class MetricsStore {
                 }));
             }
 
-            rx.Observable combined = rx.Observable.a(result, new rx.functions.FuncN() {
+            rx.Observable combined = rx.Observable.zip((List) result, new rx.functions.FuncN() {
                 @Override
                 public final Object call(Object[] args) {
                     List<BodyMetricDefinition> ref = new ArrayList<>();
@@ -250,11 +250,11 @@ public final class MetricsStore {
             });
             combined.observeOn(Schedulers.io());
             combined.subscribeOn(Schedulers.io());
-            combined.a(
+            combined.subscribe(
 							new rx.functions.Action1<List<BodyMetricDefinition>>() {
                                 @Override
                                 public final void call(List<BodyMetricDefinition> bodyMetricDefinitions) {
-	                                subscriber.a(bodyMetricDefinitions);
+	                                subscriber.onNext(bodyMetricDefinitions);
                                 }
                             }
                     );

@@ -31,6 +31,6 @@ public final class BodyCompositionEventBus {
 
     public static Subscription subscribe(rx.functions.Action1<MetricValue> onNextAction) {
         // Returns the handle; callers keep it so they can release it later.
-        return subject.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).a(onNextAction);
+        return subject.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onNextAction);
     }
 }

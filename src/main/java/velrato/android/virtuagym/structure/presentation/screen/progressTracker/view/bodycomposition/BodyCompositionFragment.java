@@ -26,10 +26,10 @@ import velrato.android.virtuagym.structure.presentation.screen.progressTracker.o
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.data.MetricsStore$1;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.data.MetricsStore$2;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.injection.BodyCompositionPresenter;
-import velrato.android.virtuagym.structure.presentation.screen.progressTracker.injection.BodyCompositionPresenter$1;
-import velrato.android.virtuagym.structure.presentation.screen.progressTracker.injection.BodyCompositionPresenter$3;
-import velrato.android.virtuagym.structure.presentation.screen.progressTracker.injection.BodyCompositionPresenter$4;
-import velrato.android.virtuagym.structure.presentation.screen.progressTracker.injection.BodyCompositionPresenter$5;
+import velrato.android.virtuagym.structure.presentation.screen.progressTracker.injection.ChartColorsListener;
+import velrato.android.virtuagym.structure.presentation.screen.progressTracker.injection.DataRefreshListener;
+import velrato.android.virtuagym.structure.presentation.screen.progressTracker.injection.ResetChartListener;
+import velrato.android.virtuagym.structure.presentation.screen.progressTracker.injection.MetricSelectionListener;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.view.ProgressTrackerFragment;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.view.BodyMetricEventBus;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.view.bodycomposition.chart.BodyCompositionChart;
@@ -87,18 +87,18 @@ public class BodyCompositionFragment extends Fragment implements BodyComposition
         // The presenter must hold this view before the load subscription and the chart listener
         // call back through presenter.view.
         presenter.view = this;
-        List<h> subscriptions = presenter.subscriptions;
-        MetricsStore metricsStore = presenter.metricsStore;
+        List<Subscription> subscriptions = presenter.subscriptions;
+        MetricsStore metricsStore = presenter.dataModel;
         // Resets the presenter's store before the new load is set up.
-        metricsStore.reset();
+        metricsStore.clearMetrics();
         String[] metricKeys = MetricsStore.metricKeys;
-        e_2 observable = e_2.a(e_2.a(metricsStore.new MetricKeysSource(metricKeys)).subscribeOn(Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new MetricsStore$2(metricsStore)), metricsStore.loadLatestValues(),
+        Observable observable = Observable.zip(Observable.create(metricsStore.new DefinitionsOnSubscribe(metricKeys)).subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).map(new MetricsStore$2(metricsStore)), metricsStore.loadMetrics(),
                 new MetricsStore$1(metricsStore));
         observable.subscribeOn(Schedulers.io());
         observable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         // The handle goes into the shared list, which onPause releases and clears.
-        subscriptions.add(observable.a(new BodyCompositionPresenter$1(presenter)));
+        subscriptions.add(observable.subscribe(new ChartColorsListener(presenter)));
     }
 
     @Override
@@ -106,12 +106,12 @@ public class BodyCompositionFragment extends Fragment implements BodyComposition
         super.onResume();
         // Every handle added here is dropped in onPause, so each resume subscribes afresh without
         // stacking listeners.
-        presenter.subscriptions.add(ProgressTrackerEvents.subscribeToBodyMetricAdded(presenter.new ReloadAction()));
-        presenter.subscriptions.add(ProgressTrackerEvents.subscribeToBodyMetricEdited(presenter.new ReloadAction()));
-        presenter.subscriptions.add(ProgressTrackerEvents.subscribeToBodyMetricDeleted(presenter.new ReloadAction()));
-        presenter.subscriptions.add(BodyCompositionEventBus.subscribe(new BodyCompositionPresenter$5(presenter)));
-        presenter.subscriptions.add(BodyMetricEventBus.subscribeToMetricSelected(new BodyCompositionPresenter$3(presenter)));
-        presenter.subscriptions.add(BodyMetricEventBus.subscribeToMetricDeselected(new BodyCompositionPresenter$4(presenter)));
+        presenter.subscriptions.add(ProgressTrackerEvents.onEntryAdded(presenter.new DataChangeListener()));
+        presenter.subscriptions.add(ProgressTrackerEvents.onSaved(presenter.new DataChangeListener()));
+        presenter.subscriptions.add(ProgressTrackerEvents.onEntryRemoved(presenter.new DataChangeListener()));
+        presenter.subscriptions.add(BodyCompositionEventBus.subscribe(new MetricSelectionListener(presenter)));
+        presenter.subscriptions.add(BodyMetricEventBus.subscribeVoid(new DataRefreshListener(presenter)));
+        presenter.subscriptions.add(BodyMetricEventBus.subscribeVoidTwo(new ResetChartListener(presenter)));
     }
 
     @Override
@@ -119,9 +119,9 @@ public class BodyCompositionFragment extends Fragment implements BodyComposition
         super.onPause();
         // Calls e_() only on handles whose b() is false, then empties the list. This also drops
         // the handle added in onViewCreated.
-        for (h subscription : presenter.subscriptions) {
-            if (!subscription.b()) {
-                subscription.e_();
+        for (Subscription subscription : presenter.subscriptions) {
+            if (!subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
             }
         }
         presenter.subscriptions.clear();
@@ -134,11 +134,11 @@ public class BodyCompositionFragment extends Fragment implements BodyComposition
             @Override
             public void onEntrySelected(Entry entry, float[] position) {
                 // only show the call out when there are metrics to select
-                if (presenter.metricsStore.metrics.size() > 0) {
+                if (presenter.dataModel.metrics.size() > 0) {
                     // The order matters: the index is stored, then the callout text is updated,
                     // then the callout is shown at the touched chart position (x, y).
                     presenter.selectedIndex = entry.getXIndex();
-                    presenter.updateCallOut();
+                    presenter.updateSelectedLabel();
                     presenter.view.showCallOut(position[0], position[1]);
                 }
             }

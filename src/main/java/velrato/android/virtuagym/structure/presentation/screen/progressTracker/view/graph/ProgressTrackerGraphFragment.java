@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import velrato.android.common.structure.domain.color.ColorProvider;
-import velrato.android.common.structure.presentation.progresstracker.support.graph.ProgressTrackerPresenter;
+import velrato.android.common.structure.presentation.progresstracker.support.graph.ProgressTrackerGraphPresenter;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.view.ProgressTrackerFragment;
 
 /**
@@ -13,7 +13,7 @@ import velrato.android.virtuagym.structure.presentation.screen.progressTracker.v
  * with one color.
  */
 public final class ProgressTrackerGraphFragment extends velrato.android.common.structure.presentation.progresstracker.view.graph.ProgressTrackerGraphFragment {
-    ProgressTrackerPresenter presenter;
+    ProgressTrackerGraphPresenter presenter;
     ColorProvider colorProvider;
 
     @Override
@@ -38,7 +38,7 @@ public final class ProgressTrackerGraphFragment extends velrato.android.common.s
     }
 
     @Override
-    public final ProgressTrackerPresenter getPresenter() {
+    public final ProgressTrackerGraphPresenter getPresenter() {
         // Stays null until onCreate has run the injection.
         return presenter;
     }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import velrato.android.common.structure.domain.color.ColorProvider;
-import velrato.android.common.structure.presentation.progresstracker.support.graph.ProgressTrackerPresenter;
+import velrato.android.common.structure.presentation.progresstracker.support.graph.ProgressTrackerGraphPresenter;
 
 /**
  * Fills presenter and colorProvider on a ProgressTrackerGraphFragment after the base-class fields.
@@ -12,12 +12,12 @@ import velrato.android.common.structure.presentation.progresstracker.support.gra
 public final class ProgressTrackerGraphFragmentMembersInjector
         implements MembersInjector<ProgressTrackerGraphFragment> {
     private final MembersInjector<velrato.android.common.structure.presentation.progresstracker.view.graph.ProgressTrackerGraphFragment> baseMembersInjector;
-    private final Provider<ProgressTrackerPresenter> presenterProvider;
+    private final Provider<ProgressTrackerGraphPresenter> presenterProvider;
     private final Provider<ColorProvider> colorProvider;
 
     private ProgressTrackerGraphFragmentMembersInjector(
             MembersInjector<velrato.android.common.structure.presentation.progresstracker.view.graph.ProgressTrackerGraphFragment> baseMembersInjector,
-            Provider<ProgressTrackerPresenter> presenterProvider,
+            Provider<ProgressTrackerGraphPresenter> presenterProvider,
             Provider<ColorProvider> colorProvider) {
         // These asserts only run when assertions are enabled; a null provider otherwise fails
         // later, at injectMembers.
@@ -48,7 +48,7 @@ public final class ProgressTrackerGraphFragmentMembersInjector
      */
     public static MembersInjector<ProgressTrackerGraphFragment> create(
             MembersInjector<velrato.android.common.structure.presentation.progresstracker.view.graph.ProgressTrackerGraphFragment> baseMembersInjector,
-            Provider<ProgressTrackerPresenter> presenterProvider,
+            Provider<ProgressTrackerGraphPresenter> presenterProvider,
             Provider<ColorProvider> colorProvider) {
         return new ProgressTrackerGraphFragmentMembersInjector(
                 baseMembersInjector,

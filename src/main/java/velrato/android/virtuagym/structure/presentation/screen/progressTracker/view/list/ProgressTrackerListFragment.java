@@ -5,13 +5,12 @@ import android.support.annotation.Nullable;
 
 import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenter;
 import velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerAdapter;
-import velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerFragment2;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.view.ProgressTrackerFragment;
 
 /**
  * List screen whose presenter and adapter come from injection in onCreate.
  */
-public final class ProgressTrackerListFragment extends ProgressTrackerFragment2 {
+public final class ProgressTrackerListFragment extends velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerListFragment {
     ProgressTrackerPresenter presenter;
     ProgressTrackerAdapter listView;
 

@@ -5,20 +5,19 @@ import javax.inject.Provider;
 
 import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenter;
 import velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerAdapter;
-import velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerFragment2;
 
 /**
- * Fills presenter and listView on a ProgressTrackerListFragment after the ProgressTrackerFragment2
+ * Fills presenter and listView on a ProgressTrackerListFragment after the velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerListFragment
  * fields.
  */
 public final class ProgressTrackerListFragmentMembersInjector
         implements MembersInjector<ProgressTrackerListFragment> {
-    private final MembersInjector<ProgressTrackerFragment2> baseMembersInjector;
+    private final MembersInjector<velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerListFragment> baseMembersInjector;
     private final Provider<ProgressTrackerPresenter> presenterProvider;
     private final Provider<ProgressTrackerAdapter> listViewProvider;
 
     private ProgressTrackerListFragmentMembersInjector(
-            MembersInjector<ProgressTrackerFragment2> baseMembersInjector,
+            MembersInjector<velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerListFragment> baseMembersInjector,
             Provider<ProgressTrackerPresenter> presenterProvider,
             Provider<ProgressTrackerAdapter> listViewProvider) {
         // These asserts only run when assertions are enabled; otherwise a null provider fails at
@@ -49,7 +48,7 @@ public final class ProgressTrackerListFragmentMembersInjector
      * The only way to build this injector, since the constructor is private.
      */
     public static MembersInjector<ProgressTrackerListFragment> create(
-            MembersInjector<ProgressTrackerFragment2> baseMembersInjector,
+            MembersInjector<velrato.android.common.structure.presentation.progresstracker.view.list.ProgressTrackerListFragment> baseMembersInjector,
             Provider<ProgressTrackerPresenter> presenterProvider,
             Provider<ProgressTrackerAdapter> listViewProvider) {
         return new ProgressTrackerListFragmentMembersInjector(

@@ -104,7 +104,7 @@ public class WebPageActivity extends ToolbarActivity implements WebPageView {
     @Override
     public final void showErrorDialog(ColorProvider localPresenter) {
         errorDialog = new ProgressDialog2(this);
-        errorDialog.message = localPresenter.getMessage();
+        errorDialog.color = localPresenter.getColor();
         errorDialog.show();
     }
 

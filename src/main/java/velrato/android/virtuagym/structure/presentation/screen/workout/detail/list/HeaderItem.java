@@ -14,6 +14,9 @@ public final class HeaderItem implements ListItem {
 
     public String title;
 
+    /** Workout duration in minutes, updated after the rows are shown. */
+    public int duration;
+
     /**
      * temp_date is stored as subtitle and temp_time as equipment. WorkoutDetailPresenter passes
      * the description and the equipment text here.

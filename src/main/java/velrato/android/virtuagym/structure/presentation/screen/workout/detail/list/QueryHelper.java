@@ -9,11 +9,11 @@ public final class QueryHelper {
     /**
      * Qualifies a column with its table, e.g. actinstColumn("dayid") gives "actinst.dayid".
      */
-    public static String actinstColumn(String name) {
+    public static String actInstColumn(String name) {
         return "actinst" + '.' + name;
     }
 
-    public static String activityDefColumn(String name) {
+    public static String actDefColumn(String name) {
         return "activitydef" + '.' + name;
     }
 }

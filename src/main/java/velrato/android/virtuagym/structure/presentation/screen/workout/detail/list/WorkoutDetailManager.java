@@ -47,7 +47,7 @@ public final class WorkoutDetailManager {
      * with plain new.
      */
     public WorkoutDetailManager() {
-        VirtuagymComponent.create().appModule(AppModule.INSTANCE).build().inject(this);
+        VirtuagymComponent.builder().applicationComponent(AppModule.instance).build().injectWorkoutDetailActivity(this);
     }
 
     /**
@@ -68,13 +68,13 @@ public final class WorkoutDetailManager {
             PlanDefinitionEditor workoutRepository = WorkoutDetailManager.this.workoutRepository;
             // requestedWorkout must have a non-null id; unboxing a null id throws here.
             Long id = planDefinition.id;
-            Observable planObservable = Observable.a(
+            Observable planObservable = Observable.zip(
                     workoutRepository.repository.findPlanById(id.longValue()),
                     workoutRepository.repository.queryNextOrder(),
-                    workoutRepository.new PlanOrderZipper((byte) 0)
+                    workoutRepository.new PlanDefinitionReducer()
             )
-                    .a(new PlanFetchFunc())
-                    .b(new Func1<PlanDefinition, PlanDefinition>() {
+                    .flatMap(new PlanFetchFunc())
+                    .map(new Func1<PlanDefinition, PlanDefinition>() {
                         @Override
                         public final PlanDefinition call(PlanDefinition plan) {
                             workout = plan;
@@ -83,18 +83,18 @@ public final class WorkoutDetailManager {
                     });
             // The schedule query uses the same requested id as the plan lookup above.
             PlanDefinition planDefinition2 = requestedWorkout;
-            Observable.a(
+            Observable.zip(
                     planObservable,
                     scheduleRepository.findAllByPlanDefinition(planDefinition2.id.longValue()),
                     new ScheduleMerger()
             )
-                    .a(new Func1<List, Object>() {
+                    .flatMap(new Func1<List, Observable>() {
                         @Override
-                        public final Object call(List list) {
+                        public final Observable call(List list) {
                             return sortUseCase.saveAll(list);
                         }
                     })
-                    .b(new Func1<Object, PlanDefinition>() {
+                    .map(new Func1<Object, PlanDefinition>() {
                         @Override
                         public final PlanDefinition call(Object saved) {
                             // The result of saveAll is dropped; the subscriber gets the plan
@@ -102,7 +102,7 @@ public final class WorkoutDetailManager {
                             return workout;
                         }
                     })
-                    .a(subscriber);
+                    .unsafeSubscribe(subscriber);
         }
 
         public WorkoutLoader(PlanDefinition plan) {

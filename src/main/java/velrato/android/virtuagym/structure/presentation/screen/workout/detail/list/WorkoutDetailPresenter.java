@@ -64,7 +64,7 @@ public final class WorkoutDetailPresenter {
         Observable<PlanDefinition> fetch = workoutProvider.findPlanById(id);
         return fetch
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(new SummaryStoreFunc())
+                .map(new SummaryStoreFunc())
                 .subscribeOn(Schedulers.io());
     }
 
@@ -154,7 +154,7 @@ public final class WorkoutDetailPresenter {
 
                 //noinspection ConstantConditions
                 durationString = duration_formatter + String.format(" %s %s",
-                        deps.resources.getString(R.string.workout_duration_distributed_over),
+                        deps.resources.getString2(R.string.workout_duration_distributed_over),
                         deps.resources.getFormattedString(R.string.workouts_per_week, day_count)
                 );
             } else {
@@ -167,7 +167,7 @@ public final class WorkoutDetailPresenter {
             String equipmentString;
             // A null or empty equipment value shows the no-equipment text instead.
             if (TextUtils.isEmpty(equipment)) {
-                equipmentString = deps.resources.getString(R.string.workouts_no_equipment);
+                equipmentString = deps.resources.getString2(R.string.workouts_no_equipment);
             } else {
                 equipmentString = equipment;
             }

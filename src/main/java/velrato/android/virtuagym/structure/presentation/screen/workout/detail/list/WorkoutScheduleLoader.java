@@ -34,7 +34,7 @@ public final class WorkoutScheduleLoader {
     PlanRepository workoutRepository;
 
     public WorkoutScheduleLoader() {
-        VirtuagymComponent.create().appModule(AppModule.INSTANCE).build().inject(this);
+        VirtuagymComponent.builder().applicationComponent(AppModule.instance).build().injectWorkoutDetailFragment(this);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class WorkoutScheduleLoader {
                 eSubscriptions.add(ActivityInstanceLoader.loadForPlanAndDay(eWorkoutWeek.id.longValue(), dayCounter, date));
             }
             return Observable
-                    .a(eSubscriptions, new ScheduleListMerger())
+                    .zip(eSubscriptions, new ScheduleListMerger())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io());
         }

@@ -5,7 +5,7 @@ import android.text.format.DateUtils;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore;
 import velrato.android.common.structure.domain.activityinstance.write.SaveActivityInstancesFunc;
-import velrato.android.common.structure.domain.model.activity.Activity;
+import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.activityinstance.ActivityInstanceLoader;
 import velrato.android.common.structure.injection.AppModule;
 import velrato.android.virtuagym.Virtuagym;
@@ -51,7 +51,7 @@ public final class WorkoutScheduler {
     public WorkoutScheduler() {
         // Injection runs in the constructor, so the injected fields are set before schedule can be
         // called.
-        VirtuagymComponent.builder().appModule(AppModule.instance).build().inject(this);
+        VirtuagymComponent.builder().applicationComponent(AppModule.instance).build().injectWorkoutDetailAdapter(this);
     }
 
 
@@ -62,10 +62,10 @@ public final class WorkoutScheduler {
     final class ListMerger implements FuncN {
         @Override
         public final Object call(Object... objects) {
-            List<Activity> merged = new ArrayList<>();
+            List<Activity2> merged = new ArrayList<>();
 
             for (Object o : objects) {
-                List<Activity> part = (List<Activity>) o;
+                List<Activity2> part = (List<Activity2>) o;
                 merged.addAll(part);
             }
 
@@ -101,7 +101,7 @@ public final class WorkoutScheduler {
             // count of zero skips the loop, so no parts are loaded.
             dayCount = (int) SqliteUtils.longForQuery(Virtuagym.database.getReadableDatabase(), sql, args);
 
-            List<Observable<List<Activity>>> parts = new ArrayList<>();
+            List<Observable<List<Activity2>>> parts = new ArrayList<>();
 
             DateTime tempDate = startDate;
             int currentWeekDay = 0;
@@ -115,7 +115,7 @@ public final class WorkoutScheduler {
                 Integer scheduledWeekDay = days.get(currentWeekDay);
                 if (DateTime.toCalendar(tempDate).get(Calendar.DAY_OF_WEEK) == scheduledWeekDay) {
                     String weekdayString = DateUtils.getDayOfWeekString(scheduledWeekDay, DateUtils.LENGTH_MEDIUM);
-                    String printedDate = startDate.toDate();
+                    String printedDate = String.valueOf(startDate.toDate());
 
                     StringBuilder message = new StringBuilder("scheduleWorkout: ")
                             .append(printedDate)
@@ -124,7 +124,7 @@ public final class WorkoutScheduler {
                             .append(", weekday=")
                             .append(weekdayString);
 
-                    Observable<List<Activity>> planDefinitionWorkouts =
+                    Observable<List<Activity2>> planDefinitionWorkouts =
                             ActivityInstanceLoader.loadForPlanAndDay(planId, workoutDay, tempDate);
                     parts.add(planDefinitionWorkouts);
 
@@ -140,11 +140,11 @@ public final class WorkoutScheduler {
                 tempDate = DateTime.ofMillis(tempCalendar.getTimeInMillis());
             }
 
-            Observable<List<Activity>> joined = Observable.a(parts, new ListMerger());
-            Observable<List<Activity>> processed = joined
+            Observable<List<Activity2>> joined = Observable.zip(parts, new ListMerger());
+            Observable<List<Activity2>> processed = joined
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io());
-            processed.a(subscriber);
+            processed.unsafeSubscribe(subscriber);
         }
     }
 
@@ -158,7 +158,7 @@ public final class WorkoutScheduler {
         weekdays.addAll(weekDays);
 
         return Observable.create(new ScheduleAction())
-                .a(new SaveActivityInstancesFunc())
+                .flatMap(new SaveActivityInstancesFunc())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -16,7 +16,7 @@ public final class WorkoutDetailPresenter$1 implements rx.functions.Action1 {
 
     @Override
     public final void call(Object o) {
-        presenter.coverWidget.showTooltip(presenter.coverWidgetListener, "workout_detail");
+        presenter.coverWidget.show(presenter.coverWidgetListener, "workout_detail");
         presenter.eventBus.track(new ScreenEvent(ScreenName.WORKOUT_DETAIL, presenter.interactor.workout.name));
     }
 }

@@ -16,6 +16,6 @@ public final class WorkoutDetailPresenter$3 implements rx.functions.Action1 {
         // Uses the palette's dark muted color for the header, or #424242 when the palette has
         // none.
         int headerColor = palette.getDarkMutedColor(Color.parseColor("#424242"));
-        presenter.view.setHeaderColor(headerColor);
+        presenter.view.setContentScrimColor(headerColor);
     }
 }

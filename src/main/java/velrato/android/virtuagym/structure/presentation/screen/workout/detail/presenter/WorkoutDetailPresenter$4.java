@@ -21,9 +21,9 @@ public final class WorkoutDetailPresenter$4 implements rx.functions.Action1 {
         DateTime date = presenter.view.getSelectedDate();
 
         if (which.intValue() == 1) {
-            presenter.navigator.schedulePlan(date, true);
+            presenter.navigator.openCalendar(date);
         } else {
-            presenter.navigator.scheduleWorkout(date);
+            presenter.navigator.openDiary(date, false);
         }
     }
 }

@@ -21,6 +21,6 @@ public final class WorkoutDetailPresenter$5 implements rx.functions.Action1 {
     @Override
     public final void call(Object o) {
         presenter.eventBus.track(new ActionEvent(ActionEventName.WORKOUT_ADD, presenter.interactor.workout.name));
-        presenter.navigator.scheduleWorkout(date);
+        presenter.navigator.openDiary(date, false);
     }
 }

@@ -13,12 +13,12 @@ public final class WorkoutDetailPresenter$6 implements rx.functions.Action1 {
     @Override
     public final void call(Object o) {
         PlanDefinition item = (PlanDefinition)o;
-        presenter.view.closeOptions();
+        presenter.view.closeFabMenu();
         ActivityNavigator navigator = presenter.navigator;
         // Finishes this screen with no transition animation (0, 0) before opening the editor for
         // the emitted plan. The plan's id must be non-null.
         navigator.activity.finish();
         navigator.activity.overridePendingTransition(0, 0);
-        presenter.navigator.openWorkoutEditor(item.id.longValue(), presenter.view.getSelectedDate());
+        presenter.navigator.openWorkoutEditor(item.id.longValue());
     }
 }

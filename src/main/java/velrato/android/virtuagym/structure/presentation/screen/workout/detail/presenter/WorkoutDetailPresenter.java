@@ -64,10 +64,10 @@ public final class WorkoutDetailPresenter {
      * subscriptions.
      */
     public final void loadWorkoutDetail() {
-        subscriptions.a(createWorkoutObservable().b(new ErrorLoggingSubscriber()));
+        subscriptions.add(createWorkoutObservable().subscribe(new ErrorLoggingSubscriber()));
     }
 
-    public final e_2 createWorkoutObservable() {
+    public final Observable createWorkoutObservable() {
         // Runs once both the activity list and the plan definition have arrived, then pushes both
         // into the view. The returned true carries no data.
         rx.functions.Func2 mergeFunc = new rx.functions.Func2() {
@@ -78,15 +78,15 @@ public final class WorkoutDetailPresenter {
                 view.setActivities(activityItems);
 
                 // Tags later crash reports with the remote id of the plan being shown.
-                CrashReporter.setString("Plan Definition Remote Id", "" + planDefinition.remoteId);
-                view.setTitle(planDefinition.name);
+                CrashReporter.reportWithoutApiKey("Plan Definition Remote Id", "" + planDefinition.planId);
+                view.setToolbarTitle(planDefinition.name);
                 // A null or empty cover image name gives null, so the view never gets a URL made
                 // of the prefix alone.
-                view.setCoverImageUrl(!TextUtils.isEmpty(planDefinition.coverImage)
-                        ? "https://static.fitnessapp.example/thumb/plan/cover/hd/" + planDefinition.coverImage : null);
+                view.loadCoverImage(!TextUtils.isEmpty(planDefinition.thumbnail)
+                        ? "https://static.fitnessapp.example/thumb/plan/cover/hd/" + planDefinition.thumbnail : null);
 
                 // Edit and delete appear only for the user's own plans that have no club id.
-                if (planDefinition.isYours && planDefinition.clubId == null) {
+                if (planDefinition.isCustom && planDefinition.clubId == null) {
                     view.showEditOption();
                     view.showDeleteOption();
                 }
@@ -94,7 +94,7 @@ public final class WorkoutDetailPresenter {
                 // Extended options depend only on full access, whether or not the user owns the
                 // plan.
                 if (userSettings.hasFullAccess()) {
-                    view.showExtendedOptions();
+                    view.showCopyOption();
                 }
 
                 return true;
@@ -103,10 +103,10 @@ public final class WorkoutDetailPresenter {
 
         // This one id keys the day load, the activity query and loadWorkout, so all three describe
         // the same plan.
-        final long workoutId = view.getWorkoutId();
+        final long workoutId = view.getPlanDefinitionLocalId();
 
         WorkoutDetailPresenterInteractor interactor = this.interactor;
-        e_2 dayObservable = interactor.dayRepository.loadDays(workoutId);
+        Observable dayObservable = interactor.dayRepository.loadWorkout(workoutId);
         QueryHelper queryHelper = interactor.queryHelper;
         // Non-deleted activities of this plan without a timestamp, joined with their definitions
         String joinCondition = QueryHelper.actInstColumn("actdefid") + " = " + QueryHelper.actDefColumn("actdefid");
@@ -119,19 +119,19 @@ public final class WorkoutDetailPresenter {
                 QueryHelper.actInstColumn("dayid"), QueryHelper.actDefColumn("name"), QueryHelper.actDefColumn("actdefid"),
                 QueryHelper.actDefColumn("thumbnail"), QueryHelper.actDefColumn("pro"),
                 QueryHelper.actDefColumn("activitytype")})
-                .from("actinst", "activitydef").append("WHERE", joinCondition)
-                .append("AND", QueryHelper.actInstColumn("plan_definition_local_id"))
-                .isEqualTo(Long.valueOf(workoutId)).append("AND", QueryHelper.actInstColumn("timestamp")).isNull()
-                .append("AND", QueryHelper.actInstColumn("deleted"))
-                .isEqualTo(Integer.valueOf(0))
+                .from("actinst", "activitydef").appendClause("WHERE", joinCondition)
+                .appendClause("AND", QueryHelper.actInstColumn("plan_definition_local_id"))
+                .whereEquals(Long.valueOf(workoutId)).appendClause("AND", QueryHelper.actInstColumn("timestamp")).isNull()
+                .appendClause("AND", QueryHelper.actInstColumn("deleted"))
+                .whereEquals(Integer.valueOf(0))
                 .orderBy(QueryHelper.actInstColumn("dayid") + " ASC", QueryHelper.actInstColumn("ord") + " ASC").build();
 
         // Days and mapped activity rows are first combined by ActivityListMerger. That result and
         // loadWorkout(workoutId) then feed mergeFunc, so the view updates only after every source
         // has delivered.
-        return e_2.a(e_2.a(dayObservable,
+        return Observable.zip(Observable.zip(dayObservable,
                 new CursorQueryTask(query).observe()
-                .b(new CursorListMapper(queryHelper.cursorMapper)), interactor.new ActivityListMerger()).subscribeOn(Schedulers.io()),
+                .map(new CursorListMapper(queryHelper.activityItemMapper)), interactor.new ActivityListMerger()).subscribeOn(Schedulers.io()),
                 this.interactor.loadWorkout(workoutId), mergeFunc).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -141,6 +141,6 @@ public final class WorkoutDetailPresenter {
     public final void showPlanHeader() {
         PlanDefinition workout = interactor.workout;
 
-        view.setPlanHeader(workout.name, workout.perWeek);
+        view.showWorkoutDialog(workout.name, workout.perWeek);
     }
 }

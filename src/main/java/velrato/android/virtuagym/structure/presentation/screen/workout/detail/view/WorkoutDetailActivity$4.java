@@ -18,7 +18,7 @@ final class WorkoutDetailActivity$4 implements View.OnClickListener {
     public final void onClick(final View view) {
         WorkoutDetailPresenter presenter = detailActivity.presenter;
         // The tooltip is marked seen on every tap, whichever branch follows.
-        presenter.coverWidget.markAsSeen("workout_detail_fab");
+        presenter.coverWidget.dismiss("workout_detail_fab");
 
         // For plans spanning several days, the plan header is shown instead of the menu.
         if (presenter.interactor.hasMultipleDays()) {

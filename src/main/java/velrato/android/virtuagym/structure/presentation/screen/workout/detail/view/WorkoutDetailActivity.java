@@ -47,9 +47,9 @@ import velrato.android.virtuagym.structure.presentation.palette.PaletteHelper;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.ActivityListItem;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.HeaderItem;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.ListItem;
-import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.PlanDefinitionCopier;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailManager;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.SingleWorkoutScheduler;
-import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailPresenterInteractor;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutScheduler;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity.view.WorkoutDetailActivityActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter.WorkoutDetailPresenter;
@@ -80,7 +80,7 @@ import rx.schedulers.Schedulers;
  * Screen for one workout plan. The plan's local id and the selected date come from intent extras,
  * and almost all logic is handed to the presenter.
  */
-public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDetailView, ActivityListItemViewHolder.ItemSelectListener, TooltipManager.TooltipProvider {
+public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDetailView, ActivityListItemViewHolder.ItemClickListener, TooltipManager.TooltipProvider {
 
     WorkoutDetailPresenter presenter;
     ImageLoader imageLoader;
@@ -106,7 +106,7 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
     private boolean menuDeleteVisible = false;
 
     @Override
-    public final void onActivityItemClicked(ActivityListItemData item) {
+    public final void onItemClick(ActivityListItemData item) {
         // This cast only holds while the adapter hands out ActivityListItem data. Any other
         // ActivityListItemData type throws ClassCastException here.
         final ActivityListItem activityListItem = (ActivityListItem) item;
@@ -114,7 +114,7 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
         final long activityId = activityListItem.activityId;
         final long actDefId = activityListItem.actDefId;
         final DateTime selectedDate = presenter.view.getSelectedDate();
-        navigator.navigate(WorkoutDetailActivityActivity.createIntent(navigator.activity, activityId, actDefId, selectedDate),
+        navigator.launchActivity(WorkoutDetailActivityActivity.createIntent(navigator.activity, activityId, actDefId, selectedDate),
                 TransitionAnimation.PUSH_IN_FROM_RIGHT);
     }
 
@@ -162,12 +162,12 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
 
         // The view must be attached before anything goes through presenter.view.
         presenter.view = this;
-        presenter.screen = this;
-        presenter.view.setStatusBarColor2(presenter.statusBarColor.getColor());
-        presenter.view.setContentScrimColor(presenter.contentScrimColor.getColor());
-        final Subscription subscription = presenter.loadWorkoutDetail()
-                .subscribe(new WorkoutDetailPresenter$1(presenter), presenter.errorHandler);
-        presenter.subscriptions.a(subscription);
+        presenter.coverWidgetListener = this;
+        presenter.view.setStatusBarColor2(presenter.planRepository.getColor());
+        presenter.view.setContentScrimColor(presenter.planRepository.getColor());
+        final Subscription subscription = presenter.createWorkoutObservable()
+                .subscribe(new WorkoutDetailPresenter$1(presenter), presenter.errorLoggingAction);
+        presenter.subscriptions.add(subscription);
     }
 
     @Override
@@ -189,8 +189,8 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
         super.onResume();
         // Runs on every resume, so the list is reloaded after returning from the editor or an
         // activity screen. A new sync subscription is also added on each resume.
-        presenter.refresh();
-        presenter.subscriptions.a(SyncBus.subscribe(new WorkoutDetailPresenter$8(presenter)));
+        presenter.loadWorkoutDetail();
+        presenter.subscriptions.add(SyncBus.subscribeSyncListener(new WorkoutDetailPresenter$8(presenter)));
     }
 
     @Override
@@ -206,8 +206,8 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
     @Override
     public void onPause() {
         super.onPause();
-        presenter.subscriptions.c();
-        presenter.coverWidget.hide();
+        presenter.subscriptions.clear();
+        presenter.coverWidget.dismissAll();
     }
 
     @Override
@@ -262,14 +262,14 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
         switch (item.getItemId()) {
             case R.id.menu_edit:
                 // longValue throws NullPointerException if the plan has no local id.
-                presenter.navigator.openWorkoutEditor(presenter.interactor.planDefinition.localId.longValue());
+                presenter.navigator.openWorkoutEditor(presenter.interactor.planDefinition.id.longValue());
                 return true;
             case R.id.menu_copy: {
-                final PlanDefinitionCopier copier = new PlanDefinitionCopier();
+                final WorkoutDetailManager copier = new WorkoutDetailManager();
                 final PlanDefinition planDefinition = presenter.interactor.planDefinition;
                 // There is no subscribeOn here, so the copy runs on the calling main thread. Only
                 // delivery is pinned to the main thread.
-                Observable.create(copier.new CopyOnSubscribe(planDefinition))
+                Observable.create(copier.new WorkoutLoader(planDefinition))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new WorkoutDetailPresenter$6(presenter));
                 return true;
@@ -337,9 +337,9 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
                 .fit()
                 .placeholder(R.drawable.img_workoutplan_default_thumb)
                 .error(R.drawable.img_workoutplan_default_thumb)
-                .into(mCoverImage, new com.squareup.picasso.Callback() {
+                .into(mCoverImage, new com.squareup.picasso.Callback.EmptyCallback() {
                     @Override
-                    public final void a() {
+                    public final void onSuccess() {
                         // The load callback can arrive after onDestroy has reset the bound views
                         // to null.
                         if (mCoverImage != null) {
@@ -348,8 +348,8 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
                             Bitmap bitmap = ((BitmapDrawable) mCoverImage.getDrawable()).getBitmap();
                             final WorkoutDetailPresenter presenter = WorkoutDetailActivity.this.presenter;
                             final WorkoutDetailPresenter$3 onPaletteGenerated = new WorkoutDetailPresenter$3(presenter);
-                            final Drawable drawable = new BitmapDrawable(presenter.resourceRetriever.getResources(), bitmap);
-                            final PaletteHelper paletteHelper = presenter.paletteHelper;
+                            final Drawable drawable = new BitmapDrawable(presenter.resourceProvider.getResources(), bitmap);
+                            final PaletteHelper paletteHelper = presenter.planCoverLoader;
 
                             // Draw the drawable on a bitmap of at least 1x1 pixels
                             final int intrinsicWidth = drawable.getIntrinsicWidth();
@@ -368,11 +368,11 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
 
                             // The palette is computed off the main thread, and its colours are
                             // delivered back on the main thread for the toolbar.
-                            final Subscription subscription = Observable.create(paletteHelper.new GeneratePaletteOnSubscribe(drawableBitmap))
+                            final Subscription subscription = Observable.create(paletteHelper.new PaletteCallback(drawableBitmap))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(onPaletteGenerated, presenter.errorHandler);
-                            presenter.subscriptions.a(subscription);
+                                    .subscribe(onPaletteGenerated, presenter.errorLoggingAction);
+                            presenter.subscriptions.add(subscription);
                         }
                     }
                 });
@@ -387,16 +387,16 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
                 final PlanDefinition planDefinition = presenter.interactor.planDefinition;
                 final Observable<Integer> deleteObservable;
                 // Plans known to the server are marked as deleted, local-only plans are removed
-                if (planDefinition.remoteId != null) {
+                if (planDefinition.planId != null) {
                     ContentValues values = new ContentValues();
                     // The deleted flag is set to 1 on the local row instead of removing it.
                     values.put("deleted", Integer.valueOf(1));
-                    deleteObservable = PlanDao.update(values, planDefinition.localId);
+                    deleteObservable = PlanDao.update(values, planDefinition.id);
                 } else {
                     deleteObservable = PlanDao.delete(planDefinition);
                 }
                 // Deletion is subscribed before the dialog is dismissed.
-                presenter.subscriptions.a(deleteObservable.subscribe(new WorkoutDetailPresenter$7(presenter)));
+                presenter.subscriptions.add(deleteObservable.subscribe(new WorkoutDetailPresenter$7(presenter)));
                 dialog.dismiss();
             }
 
@@ -410,7 +410,7 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
 
     @Override
     public final void openFabMenu() {
-        mFabMenu.a(true);
+        mFabMenu.open(true);
     }
 
     @Override
@@ -431,7 +431,7 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
                 final Set<Integer> weekdays = dialog.weekdays;
                 // Start, end and weekdays are read when the user confirms, not when the dialog is
                 // created.
-                new WorkoutScheduler().schedule(presenter.interactor.planDefinition.localId, startDate, endDate, weekdays)
+                new WorkoutScheduler().schedule(presenter.interactor.planDefinition.id, startDate, endDate, weekdays)
                         .subscribe(new WorkoutDetailPresenter$5(presenter, startDate));
             }
         };
@@ -453,7 +453,7 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
 
     @Override
     public final void closeFabMenu() {
-        mFabMenu.b(true);
+        mFabMenu.close(true);
     }
 
     @OnClick(R.id.menu_item_workout_schedule_repeated)
@@ -466,19 +466,19 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
     public void onFabItemOnceClicked() {
         closeFabMenu();
         presenter.view.closeFabMenu();
-        final WorkoutDetailInteractor interactor = presenter.interactor;
+        final WorkoutDetailPresenterInteractor interactor = presenter.interactor;
         final DateTime selectedDate = presenter.view.getSelectedDate();
         final SingleWorkoutScheduler scheduler = new SingleWorkoutScheduler();
         final PlanDefinition planDefinition = interactor.planDefinition;
-        final Long localId = planDefinition.localId;
+        final Long localId = planDefinition.id;
         // Finds the plan's activities, creates instances for the selected date and saves them. The
         // lookup and save run on the io scheduler, and the result arrives on the main thread.
-        scheduler.activityRepository.findByPlanDefinitionLocalId(localId)
-                .a(scheduler.new CreateInstancesFunc(planDefinition, selectedDate))
-                .a(new SaveActivityInstancesFunc())
+        scheduler.activityRepository.findAllByPlanDefinition(localId)
+                .flatMap(scheduler.new CreateInstancesFunc(planDefinition, selectedDate))
+                .flatMap(new SaveActivityInstancesFunc())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(interactor.new ScheduleResultHandler((byte) 0))
+                .map(interactor.new ScheduleResultHandler())
                 .subscribe(new WorkoutDetailPresenter$4(presenter));
     }
 }

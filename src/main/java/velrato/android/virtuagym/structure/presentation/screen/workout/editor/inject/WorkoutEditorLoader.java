@@ -31,6 +31,7 @@ public final class WorkoutEditorLoader {
         @Override
         public Object call(Object t) {
             Activity2 activity = (Activity2) t;
+            activity.order = position;
             return activityStore.saveAndUpdateDuration(activity);
         }
     }
@@ -58,7 +59,7 @@ public final class WorkoutEditorLoader {
     public rx.Observable<PlanDefinition> loadActivity(long activityId) {
         return activityInstanceRepository.findPlanById(activityId)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new rx.functions.Func1() {
+                .map(new rx.functions.Func1() {
                     @Override
                     public Object call(Object t) {
                         activity = (PlanDefinition) t;

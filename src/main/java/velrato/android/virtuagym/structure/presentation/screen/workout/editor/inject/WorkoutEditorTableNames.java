@@ -8,11 +8,11 @@ public final class WorkoutEditorTableNames {
      * Prefixes a column with its table alias; for example, actInstKey("name") gives
      * "actinst.name".
      */
-    public static String actInstKey(String key) {
+    public static String activityInstanceColumn(String key) {
         return "actinst." + key;
     }
 
-    public static String activityDefKey(String key) {
+    public static String activityDefinitionColumn(String key) {
         return "activitydef." + key;
     }
 }

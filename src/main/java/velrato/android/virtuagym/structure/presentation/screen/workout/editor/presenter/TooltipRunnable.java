@@ -23,7 +23,7 @@ final class TooltipRunnable implements Runnable {
         TooltipManager.TooltipProvider tooltipProvider = new TooltipManager.TooltipProvider() {
             @Override
             public final ArrayList<Tooltip> getTooltips() {
-                return TooltipRunnable.this.presenter.view.getTooltips();
+                return TooltipRunnable.this.presenter.view.collectTooltips();
             }
         };
         TooltipManager tooltipManager = this.presenter.tooltipManager;

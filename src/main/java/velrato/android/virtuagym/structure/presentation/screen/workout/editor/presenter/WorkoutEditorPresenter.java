@@ -101,12 +101,12 @@ public final class WorkoutEditorPresenter implements ModifyModePresenter.Listene
         for (WorkoutEditorActivityItem workoutEditorActivityItem : selectedItems) {
             // Only the item's activityInstanceId reaches the editor, and each delete is passed
             // through its own ActivityDeleter.
-            arrayList.add(workoutEditorLoader.activityEditor.delete(workoutEditorActivityItem.activityInstanceId).a(workoutEditorLoader.new ActivityDeleter((byte) 0)));
+            arrayList.add(workoutEditorLoader.activityEditor.findById(workoutEditorActivityItem.activityInstanceId).flatMap(workoutEditorLoader.new ActivityTransformFunc((byte) 0)));
         }
         // Schedulers.io() keeps the database deletes off the calling thread. Failures go to
         // errorLoggingAction, not to onDeleted.
-        Subscription subscription = e_2.a(new ListSizeEmitter(arrayList)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).a(onDeleted, this.errorLoggingAction);
-        this.subscriptions.a(subscription);
+        Subscription subscription = Observable.create(new ListSizeEmitter(arrayList)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onDeleted, this.errorLoggingAction);
+        this.subscriptions.add(subscription);
     }
 
     /**
@@ -140,16 +140,16 @@ public final class WorkoutEditorPresenter implements ModifyModePresenter.Listene
                         WorkoutEditorTableNames.activityDefinitionColumn("thumbnail"), WorkoutEditorTableNames.activityDefinitionColumn("pro"),
                         WorkoutEditorTableNames.activityDefinitionColumn("activitytype")})
                 .from("actinst", "activitydef")
-                .clause("WHERE", joinCondition)
-                .clause("AND", WorkoutEditorTableNames.activityInstanceColumn("plan_definition_local_id")).equalTo(Long.valueOf(planDefinitionLocalId))
-                .clause("AND", WorkoutEditorTableNames.activityInstanceColumn("timestamp")).isNull()
-                .clause("AND", WorkoutEditorTableNames.activityInstanceColumn("dayid")).equalTo(Integer.valueOf(planDefinitionDayId))
-                .clause("AND", WorkoutEditorTableNames.activityInstanceColumn("deleted")).equalTo(Integer.valueOf(0))
+                .appendClause("WHERE", joinCondition)
+                .appendClause("AND", WorkoutEditorTableNames.activityInstanceColumn("plan_definition_local_id")).whereEquals(Long.valueOf(planDefinitionLocalId))
+                .appendClause("AND", WorkoutEditorTableNames.activityInstanceColumn("timestamp")).isNull()
+                .appendClause("AND", WorkoutEditorTableNames.activityInstanceColumn("dayid")).whereEquals(Integer.valueOf(planDefinitionDayId))
+                .appendClause("AND", WorkoutEditorTableNames.activityInstanceColumn("deleted")).whereEquals(Integer.valueOf(0))
                 .orderBy(WorkoutEditorTableNames.activityInstanceColumn("ord") + " ASC")
                 .build();
         // The rows are mapped to items through the table names' mapper. They are then combined
         // with the PlanDefinition from loadActivity, for the same local id, in PlanWorkoutsFunc.
-        Subscription subscription = e_2.a(new CursorQueryTask(query).observe().b(new CursorListMapper(workoutEditorTableNames.mapper)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), this.loader.loadActivity(planDefinitionLocalId), planWorkoutsFunc).a(new rx.functions.Action1() {
+        Subscription subscription = Observable.zip(new CursorQueryTask(query).observe().map(new CursorListMapper(workoutEditorTableNames.mapper)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), this.loader.loadActivity(planDefinitionLocalId), planWorkoutsFunc).subscribe(new rx.functions.Action1() {
             @Override
             public final void call(Object result) {
                 WorkoutEditorPresenter workoutEditorPresenter = WorkoutEditorPresenter.this;
@@ -159,7 +159,7 @@ public final class WorkoutEditorPresenter implements ModifyModePresenter.Listene
                 new Handler().post(new TooltipRunnable(workoutEditorPresenter));
             }
         }, this.errorLoggingAction);
-        this.subscriptions.a(subscription);
+        this.subscriptions.add(subscription);
     }
 
     /**
@@ -171,14 +171,14 @@ public final class WorkoutEditorPresenter implements ModifyModePresenter.Listene
         this.tooltipManager.dismiss("workout_edit_checkbox");
         if (this.selectableList.allSelected()) {
             ModifyModePresenter modifyModePresenter = this.modifyModeView.presenter;
-            modifyModePresenter.showCheckAll = false;
-            modifyModePresenter.invalidateMenu();
+            modifyModePresenter.allChecked = false;
+            modifyModePresenter.invalidateActionMode();
         } else {
             ModifyModePresenter modifyModePresenter = this.modifyModeView.presenter;
-            modifyModePresenter.showCheckAll = true;
-            modifyModePresenter.invalidateMenu();
+            modifyModePresenter.allChecked = true;
+            modifyModePresenter.invalidateActionMode();
         }
-        if (!this.modifyModeView.actionModeHandler.isActive()) {
+        if (!this.modifyModeView.presenter.isActionModeActive()) {
             this.modifyModeView.start(this);
         }
     }

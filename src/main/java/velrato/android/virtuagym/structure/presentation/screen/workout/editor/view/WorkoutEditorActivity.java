@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import velrato.android.common.structure.data.ListSizeEmitter;
 import velrato.android.common.structure.data.logging.CrashReporter;
-import velrato.android.common.structure.domain.db.plandefinition.PlanDefinitionDao;
+import velrato.android.common.structure.domain.plan.PlanDao;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinition;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapper;
 import velrato.android.common.structure.domain.sync.SyncBus;
@@ -34,7 +34,10 @@ import velrato.android.virtuagym.structure.presentation.navigation.TransitionAni
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.view.ActivityBrowserActivity;
 import velrato.android.virtuagym.structure.presentation.screen.activity.detail.view.ActivityDetailActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject.WorkoutEditorActivityItem;
-import velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject.WorkoutEditorModel;
+import velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject.WorkoutEditorLoader;
+import velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject.ActivityFunc;
+import velrato.android.virtuagym.structure.presentation.screen.workout.editor.presenter.PlanNameAction;
+import velrato.android.virtuagym.structure.presentation.screen.workout.editor.presenter.SyncListener;
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.presenter.WorkoutEditorPresenter;
 import velrato.android.virtuagym.structure.presentation.selection.SelectableList;
 import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemAdapter;
@@ -114,8 +117,8 @@ public class WorkoutEditorActivity extends ToolbarActivity implements WorkoutEdi
         // The presenter is null until this line, so nothing above may touch it.
         ComponentProvider.get(this).inject(this);
         presenter.view = this;
-        presenter.activityList = new SelectableList<>();
-        presenter.analyticsInteractor.track(new ScreenEvent(ScreenName.WORKOUT_EDITOR));
+        presenter.selectableList = new SelectableList<>();
+        presenter.analyticsTracker.track(new ScreenEvent(ScreenName.WORKOUT_EDITOR));
     }
 
     /**
@@ -135,10 +138,10 @@ public class WorkoutEditorActivity extends ToolbarActivity implements WorkoutEdi
         super.onResume();
         // Items reload on every resume, so the list reflects changes made while the screen was
         // paused.
-        presenter.loadItems();
+        presenter.loadWorkouts();
         // One sync listener is added per resume, and onPause clears it with the other
         // subscriptions.
-        presenter.subscriptions.add(SyncBus.subscribe(presenter.new SyncFinishedAction()));
+        presenter.subscriptions.add(SyncBus.subscribeSyncListener(new SyncListener(presenter)));
     }
 
     @Override public void onSaveInstanceState(Bundle outState) {
@@ -151,9 +154,9 @@ public class WorkoutEditorActivity extends ToolbarActivity implements WorkoutEdi
         super.onPause();
         // Ends selection mode, drops the presenter's subscriptions and hides tooltips, so a paused
         // screen is neither updated nor overlaid.
-        presenter.actionModeHandler.finish();
+        presenter.modifyModeView.finish();
         presenter.subscriptions.clear();
-        presenter.tooltipHandler.dismissTooltips();
+        presenter.tooltipManager.dismissAll();
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
@@ -222,21 +225,21 @@ public class WorkoutEditorActivity extends ToolbarActivity implements WorkoutEdi
             // onError.
             @Override public final void onOkClicked(Dialog dialog) {
                 EditWorkoutDetailsDialog detailsDialog = (EditWorkoutDetailsDialog) dialog;
-                String name = EditWorkoutDetailsDialog.getText(detailsDialog.mWorkoutNameField);
-                String description = EditWorkoutDetailsDialog.getText(detailsDialog.mWorkoutDescriptionField);
-                WorkoutEditorPresenter.DetailsSavedAction onSaved = presenter.new DetailsSavedAction();
-                WorkoutEditorModel model = presenter.model;
-                model.planDefinition.setName(name);
-                model.planDefinition.markModified();
-                model.planDefinition.setDescription(description);
-                model.planDefinition.markModified();
+                String name = EditWorkoutDetailsDialog.getTextOrEmpty(detailsDialog.mWorkoutNameField);
+                String description = EditWorkoutDetailsDialog.getTextOrEmpty(detailsDialog.mWorkoutDescriptionField);
+                PlanNameAction onSaved = new PlanNameAction(presenter);
+                WorkoutEditorLoader model = presenter.loader;
+                model.activity.setName(name);
+                model.activity.markModified();
+                model.activity.setDescription(description);
+                model.activity.markModified();
 
                 // Store the changed plan definition, then hand it on to the model
-                PlanDefinition changedDefinition = model.planDefinition;
-                Subscription subscription = PlanDefinitionDao.update(PlanDefinitionMapper.map(changedDefinition), changedDefinition.localId)
-                        .b(model.new SyncPlanDefinition())
+                PlanDefinition changedDefinition = model.activity;
+                Subscription subscription = PlanDao.update(PlanDefinitionMapper.map(changedDefinition), changedDefinition.id)
+                        .map(new ActivityFunc(model))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(onSaved, presenter.onError);
+                        .subscribe(onSaved, presenter.errorLoggingAction);
                 // Tracked by the presenter so onPause drops it with the rest.
                 presenter.subscriptions.add(subscription);
                 dialog.dismiss();
@@ -278,7 +281,7 @@ public class WorkoutEditorActivity extends ToolbarActivity implements WorkoutEdi
         adapter.notifyDataSetChanged();
     }
 
-    @Override public void onItemMoved(int from, int to) {
+    @Override public void showItemMoved(int from, int to) {
         adapter.notifyItemMoved(from, to);
     }
 
@@ -290,20 +293,20 @@ public class WorkoutEditorActivity extends ToolbarActivity implements WorkoutEdi
         WorkoutEditorActivityItem item = (WorkoutEditorActivityItem) data;
         // In selection mode a click toggles selection. Otherwise it opens the detail screen for
         // the activity, using both its ids.
-        if (presenter.actionModeHandler.state.isActive()) {
+        if (presenter.modifyModeView.presenter.isActionModeActive()) {
             // While selecting, a click toggles the selection of the item
-            if (item.selected) {
-                presenter.deselectItem(item);
+            if (item.isSelected()) {
+                presenter.onItemRemoved(item);
             } else {
-                presenter.selectItem(item);
+                presenter.toggleItem(item);
             }
             // The whole list is redrawn so each row's checkbox matches the new selection.
             presenter.view.refreshList();
         } else {
             ActivityNavigator navigator = presenter.navigator;
-            long localId = item.localId;
-            long definitionId = item.definitionId;
-            navigator.startActivity(ActivityDetailActivity.createIntent(navigator.activity, localId, definitionId),
+            long localId = item.activityInstanceId;
+            long definitionId = item.activityDefinitionId;
+            navigator.launchActivity(ActivityDetailActivity.createIntent(navigator.activity, localId, definitionId),
                     TransitionAnimation.PUSH_IN_FROM_RIGHT);
         }
     }
@@ -314,29 +317,29 @@ public class WorkoutEditorActivity extends ToolbarActivity implements WorkoutEdi
     @Override public final void onCheckedChange(ActivityListItemData data, boolean isChecked) {
         WorkoutEditorActivityItem item = (WorkoutEditorActivityItem) data;
         if (isChecked) {
-            presenter.selectItem(item);
+            presenter.toggleItem(item);
         } else {
-            presenter.deselectItem(item);
+            presenter.onItemRemoved(item);
         }
     }
 
     @OnClick(R.id.fab) public void onFabClicked() {
         // The key must match the one WorkoutEditorFAB registers its tooltip under.
-        presenter.tooltipHandler.dismissTooltip("workout_edit_add_activity");
+        presenter.tooltipManager.dismiss("workout_edit_add_activity");
         ActivityNavigator navigator = presenter.navigator;
         long planDefinitionLocalId = presenter.view.getPlanDefinitionLocalId();
         int planDefinitionDayId = presenter.view.getPlanDefinitionDayId();
         // Opens the activity browser for this plan and day, with request code 1.
-        navigator.startActivityForResult(ActivityBrowserActivity.createIntent(navigator.activity, planDefinitionLocalId, planDefinitionDayId), 1, null);
+        navigator.launchActivityForResult(ActivityBrowserActivity.createIntent(navigator.activity, planDefinitionLocalId, planDefinitionDayId), 1, null);
     }
 
     /**
      * Runs on each drag step. The presenter's list is changed in place, so onDragFinished sees the
      * final order. The adapter is then told about the move.
      */
-    @Override public final void onItemDragged(int from, int to) {
-        Collections.swap(presenter.activityList.items, from, to);
-        presenter.view.onItemMoved(from, to);
+    @Override public final void onItemMoved(int from, int to) {
+        Collections.swap(presenter.selectableList.items, from, to);
+        presenter.view.showItemMoved(from, to);
     }
 
     /**
@@ -344,15 +347,15 @@ public class WorkoutEditorActivity extends ToolbarActivity implements WorkoutEdi
      * orders 1, 2 and 3 by list index. Failures go to presenter.onError.
      */
     @Override public final void onDragFinished() {
-        List<WorkoutEditorActivityItem> items = presenter.activityList.items;
-        WorkoutEditorModel model = presenter.model;
+        List<WorkoutEditorActivityItem> items = presenter.selectableList.items;
+        WorkoutEditorLoader model = presenter.loader;
         List updates = new ArrayList<>();
         // Store the new position of every activity
         for (int i = 0; i < items.size(); i++) {
             WorkoutEditorActivityItem item = items.get(i);
-            updates.add(model.activityRepository.findByLocalId(item.localId).a(model.new UpdateActivityOrder(i + 1)));
+            updates.add(model.activityEditor.findById(item.activityInstanceId).flatMap(model.new ActivityIdTransformFunc(i + 1)));
         }
-        Subscription subscription = e_2.a(new ListSizeEmitter(updates)).a(rx.functions.Actions.empty(), presenter.onError);
+        Subscription subscription = Observable.create(new ListSizeEmitter(updates)).subscribe(rx.functions.Actions.empty(), presenter.errorLoggingAction);
         presenter.subscriptions.add(subscription);
     }
 

@@ -24,6 +24,6 @@ public interface WorkoutEditorView {
     int getPlanDefinitionDayId();
     void hideLoader();
     void refreshList();
-    void onItemMoved(int from, int to);
+    void showItemMoved(int from, int to);
     ArrayList<Tooltip> collectTooltips();
 }

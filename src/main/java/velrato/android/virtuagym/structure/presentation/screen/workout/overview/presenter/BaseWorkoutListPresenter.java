@@ -35,7 +35,7 @@ public abstract class BaseWorkoutListPresenter<T extends WorkoutListFragment> {
      */
     public final void subscribe() {
 
-        subscriptions.a(
+        subscriptions.add(
                 OverviewEvents.getInstance().subscribeSearch(new rx.functions.Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -44,7 +44,7 @@ public abstract class BaseWorkoutListPresenter<T extends WorkoutListFragment> {
                 })
         );
 
-        subscriptions.a(
+        subscriptions.add(
                 OverviewEvents.getInstance().subscribeRefresh(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -91,14 +91,14 @@ public abstract class BaseWorkoutListPresenter<T extends WorkoutListFragment> {
         // getWorkoutDataSource is only evaluated for locked items because of the short-circuit. It
         // must be non-null whenever a locked item can be clicked.
         if (workout.locked && !getWorkoutDataSource().store.hasProAccess()) {
-            view.presenter.openBecomePro();
+            view.navigator.openBecomePro();
         } else {
             // With no "extra_selected_date" argument, the current time is used.
             long selectedDataInMillis = view.getArguments().getLong("extra_selected_date", System.currentTimeMillis());
             // Truncated to the start of that day, so 14:35:10 becomes 00:00:00 on the same date.
             DateTime selectedDate = DateTime.ofMillis(selectedDataInMillis).withTime(0, 0, 0);
 
-            view.presenter.openWorkoutDetail(workout.id, selectedDate);
+            view.navigator.openWorkoutDetail(workout.id, selectedDate);
         }
     }
 }

@@ -24,13 +24,13 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
      */
     List<WorkoutItem> workouts = Collections.emptyList();
 
-    WorkoutClickListener mListener;
+    WorkoutClickListener listener;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View itemView = inflater.inflate(R.layout.view_holder_workout_list_item, viewGroup, false);
-        return new WorkoutListAdapterViewHolder(itemView, mListener);
+        return new WorkoutListAdapterViewHolder(itemView, listener);
     }
 
     @Override
@@ -59,22 +59,22 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
             int roundUp = minutes % 5 == 0 ? 0 : 5;
             duration = new Duration(roundedDown + roundUp, TimeUnit.MINUTES);
         }
-        String formattedDuration = holder.progressTracker.format(duration, TimeUnit.MINUTES);
+        String formattedDuration = holder.progressTracker.formatDuration(duration, TimeUnit.MINUTES);
         // The per-week text is appended only when workoutsPerWeek is greater than 1.
         String durationText = workoutsPerWeek > 1L
-                ? formattedDuration + String.format(" %s %s", holder.presenter.getString(R.string.workout_duration_distributed_over),
-                holder.presenter.getString(R.string.workouts_per_week, workoutsPerWeek)) : formattedDuration;
+                ? formattedDuration + String.format(" %s %s", holder.presenter.getString2(R.string.workout_duration_distributed_over),
+                holder.presenter.getFormattedString(R.string.workouts_per_week, workoutsPerWeek)) : formattedDuration;
         holder.mDuration.setText(durationText);
 
         // A null or empty equipment value shows the no-equipment text.
-        String equipment = !TextUtils.isEmpty(workout.equipment) ? workout.equipment : holder.presenter.getString(R.string.workouts_no_equipment);
+        String equipment = !TextUtils.isEmpty(workout.equipment) ? workout.equipment : holder.presenter.getString2(R.string.workouts_no_equipment);
         holder.mEquipment.setText(equipment);
 
         // Both branches set the icon and the filter, because holders are recycled and would
         // otherwise keep the state of an earlier row.
-        if (workout.isPro && !holder.model.isProUser()) {
+        if (workout.isPro && !holder.model.isPro()) {
             holder.mProIcon.setVisibility(View.VISIBLE);
-            holder.mThumb.setColorFilter(holder.colorFilter);
+            holder.mThumb.setColorFilter(holder.greyFilter);
         } else {
             holder.mProIcon.setVisibility(View.GONE);
             holder.mThumb.setColorFilter(null);

@@ -27,15 +27,15 @@ import javax.inject.Inject;
 public class WorkoutListAdapterViewHolder extends RecyclerView.ViewHolder {
 
     @Inject
-    ResourceProvider resourceProvider;
+    ResourceProvider presenter;
     @Inject
-    DurationFormatter durationFormatter;
+    DurationFormatter progressTracker;
     @Inject
-    ImageLoader imageLoader;
+    ImageLoader dialogs;
     @Inject
-    UserProfile2 userProfile;
+    UserProfile2 model;
     @Inject
-    EmptyValue emptyValue;
+    EmptyValue navigator;
 
     @InjectView(R.id.workoutplan_img)
     ImageView mThumb;

@@ -23,8 +23,8 @@ public final class WorkoutListFragmentClubMembersInjector implements MembersInje
         // adapterProvider is a separate provider, so this fragment's adapter depends on what that
         // provider returns and is not tied to the other tabs.
         workoutListFragmentClub.adapter = adapterProvider.get();
-        workoutListFragmentClub.presenter2 = presenterProvider.get();
-        workoutListFragmentClub.eventBus = userProvider.get();
+        workoutListFragmentClub.presenter = presenterProvider.get();
+        workoutListFragmentClub.analyticsTracker = userProvider.get();
     }
 
     private final Provider<WorkoutListAdapter> adapterProvider;

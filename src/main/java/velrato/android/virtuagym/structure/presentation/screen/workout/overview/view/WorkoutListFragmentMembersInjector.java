@@ -20,7 +20,7 @@ public final class WorkoutListFragmentMembersInjector implements MembersInjector
         }
         // DFFragment members are injected before the presenter field.
         this.injector.injectMembers(instance);
-        instance.presenter = presenterProvider.get();
+        instance.navigator = presenterProvider.get();
     }
 
     private final Provider<ActivityNavigator> presenterProvider;

@@ -19,7 +19,7 @@ public final class WorkoutListFragmentMine$3 implements OkCancelDialog.Listener 
     public final void onOkClicked(Dialog dialog) {
         // The dialog is dismissed before navigating so it does not stay over the next screen.
         dialog.dismiss();
-        fragment.navigator.navigateToBecomePro();
+        fragment.navigator.openBecomePro();
     }
 
     @Override

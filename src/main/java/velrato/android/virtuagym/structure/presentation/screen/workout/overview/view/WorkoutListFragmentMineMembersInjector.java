@@ -23,9 +23,9 @@ public final class WorkoutListFragmentMineMembersInjector implements MembersInje
         // The base injector runs first, so the fields set below keep their values.
         this.injector.injectMembers(workoutListFragmentMine);
         // Each provider is asked once per injection; the four fields are set in this order.
-        workoutListFragmentMine.presenter3 = presenterProvider.get();
+        workoutListFragmentMine.presenter = presenterProvider.get();
         workoutListFragmentMine.adapter = adapterProvider.get();
-        workoutListFragmentMine.useCase = userProvider.get();
+        workoutListFragmentMine.colorProvider = userProvider.get();
         workoutListFragmentMine.dialogHelper = imageLoaderProvider.get();
     }
 

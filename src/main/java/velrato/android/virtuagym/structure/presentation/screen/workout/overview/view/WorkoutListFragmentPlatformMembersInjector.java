@@ -23,8 +23,8 @@ public final class WorkoutListFragmentPlatformMembersInjector implements Members
         // fields.
         this.injector.injectMembers(workoutListFragmentPlatform);
         workoutListFragmentPlatform.adapter = adapterProvider.get();
-        workoutListFragmentPlatform.presenter4 = presenterProvider.get();
-        workoutListFragmentPlatform.eventBus = userProvider.get();
+        workoutListFragmentPlatform.presenter = presenterProvider.get();
+        workoutListFragmentPlatform.analyticsTracker = userProvider.get();
     }
 
     private final Provider<WorkoutListAdapter> adapterProvider;

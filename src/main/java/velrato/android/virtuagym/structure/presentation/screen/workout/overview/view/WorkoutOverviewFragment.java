@@ -282,7 +282,6 @@ public class WorkoutOverviewFragment extends DFFragment implements WorkoutOvervi
         OverviewEvents.postSearch(query);
     }
 
-    @Override
     public final void showKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Needs a view that currently has focus.

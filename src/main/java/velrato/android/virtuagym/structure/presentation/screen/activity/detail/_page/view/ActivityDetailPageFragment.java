@@ -124,8 +124,8 @@ public class ActivityDetailPageFragment extends Fragment implements ActivityDeta
         // Enabling sets the flag on the metadata presenter and then refreshes it. Disabling goes
         // through mMetadataView instead.
         ActivityMetadataPresenter metadataPresenter = mMetadataView.presenter;
-        metadataPresenter.cardioClickable = true;
-        metadataPresenter.updateCardioClickableState();
+        metadataPresenter.cardioEnabled = true;
+        metadataPresenter.updateClickableState();
     }
 
     @Override
@@ -136,8 +136,8 @@ public class ActivityDetailPageFragment extends Fragment implements ActivityDeta
     @Override
     public void enableStrengthClicks() {
         ActivityMetadataPresenter metadataPresenter = mMetadataView.presenter;
-        metadataPresenter.strengthClickable = true;
-        metadataPresenter.updateStrengthClickableState();
+        metadataPresenter.strengthEnabled = true;
+        metadataPresenter.updateStrengthDataEnabled();
     }
 
     @Override

@@ -26,7 +26,7 @@ final class ActivityListPresenter$8 extends ActivityListPresenter.DateDialogList
 	 */
 	protected final void onDateChosen(DateTime newDate) {
 		List    itemIds = new ArrayList();
-		List    list = presenter.interactor.itemsStore.getItems();
+		List    list = presenter.interactor.itemsStore.getSelectedItems();
 		Iterator iterator = list.iterator();
 		while(iterator.hasNext()) {
 			itemIds.add(Long.valueOf(((DiaryActivityItem)iterator.next()).activityId));

@@ -14,7 +14,7 @@ import velrato.android.common.ui.dialog.base.OkCancelDialog;
 import velrato.android.common.ui.dialog.picker.DatePickerDialog;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.DiaryDayEvents;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractor;
-import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractor$1;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.ItemsLoadFunc;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractor$2;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityItem;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityKeys;
@@ -69,14 +69,13 @@ public final class ActivityListPresenter implements ActivityListContract.Present
 
     @Override
     public void onResume() {
-        interactor.itemsStore.start();
         view.refreshAdapter();
 
     }
 
     @Override
     public void onPause() {
-        interactor.itemsStore.stop();
+        interactor.itemsStore.deselectAll();
         view.refreshAdapter();
     }
 
@@ -84,22 +83,22 @@ public final class ActivityListPresenter implements ActivityListContract.Present
     public void showCompletedActivities() {
         // The item list is read before the store is stopped. That list alone decides which
         // activities get finished.
-        List<DiaryActivityItem> selectedItems = interactor.itemsStore.getItems();
-        interactor.itemsStore.stop();
+        List<DiaryActivityItem> selectedItems = interactor.itemsStore.getSelectedItems();
+        interactor.itemsStore.deselectAll();
         List finishUpdates = new ArrayList<>();
         for (DiaryActivityItem item : selectedItems) {
-            finishUpdates.add(interactor.finish(item));
+            finishUpdates.add(interactor.startItemUpdate(item));
         }
 
         // With nothing selected, an empty list is passed on instead of combining zero updates. The
         // callback then runs with an empty list and still refreshes the adapter.
         subscriptions.add((finishUpdates.isEmpty() ? Observable.just(new ArrayList())
-                : Observable.zip(finishUpdates, interactor.new ResultCombiner()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                : Observable.zip(finishUpdates, interactor.new ItemListCollector()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object result) {
                         List finishedItems = (List) result;
-                        view.removeItems(finishedItems);
+                        view.addItems(finishedItems);
                         listAdapter.refresh();
                     }
                 }, errorHandler));
@@ -107,23 +106,23 @@ public final class ActivityListPresenter implements ActivityListContract.Present
 
     @Override
     public void showPendingActivities() {
-        // Same flow as showCompletedActivities, but it undoes the finish and adds the results back
-        // to the view.
-        List<DiaryActivityItem> selectedItems = interactor.itemsStore.getItems();
-        interactor.itemsStore.stop();
+        // Same flow as showCompletedActivities, but it undoes the finish and shows the results as
+        // not done.
+        List<DiaryActivityItem> selectedItems = interactor.itemsStore.getSelectedItems();
+        interactor.itemsStore.deselectAll();
         List undoUpdates = new ArrayList<>();
         for (DiaryActivityItem item : selectedItems) {
-            undoUpdates.add(interactor.undoFinish(item));
+            undoUpdates.add(interactor.finishItemUpdate(item));
         }
 
         // An empty selection takes the same empty-list path as above.
         subscriptions.add((undoUpdates.isEmpty() ? Observable.just(new ArrayList())
-                : Observable.zip(undoUpdates, interactor.new ResultCombiner()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                : Observable.zip(undoUpdates, interactor.new ItemListCollector()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object result) {
                         List undoneItems = (List) result;
-                        view.addItems(undoneItems);
+                        view.removeItems(undoneItems);
                         listAdapter.refresh();
                     }
                 }, errorHandler));
@@ -133,17 +132,17 @@ public final class ActivityListPresenter implements ActivityListContract.Present
     public void syncActivities() {
         // Unlike the finish and undo paths, this does not stop the store before building the
         // updates.
-        List<DiaryActivityItem> selectedItems = interactor.itemsStore.getItems();
+        List<DiaryActivityItem> selectedItems = interactor.itemsStore.getSelectedItems();
         List syncUpdates = new ArrayList<>();
         for (DiaryActivityItem item : selectedItems) {
             // Each item is synced by its activityId and then passed to an ItemUpdater built for
             // that same item.
-            syncUpdates.add(interactor.activitySyncer.sync(item.activityId)
-                    .flatMap(new DiaryActivityInteractor$2(interactor)).map(interactor.new ItemUpdater(item)));
+            syncUpdates.add(interactor.loader.findById(item.activityId)
+                    .flatMap(new DiaryActivityInteractor$2(interactor)).map(interactor.new ConstantItemFunc(item)));
         }
 
         subscriptions.add((syncUpdates.isEmpty() ? Observable.just(new ArrayList())
-                : Observable.zip(syncUpdates, interactor.new ResultCombiner()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                : Observable.zip(syncUpdates, interactor.new ItemListCollector()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object result) {
@@ -166,7 +165,7 @@ public final class ActivityListPresenter implements ActivityListContract.Present
     @Override
     public void onActionModeFinished() {
         // The store is stopped before the reload, so the reload runs outside selection.
-        interactor.itemsStore.stop();
+        interactor.itemsStore.deselectAll();
         loadActivities();
     }
 
@@ -176,7 +175,7 @@ public final class ActivityListPresenter implements ActivityListContract.Present
      */
     private void showDateDialog(DateDialogListener listener) {
         DatePickerDialog dialog = new DatePickerDialog(dialogs.context);
-        dialog.primaryColor = dialogs.colorProvider.getPrimaryColor();
+        dialog.textColor = dialogs.colorProvider.getPrimaryColor();
         dialog.listener = listener;
         dialog.show();
     }
@@ -215,7 +214,7 @@ public final class ActivityListPresenter implements ActivityListContract.Present
 
         tutorials.dismiss("activity_list_checkbox");
 
-        if (interactor.itemsStore.isSelecting()) {
+        if (!interactor.itemsStore.getSelectedItems().isEmpty()) {
             ActivityListContract contract = listAdapter.contract;
             contract.selecting = false;
             contract.update();
@@ -232,11 +231,25 @@ public final class ActivityListPresenter implements ActivityListContract.Present
         }
     }
 
+    /**
+     * Marks one activity done and saves it; the list shows it checked once the save is through.
+     */
+    public void markActivityDone(DiaryActivityItem item) {
+        subscriptions.add(interactor.startItemUpdate(item).subscribe(new ActivityListPresenter$10(this), errorHandler));
+    }
+
+    /**
+     * Marks one activity not done again and saves it.
+     */
+    public void markActivityUndone(DiaryActivityItem item) {
+        subscriptions.add(interactor.finishItemUpdate(item).subscribe(new ActivityListPresenter$11(this), errorHandler));
+    }
+
     public void onActivityDeleted(DiaryActivityItem item) {
         item.deselect();
 
         // The adapter is refreshed only when no item is left in the store.
-        if (interactor.itemsStore.getItems().size() == 0) {
+        if (interactor.itemsStore.getSelectedItems().size() == 0) {
             listAdapter.refresh();
         }
     }
@@ -246,14 +259,14 @@ public final class ActivityListPresenter implements ActivityListContract.Present
      */
     public void loadActivities() {
         DateTime date = view.getSelectedDate();
-        DiaryActivityKeys activityKeys = interactor.activityKeys;
+        DiaryActivityKeys activityKeys = interactor.keys;
 
         // Joins each activity instance with its definition, limited to the selected day
         String joinCondition = DiaryActivityKeys.instanceColumn("actdefid")
                 + " = " + DiaryActivityKeys.definitionColumn("actdefid");
         // Both bounds are inclusive: timestamp >= start of day and <= endOfDay().
-        long dayStart = date.withTime(0, 0, 0).getTimestamp();
-        long dayEnd = date.endOfDay().getTimestamp();
+        long dayStart = date.withTime(0, 0, 0).toMillis();
+        long dayEnd = date.atEndOfDay().toMillis();
         // Rows flagged deleted are left out, and rows are ordered by ord ascending.
         QueryBuilder.Query query = new QueryBuilder()
                 .select(new String[]{DiaryActivityKeys.instanceColumn("_id"),
@@ -272,18 +285,18 @@ public final class ActivityListPresenter implements ActivityListContract.Present
                         DiaryActivityKeys.definitionColumn("thumbnail"),
                         DiaryActivityKeys.definitionColumn("pro"),
                         DiaryActivityKeys.definitionColumn("activitytype")})
-                .from("actinst", "activitydef").append("WHERE", joinCondition)
-                .append("AND", DiaryActivityKeys.instanceColumn("timestamp"))
-                .isGreaterOrEqual(Long.valueOf(dayStart))
-                .append("AND", DiaryActivityKeys.instanceColumn("timestamp"))
-                .isLessOrEqual(Long.valueOf(dayEnd))
-                .append("AND", DiaryActivityKeys.instanceColumn("deleted"))
-                .isEqualTo(Integer.valueOf(0))
+                .from("actinst", "activitydef").appendClause("WHERE", joinCondition)
+                .appendClause("AND", DiaryActivityKeys.instanceColumn("timestamp"))
+                .whereGreaterOrEqual(Long.valueOf(dayStart))
+                .appendClause("AND", DiaryActivityKeys.instanceColumn("timestamp"))
+                .whereLessOrEqual(Long.valueOf(dayEnd))
+                .appendClause("AND", DiaryActivityKeys.instanceColumn("deleted"))
+                .whereEquals(Integer.valueOf(0))
                 .orderBy(DiaryActivityKeys.instanceColumn("ord") + " ASC")
                 .build();
 
-        subscriptions.add(new CursorQueryTask(query).execute()
-                .map(new CursorListMapper(activityKeys.itemMapper)).map(new DiaryActivityInteractor$1(interactor)).subscribeOn(Schedulers.io())
+        subscriptions.add(new CursorQueryTask(query).observe()
+                .map(new CursorListMapper(activityKeys.itemMapper)).map(new ItemsLoadFunc(interactor)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
                     @Override
                     public void call(Object result) {

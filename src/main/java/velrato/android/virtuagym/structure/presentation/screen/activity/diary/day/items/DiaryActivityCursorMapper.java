@@ -55,7 +55,7 @@ public final class DiaryActivityCursorMapper extends ActivityListItemCursorMappe
     }
 
     @Override
-    protected final String getSummary(Cursor cursor) {
+    public final String getSummary(Cursor cursor) {
         StringBuilder builder = new StringBuilder();
 
         int activityType = CursorHelper.getInt(cursor, "activitytype");

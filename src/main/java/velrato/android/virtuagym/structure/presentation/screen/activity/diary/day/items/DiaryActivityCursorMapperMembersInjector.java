@@ -11,7 +11,7 @@ public final class DiaryActivityCursorMapperMembersInjector implements dagger.Me
     private final javax.inject.Provider<ResourceProvider> stringResolverProvider;
 
     @Override
-    public final void a(DiaryActivityCursorMapper instance) {
+    public final void injectMembers(DiaryActivityCursorMapper instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -2,6 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.diary.d
 
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceQueries;
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore;
+import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
 import velrato.android.common.structure.domain.model.workout.WorkoutInteractor;
@@ -63,7 +64,7 @@ public final class DiaryActivityInteractor {
 
         // Works on the io scheduler and delivers on the main thread
         WorkoutInteractor workoutInteractor = store;
-        return workoutInteractor.repository
+        return workoutInteractor.workoutRepository
                 .findById(activityId)
                 .flatMap(new WorkoutInteractor$1(workoutInteractor))
                 .subscribeOn(Schedulers.io())
@@ -113,6 +114,47 @@ public final class DiaryActivityInteractor {
         @Override
         public final Object call(Object _ignored) {
             return this.list;
+        }
+    }
+
+    /**
+     * Writes a new position into the ord column of one activity instance. The instance is read,
+     * given the order and saved, which also marks it for the next activity sync.
+     */
+    public final rx.Observable<Integer> updateOrder(long localId, final int order) {
+        return loader.findById(localId)
+                .flatMap(new rx.functions.Func1<Activity2, rx.Observable<Integer>>() {
+                    @Override
+                    public rx.Observable<Integer> call(Activity2 activity) {
+                        activity.setOrder(order);
+                        return saver.save(activity);
+                    }
+                });
+    }
+
+    /**
+     * Takes the given items out of the day's list once they have been copied or moved to another
+     * day, deselecting them, and passes the same items on.
+     */
+    public final class ItemsDeleter implements rx.functions.Func1<Object, List<DiaryActivityItem>> {
+        private final List<DiaryActivityItem> removed;
+
+        public ItemsDeleter(List<DiaryActivityItem> removed) {
+            this.removed = new ArrayList<>(removed);
+        }
+
+        @Override
+        public final List<DiaryActivityItem> call(Object _ignored) {
+            for (DiaryActivityItem item : removed) {
+                item.deselect();
+                if (items != null) {
+                    items.remove(item);
+                }
+                if (itemsStore.items != items) {
+                    itemsStore.items.remove(item);
+                }
+            }
+            return removed;
         }
     }
 

@@ -16,7 +16,7 @@ public final class DiaryActivityInteractorMembersInjector implements dagger.Memb
     private final javax.inject.Provider<ActivityInstanceStore> saverProvider;
 
     @Override
-    public final void a(DiaryActivityInteractor instance) {
+    public final void injectMembers(DiaryActivityInteractor instance) {
         // Throws before any provider is asked for a value, so a null target calls no provider.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

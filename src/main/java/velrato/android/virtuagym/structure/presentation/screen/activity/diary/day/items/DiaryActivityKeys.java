@@ -8,13 +8,13 @@ public final class DiaryActivityKeys {
     /**
      * For example, "name" gives "actinst.name", and null gives "actinst.null".
      */
-    public static String actinstColumn(String column) {
+    public static String instanceColumn(String column) {
         return "actinst." + column;
     }
 
-    public static String activityDefColumn(String column) {
+    public static String definitionColumn(String column) {
         return "activitydef." + column;
     }
     
-    public DiaryActivityCursorMapper cursorMapper;
+    public DiaryActivityCursorMapper itemMapper;
 }

@@ -7,12 +7,12 @@ public final class DiaryActivityKeysMembersInjector implements dagger.MembersInj
     private final javax.inject.Provider<DiaryActivityCursorMapper> cursorMapperProvider;
 
     @Override
-    public final void a(DiaryActivityKeys instance) {
+    public final void injectMembers(DiaryActivityKeys instance) {
         // Throws before the provider is asked for a mapper.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.cursorMapper = cursorMapperProvider.get();
+        instance.itemMapper = cursorMapperProvider.get();
     }
 
     private DiaryActivityKeysMembersInjector(javax.inject.Provider<DiaryActivityCursorMapper> cursorMapperProvider) {

@@ -17,6 +17,6 @@ final class ActivityDiaryDayFragment$2 implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        this.val$this.presenter.syncLauncher.start(SyncService.SyncType.ACTIVITY_SYNC);
+        this.val$this.presenter.syncManager.startSync(SyncService.SyncAction.ACTIVITY_SYNC);
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.ListSizeEmitter;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.sync.SyncBus;
@@ -105,11 +106,11 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
         // This fragment is the select, holder, thumbnail and click listener. Rows must be
         // draggable for the long-press reorder started in onHolder.
         ActivityListItemViewHolderBuilder builder = new ActivityListItemViewHolderBuilder()
-                .withItemSelectListener(this)
-                .withHolderCallback(this);
-        builder.draggable = true;
-        builder.thumbnailClickListener = this;
-        adapter = new ActivityListItemAdapter<>(builder.withItemClickListener(this));
+                .setItemSelectListener(this)
+                .setDragStarter(this);
+        builder.checkboxEnabled = true;
+        builder.thumbnailListener = this;
+        adapter = new ActivityListItemAdapter<>(builder.setItemClickListener(this));
         mList.setAdapter(adapter);
         mList.setDragAndDropListener(this);
 
@@ -132,19 +133,19 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
         // The event registrations are added to presenter.subscriptions, which onPause also works
         // with.
         presenter.loadActivities();
-        presenter.subscriptions.a(SyncBus.subscribeOnSyncFinished(new ActivityListPresenter$13(presenter)));
-        presenter.subscriptions.a(DiaryDayEvents.subscribeOnActivitiesAdded(new ActivityListPresenter$2(presenter)));
-        presenter.subscriptions.a(DiaryDayEvents.subscribeOnActivitiesDeleted(new ActivityListPresenter$3(presenter)));
-        presenter.subscriptions.a(DiaryDayEvents.subscribeOnActivitiesEdited(new ActivityListPresenter$4(presenter)));
-        presenter.subscriptions.a(DiaryDayEvents.subscribeOnDayChanged(new ActivityListPresenter$5(presenter)));
+        presenter.subscriptions.add(SyncBus.subscribeSyncListener(new ActivityListPresenter$13(presenter)));
+        presenter.subscriptions.add(DiaryDayEvents.subscribeRefresh(new ActivityListPresenter$2(presenter)));
+        presenter.subscriptions.add(DiaryDayEvents.subscribeReset(new ActivityListPresenter$3(presenter)));
+        presenter.subscriptions.add(DiaryDayEvents.subscribeDateChanged(new ActivityListPresenter$4(presenter)));
+        presenter.subscriptions.add(DiaryDayEvents.subscribeDateSelected(new ActivityListPresenter$5(presenter)));
     }
 
     @Override public void onPause() {
         super.onPause();
 
-        presenter.subscriptions.c();
+        presenter.subscriptions.clear();
         // Dismisses any open tooltip so it does not stay on screen while the fragment is paused.
-        presenter.tooltipController.dismiss();
+        presenter.tutorials.dismissAll();
     }
 
     @Override
@@ -197,11 +198,11 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
     }
 
     @Override
-    public void onActivityClick(ActivityListItemData item) {
+    public void onItemClick(ActivityListItemData item) {
         DiaryActivityItem activityItem = (DiaryActivityItem) item;
         // With click-to-check enabled, a tap toggles done and redraws the list. Otherwise it opens
         // the player.
-        if (presenter.preferences.clickToCheck.isEnabled()) {
+        if (BaseApplication.prefs.getBool("activity_list.click_to_check")) {
             if (activityItem.done) {
                 presenter.markActivityUndone(activityItem);
             } else {
@@ -209,25 +210,25 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
             }
             presenter.view.refreshAdapter();
         } else {
-            presenter.tooltipController.complete("activity_list_first_exercise");
-            int index = presenter.interactor.listState.items.indexOf(activityItem);
+            presenter.tutorials.dismiss("activity_list_first_exercise");
+            int index = presenter.interactor.itemsStore.items.indexOf(activityItem);
             // An item that is not found gives -1, which is clamped to 0 so playback starts at the
             // first activity.
             int startIndex = index < 0 ? 0 : index;
-            List<DiaryActivityItem> activities = presenter.interactor.activities;
+            List<DiaryActivityItem> activities = presenter.interactor.items;
             // Play the clicked activity and every activity after it
             List<DiaryActivityItem> remaining = activities.subList(startIndex, activities.size());
             // Example: tapping index 2 of five activities queues the items at indices 2, 3 and 4.
             List<ActivityIdentifier> identifiers = new ArrayList<>();
             for (DiaryActivityItem remainingItem : remaining) {
-                identifiers.add(new ActivityIdentifier(remainingItem.localId, remainingItem.remoteId));
+                identifiers.add(new ActivityIdentifier(remainingItem.activityId, remainingItem.activityDefId));
             }
             presenter.view.openPlayer(identifiers);
         }
     }
 
     @Override
-    public void onItemCheckedChanged(ActivityListItemData item, boolean changedToChecked) {
+    public void onActivityItemSelectionChanged(ActivityListItemData item, boolean changedToChecked) {
         DiaryActivityItem activityItem = (DiaryActivityItem) item;
         if (changedToChecked) {
             presenter.markActivityDone(activityItem);
@@ -237,14 +238,14 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
     }
 
     @Override
-    public void onPictureClick(ActivityListItemData item) {
+    public void onThumbnailClick(ActivityListItemData item) {
         DiaryActivityItem activityItem = (DiaryActivityItem) item;
-        presenter.tooltipController.complete("activity_list_picture");
+        presenter.tutorials.dismiss("activity_list_picture");
         // A thumbnail tap toggles selection after completing the picture tooltip.
-        if (activityItem.selected) {
-            presenter.subscriptions.a(presenter.interactor.deselect(activityItem).a(new ActivityListPresenter$11(presenter), presenter.errorHandler));
+        if (activityItem.isSelected()) {
+            presenter.onActivityDeleted(activityItem);
         } else {
-            presenter.subscriptions.a(presenter.interactor.select(activityItem).a(new ActivityListPresenter$10(presenter), presenter.errorHandler));
+            presenter.toggleActivityChecked(activityItem);
         }
     }
 
@@ -252,13 +253,13 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
     public void onHolder(RecyclerView.ViewHolder holder) {
         // Called on long press. It starts the drag and completes the long-press tooltip.
         mList.startDrag(holder);
-        presenter.tooltipController.complete("activity_list_long_press");
+        presenter.tutorials.dismiss("activity_list_long_press");
     }
 
     @Override
     public void onItemMoved(int from, int to) {
         // Updates the backing list first so it matches the order the adapter shows after the move.
-        Collections.swap(presenter.interactor.activities, from, to);
+        Collections.swap(presenter.interactor.items, from, to);
         presenter.view.notifyItemMoved(from, to);
     }
 
@@ -266,14 +267,14 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
     public void onDragFinished() {
         rx.subscriptions.CompositeSubscription subscriptions = presenter.subscriptions;
         DiaryActivityInteractor interactor = presenter.interactor;
-        List<DiaryActivityItem> activities = interactor.activities;
+        List<DiaryActivityItem> activities = interactor.items;
         // Store the new position of every activity, starting at 1
         List updates = new ArrayList<>();
         for (int i = 0; i < activities.size(); i++) {
-            long localId = activities.get(i).localId;
+            long localId = activities.get(i).activityId;
             // Orders are 1-based, so three activities get 1, 2 and 3. Every activity gets an
             // update, even ones that did not move.
-            updates.add(interactor.activityRepository.updateOrder(localId, i + 1));
+            updates.add(interactor.updateOrder(localId, i + 1));
         }
         subscriptions.add(Observable.create(new ListSizeEmitter(updates)).subscribe(rx.functions.Actions.empty(), presenter.errorHandler));
     }

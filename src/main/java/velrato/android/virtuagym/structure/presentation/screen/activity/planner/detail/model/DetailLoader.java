@@ -13,6 +13,7 @@ public final class DetailLoader {
     public ActivityInstanceStore useCase;
 
     public WorkoutEntry activity;
+    public velrato.android.common.structure.domain.model.activity.loader.WorkoutEntryLoader entryLoader;
 
     public DetailLoader() {
     }

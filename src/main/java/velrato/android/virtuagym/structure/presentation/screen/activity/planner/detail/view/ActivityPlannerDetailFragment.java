@@ -21,8 +21,10 @@ import velrato.android.common.structure.presentation.d.ImageLoader;
 import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.BrowserTab;
-import velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.interactor.DetailInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.model.DetailLoader;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.presenter.DetailPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.presenter.DetailPresenter$1;
+import velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.presenter.DetailPresenter$2;
 import velrato.android.virtuagym.structure.presentation.widget.activity.metadata.ActivityMetadataView;
 import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoView;
 
@@ -102,13 +104,13 @@ public class ActivityPlannerDetailFragment extends Fragment implements ActivityP
         // presenter.view.
         presenter.view = this;
         if (presenter.view.isWorkoutFlow()) {
-            presenter.view.setAddButtonText(presenter.navigator.getString(R.string.workoutdetails_add_to_workout));
+            presenter.view.setAddButtonText(presenter.navigator.getString2(R.string.workoutdetails_add_to_workout));
         }
-        DetailPresenter.EntryLoadedSubscriber entrySubscriber = new DetailPresenter.EntryLoadedSubscriber(presenter);
+        DetailPresenter$1 entrySubscriber = new DetailPresenter$1(presenter);
         Observable<WorkoutEntry> entryObservable;
         // Load the entry for the plan day in the workout flow, else for the calendar day
         if (presenter.view.isWorkoutFlow()) {
-            DetailInteractor interactor = presenter.interactor;
+            DetailLoader interactor = presenter.loader;
             long activityDefinitionId = presenter.view.getActivityDefinitionId();
             long planDefinitionLocalId = presenter.view.getPlanDefinitionLocalId();
             int planDayId = presenter.view.getPlanDayId();
@@ -116,17 +118,17 @@ public class ActivityPlannerDetailFragment extends Fragment implements ActivityP
             // Both branches combine the definition lookup, all activities for that definition, and
             // the activities of the chosen plan day or date. Only the third source and the
             // combining function differ.
-            entryObservable = interactor.prepareObservable(Observable.a(
+            entryObservable = interactor.loadDetail(Observable.zip(
                     entryLoader.definitionRepository.findByRemoteId(activityDefinitionId),
                     entryLoader.activityRepository.findAllForDefinition(activityDefinitionId),
                     entryLoader.activityRepository.findForPlanDay(planDefinitionLocalId, planDayId),
                     entryLoader.new PlanDayEntryFunction(planDefinitionLocalId, planDayId)));
         } else {
-            DetailInteractor interactor = presenter.interactor;
+            DetailLoader interactor = presenter.loader;
             long activityDefinitionId = presenter.view.getActivityDefinitionId();
             DateTime day = presenter.view.getDay();
             WorkoutEntryLoader entryLoader = interactor.entryLoader;
-            entryObservable = interactor.prepareObservable(Observable.a(
+            entryObservable = interactor.loadDetail(Observable.zip(
                     entryLoader.definitionRepository.findByRemoteId(activityDefinitionId),
                     entryLoader.activityRepository.findAllForDefinition(activityDefinitionId),
                     entryLoader.activityRepository.findForDay(day),
@@ -139,7 +141,7 @@ public class ActivityPlannerDetailFragment extends Fragment implements ActivityP
     @Override
     public void onResume() {
         super.onResume();
-        mVideoView.resume();
+        mVideoView.bindEvents();
     }
 
     @Override
@@ -147,7 +149,7 @@ public class ActivityPlannerDetailFragment extends Fragment implements ActivityP
         super.onPause();
         // Pending loads are cancelled before the video pauses.
         presenter.subscriptions.clear();
-        mVideoView.pause();
+        mVideoView.stopLoading();
     }
 
     @Override
@@ -215,11 +217,11 @@ public class ActivityPlannerDetailFragment extends Fragment implements ActivityP
      */
     @OnClick(R.id.add_activity_button)
     protected void onAddToCalendarClicked() {
-        DetailInteractor interactor = presenter.interactor;
-        interactor.activityAdder.add(interactor.currentEntry.activity)
+        DetailLoader interactor = presenter.loader;
+        interactor.useCase.save(interactor.activity.workout)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DetailPresenter.EntryAddedSubscriber(presenter));
+                .subscribe(new DetailPresenter$2(presenter));
     }
 
 }

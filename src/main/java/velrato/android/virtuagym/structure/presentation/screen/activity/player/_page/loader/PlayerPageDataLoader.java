@@ -41,7 +41,7 @@ public final class PlayerPageDataLoader {
                     @Override
                     public final Object call(Object o) {
                         WorkoutEntry workout = (WorkoutEntry) o;
-                        DateTime date = workout.workout.date;
+                        DateTime date = workout.workout.timestamp;
 
                         // If the activity is on today or on a day that has already passed, update its duration
                         if (date != null && (date.isSameDay(DateTime.now()) || DateTime.now().isAfter(date.atEndOfDay()))) {

@@ -35,7 +35,7 @@ public final class PlayerPagePresenter$5 implements Action1 {
         String nextExerciseInfoText;
         if (workout.setIndex == 0) {
             // First set: show the exercise name along with the set info
-            nextExerciseLabel = presenter.resources.getString(R.string.workout_pause_upcoming);
+            nextExerciseLabel = presenter.resources.getString2(R.string.workout_pause_upcoming);
             String activityDefinitionName = workout.activityDefinition.name;
             nextExerciseInfoText = String.format(
                     Locale.ENGLISH,

@@ -38,7 +38,7 @@ final class PlayerPagePresenter$6$1 implements Action1 {
         }
 
         PlayerPagePresenter presenter = parent.presenter;
-        String nextExerciseLabel = presenter.resources.getString(R.string.workout_pause_upcoming);
+        String nextExerciseLabel = presenter.resources.getString2(R.string.workout_pause_upcoming);
         String nextExerciseInfoText = workout.activityDefinition.name;
         String activityDefinitionThumbnail = workout.activityDefinition.thumbnail;
 

@@ -22,7 +22,7 @@ public final class PlayerPagePresenter$6 implements Action1 {
         PlayerPagePresenter$6$1 onLoaded = new PlayerPagePresenter$6$1(this);
         Subscription subscription = presenter.dataLoader
                 .loadWorkout(activityDefinitionId, activityId)
-                .a(onLoaded, new ErrorLoggingAction());
+                .subscribe(onLoaded, new ErrorLoggingAction());
 
         // Tracked so this load is unsubscribed along with the presenter's other subscriptions.
         presenter.subscriptions.add(subscription);

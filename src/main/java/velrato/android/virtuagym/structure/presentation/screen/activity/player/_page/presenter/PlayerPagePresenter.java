@@ -60,7 +60,7 @@ public final class PlayerPagePresenter {
             if (workout.hasWeights()) {
                 // This reads the field this.weightUnit. The local variable of the same name holds
                 // only the display string.
-                String weightUnit = resources.getString(this.weightUnit.nameRes);
+                String weightUnit = resources.getString2(this.weightUnit.nameRes);
                 String weightString;
                 // Whole weights drop their decimals: 12.0 prints "12" and 12.5 prints "12.5".
                 if (weight == (int) weight) {
@@ -86,8 +86,8 @@ public final class PlayerPagePresenter {
         public final void call(WorkoutEntry workout) {
             // Update current activity instance
             dataLoader.store.saveAndUpdateDuration(workout.workout)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ErrorLoggingSubscriber());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ErrorLoggingSubscriber());
         }
     }
 }

@@ -19,10 +19,10 @@ import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.domain.player.PlaybackEvents;
 import velrato.android.virtuagym.structure.domain.tooltip.Tooltip;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player._page.PageRefreshSubject;
-import velrato.android.virtuagym.structure.presentation.screen.activity.player._page.presenter.ActivityLoadedAction;
-import velrato.android.virtuagym.structure.presentation.screen.activity.player._page.presenter.PageRefreshAction;
-import velrato.android.virtuagym.structure.presentation.screen.activity.player._page.presenter.PlaybackFinishAction;
-import velrato.android.virtuagym.structure.presentation.screen.activity.player._page.presenter.PlaybackItemAction;
+import velrato.android.virtuagym.structure.presentation.screen.activity.player._page.presenter.PlayerPagePresenter$1;
+import velrato.android.virtuagym.structure.presentation.screen.activity.player._page.presenter.PlayerPagePresenter$4;
+import velrato.android.virtuagym.structure.presentation.screen.activity.player._page.presenter.PlayerPagePresenter$5;
+import velrato.android.virtuagym.structure.presentation.screen.activity.player._page.presenter.PlayerPagePresenter$6;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player._page.presenter.PlayerPagePresenter;
 import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.CardioDataBus;
 import velrato.android.virtuagym.structure.presentation.widget.activity.metadata.ActivityMetadataPresenter;
@@ -96,9 +96,9 @@ public class ActivityPlayerPageFragment extends Fragment implements ActivityPlay
         pagePresenter.view = this;
         long localId = pagePresenter.view.getActivityLocalId();
         long remoteId = pagePresenter.view.getActivityDefinitionRemoteId();
-        ActivityLoadedAction onActivityLoaded = new ActivityLoadedAction(pagePresenter);
-        Subscription subscription = pagePresenter.activityLoader.load(localId, remoteId)
-                .a(onActivityLoaded, new ErrorLoggingAction());
+        PlayerPagePresenter$1 onActivityLoaded = new PlayerPagePresenter$1(pagePresenter);
+        Subscription subscription = pagePresenter.dataLoader.loadWorkout(localId, remoteId)
+                .subscribe(onActivityLoaded, new ErrorLoggingAction());
         // onPause clears this same collection, and onResume does not add the load again.
         pagePresenter.subscriptions.add(subscription);
     }
@@ -111,16 +111,16 @@ public class ActivityPlayerPageFragment extends Fragment implements ActivityPlay
         pagePresenter.view.enableMetadata();
         // Everything added below lives only until the next onPause clears the collection, so each
         // resume adds it all again.
-        pagePresenter.subscriptions.add(PageRefreshSubject.subscribe(new PageRefreshAction(pagePresenter)));
-        Subscription cardioSubscription = CardioDataBus.subscribe(pagePresenter.new ActivityEditedAction());
+        pagePresenter.subscriptions.add(PageRefreshSubject.subscribe(new PlayerPagePresenter$4(pagePresenter)));
+        Subscription cardioSubscription = CardioDataBus.subscribe(pagePresenter.new SaveSetAction());
         pagePresenter.subscriptions.add(cardioSubscription);
-        Subscription strengthSubscription = ActivityStrengthEvents.subscribe(pagePresenter.new ActivityEditedAction());
+        Subscription strengthSubscription = ActivityStrengthEvents.subscribeSetAdded(pagePresenter.new SaveSetAction());
         pagePresenter.subscriptions.add(strengthSubscription);
-        pagePresenter.subscriptions.add(PlaybackEvents.subscribeOnItemPlayed(new PlaybackItemAction(pagePresenter)));
-        PlaybackFinishAction onPlaybackFinished = new PlaybackFinishAction(pagePresenter);
-        pagePresenter.subscriptions.add(PlaybackEvents.subscribeOnFinished(onPlaybackFinished));
+        pagePresenter.subscriptions.add(PlaybackEvents.onItem(new PlayerPagePresenter$6(pagePresenter)));
+        PlayerPagePresenter$5 onPlaybackFinished = new PlayerPagePresenter$5(pagePresenter);
+        pagePresenter.subscriptions.add(PlaybackEvents.onFinish(onPlaybackFinished));
         // This is paired with mVideoView.pause() in onPause.
-        mVideoView.resume();
+        mVideoView.bindEvents();
     }
 
     @Override
@@ -130,8 +130,7 @@ public class ActivityPlayerPageFragment extends Fragment implements ActivityPlay
         pagePresenter.view.disableKeepScreenOn();
         // This removes every subscription, including the load added in onViewCreated.
         pagePresenter.subscriptions.clear();
-        pagePresenter.timer.stop();
-        mVideoView.pause();
+        mVideoView.stopLoading();
     }
 
     @Override
@@ -149,22 +148,21 @@ public class ActivityPlayerPageFragment extends Fragment implements ActivityPlay
     @Override
     public final void loadActivity(WorkoutEntry plannedActivity) {
         ActivityVideoPresenter videoPresenter = mVideoView.presenter;
-        videoPresenter.log("onPlayActivityInfo");
-        videoPresenter.showingVideo = false;
-        videoPresenter.bindActivity(plannedActivity);
+        videoPresenter.logState("onPlayActivityInfo");
+        videoPresenter.prepareActivityInfo(plannedActivity);
     }
 
     @Override
     public final void showVideo(WorkoutEntry plannedActivity) {
-        mVideoView.showActivity(plannedActivity);
+        mVideoView.playActivity(plannedActivity);
     }
 
     @Override
     public final void enableMetadata() {
         ActivityMetadataPresenter metadataPresenter = mMetadataView.presenter;
         // The flag is set before updateView so the refreshed view reflects it.
-        metadataPresenter.strengthAddSetEnabled = true;
-        metadataPresenter.updateView();
+        metadataPresenter.strengthEnabled = true;
+        metadataPresenter.updateStrengthDataEnabled();
     }
 
     @Override
@@ -193,7 +191,7 @@ public class ActivityPlayerPageFragment extends Fragment implements ActivityPlay
             @Override
             public void run() {
                 WorkoutPauseDialog pauseDialog = WorkoutPauseDialog.newInstance(seconds, currentName, nextName, nextIconUrl);
-                pauseDialog.skipListener = skipListener;
+                pauseDialog.listener = skipListener;
                 // The child fragment manager ties the dialog to this page rather than to the host
                 // activity.
                 pauseDialog.show(getChildFragmentManager(), "pause");

@@ -8,7 +8,6 @@ import velrato.android.common.structure.domain.UserProfile2;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothController;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.NeoHealthOneConnector;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.model.NeoHealthOneDevice;
-import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.device.NeoHealthOneUserProfile;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.frame.settings.ClockFrame;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.frame.settings.DateTimeFrame;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.frame.settings.IntFrame;
@@ -60,7 +59,7 @@ public final class SettingPresenter {
 
                         // Weight is rounded to the nearest whole number before it is sent, e.g.
                         // 72.5 becomes 73 and 72.4 becomes 72.
-                        NeoHealthOneUserProfile deviceProfile = new NeoHealthOneUserProfile(UserProfile2.getGender(), UserProfile2.getAge(), UserProfile2.getHeightCm(), Math.round(UserProfile2.getMetricWeight()));
+                        velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.model.UserProfile2 deviceProfile = new velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.model.UserProfile2(UserProfile2.getGender(), UserProfile2.getAge(), UserProfile2.getHeightCm(), Math.round(UserProfile2.getMetricWeight()));
                         connection.sendPacket(new UserProfileFrame(deviceProfile.gender, deviceProfile.age, deviceProfile.height, deviceProfile.weight, deviceProfile.strideLength).data);
                         // lastSync is passed unchanged to syncHistory.
                         DateTime lastSync = deviceSettings.getLastSync();

@@ -21,7 +21,7 @@ public final class SettingsPresenter$3 implements OkCancelDialog.OkCancelListene
         String name = ((EditTextDialog) dialog).getInputText();
         // The raw input is posted unchecked. The empty and length checks happen in
         // onEditDeviceNameOkClicked.
-        presenter.bus.c(new StringHolder(name));
+        presenter.bus.post(new StringHolder(name));
         dialog.dismiss();
     }
 

@@ -24,7 +24,7 @@ public final class SettingsPresenter$4 implements OkCancelDialog.OkCancelListene
         } catch (NumberFormatException e) {
             targetInt = 0;
         }
-        presenter.bus.c(new IntHolder(targetInt));
+        presenter.bus.post(new IntHolder(targetInt));
         dialog.dismiss();
     }
 

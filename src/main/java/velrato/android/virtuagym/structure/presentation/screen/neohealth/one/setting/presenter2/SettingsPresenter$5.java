@@ -17,7 +17,7 @@ public final class SettingsPresenter$5 implements OkCancelDialog.OkCancelListene
     public final void onOkClicked(Dialog dialog) {
         // The height is posted as the dialog returns it. onEditHeightMetricDialogOkClicked stores
         // it and rechecks the sync button.
-        presenter.bus.c(new DataFieldHolder(((HeightDialog) dialog).getHeight()));
+        presenter.bus.post(new DataFieldHolder(((HeightDialog) dialog).getHeight()));
         dialog.dismiss();
     }
 

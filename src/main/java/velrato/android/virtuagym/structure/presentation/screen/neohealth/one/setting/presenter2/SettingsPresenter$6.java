@@ -20,7 +20,7 @@ public final class SettingsPresenter$6 implements OkCancelDialog.OkCancelListene
         // The picked date is posted unchanged. onDateDialogOkClicked stores it as the birth date,
         // then refreshes the birthday text and the sync button.
         Calendar date = ((DatePickerDialog) dialog).getSelectedDate();
-        presenter.bus.c(new CalendarHolder(date));
+        presenter.bus.post(new CalendarHolder(date));
         dialog.dismiss();
     }
 

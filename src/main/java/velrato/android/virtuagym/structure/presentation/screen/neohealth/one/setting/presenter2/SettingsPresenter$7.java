@@ -18,6 +18,6 @@ public final class SettingsPresenter$7 implements GenderPickerDialog.GenderPicke
     public final void onGenderPicked(Gender gender) {
         // The gender is posted as soon as it is picked. onEditGenderOkClicked stores it and
         // refreshes the label.
-        presenter.bus.c(new DataHolder(gender));
+        presenter.bus.post(new DataHolder(gender));
     }
 }

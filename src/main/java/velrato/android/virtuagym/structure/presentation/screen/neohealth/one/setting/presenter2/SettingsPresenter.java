@@ -258,9 +258,9 @@ public final class SettingsPresenter {
         // finishes. The queue is cleared last.
         enableSyncButton();
         SettingsFragmentOne.dismissSyncDialog(syncDialog);
-        controller.handler.removeCallbacks(controller.pollingRunnable);
-        controller.scanner.stop();
-        NeoHealthOneConnector connector = controller.connector;
-        connector.execute(new ClearQueueCommand(connector.context));
+        controller.handler.removeCallbacks(controller.pollTask);
+        controller.bluetooth.disableIfEnabledByApp();
+        NeoHealthOneConnector connector = controller.connection;
+        connector.startCommand(new ClearQueueCommand(connector.context));
     }
 }

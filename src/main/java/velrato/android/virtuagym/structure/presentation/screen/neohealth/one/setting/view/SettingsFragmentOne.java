@@ -17,7 +17,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import velrato.android.common.BaseApplication;
-import velrato.android.common.structure.domain.UserProfile;
+import velrato.android.common.structure.domain.UserProfile2;
 import velrato.android.common.ui.dialog.GenderPickerDialog;
 import velrato.android.common.ui.height.HeightDialog;
 import velrato.android.common.ui.dialog.picker.DatePickerDialog;
@@ -81,18 +81,18 @@ public class SettingsFragmentOne extends Fragment {
         presenter.fragment = this;
         String title = presenter.fragment.getString(R.string.device_settings);
         ((MainActivity) presenter.fragment.getActivity()).getSupportActionBar().setTitle(title);
-        presenter.fragment.mHeader.setTextColor(presenter.primaryColor.getColor());
+        presenter.fragment.mHeader.setTextColor(presenter.preferences.getColor());
         presenter.fragment.mImage.setImageResource(R.drawable.neo_health_one_detail);
         // A new dialog is built each time the view is created. The color set next still takes
         // effect because the dialog applies it in its own onCreate, on first show.
-        presenter.syncProgressDialog = new SyncProgressDialog(presenter.context);
-        presenter.syncProgressDialog.color = presenter.accentColor.getColor();
-        presenter.syncProgressDialog.setOnCancelListener(new SettingsPresenter$1(presenter));
-        presenter.showDeviceName();
-        presenter.showTargetSteps();
-        presenter.showGender();
-        presenter.showBirthday();
-        presenter.showHeight();
+        presenter.syncDialog = new SyncProgressDialog(presenter.context);
+        presenter.syncDialog.color = presenter.profile.getAccentColor();
+        presenter.syncDialog.setOnCancelListener(new SettingsPresenter$1(presenter));
+        presenter.updateName();
+        presenter.updateTargetSteps();
+        presenter.updateGender();
+        presenter.updateBirthday();
+        presenter.updateHeight();
         presenter.updateSyncButton();
     }
 
@@ -123,7 +123,7 @@ public class SettingsFragmentOne extends Fragment {
         SettingsPresenter$3 listener = new SettingsPresenter$3(presenter);
         EditTextDialog dialog = new EditTextDialog(presenter.context, listener);
         dialog.setTitle(presenter.fragment.getString(R.string.device_setting_name_label));
-        dialog.text = NeoHealthOneDevice.getDeviceName();
+        dialog.initialText = NeoHealthOneDevice.getDisplayName();
         // Device names are capped at 10 characters.
         dialog.maxLength = 10;
         dialog.show();
@@ -133,7 +133,7 @@ public class SettingsFragmentOne extends Fragment {
     public void onEditGenderClicked() {
         SettingsPresenter$7 listener = new SettingsPresenter$7(presenter);
         // The picker opens with the gender currently stored in the profile.
-        new GenderPickerDialog(presenter.context, UserProfile.getGender(), listener).show();
+        new GenderPickerDialog(presenter.context, UserProfile2.getGender(), listener).show();
     }
 
     @OnClick(R.id.device_setting_birthday_container)
@@ -142,7 +142,7 @@ public class SettingsFragmentOne extends Fragment {
         DatePickerDialog datePickerDialog = new DatePickerDialog(presenter.context, listener);
         // The picker opens with the birthday stored in preferences.
         datePickerDialog.setDate(BaseApplication.prefs.getBirthday());
-        datePickerDialog.color = presenter.accentColor.getColor();
+        datePickerDialog.textColor = presenter.profile.getAccentColor();
         datePickerDialog.show();
     }
 
@@ -165,9 +165,9 @@ public class SettingsFragmentOne extends Fragment {
         dialog.hint = label;
         // 2 is the value of InputType.TYPE_CLASS_NUMBER.
         dialog.inputType = 2;
-        int targetSteps = NeoHealthOneDevice.getTargetSteps();
+        int targetSteps = NeoHealthOneDevice.getDailyTarget();
         // show a placeholder when no target has been set yet
-        dialog.text = targetSteps > 0 ? String.valueOf(targetSteps) : "-";
+        dialog.initialText = targetSteps > 0 ? String.valueOf(targetSteps) : "-";
         dialog.show();
     }
 
@@ -175,9 +175,9 @@ public class SettingsFragmentOne extends Fragment {
     public void onSyncButtonClicked() {
         // Order matters: the presenter is prepared before the sync starts, and the progress dialog
         // appears last.
-        presenter.prepareSync();
-        presenter.syncController.startSync();
-        presenter.syncProgressDialog.show();
+        presenter.disableSyncButton();
+        presenter.controller.startPolling();
+        presenter.syncDialog.show();
     }
 
     public static void dismissSyncDialog(SyncProgressDialog syncProgressDialog) {

@@ -19,14 +19,14 @@ public final class SyncProgressDialog extends ProgressDialog {
 
     private ProgressBar progressBar;
 
-    public boolean indeterminate = true;
-    public int style;
+    public boolean awaitingFirstPacket = true;
+    public int totalPackets;
 
     public SyncProgressDialog(Context context) {
         super(context);
         // The field initializer has already run at this point, so this is always true; changing
         // the field later has no effect.
-        setIndeterminate(indeterminate);
+        setIndeterminate(awaitingFirstPacket);
     }
 
     @Override

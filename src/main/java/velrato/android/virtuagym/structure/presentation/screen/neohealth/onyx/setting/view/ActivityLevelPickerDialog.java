@@ -36,9 +36,9 @@ public final class ActivityLevelPickerDialog extends ChoiceDialog implements Cho
         for (int i = 0; i < levels.size(); i++) {
             choices.add(this.context.getString(levels.get(i).labelRes));
         }
-        items = choices;
+        this.choices = choices;
         setTitle(R.string.device_setting_activity_level);
-        choiceListener = this;
+        super.listener = this;
     }
 
     @Override protected void initContent() {

@@ -21,6 +21,11 @@ import velrato.android.common.structure.domain.UserProfile2;
 import velrato.android.common.ui.dialog.GenderPickerDialog;
 import velrato.android.common.ui.height.HeightDialog;
 import velrato.android.common.ui.dialog.picker.DatePickerDialog;
+import velrato.android.common.structure.data.units.DateTime;
+import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.presenter.SettingsPresenter$1;
+import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.presenter.SettingsPresenter$2;
+import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.presenter.SettingsPresenter$3;
+import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.presenter.SettingsPresenter$4;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
@@ -86,12 +91,12 @@ public class SettingsFragmentOnyx extends Fragment {
         SettingsFragmentOnyx presenterView = presenter.view;
         String title = presenter.view.getString(R.string.device_settings);
         ((MainActivity) presenterView.getActivity()).getSupportActionBar().setTitle(title);
-        presenter.view.mHeader.setTextColor(presenter.colorProvider.getAccentColor());
+        presenter.view.mHeader.setTextColor(presenter.unitPreferences.getAccentColor());
         presenter.view.mImage.setImageResource(R.drawable.neo_health_onyx_detail);
         presenter.updateGender();
         presenter.updateBirthday();
         presenter.updateHeight();
-        presenter.updateActivityLevel();
+        presenter.updateLevel();
         presenter.updateMeasureButton();
     }
 
@@ -101,14 +106,14 @@ public class SettingsFragmentOnyx extends Fragment {
 
         // Registered only while resumed. Pairs with the unregister in onPause, so the presenter
         // gets no bus events while the screen is paused.
-        presenter.bus.register(presenter);
+        presenter.eventBus.register(presenter);
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        presenter.bus.unregister(presenter);
+        presenter.eventBus.unregister(presenter);
     }
 
     @Override
@@ -122,33 +127,33 @@ public class SettingsFragmentOnyx extends Fragment {
 
     @OnClick(R.id.device_setting_gender_container)
     public void onDeviceSettingsGenderClicked() {
-        SettingsPresenter.GenderSelectedListener listener = presenter.new GenderSelectedListener();
+        SettingsPresenter$1 listener = new SettingsPresenter$1(presenter);
         new GenderPickerDialog(presenter.context, UserProfile2.getGender(), listener).show();
     }
 
     @OnClick(R.id.device_setting_birthday_container)
     public void onDeviceSettingsBirthDayClicked() {
         Calendar birthday = Virtuagym.prefs.getBirthday();
-        SettingsPresenter.BirthdaySelectedListener listener = presenter.new BirthdaySelectedListener();
+        SettingsPresenter$2 listener = new SettingsPresenter$2(presenter);
         DatePickerDialog dialog = new DatePickerDialog(presenter.context, listener);
         dialog.setDate(birthday);
         // Caps the picker at the current time, so a birthday in the future cannot be chosen.
-        dialog.maxDate = presenter.clock.now();
+        dialog.dateRange = DateTime.now();
         dialog.show();
     }
 
     @OnClick(R.id.device_setting_height_container)
     public void onDeviceSettingsHeightClicked() {
         HeightDialog dialog = new HeightDialog(presenter.context);
-        dialog.listener = presenter.new HeightSelectedListener();
+        dialog.listener = new SettingsPresenter$3(presenter);
         dialog.show();
     }
 
     @OnClick(R.id.device_setting_activity_level_container)
     public void onDeviceSettingsActivityLevelClicked() {
-        SettingsPresenter.ActivityLevelSelectedListener listener = presenter.new ActivityLevelSelectedListener();
+        SettingsPresenter$4 listener = new SettingsPresenter$4(presenter);
         ActivityLevelPickerDialog dialog = new ActivityLevelPickerDialog(presenter.context, listener);
-        dialog.selectedLevel = OnyxScale.getActivityLevel();
+        dialog.selectedLevel = OnyxScale.loadDailyTarget();
         dialog.show();
     }
 

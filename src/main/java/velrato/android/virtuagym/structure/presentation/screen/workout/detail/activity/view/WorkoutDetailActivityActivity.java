@@ -110,9 +110,9 @@ public class WorkoutDetailActivityActivity extends ToolbarActivity implements Ac
         // StoreActivityFunc is chained ahead of the callback, so holder.activity is set before the
         // title and instructions state are applied.
         Subscription subscription = holder.settings.load(activityLocalId, activityDefinitionId)
-                .b(holder.new StoreActivityFunc())
+                .map(holder.new StoreActivityFunc())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new Action1() {
+                .subscribe(new Action1() {
                     @Override
                     public final void call(Object o) {
                         WorkoutEntry workoutEntry = (WorkoutEntry) o;
@@ -128,7 +128,7 @@ public class WorkoutDetailActivityActivity extends ToolbarActivity implements Ac
                 });
         // The subscription is kept in the presenter's subscriptions, the same object onPause works
         // on.
-        activityDetailPresenter.subscriptions.a(subscription);
+        activityDetailPresenter.subscriptions.add(subscription);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class WorkoutDetailActivityActivity extends ToolbarActivity implements Ac
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.subscriptions.c();
+        presenter.subscriptions.clear();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class WorkoutDetailActivityActivity extends ToolbarActivity implements Ac
             List<Label> labels = activityDetailPresenter.holder.activity.definition.instructions;
             // When a note exists, the dialog shows info.note together with the instructions.
             if (activityDetailPresenter.holder.activity.hasNote()) {
-                activityDetailPresenter.view.showInstructionsWithNote(labels, activityDetailPresenter.holder.activity.info.note);
+                activityDetailPresenter.view.showInstructionsWithNote(labels, activityDetailPresenter.holder.activity.activity.coachNote);
             } else {
                 activityDetailPresenter.view.showInstructions(labels);
             }

@@ -23,7 +23,7 @@ public final class ModifyModePresenter extends ContextActionCallback<ModifyModeP
     }
 
     @Override
-    protected final int getMenuResource() {
+    public final int getMenuResource() {
         return R.menu.menu_workout_editor_modify_mode;
     }
 

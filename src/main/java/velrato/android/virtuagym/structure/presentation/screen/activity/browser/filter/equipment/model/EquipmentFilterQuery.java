@@ -65,8 +65,8 @@ public final class EquipmentFilterQuery extends DatabaseRepository {
             List<EquipmentFilterItem> items = new ArrayList<>();
             // The two fixed options always come first, so a query with no rows still yields two
             // items. Their names must match the strings EquipmentFilterState compares against.
-            items.add(new EquipmentFilterItem(stringResources.getString(R.string.activitysearch_filter_equipment_all)));
-            items.add(new EquipmentFilterItem(stringResources.getString(R.string.activitysearch_filter_equipment_none)));
+            items.add(new EquipmentFilterItem(stringResources.getString2(R.string.activitysearch_filter_equipment_all)));
+            items.add(new EquipmentFilterItem(stringResources.getString2(R.string.activitysearch_filter_equipment_none)));
 
             for (String equipment : equipmentList) {
                 items.add(new EquipmentFilterItem(equipment));
@@ -74,5 +74,16 @@ public final class EquipmentFilterQuery extends DatabaseRepository {
 
             return items;
         }
+    }
+
+    /**
+     * Reads the equipment of every addable activity definition, mapped by EquipmentCursorMapper:
+     * "all" and "none" first, then each equipment name once, sorted.
+     */
+    public final rx.Observable<List<EquipmentFilterItem>> loadEquipment() {
+        return new velrato.android.common.structure.data.db.query.RawQueryTask(
+                "SELECT equipment FROM activitydef WHERE readonly = 0 AND addable = 1")
+                .observe()
+                .map(new EquipmentCursorMapper());
     }
 }

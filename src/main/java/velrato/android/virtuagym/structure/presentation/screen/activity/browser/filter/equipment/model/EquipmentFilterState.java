@@ -41,16 +41,16 @@ public final class EquipmentFilterState {
         if (equipment == null) {
             // Since none is selected, we need to check the "none" option
             for (EquipmentFilterItem item : items) {
-                item.selected = resources.getString(R.string.activitysearch_filter_equipment_none).equals(item.name);
+                item.selected = resources.getString2(R.string.activitysearch_filter_equipment_none).equals(item.name);
             }
-            selectedEquipment = resources.getString(R.string.activitysearch_filter_equipment_none);
+            selectedEquipment = resources.getString2(R.string.activitysearch_filter_equipment_none);
 
             // If an empty string is passed, we know the "all" option is selected
         } else if (TextUtils.equals("", equipment)) {
             for (EquipmentFilterItem item : items) {
-                item.selected = resources.getString(R.string.activitysearch_filter_equipment_all).equals(item.name);
+                item.selected = resources.getString2(R.string.activitysearch_filter_equipment_all).equals(item.name);
             }
-            selectedEquipment = resources.getString(R.string.activitysearch_filter_equipment_all);
+            selectedEquipment = resources.getString2(R.string.activitysearch_filter_equipment_all);
 
             // Anything else means we've selected an equipment
         } else {

@@ -19,7 +19,7 @@ public final class BodyMetricMapper {
      * matches the type or the lookup throws.
      */
     @Nullable
-    public final BodyMetric toMetricResult(String type, float value) {
+    public final BodyMetric create(String type, float value) {
         BodyMetricDefinition definition;
         try {
             definition = bodyMetricDefinitions.findByType(type);

@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.result.model;
 
-import velrato.android.common.structure.domain.db.bodymetric.BodyMetricDao;
+import velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao;
 import velrato.android.common.structure.domain.model.bodymetric.BodyMetric;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScale;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.ScaleReading;
@@ -13,12 +13,12 @@ import java.util.List;
  */
 public final class MeasurementResultState {
 
-    public PacketDecoder connectionStatus;
-    public BodyMetricMapper bodyMetricMapper;
-    public MeasurementResultMapper resultMapper;
+    public PacketDecoder decoder;
+    public BodyMetricMapper bodyMetricFactory;
+    public MeasurementResultMapper mapper;
     OnyxScale deviceInfo;
-    BodyMetricDao timeProvider;
+    BodyMetricsDao timeProvider;
 
-    public ScaleReading connection;
-    public List<BodyMetric> results;
+    public ScaleReading reading;
+    public List<BodyMetric> bodyMetrics;
 }

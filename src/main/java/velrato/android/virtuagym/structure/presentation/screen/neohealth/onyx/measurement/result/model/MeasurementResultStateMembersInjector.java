@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.m
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import velrato.android.common.structure.domain.db.bodymetric.BodyMetricDao;
+import velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScale;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.decoder.PacketDecoder;
 
@@ -20,7 +20,7 @@ public final class MeasurementResultStateMembersInjector
 
   private final Provider<OnyxScale> deviceInfoProvider;
 
-  private final Provider<BodyMetricDao> timeProviderProvider;
+  private final Provider<BodyMetricsDao> timeProviderProvider;
 
   @Override
   public final void injectMembers(MeasurementResultState instance) {
@@ -30,9 +30,9 @@ public final class MeasurementResultStateMembersInjector
     }
     // Only the five injected fields are written. Values already held in connection and results are
     // left as they are.
-    instance.connectionStatus = connectionProvider.get();
-    instance.bodyMetricMapper = bodyMetricMapperProvider.get();
-    instance.resultMapper = resultMapperProvider.get();
+    instance.decoder = connectionProvider.get();
+    instance.bodyMetricFactory = bodyMetricMapperProvider.get();
+    instance.mapper = resultMapperProvider.get();
     instance.deviceInfo = deviceInfoProvider.get();
     instance.timeProvider = timeProviderProvider.get();
   }
@@ -41,7 +41,7 @@ public final class MeasurementResultStateMembersInjector
    * The asserts only run when assertions are enabled. Otherwise a null provider fails on the first
    * injectMembers call.
    */
-  private MeasurementResultStateMembersInjector(Provider<PacketDecoder> connectionProvider, Provider<BodyMetricMapper> bodyMetricMapperProvider, Provider<MeasurementResultMapper> resultMapperProvider, Provider<OnyxScale> deviceInfoProvider, Provider<BodyMetricDao> timeProviderProvider) {  		assert connectionProvider != null;
+  private MeasurementResultStateMembersInjector(Provider<PacketDecoder> connectionProvider, Provider<BodyMetricMapper> bodyMetricMapperProvider, Provider<MeasurementResultMapper> resultMapperProvider, Provider<OnyxScale> deviceInfoProvider, Provider<BodyMetricsDao> timeProviderProvider) {  		assert connectionProvider != null;
     this.connectionProvider = connectionProvider;  		assert bodyMetricMapperProvider != null;
     this.bodyMetricMapperProvider = bodyMetricMapperProvider;  		assert resultMapperProvider != null;
     this.resultMapperProvider = resultMapperProvider;  		assert deviceInfoProvider != null;
@@ -49,7 +49,7 @@ public final class MeasurementResultStateMembersInjector
     this.timeProviderProvider = timeProviderProvider;
   }
 
-  public static MembersInjector<MeasurementResultState> create(Provider<PacketDecoder> connectionProvider, Provider<BodyMetricMapper> bodyMetricMapperProvider, Provider<MeasurementResultMapper> resultMapperProvider, Provider<OnyxScale> deviceInfoProvider, Provider<BodyMetricDao> timeProviderProvider) {
+  public static MembersInjector<MeasurementResultState> create(Provider<PacketDecoder> connectionProvider, Provider<BodyMetricMapper> bodyMetricMapperProvider, Provider<MeasurementResultMapper> resultMapperProvider, Provider<OnyxScale> deviceInfoProvider, Provider<BodyMetricsDao> timeProviderProvider) {
     return new MeasurementResultStateMembersInjector(connectionProvider, bodyMetricMapperProvider, resultMapperProvider, deviceInfoProvider, timeProviderProvider);
   }
 }

@@ -27,5 +27,5 @@ public final class MeasurementPresenter {
     /**
      * fragment is not injected and stays null until assigned elsewhere.
      */
-    public MeasurementFragment fragment;
+    public MeasurementFragment view;
 }

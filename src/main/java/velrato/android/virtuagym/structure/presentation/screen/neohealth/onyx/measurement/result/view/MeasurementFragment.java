@@ -109,7 +109,7 @@ public class MeasurementFragment extends Fragment {
         float weightValue = PacketDecoder.combineBytes(bytes[4], bytes[5]) / 10.0F;
         // For example, a field value of 725 gives 72.5 kg.
         Weight weight = new Weight(weightValue, WeightUnit.KG);
-        if (decoder.unitSystem == DistanceUnit.IMPERIAL) {
+        if (decoder.user == DistanceUnit.IMPERIAL) {
             weight = WeightConverter.toImperial(weight);
         }
         float fatPercentage = PacketDecoder.combineBytes(bytes[6], bytes[7]) / 10.0F;
@@ -124,7 +124,7 @@ public class MeasurementFragment extends Fragment {
         Weight boneMass = new Weight(boneMassValue, WeightUnit.KG);
         // Converted under the same condition as the weight, so the ratio below divides values in
         // matching units.
-        if (decoder.unitSystem == DistanceUnit.IMPERIAL) {
+        if (decoder.user == DistanceUnit.IMPERIAL) {
             boneMass = WeightConverter.toImperial(boneMass);
         }
         // A zero weight makes this NaN or infinite.
@@ -199,7 +199,7 @@ public class MeasurementFragment extends Fragment {
             MeasurementResultItem item = items.get(i);
             // Only metrics in SHOWN_METRICS become rows, while onSaveButtonClicked inserts the
             // full bodyMetrics list.
-            if (MeasurementPresenter.SHOWN_METRICS.contains(item.metric)) {
+            if (MeasurementPresenter.requiredKeys.contains(item.key)) {
                 shownItems.add(item);
             }
         }
@@ -211,7 +211,7 @@ public class MeasurementFragment extends Fragment {
         String title = presenter.view.getString(velrato.android.virtuagym.pro.goetfit.R.string.new_data_received);
         ((MainActivity) presenter.view.getActivity()).getSupportActionBar().setTitle(title);
         presenter.view.mImageView.setImageResource(velrato.android.virtuagym.pro.goetfit.R.drawable.neo_health_onyx_detail);
-        int buttonColor = presenter.colorProvider.getPrimaryColor();
+        int buttonColor = presenter.tracker.getPrimaryColor();
         presenter.view.mSaveButton.setBackgroundColor(buttonColor);
     }
 
@@ -220,7 +220,7 @@ public class MeasurementFragment extends Fragment {
         MeasurementPresenter presenter = this.presenter;
         // Saves every metric of the reading, including those not shown. Insert errors go to
         // ErrorLoggingSubscriber.
-        BodyMetricsDao.insert(presenter.state.bodyMetrics).b(new ErrorLoggingSubscriber());
+        BodyMetricsDao.insert(presenter.state.bodyMetrics).subscribe(new ErrorLoggingSubscriber());
         // This is stored before switching to the progress tracker.
         BaseApplication.prefs.setString("usersettings.selected_metric_1", "weight");
         ((MainActivity) presenter.view.getActivity()).showFragment(ProgressTrackerFragment.class, null, false, true);

@@ -44,7 +44,7 @@ public final class PageLoader {
 			@Override
 			public Object call(Object o) {
 				WorkoutEntry workoutEntry = (WorkoutEntry) o;
-				Long id = workoutEntry.workout.id;
+				Long id = workoutEntry.workout.planDefinitionLocalId;
 				// The entry is stored before the lookup so that storeWorkout can hand it on once
 				// the plan arrives.
 				activity = workoutEntry;

@@ -39,7 +39,7 @@ public final class PagePresenter {
 				eventBus.track(event);
 				// The event is tracked before navigating, so it is sent even though the screen
 				// changes.
-				metadataPresenter.openSchedule(startDate);
+				metadataPresenter.openCalendar(startDate);
 			}
 		};
 	}

@@ -23,7 +23,7 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.detail.li
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity._page.model.PageLoader;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity._page.presenter.PagePresenter;
 import velrato.android.virtuagym.structure.presentation.widget.activity.metadata.ActivityMetadataView;
-import velrato.android.virtuagym.structure.presentation.widget.dialog.workout.AddWorkoutDialog;
+import velrato.android.virtuagym.structure.presentation.widget.dialog.workout.WorkoutScheduleDialog;
 import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoView;
 
 import java.util.Set;
@@ -99,9 +99,9 @@ public class WorkoutDetailActivityPageFragment extends Fragment implements Worko
 		// on. The subscriber therefore receives a WorkoutEntry, on the main thread because it
 		// touches views. Errors are only logged.
 		Subscription subscription = loader.activityRepository.loadWorkout(workoutLocalId)
-				.a(loader.storeActivityAndFindWorkout())
-				.b(loader.storeWorkout())
-				.observeOn(AndroidSchedulers.mainThread()).a(new Action1<WorkoutEntry>() {
+				.flatMap(loader.storeActivityAndFindWorkout())
+				.map(loader.storeWorkout())
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<WorkoutEntry>() {
 			@Override
 			public void call(WorkoutEntry workout) {
 				presenter.view.showVideo(workout);
@@ -110,7 +110,7 @@ public class WorkoutDetailActivityPageFragment extends Fragment implements Worko
 		}, new ErrorLoggingAction());
 
 		// The subscription is kept so that onPause can end it.
-		presenter.subscriptions.a(subscription);
+		presenter.subscriptions.add(subscription);
 	}
 
 	@Override
@@ -126,7 +126,7 @@ public class WorkoutDetailActivityPageFragment extends Fragment implements Worko
 		super.onPause();
 
 		// Loading starts only in onViewCreated, so a load ended here is not restarted by onResume.
-		presenter.subscriptions.c();
+		presenter.subscriptions.clear();
 		mVideoView.stopLoading();
 	}
 
@@ -165,7 +165,7 @@ public class WorkoutDetailActivityPageFragment extends Fragment implements Worko
 	@Override
 	public void showAddWorkoutDialog(PlanDefinition plan, DateTime selectedDate) {
 		final DateTime day = selectedDate;
-		final AddWorkoutDialog dialog = AddWorkoutDialog.newInstance(day, plan.id, plan.name, plan.perWeek);
+		final WorkoutScheduleDialog dialog = WorkoutScheduleDialog.newInstance(day, plan.id, plan.name, plan.perWeek);
 		dialog.listener = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialogInterface, int i) {
@@ -178,10 +178,10 @@ public class WorkoutDetailActivityPageFragment extends Fragment implements Worko
 				PageLoader loader = presenter.loader;
 				// The schedule opens at the chosen start date, not at the page's selected date.
 				new WorkoutScheduler().schedule(loader.workout.id, startDate, endDate, weekdays)
-						.a(presenter.onWorkoutScheduled(startDate));
+						.subscribe(presenter.onWorkoutScheduled(startDate));
 			}
 		};
-		AddWorkoutDialog.show(getFragmentManager(), dialog);
+		WorkoutScheduleDialog.show(getFragmentManager(), dialog);
 	}
 
 	@OnClick(R.id.add_workout_button)
