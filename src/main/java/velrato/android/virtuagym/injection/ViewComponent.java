@@ -1056,6 +1056,160 @@ public final class ViewComponent implements ViewInjector {
         velrato.android.virtuagym.structure.domain.sync.SyncCancellerInjector.create(countSource, syncProvider).injectMembers(target);
     }
 
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.pro.view.BecomeProPlayStoreBuyActivity target) {
+        // One billing helper for the screen and its presenter: the presenter sets it up, the
+        // screen runs the purchase flow on it.
+        javax.inject.Provider<velrato.android.common.structure.data.payment.iab.IabHelper> billingHelper = dagger.internal.ScopedProvider.create(
+                velrato.android.common.structure.injection.providers.IabHelperProvider.create(
+                        new velrato.android.common.structure.injection.providers.ActivityHolder((android.support.v4.app.FragmentActivity) target)));
+        velrato.android.virtuagym.structure.presentation.screen.pro.view.BecomeProPlayStoreBuyActivityMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.pro.presenter.ProPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.pro.presenter.ProPresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.pro.factory.ProNavigatorFactory.getInstance(), billingHelper,
+                        velrato.android.common.structure.domain.stub.EmptyModelFactory.instance(), syncProvider, prefsProvider, dialogProvider)),
+                presenterFactory, dialogProvider2, billingHelper).injectMembers(target);
+    }
+
+    private javax.inject.Provider<android.support.v4.app.FragmentActivity> fragmentActivityProvider() {
+        return new Factory<android.support.v4.app.FragmentActivity>() {
+            @Override
+            public android.support.v4.app.FragmentActivity get() {
+                return (android.support.v4.app.FragmentActivity) activityProvider.get();
+            }
+        };
+    }
+
+    private javax.inject.Provider<android.database.sqlite.SQLiteDatabase> databaseProvider() {
+        return new Factory<android.database.sqlite.SQLiteDatabase>() {
+            @Override
+            public android.database.sqlite.SQLiteDatabase get() {
+                android.database.sqlite.SQLiteDatabase database = appComponent.database();
+                if (database == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return database;
+            }
+        };
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapper> planDefinitionMapperProvider() {
+        return velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapperFactory.create(velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapperInjector.create(activityModelProvider2));
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.domain.plan.PlanRepository> planRepositoryProvider() {
+        return velrato.android.common.structure.domain.plan.PlanRepositoryFactory.create(velrato.android.common.structure.domain.plan.PlanMembersInjector.create(noOp(), planDefinitionMapperProvider(), dbProvider));
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.domain.plan.PlanDao> planDaoProvider() {
+        return velrato.android.common.structure.domain.plan.PlanDaoFactory.create(velrato.android.common.structure.domain.plan.PlanDaoInjector.create(noOp(), databaseProvider(), planDefinitionMapperProvider(),
+                activityModelProvider2, activityInstanceStoreProvider()));
+    }
+
+    private javax.inject.Provider<velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePicker> imagePickerProvider() {
+        return velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePickerFactory.create(
+                velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePickerMembersInjector.create(contextProvider, fragmentActivityProvider(),
+                        velrato.android.common.structure.presentation.e.CameraPermissionHandlerFactory.create(noOp())));
+    }
+
+    @SuppressWarnings("unchecked")
+    private javax.inject.Provider<velrato.android.common.structure.domain.api.image.ImageUploadApi> imageUploadApiProvider() {
+        return velrato.android.common.structure.domain.api.image.ImageUploadApiFactory.create(
+                (MembersInjector) velrato.android.common.structure.data.api.service.ApiRepositoryMembersInjector.create(apiRequestProvider()));
+    }
+
+    private javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanLoader> planLoaderProvider() {
+        return velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanLoaderFactory.create(planLoaderMembersInjector());
+    }
+
+    private MembersInjector<velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanLoader> planLoaderMembersInjector() {
+        return velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanLoaderMembersInjector.create(userPresenter, planRepositoryProvider(),
+                velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanItemMapperFactory.create());
+    }
+
+    private javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListAdapter> workoutListAdapterProvider() {
+        return velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListAdapterFactory.create(noOp());
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.message.CreatePostActivity target) {
+        velrato.android.virtuagym.ui.message.CreatePostActivity_MembersInjector.create(noOp(), imagePickerProvider(), imageUploadApiProvider(),
+                dataProvider, presenterFactory).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.profile.UserProfile target) {
+        velrato.android.virtuagym.ui.profile.UserProfileMembersInjector.create(noOp(), TooltipManagerFactory.getInstance(), imageUploadApiProvider(),
+                clubSearchModelProvider, velrato.android.common.structure.domain.sync.profile.UserProfileSaveQueryProvider.create(noOp()), dataProvider, syncProvider,
+                presenterFactory, imagePickerProvider(), domainProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.Settings target) {
+        javax.inject.Provider<velrato.android.common.structure.data.auth.AuthProvider> authProvider =
+                new Factory<velrato.android.common.structure.data.auth.AuthProvider>() {
+                    @Override
+                    public velrato.android.common.structure.data.auth.AuthProvider get() {
+                        velrato.android.common.structure.data.auth.AuthProvider provided = appComponent.authProvider();
+                        if (provided == null) {
+                            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                        }
+                        return provided;
+                    }
+                };
+        velrato.android.virtuagym.ui.SettingsMembersInjector.create(noOp(), syncPresenter, authProvider,
+                velrato.android.virtuagym.structure.domain.deeplink.FragmentReplacerProvider.create(fragmentActivityProvider()),
+                brandProvider, domainProvider, syncProvider, dataProvider,
+                velrato.android.virtuagym.structure.presentation.screen.activity.player.sound.SoundSettingsFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.player.sound.SoundSettingsMembersInjector.create(prefsProvider)),
+                userPresenter,
+                velrato.android.common.structure.presentation.widget.dialog.feedback.FeedbackSenderProvider.create(
+                        velrato.android.common.structure.presentation.widget.dialog.feedback.FeedbackSenderMembersInjector.create(contextProvider)),
+                clubFinderProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentMine target) {
+        velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentMineMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.MineWorkoutListPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.MineWorkoutListPresenterMembersInjector.create(noOp(),
+                        velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanListLoaderFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanListLoaderMembersInjector.create(planLoaderMembersInjector(),
+                                velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditorFactory.create(velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditorInjector.create(planRepositoryProvider(), prefsProvider)),
+                                planDaoProvider())),
+                        dialogProvider)),
+                workoutListAdapterProvider(), domainProvider, widgetDialogProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentClub target) {
+        velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentClubMembersInjector.create(noOp(), workoutListAdapterProvider(),
+                velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.ClubWorkoutListPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.ClubWorkoutListPresenterMembersInjector.create(noOp(), planLoaderProvider())),
+                dataProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentPlatform target) {
+        velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentPlatformMembersInjector.create(noOp(), workoutListAdapterProvider(),
+                velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.PlatformWorkoutListPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.PlatformWorkoutListPresenterMembersInjector.create(noOp(), planLoaderProvider())),
+                dataProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.view.ActivityPlannerDetailFragment target) {
+        javax.inject.Provider<velrato.android.common.structure.domain.model.activityinstance.ActivityInstanceLoader> instanceLoader = velrato.android.common.structure.domain.model.activityinstance.ActivityInstanceLoaderFactory.create(
+                velrato.android.common.structure.domain.model.activityinstance.ActivityInstanceLoaderMembersInjector.create(definitionDbProvider, dbProvider, progressProvider, progressModelProvider, userModelProvider, userPresenter));
+        velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.view.ActivityPlannerDetailFragmentFactory.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.presenter.DetailPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.presenter.DetailPresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.model.DetailLoaderFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.model.DetailLoaderMembersInjector.create(instanceLoader, activityInstanceStoreProvider(),
+                                velrato.android.common.structure.domain.model.activity.loader.WorkoutEntryLoaderFactory.create(velrato.android.common.structure.domain.model.activity.loader.WorkoutEntryLoaderMembersInjector.create(definitionDbProvider, dbProvider, instanceLoader)))),
+                        dialogProvider, prefsProvider, dataProvider)),
+                presenterFactory).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorActivity target) {
+        javax.inject.Provider<android.support.v7.app.AppCompatActivity> activity = velrato.android.common.structure.injection.providers.AppCompatActivityProvider.create(
+                new velrato.android.common.structure.injection.providers.ActivityHolder(target));
+        velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorActivityMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.workout.editor.presenter.WorkoutEditorPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.editor.presenter.WorkoutEditorPresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject.WorkoutEditorLoaderProvider.create(velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject.WorkoutEditorLoaderMembersInjector.create(planDaoProvider(), planRepositoryProvider(),
+                                velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject.WorkoutEditorTableNamesProvider.create(velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject.WorkoutEditorTableNamesMembersInjector.create(
+                                        velrato.android.virtuagym.structure.presentation.screen.workout.editor.inject.WorkoutEditorActivityMapperProvider.create(noOp()))),
+                                dbProvider, activityInstanceStoreProvider())),
+                        domainProvider, dialogProvider, TooltipManagerFactory.getInstance(), prefsProvider,
+                        velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.modifymode.ModifyModeViewFactory.create(noOp(),
+                                velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.modifymode.ModifyModePresenterFactory.create(noOp(), activity)),
+                        syncPresenter, dataProvider))).injectMembers(target);
+    }
+
     /**
      * Both public Builder fields start as null and nothing here validates them. Set
      * commonComponent and component before passing the builder to the constructor. A missing

@@ -15,7 +15,7 @@ import java.util.List;
  * @param <JsonModelType> The JsonModel type of the items in the parsed response.
  */
 public abstract class ApiResponseParser<ApiResponseType extends BaseApiResponse, JsonModelType> {
-    public abstract Class<ApiResponseType> getResponseClass();
+    protected abstract Class<ApiResponseType> getResponseClass();
 
     /**
      * Never returns null. Parsed items are copied into a fresh mutable list.

@@ -45,7 +45,7 @@ final class DeviceSelectedListener implements BLEDeviceScannerResultsAdapter.Ite
         ConnectionOverviewLoader overviewPresenter = router.overviewPresenter;
         // This is the same device that was checked above. If no definition matches the aliases,
         // nothing is selected and saveChanges still runs.
-        List<BodyMetricDefinition> metrics = overviewPresenter.sessionManager.findByAliases(device.getBodyMetricTypes());
+        List<BodyMetricDefinition> metrics = overviewPresenter.sessionManager.loadByTypes(device.getBodyMetricTypes());
         MetricSelection metricSelection = new MetricSelection();
 
         for (BodyMetricDefinition definition : metrics) {

@@ -215,7 +215,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
                 break;
             case 2:
                 screenName = ScreenName.PROGRESS_TRACKER_BODY_COMPOSITION;
-                str = screenName.label;
+                str = screenName.englishName;
                 break;
             default:
                 screenName = null;

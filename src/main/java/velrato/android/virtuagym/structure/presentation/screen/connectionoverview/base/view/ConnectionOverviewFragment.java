@@ -26,7 +26,7 @@ import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.NeoHealthDevice;
-import velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.OnyxConnection;
+import velrato.android.virtuagym.structure.domain.model.connection.neohealth.gatt.GattConnection;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScale;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.NeoHealthOneConnector;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.model.NeoHealthOneDevice;
@@ -124,7 +124,7 @@ public class ConnectionOverviewFragment extends Fragment implements ConnectionOv
                             Virtuagym.prefs.remove("device.neo_health_one.mac_address");
                             Virtuagym.prefs.remove("device.neo_health_one.last_sync");
                         } else if (device instanceof OnyxScale) {
-                            OnyxConnection.disconnect();
+                            GattConnection.clearDevice();
                         }
                     }
                     if (enable) {

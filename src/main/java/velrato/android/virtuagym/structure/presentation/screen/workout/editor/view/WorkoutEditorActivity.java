@@ -106,8 +106,8 @@ public class WorkoutEditorActivity extends ToolbarActivity implements WorkoutEdi
         mNoContentView.setText(R.string.no_content_workout_editor_no_activities);
 
         ActivityListItemViewHolderBuilder builder = new ActivityListItemViewHolderBuilder()
-                .setCheckedChangeListener(this)
-                .setHolderCallback(this)
+                .setCheckedListener(this)
+                .setDragStarter(this)
                 .setItemClickListener(this);
 
         adapter = new ActivityListItemAdapter<>(builder);

@@ -59,7 +59,7 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter {
                 // Each holder gets a new builder, but all of them share the listener passed to the
                 // constructor.
                 ActivityListItemViewHolderBuilder listItemBuilder = new ActivityListItemViewHolderBuilder()
-                        .setListener(listItemListener);
+                        .setItemClickListener(listItemListener);
                 viewHolder = new WorkoutDetailActivityItemViewHolder(itemView, listItemBuilder);
         }
 

@@ -21,6 +21,7 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.browser.
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -39,6 +40,7 @@ public class FilterEquipmentActivity extends ToolbarActivity {
 
     final EquipmentAdapter adapter = new EquipmentAdapter();
     private final CompositeSubscription subscriptions = new CompositeSubscription();
+    private Subscription pickSubscription;
 
     /**
      * @param equipment the current filter: "" for all, null for none, else an equipment name
@@ -80,12 +82,18 @@ public class FilterEquipmentActivity extends ToolbarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        subscriptions.add(EquipmentFilterBus.subscribe(new Action1<EquipmentFilterItem>() {
+        pickSubscription = EquipmentFilterBus.subscribe(new Action1<EquipmentFilterItem>() {
             @Override
             public void call(EquipmentFilterItem item) {
                 onEquipmentPicked(item);
             }
-        }));
+        });
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        pickSubscription.unsubscribe();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.text.TextUtils;
 
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.gatt.GattConnection;
-import velrato.android.virtuagym.structure.domain.model.connection.neohealth.gatt.GattConnection$1;
+import velrato.android.virtuagym.structure.domain.model.connection.neohealth.gatt.GattConnectionCallback;
 
 /**
  * Polling task that reposts itself every 500 ms until the Bluetooth adapter is enabled, then makes
@@ -21,21 +21,21 @@ public final class ScaleConnector$1 implements Runnable {
     @Override public final void run() {
         if(this.scaleConnector.bluetooth.adapter.isEnabled()) {
             GattConnection connection = this.scaleConnector.connection;
-            String address = connection.deviceSettings.getScaleAddress();
+            String address = connection.onyxScale.getMacAddress();
             // An empty stored address or an unknown device ends the task without reposting, so no
             // further attempt is made.
             if(!TextUtils.isEmpty(address)) {
-                BluetoothDevice device = connection.bluetoothController.getRemoteDevice(address);
+                BluetoothDevice device = connection.bluetoothController.getDevice(address);
                 if(device != null) {
                     // Closes any earlier GATT client before opening another, so the connection
                     // never holds two at once.
-                    if(connection.gatt != null) {
-                        connection.gatt.close();
-                        connection.gatt = null;
+                    if(connection.bluetoothGatt != null) {
+                        connection.bluetoothGatt.close();
+                        connection.bluetoothGatt = null;
                     }
 
-                    GattConnection$1 callback = new GattConnection$1(connection);
-                    connection.gatt = device.connectGatt(connection.context, false, callback);
+                    GattConnectionCallback callback = new GattConnectionCallback(connection);
+                    connection.bluetoothGatt = device.connectGatt(connection.context, false, callback);
                 }
             }
         } else {

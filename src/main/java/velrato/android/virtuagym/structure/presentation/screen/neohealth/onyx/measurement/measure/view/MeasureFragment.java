@@ -87,12 +87,12 @@ public class MeasureFragment extends Fragment {
         // been closed.
         scaleConnector.handler.removeCallbacks(scaleConnector.pollTask);
         GattConnection connection = scaleConnector.connection;
-        if(connection.gatt != null) {
+        if(connection.bluetoothGatt != null) {
             // Disconnect, then close to release the client. Clearing the field lets the next
             // resume start without a stale client.
-            connection.gatt.disconnect();
-            connection.gatt.close();
-            connection.gatt = null;
+            connection.bluetoothGatt.disconnect();
+            connection.bluetoothGatt.close();
+            connection.bluetoothGatt = null;
         }
 
         connection.bluetoothController.disableIfEnabledByApp();

@@ -220,7 +220,7 @@ public class MeasurementFragment extends Fragment {
         MeasurementPresenter presenter = this.presenter;
         // Saves every metric of the reading, including those not shown. Insert errors go to
         // ErrorLoggingSubscriber.
-        BodyMetricsDao.insert(presenter.state.bodyMetrics).subscribe(new ErrorLoggingSubscriber());
+        BodyMetricsDao.saveAll(presenter.state.bodyMetrics).subscribe(new ErrorLoggingSubscriber());
         // This is stored before switching to the progress tracker.
         BaseApplication.prefs.setString("usersettings.selected_metric_1", "weight");
         ((MainActivity) presenter.view.getActivity()).showFragment(ProgressTrackerFragment.class, null, false, true);
