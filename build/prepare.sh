@@ -16,7 +16,8 @@ if ! command -v aapt >/dev/null || [ ! -f $FRAMEWORK ]; then
     apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
 
-rm -rf $T/aar $T/generated-sources/r $T/src-in $T/res
+# classes of files that are now out must not linger from an earlier build
+rm -rf $T/aar $T/generated-sources/r $T/src-in $T/res $T/classes $T/test-classes
 mkdir -p $T/aar $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 RES=()
 for f in $T/aar-files/*.aar; do

@@ -1,31 +1,61 @@
 package velrato.android.virtuagym.injection;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import velrato.android.common.structure.component.AppComponent;
 import velrato.android.common.structure.injection.Injector;
 import velrato.android.common.structure.injection.providers.ViewContextHolder;
 import velrato.android.virtuagym.injection2.DataModule;
 
 /**
- * Looks up the app's view component for a screen, a view or an app object. Each lookup builds a
- * component over the application's top-level component and the given context, so the screens'
- * objects that need an activity reach the one they belong to. The other method names are the same
- * lookup.
+ * Looks up the app's view component for a screen, a view or an app object. There is one
+ * component per screen over the application's top-level component, so a screen, its fragments
+ * and its views share one (and the objects that need an activity reach the one they belong to);
+ * a new top-level component replaces the old ones. The other method names are the same lookup.
  */
 public final class ComponentProvider {
+    private static final Map<Context, ViewComponent> components = new HashMap<>();
+    private static AppComponent componentsOf;
+    private static Application registeredWith;
 
     private ComponentProvider() {
     }
 
-    public static ViewComponent getComponent(Context context) {
+    public static synchronized ViewComponent getComponent(Context context) {
         if (Injector.component == null) {
             throw new IllegalStateException("The application component is not built yet");
         }
-        ViewComponent.Builder builder = ViewComponent.newBuilder();
-        builder.commonComponent = Injector.component;
-        builder.component = new ViewContextHolder(context);
-        return new ViewComponent(builder, (byte) 0);
+        if (componentsOf != Injector.component) {
+            components.clear();
+            componentsOf = Injector.component;
+        }
+        if (context instanceof Activity) {
+            Application application = ((Activity) context).getApplication();
+            if (application != null && application != registeredWith) {
+                application.registerActivityLifecycleCallbacks(new Release());
+                registeredWith = application;
+            }
+        }
+        ViewComponent component = components.get(context);
+        if (component == null) {
+            ViewComponent.Builder builder = ViewComponent.newBuilder();
+            builder.commonComponent = Injector.component;
+            builder.component = new ViewContextHolder(context);
+            component = new ViewComponent(builder, (byte) 0);
+            // Only screens (dropped when destroyed) and the application itself are kept; any other
+            // context, such as a themed wrapper, gets a component of its own each time.
+            if (context instanceof Activity || context == context.getApplicationContext()) {
+                components.put(context, component);
+            }
+        }
+        return component;
     }
 
     public static ViewComponent getComponent(View view) {
@@ -74,6 +104,42 @@ public final class ComponentProvider {
 
     public static ViewComponent provideVgComponent(Context context) {
         return getComponent(context);
+    }
+
+    /**
+     * Drops a screen's component when the screen is destroyed.
+     */
+    static final class Release implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            synchronized (ComponentProvider.class) {
+                components.remove(activity);
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
     }
 
     /**

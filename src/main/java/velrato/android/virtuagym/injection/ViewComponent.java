@@ -199,7 +199,7 @@ import velrato.android.virtuagym.ui.viewholder.ProfileInfoViewHolder;
  * component again when a dependency is actually requested.
  */
 @SuppressWarnings("unused")
-public final class ViewComponent implements ViewInjector {
+public final class ViewComponent implements ViewInjector, ActivityInjector, DomainInjector {
     /**
      * Field names often do not match their types; for example domainProvider holds a ColorProvider
      * and progressProvider holds a SpeedUnit. When rewiring, go by the declared type, and keep
@@ -1208,6 +1208,521 @@ public final class ViewComponent implements ViewInjector {
                         velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.modifymode.ModifyModeViewFactory.create(noOp(),
                                 velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.modifymode.ModifyModePresenterFactory.create(noOp(), activity)),
                         syncPresenter, dataProvider))).injectMembers(target);
+    }
+
+    /**
+     * Asks the application component for one of its objects; null is refused, as in the
+     * constructor's factories.
+     */
+    private <T> javax.inject.Provider<T> fromApp(final javax.inject.Provider<T> lookup) {
+        return new Factory<T>() {
+            @Override
+            public T get() {
+                T provided = lookup.get();
+                if (provided == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return provided;
+            }
+        };
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.domain.model.bodymetric.UnitConverter> unitConverterProvider() {
+        return velrato.android.common.structure.domain.model.bodymetric.UnitConverterFactory.create(velrato.android.common.structure.domain.model.bodymetric.UnitConverterMembersInjector.create(
+                fromApp(() -> appComponent.getDistanceUnit()), fromApp(() -> appComponent.unitSystem()),
+                velrato.android.common.structure.domain.conversion.WeightConverterFactory.create(), velrato.android.common.structure.domain.conversion.EmptyValueFactory.create(),
+                velrato.android.common.structure.domain.conversion.KmToMilesFactory.create(), bodyMetricDefinitionLoaderProvider()));
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionLoader> bodyMetricDefinitionLoaderProvider() {
+        return velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionLoaderFactory.create(velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionLoaderMembersInjector.create(
+                noOp(), velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMetricDefinitionMapperFactory.factory()));
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.onboarding.view.page.UserDetailsPage target) {
+        javax.inject.Provider<velrato.android.common.structure.domain.model.bodymetric.UnitConverter> unitConverter = unitConverterProvider();
+        javax.inject.Provider<velrato.android.common.structure.domain.model.bodymetric.BodyMetricMapper> bodyMetricMapper = velrato.android.common.structure.domain.model.bodymetric.BodyMetricMapperFactory.create(
+                velrato.android.common.structure.domain.model.bodymetric.BodyMetricMapperMembersInjector.create(noOp(), bodyMetricDefinitionLoaderProvider(), unitConverter));
+        velrato.android.virtuagym.structure.presentation.screen.onboarding.view.page.UserDetailsPageMembersInjector.create(noOp(), userPresenter,
+                velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDaoFactory.create(velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao_MembersInjector.create(noOp(), databaseProvider(), bodyMetricMapper)),
+                velrato.android.common.structure.domain.model.bodymetric.BodyMetricCreatorFactory.create(velrato.android.common.structure.domain.model.bodymetric.BodyMetricCreatorMembersInjector.create(unitConverter)),
+                velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionReaderFactory.create(velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionReaderMembersInjector.create(
+                        databaseProvider(), velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMetricDefinitionMapperFactory.factory()))).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.activity.player._page.view.ActivityPlayerPageFragment target) {
+        javax.inject.Provider<velrato.android.common.structure.domain.model.workout.WorkoutDataLoader> workoutData = workoutDataLoaderProvider();
+        javax.inject.Provider<velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore> store = activityInstanceStoreProvider();
+        javax.inject.Provider<velrato.android.virtuagym.structure.domain.player.PlaybackPresenter> playback = playbackPresenterProvider();
+        velrato.android.virtuagym.structure.presentation.screen.activity.player._page.view.ActivityPlayerPageFragmentMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.activity.player._page.presenter.PlayerPagePresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.player._page.presenter.PlayerPagePresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.activity.player._page.loader.PlayerPageDataLoaderFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.player._page.loader.PlayerPageDataLoaderMembersInjector.create(workoutData, store)),
+                        cardioProvider, strengthProvider, velrato.android.virtuagym.structure.presentation.screen.activity.player._page.PageRefreshSubjectFactory.create(noOp()), TooltipManagerFactory.getInstance(),
+                        playback, videoModelProvider, prefsProvider, userModelProvider)),
+                presenterFactory).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.measure.view.MeasureFragment target) {
+        javax.inject.Provider<com.squareup.otto.Bus> bus = fromApp(() -> appComponent.getBus());
+        javax.inject.Provider<velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothController> bluetooth = velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothControllerFactory.create(
+                velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothControllerMembersInjector.create(fromApp(() -> appComponent.getBluetoothAdapter())));
+        javax.inject.Provider<velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScale> scale = velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScaleFactory.create(velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScaleMembersInjector.create(
+                noOp(), clubProvider, fromApp(() -> appComponent.getPackageManager()), userPresenter, prefsProvider));
+        velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.measure.view.MeasureFragment_MembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.measure.presenter.MeasurePresenter_Factory.create(velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.measure.presenter.MeasurePresenter_MembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.measure.scale.ScaleConnector_Factory.create(velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.measure.scale.ScaleConnector_MembersInjector.create(
+                                velrato.android.virtuagym.structure.domain.model.connection.neohealth.gatt.GattConnectionFactory.create(velrato.android.virtuagym.structure.domain.model.connection.neohealth.gatt.GattConnectionMembersInjector.create(contextProvider, userPresenter,
+                                        fromApp(() -> appComponent.getDistanceUnit()), bluetooth, scale, bus)),
+                                bluetooth)),
+                        brandProvider, bus))).injectMembers(target);
+    }
+
+    private javax.inject.Provider<velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScale> onyxScaleProvider() {
+        return velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScaleFactory.create(velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScaleMembersInjector.create(
+                noOp(), clubProvider, fromApp(() -> appComponent.getPackageManager()), userPresenter, prefsProvider));
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.result.view.MeasurementFragment target) {
+        javax.inject.Provider<velrato.android.common.structure.domain.model.bodymetric.UnitConverter> unitConverter = unitConverterProvider();
+        javax.inject.Provider<velrato.android.common.structure.domain.model.bodymetric.BodyMetricMapper> bodyMetricMapper = velrato.android.common.structure.domain.model.bodymetric.BodyMetricMapperFactory.create(
+                velrato.android.common.structure.domain.model.bodymetric.BodyMetricMapperMembersInjector.create(noOp(), bodyMetricDefinitionLoaderProvider(), unitConverter));
+        velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.result.view.MeasurementFragment_MembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.result.presenter.MeasurementPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.result.presenter.MeasurementPresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.result.model.MeasurementResultStateFactory.create(velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.result.model.MeasurementResultStateMembersInjector.create(
+                                velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.decoder.PacketDecoderFactory.create(
+                                        velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.decoder.PacketDecoderMembersInjector.create(
+                                                fromApp(() -> appComponent.getDistanceUnit()), velrato.android.common.structure.domain.conversion.WeightConverterFactory.create())),
+                                velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.result.model.BodyMetricMapperFactory.create(velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.result.model.BodyMetricMapperMembersInjector.create(bodyMetricDefinitionLoaderProvider(),
+                                        velrato.android.common.structure.domain.model.bodymetric.BodyMetricCreatorFactory.create(velrato.android.common.structure.domain.model.bodymetric.BodyMetricCreatorMembersInjector.create(unitConverter)))),
+                                velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.result.model.MeasurementResultMapperFactory.create(velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.result.model.MeasurementResultMapperMembersInjector.create(
+                                        velrato.android.common.structure.presentation.progresstracker.support.BodyMetricSummaryFormatterFactory.create(
+                                                velrato.android.common.structure.presentation.progresstracker.support.BodyMetricSummaryFormatterMembersInjector.create(progressProvider2, unitConverter)),
+                                        bodyMetricDefinitionLoaderProvider())),
+                                onyxScaleProvider(),
+                                velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDaoFactory.create(velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao_MembersInjector.create(noOp(), databaseProvider(), bodyMetricMapper)))),
+                        domainProvider))).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.view.SettingsFragmentOnyx target) {
+        javax.inject.Provider<velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScale> scale = onyxScaleProvider();
+        velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.view.SettingsFragmentOnyxMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.presenter.SettingsPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.presenter.SettingsPresenter_MembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.model.SettingsModelFactory.create(velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.model.SettingsModel_MembersInjector.create(userPresenter, scale)),
+                        fromApp(() -> appComponent.getBus()), brandProvider, domainProvider, contextProvider,
+                        velrato.android.common.structure.presentation.progresstracker.support.DateFormatterProvider.getInstance(), scale))).injectMembers(target);
+    }
+
+    // The workout playback of one screen: the player screen and its pages share it.
+    private javax.inject.Provider<velrato.android.virtuagym.structure.domain.player.PlaybackPresenter> playbackPresenter;
+
+    private synchronized javax.inject.Provider<velrato.android.virtuagym.structure.domain.player.PlaybackPresenter> playbackPresenterProvider() {
+        if (playbackPresenter == null) {
+            javax.inject.Provider<velrato.android.common.structure.domain.model.workout.WorkoutDataLoader> workoutData = workoutDataLoaderProvider();
+            javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.activity.player.sound.SoundPlayer> sound = soundPlayerProvider();
+            javax.inject.Provider<velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoEvents> videoEvents =
+                    velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoEventsFactory.create(noOp());
+            playbackPresenter = dagger.internal.ScopedProvider.create(
+                    velrato.android.virtuagym.structure.domain.player.PlaybackPresenterFactory.create(velrato.android.virtuagym.structure.domain.player.PlaybackPresenterInjector.create(
+                            velrato.android.virtuagym.structure.domain.player.WorkoutPlayerPresenterFactory.create(velrato.android.virtuagym.structure.domain.player.WorkoutPlayerPresenterMembersInjector.create(
+                                    sound, videoModelProvider, videoEvents, strengthProvider)),
+                            velrato.android.virtuagym.structure.domain.player.RemainingTimePresenterFactory.create(velrato.android.virtuagym.structure.domain.player.RemainingTimePresenterInjector.create(
+                                    sound, videoModelProvider, cardioProvider, videoEvents)),
+                            velrato.android.common.structure.domain.model.workout.WorkoutInteractorFactory.create(velrato.android.common.structure.domain.model.workout.WorkoutInteractorMembersInjector.create(
+                                    dbProvider, definitionDbProvider, userPresenter, activityInstanceStoreProvider(), entryProvider)),
+                            sound, workoutData, videoModelProvider, cardioProvider, strengthProvider)));
+        }
+        return playbackPresenter;
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.activity.player.view.ActivityPlayerActivity target) {
+        velrato.android.virtuagym.structure.presentation.screen.activity.player.view.ActivityPlayerActivityInjectorFactory.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.activity.player.presenter.PlayerPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.player.presenter.PlayerPresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.activity.player.loading.ActivityLoaderFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.player.loading.ActivityLoaderMembersInjector.create(workoutDataLoaderProvider())),
+                        dataProvider, widgetDialogProvider, playbackPresenterProvider(), TooltipManagerFactory.getInstance(), videoModelProvider,
+                        velrato.android.virtuagym.structure.presentation.screen.activity.player._page.PageRefreshSubjectFactory.create(noOp()), dialogProvider)),
+                widgetDialogProvider, dataProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragment target) {
+        velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentMembersInjector.create(noOp(), dialogProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.FrontPageFragmentsHolder target) {
+        velrato.android.virtuagym.ui.FrontPageInjector.create(noOp(), velrato.android.common.structure.presentation.e.CameraPermissionHandlerFactory.create(noOp()),
+                syncPresenter, TooltipManagerFactory.getInstance(), dataProvider, presenterFactory, userPresenter, dialogProvider, clubProvider, domainProvider,
+                dialogProvider2, velrato.android.virtuagym.structure.domain.api.qrcode.repository.QrLoginRequestBaseFactory.create(
+                        (MembersInjector) velrato.android.common.structure.data.api.service.ApiRepositoryMembersInjector.create(apiRequestProvider()))).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.view.ActivityDiaryDayFragment target) {
+        javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.DiaryDayEvents> events = velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.DiaryDayEventsFactory.create(noOp());
+        javax.inject.Provider<velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore> store = activityInstanceStoreProvider();
+        javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.view.actionmode.ActivityListAdapter> listAdapter = new Factory<velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.view.actionmode.ActivityListAdapter>() {
+            @Override
+            public velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.view.actionmode.ActivityListAdapter get() {
+                return new velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.view.actionmode.ActivityListAdapter(activityProvider.get());
+            }
+        };
+        velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.view.ActivityDiaryDayFragmentInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenter_MembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractorFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractorMembersInjector.create(
+                                velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityKeysFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityKeysMembersInjector.create(
+                                        velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityCursorMapperFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityCursorMapperMembersInjector.create(noOp(), prefsProvider)))),
+                                velrato.android.common.structure.domain.model.workout.WorkoutInteractorFactory.create(velrato.android.common.structure.domain.model.workout.WorkoutInteractorMembersInjector.create(
+                                        dbProvider, definitionDbProvider, userPresenter, store, entryProvider)),
+                                workoutDataLoaderProvider(), dbProvider, store)),
+                        events, listAdapter, dialogProvider2, TooltipManagerFactory.getInstance(), syncPresenter, syncProvider)),
+                events, dialogProvider).injectMembers(target);
+    }
+
+    private MembersInjector<velrato.android.common.structure.data.api.service.ApiRepository> apiRepositoryInjector() {
+        return velrato.android.common.structure.data.api.service.ApiRepositoryMembersInjector.create(apiRequestProvider());
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.domain.api.plandefinition.repository.PlanDefinitionRepository> planDefinitionApiProvider() {
+        return velrato.android.common.structure.domain.api.plandefinition.repository.PlanDefinitionRepositoryFactory.create(velrato.android.common.structure.domain.api.plandefinition.repository.PlanDefinitionRepositoryMembersInjector.create(
+                apiRepositoryInjector(), velrato.android.common.structure.domain.api.plandefinition.response.PlanDefinitionResponseFactory.create(noOp()), planDefinitionMapperProvider()));
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.domain.sync.plandefinition.PlanDefinitionPartitioner> planDefinitionPartitionerProvider() {
+        return velrato.android.common.structure.domain.sync.plandefinition.PlanDefinitionPartitionerFactory.create(velrato.android.common.structure.domain.sync.plandefinition.PlanDefinitionPartitionerMembersInjector.create(
+                planDaoProvider(), planRepositoryProvider()));
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.domain.api.activitydefinition.service.ActivityDefinitionService> activityDefinitionServiceProvider() {
+        return velrato.android.common.structure.domain.api.activitydefinition.service.ActivityDefinitionServiceFactory.create(velrato.android.common.structure.domain.api.activitydefinition.service.ActivityDefinitionServiceMembersInjector.create(
+                apiRepositoryInjector(), velrato.android.common.structure.domain.api.activitydefinition.response.ActivityDefinitionApiResponseFactory.create(noOp()), definitionProvider));
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.domain.activitydefinition.count.ActivityDefinitionCounterFunc> activityDefinitionStorageProvider() {
+        return velrato.android.common.structure.domain.activitydefinition.count.ActivityDefinitionCounterFuncProvider.create(velrato.android.common.structure.domain.activitydefinition.count.ActivityDefinitionCounterFuncInjector.create(
+                velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionCounterProvider.create(noOp())));
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.domain.api.activity.interactor.ActivityListInteractor> activityApiProvider() {
+        return velrato.android.common.structure.domain.api.activity.interactor.ActivityListInteractorFactory.create(velrato.android.common.structure.domain.api.activity.interactor.ActivityListInteractorInjector.create(
+                apiRepositoryInjector(), velrato.android.common.structure.domain.api.activity.response.ActivityApiResponseFactory.create(noOp()), activityModelProvider2));
+    }
+
+    /**
+     * The sync steps of the sync coordinator, each over the app's database and the API service.
+     */
+    @SuppressWarnings("unchecked")
+    public final void inject(velrato.android.virtuagym.structure.domain.sync2.SyncCoordinator target) {
+        javax.inject.Provider<velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore> store = activityInstanceStoreProvider();
+        javax.inject.Provider<velrato.android.common.structure.domain.plan.PlanDao> planDao = planDaoProvider();
+        javax.inject.Provider<velrato.android.common.structure.domain.plan.PlanRepository> planRepository = planRepositoryProvider();
+        javax.inject.Provider<velrato.android.common.structure.domain.api.plandefinition.repository.PlanDefinitionRepository> planApi = planDefinitionApiProvider();
+        javax.inject.Provider<velrato.android.common.structure.domain.api.activity.interactor.ActivityListInteractor> activityApi = activityApiProvider();
+        javax.inject.Provider<velrato.android.common.structure.domain.model.bodymetric.UnitConverter> unitConverter = unitConverterProvider();
+        javax.inject.Provider<velrato.android.common.structure.domain.model.bodymetric.BodyMetricMapper> bodyMetricMapper = velrato.android.common.structure.domain.model.bodymetric.BodyMetricMapperFactory.create(
+                velrato.android.common.structure.domain.model.bodymetric.BodyMetricMapperMembersInjector.create(noOp(), bodyMetricDefinitionLoaderProvider(), unitConverter));
+        javax.inject.Provider<velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao> bodyMetricsDao = velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDaoFactory.create(
+                velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao_MembersInjector.create(noOp(), databaseProvider(), bodyMetricMapper));
+        javax.inject.Provider<velrato.android.common.structure.domain.db.bodymetric.MetricListQuery> metricList = velrato.android.common.structure.domain.db.bodymetric.MetricListQueryFactory.create(
+                velrato.android.common.structure.domain.db.bodymetric.MetricListQuery_MembersInjector.create(noOp(), databaseProvider(), bodyMetricMapper));
+        javax.inject.Provider<velrato.android.common.structure.domain.api.bodymetric.interactor.BodyMetricSaveInteractor> bodyMetricApi = velrato.android.common.structure.domain.api.bodymetric.interactor.BodyMetricSaveInteractorFactory.create(
+                velrato.android.common.structure.domain.api.bodymetric.interactor.BodyMetricSaveInteractorMembersInjector.create(apiRepositoryInjector(), bodyMetricMapper,
+                        velrato.android.common.structure.domain.api.bodymetric.response.handler.BodyMetricResponseHandlerFactory.create(velrato.android.common.structure.domain.api.bodymetric.response.handler.BodyMetricResponseHandlerMembersInjector.create(
+                                velrato.android.common.structure.domain.api.bodymetric.response.parser.BodyMetricApiResponseParserFactory.create(noOp()), bodyMetricMapper))));
+        javax.inject.Provider<velrato.android.common.structure.domain.club.ClubRepository> clubRepository = velrato.android.common.structure.domain.club.ClubRepositoryFactory.create(noOp());
+        final javax.inject.Provider<velrato.android.common.structure.domain.api.user.requester.UserService> userService = velrato.android.common.structure.domain.api.user.requester.UserServiceFactory.create(
+                velrato.android.common.structure.domain.api.user.requester.UserServiceMembersInjector.create(apiRepositoryInjector(), velrato.android.common.structure.domain.api.user.response.UserCurrentApiRequestFactory.create(noOp()), clubSearchProvider));
+        javax.inject.Provider<velrato.android.common.structure.domain.api.user.repository.UserApi> userApi = () -> userService.get();
+        javax.inject.Provider<velrato.android.common.structure.domain.api.clubsettings.service.ClubSettingsApiResponse> clubSettingsApi = velrato.android.common.structure.domain.api.clubsettings.service.ClubSettingsApiResponseFactory.create(
+                velrato.android.common.structure.domain.api.clubsettings.service.ClubSettingsApiResponseMembersInjector.create(apiRepositoryInjector(),
+                        velrato.android.common.structure.domain.model.club.appsettings.ClubAppSettingsMapperFactory.create(velrato.android.common.structure.domain.model.club.appsettings.ClubAppSettingsMapperMembersInjector.create(noOp(),
+                                velrato.android.common.structure.domain.model.club.navigationitem.NavigationItemMapperFactory.create(), clubModelProvider2)),
+                        fromApp(() -> new velrato.android.common.structure.domain.api.clubsettings.response.ClubSettingsModel())));
+        javax.inject.Provider clubAggregator = velrato.android.common.structure.domain.sync.club.ClubSyncAggregatorFactory.create(velrato.android.common.structure.domain.sync.club.ClubDownloadMembersInjector.create(
+                velrato.android.common.structure.domain.sync.club.ClubActivityDefinitionSyncFactory.create(velrato.android.common.structure.domain.sync.club.ClubActivityDefinitionSyncMembersInjector.create(
+                        activityDefinitionServiceProvider(), activityDefinitionStorageProvider())),
+                velrato.android.common.structure.domain.sync.club.ClubPlanDefinitionSyncFactory.create(velrato.android.common.structure.domain.sync.club.ClubPlanDefinitionSyncMembersInjector.create(planApi, planDefinitionPartitionerProvider())),
+                velrato.android.common.structure.domain.sync.club.ClubBannerSyncFactory.create(velrato.android.common.structure.domain.sync.club.ClubBannerSyncMembersInjector.create(
+                        velrato.android.common.structure.domain.api.banner.injection.BannerMembersFactory.create(velrato.android.common.structure.domain.api.banner.injection.BannerMembersInjector.create(apiRepositoryInjector(),
+                                velrato.android.common.structure.domain.api.banner.response.BannerApiResponseFactory.create(noOp()), velrato.android.common.structure.domain.model.banner.BannerMapperFactory.create(noOp()))),
+                        velrato.android.common.structure.domain.banner.store.rx.BannerSaveFunctionProvider.create(velrato.android.common.structure.domain.banner.store.rx.BannerSaveFunctionInjector.create(
+                                velrato.android.common.structure.domain.banner.store.BannerTableProvider.create(noOp()))))),
+                velrato.android.common.structure.domain.sync.club.ClubSettingsSyncFactory.create(velrato.android.common.structure.domain.sync.club.ClubSettingsSyncMembersInjector.create(clubFinderProvider, clubSettingsApi,
+                        velrato.android.common.structure.domain.sync.club.ClubSettingsProvider.create(velrato.android.common.structure.domain.sync.club.ClubSettingsMembersInjector.create(clubSettingsApi,
+                                velrato.android.common.structure.domain.db.homescreen.HomeScreenHolderFactory.create(), velrato.android.common.structure.domain.navigation.NavigationItemStoreFactory.create(noOp())))))));
+        javax.inject.Provider<velrato.android.common.structure.domain.api.activitydefinition.service.ActivityDefinitionService> activityDefinitionApi = activityDefinitionServiceProvider();
+        javax.inject.Provider<velrato.android.common.structure.domain.activitydefinition.count.ActivityDefinitionCounterFunc> activityDefinitionStorage = activityDefinitionStorageProvider();
+        velrato.android.virtuagym.structure.domain.sync2.SyncCoordinatorFactory.create(
+                velrato.android.common.structure.domain.sync.payment.PaymentSyncProvider.create(velrato.android.common.structure.domain.sync.payment.PaymentSyncMembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.stub.EmptyEntityInjector.create(noOp()),
+                        velrato.android.common.structure.domain.api.purchase.PurchaseMembersFactory.create(velrato.android.common.structure.domain.api.purchase.PurchaseMembersInjector.create(apiRepositoryInjector(),
+                                velrato.android.common.structure.domain.model.membership.MembershipStoreFactory.create(noOp()))))),
+                velrato.android.common.structure.domain.sync.user.UserSyncProvider.create(velrato.android.common.structure.domain.sync.user.UserSyncMembersInjector.create(noOp(), userApi, clubSearchModelProvider,
+                        velrato.android.common.structure.domain.sync.profile.UserProfileSaveQueryProvider.create(noOp()), fromApp(() -> appComponent.countSource()), clubFinderProvider,
+                        clubRepository, sessionProvider)),
+                velrato.android.common.structure.domain.sync.club.ClubSyncFactory.create(velrato.android.common.structure.domain.sync.club.ClubSyncMembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.sync.club.ClubDownloadProvider.create(velrato.android.common.structure.domain.sync.club.ClubDownloadMembersInjector2.create(fromApp(() -> appComponent.clubListSource()), clubRepository,
+                                velrato.android.common.structure.domain.clubfeature.ClubFeatureTableFactory.create(noOp()))),
+                        clubAggregator, clubFinderProvider, syncPresenter)),
+                velrato.android.common.structure.domain.sync.activity.ActivitySyncProvider.create(velrato.android.common.structure.domain.sync.activity.ActivitySyncMembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.sync.activity.DeletedActivitiesSyncFactory.create(velrato.android.common.structure.domain.sync.activity.DeletedActivitiesSyncMembersInjector.create(dbProvider, activityApi, store)),
+                        velrato.android.common.structure.domain.sync.activity.UnsyncedActivitiesSyncFactory.create(velrato.android.common.structure.domain.sync.activity.UnsyncedActivitiesSyncMembersInjector.create(dbProvider, activityApi, store)),
+                        velrato.android.common.structure.domain.sync.activity.ActivityDownloadSyncProvider.create(velrato.android.common.structure.domain.sync.activity.ActivityDownloadSyncMembersInjector.create(activityApi, store, dbProvider)),
+                        velrato.android.common.structure.domain.sync.activity.UpdatedActivitiesSyncFactory.create(velrato.android.common.structure.domain.sync.activity.UpdatedActivitiesSyncMembersInjector.create(dbProvider, activityApi, store)),
+                        syncPresenter, store,
+                        velrato.android.common.structure.domain.sync.activity.ActivityForceInsertSyncProvider.create(velrato.android.common.structure.domain.sync.activity.ActivityForceInsertSyncMembersInjector.create(activityApi, store)))),
+                velrato.android.common.structure.domain.sync.activitydefinition.ActivityDefinitionSyncFactory.create(velrato.android.common.structure.domain.sync.activitydefinition.ActivityDefinitionSyncMembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.sync.activitydefinition.ActivityDefinitionsDownloaderFactory.create(velrato.android.common.structure.domain.sync.activitydefinition.ActivityDefinitionsDownloaderMembersInjector.create(
+                                activityDefinitionApi, activityDefinitionStorage)),
+                        velrato.android.common.structure.domain.sync.activitydefinition.UserActivityDefinitionsDownloaderFactory.create(velrato.android.common.structure.domain.sync.activitydefinition.UserActivityDefinitionsDownloaderMembersInjector.create(
+                                activityDefinitionApi, activityDefinitionStorage)))),
+                velrato.android.common.structure.domain.sync.activitydefinition.video.VideoSyncTriggerFactory.create(velrato.android.common.structure.domain.sync.activitydefinition.video.VideoSyncTriggerMembersInjector.create(
+                        velrato.android.common.structure.domain.sync.activitydefinition.video.VideoSyncFactory.create(velrato.android.common.structure.domain.sync.activitydefinition.video.VideoSyncMembersInjector.create(definitionDbProvider, tokenProvider)))),
+                velrato.android.common.structure.domain.sync.plandefinition.PlanDefinitionSyncTaskFactory.create(velrato.android.common.structure.domain.sync.plandefinition.PlanDefinitionSyncTaskMembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.sync.plandefinition.PlatformDownloadActionFactory.create(velrato.android.common.structure.domain.sync.plandefinition.PlatformDownloadActionMembersInjector.create(planApi, planDefinitionPartitionerProvider())),
+                        velrato.android.common.structure.domain.sync.plandefinition.PlanDefinitionsSyncProvider.create(velrato.android.common.structure.domain.sync.plandefinition.PlanDefinitionsSyncMembersInjector.create(
+                                velrato.android.common.structure.domain.sync.plandefinition.DeletedPlanDefinitionSyncFactory.create(velrato.android.common.structure.domain.sync.plandefinition.DeletedPlanDefinitionSyncMembersInjector.create(planRepository, planApi, planDao)),
+                                velrato.android.common.structure.domain.sync.plandefinition.UnsyncedPlanDefinitionSyncFactory.create(velrato.android.common.structure.domain.sync.plandefinition.UnsyncedPlanDefinitionSyncMembersInjector.create(planRepository, planApi, planDao)),
+                                velrato.android.common.structure.domain.sync.plandefinition.UserPlanDefinitionUpdateSyncProvider.create(velrato.android.common.structure.domain.sync.plandefinition.UserPlanDefinitionUpdateSyncMembersInjector.create(planRepository, planApi, planDao)),
+                                velrato.android.common.structure.domain.sync.plandefinition.UserDownloadActionFactory.create(velrato.android.common.structure.domain.sync.plandefinition.UserDownloadActionMembersInjector.create(planApi, planDefinitionPartitionerProvider())))))),
+                velrato.android.common.structure.domain.sync.bodymetric.BodymetricSyncTaskProvider.create(velrato.android.common.structure.domain.sync.bodymetric.BodymetricSyncTaskMembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.sync.bodymetric.DeletedBodymetricsSenderProvider.create(velrato.android.common.structure.domain.sync.bodymetric.DeletedBodymetricsSenderMembersInjector.create(metricList, bodyMetricApi, bodyMetricsDao)),
+                        velrato.android.common.structure.domain.sync.bodymetric.UnsyncedBodymetricsSenderProvider.create(velrato.android.common.structure.domain.sync.bodymetric.UnsyncedBodymetricsSenderMembersInjector.create(metricList, bodyMetricApi, bodyMetricsDao)),
+                        velrato.android.common.structure.domain.sync.bodymetric.BodymetricDownloaderProvider.create(velrato.android.common.structure.domain.sync.bodymetric.BodymetricDownloaderMembersInjector.create(bodyMetricApi, bodyMetricsDao)),
+                        syncPresenter)),
+                velrato.android.common.structure.domain.sync.bodymetricdefinition.BodyMetricDefinitionSyncFactory.create(velrato.android.common.structure.domain.sync.bodymetricdefinition.BodyMetricDefinitionSyncMembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.sync.bodymetricdefinition.BodyMetricDefinitionSyncTaskFactory.create(velrato.android.common.structure.domain.sync.bodymetricdefinition.BodyMetricDefinitionSyncTaskMembersInjector.create(
+                                velrato.android.common.structure.domain.api.bodymetricdefinition.service.BodyMetricDefinitionApiFactory.create(velrato.android.common.structure.domain.api.bodymetricdefinition.service.BodyMetricDefinitionApiMembersInjector.create(
+                                        apiRepositoryInjector(), velrato.android.common.structure.domain.api.bodymetricdefinition.response.BodyMetricDefinitionApiResponseFactory.create(noOp()),
+                                        velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMetricDefinitionMapperFactory.factory())),
+                                bodyMetricDefinitionLoaderProvider())))),
+                velrato.android.common.structure.domain.sync.achievement.AchievementSyncProvider.create(velrato.android.common.structure.domain.sync.achievement.AchievementSyncMembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.sync.achievement.AchievementDefinitionSyncProvider.create(velrato.android.common.structure.domain.sync.achievement.AchievementDefinitionSyncMembersInjector.create(
+                                velrato.android.common.structure.domain.api.achievementdefinition.repository.AchievementDefinitionDataFactory.create(velrato.android.common.structure.domain.api.achievementdefinition.repository.AchievementDefinitionDataMembersInjector.create(
+                                        apiRepositoryInjector(), fromApp(() -> new velrato.android.common.structure.domain.api.achievementdefinition.response.AchievementDefinitionResponse()), achievementDefinitionProvider)),
+                                velrato.android.common.structure.domain.db.achievementdefinition.AchievementTableFactory.create(noOp()))),
+                        velrato.android.common.structure.domain.sync.achievement.AchievementInstanceSyncProvider.create(velrato.android.common.structure.domain.sync.achievement.AchievementInstanceSyncMembersInjector.create(
+                                velrato.android.common.structure.domain.api.achievementinstance.client.AchievementInstanceApiFactory.create(velrato.android.common.structure.domain.api.achievementinstance.client.AchievementInstanceApiMembersInjector.create(
+                                        apiRepositoryInjector(), velrato.android.common.structure.domain.api.achievementinstance.response.AchievementInstanceApiResponseFactory.create(noOp()), achievementMapperProvider)),
+                                velrato.android.common.structure.domain.achievement.AchievementInstanceTableProvider.create(noOp()))),
+                        syncPresenter))).injectMembers(target);
+    }
+
+    /**
+     * The cleanup tasks that log-out runs, each over the app's database.
+     */
+    public final void inject(velrato.android.virtuagym.structure.domain.data.SyncInteractor target) {
+        javax.inject.Provider<velrato.android.common.structure.domain.plan.PlanDao> planDao = planDaoProvider();
+        javax.inject.Provider<velrato.android.common.structure.domain.plan.PlanRepository> planRepository = planRepositoryProvider();
+        javax.inject.Provider<velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionCounter> counter =
+                velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionCounterProvider.create(noOp());
+        javax.inject.Provider<velrato.android.common.structure.domain.model.bodymetric.BodyMetricMapper> bodyMetricMapper = velrato.android.common.structure.domain.model.bodymetric.BodyMetricMapperFactory.create(
+                velrato.android.common.structure.domain.model.bodymetric.BodyMetricMapperMembersInjector.create(noOp(), bodyMetricDefinitionLoaderProvider(), unitConverterProvider()));
+        velrato.android.virtuagym.structure.domain.data.SyncInteractorInjector.create(
+                velrato.android.common.structure.domain.count.cleanup.user.UserCleanupTask_Factory.create(velrato.android.common.structure.domain.count.cleanup.user.UserCleanupTask_MembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.sync.profile.UserProfileSaveQueryProvider.create(noOp()))),
+                velrato.android.common.structure.domain.count.cleanup.user.UserActivityCleanupTask_Factory.create(velrato.android.common.structure.domain.count.cleanup.user.UserActivityCleanupTask_MembersInjector.create(noOp(),
+                        activityInstanceStoreProvider())),
+                velrato.android.common.structure.domain.count.cleanup.user.UserBodymetricCleanupTask_Factory.create(velrato.android.common.structure.domain.count.cleanup.user.UserBodymetricCleanupTask_MembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDaoFactory.create(velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao_MembersInjector.create(noOp(), databaseProvider(), bodyMetricMapper)))),
+                () -> new velrato.android.virtuagym.structure.domain.data.cleanup.user.CleanUserData(),
+                velrato.android.virtuagym.structure.domain.data.CleanNeoHealthConnectionsFactory.create(noOp()),
+                velrato.android.virtuagym.structure.domain.cleanup.user.CleanUserPlanDefinitionsFactory.create(velrato.android.virtuagym.structure.domain.cleanup.user.CleanUserPlanDefinitionsMembersInjector.create(noOp(), planDao, planRepository)),
+                velrato.android.virtuagym.structure.domain.cleanup.user.CleanUserActivityDefinitionsFactory.create(noOp()),
+                velrato.android.common.structure.domain.count.cleanup.club.PrimaryClubCleanupTask_Factory.create(velrato.android.common.structure.domain.count.cleanup.club.PrimaryClubCleanupTask_MembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.club.ClubRepositoryFactory.create(noOp()))),
+                velrato.android.virtuagym.structure.domain.cleanup.sync.CleanBannersFactory.create(velrato.android.virtuagym.structure.domain.cleanup.sync.CleanBannersMembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.banner.store.BannerTableProvider.create(noOp()))),
+                velrato.android.virtuagym.structure.domain.cleanup.sync.CleanClubPlanDefinitionsFactory.create(velrato.android.virtuagym.structure.domain.cleanup.sync.CleanClubPlanDefinitionsMembersInjector.create(noOp(), planRepository, planDao)),
+                velrato.android.virtuagym.structure.domain.cleanup.sync.CleanGroupsFactory.create(velrato.android.virtuagym.structure.domain.cleanup.sync.CleanGroupsMembersInjector.create(noOp(),
+                        velrato.android.virtuagym.structure.domain.store.training.TrainingStoreFactory.create(noOp()))),
+                velrato.android.virtuagym.structure.domain.cleanup.sync.CleanClubActivityDefinitionsFactory.create(velrato.android.virtuagym.structure.domain.cleanup.sync.CleanClubActivityDefinitionsMembersInjector.create(noOp(),
+                        definitionDbProvider, counter)),
+                velrato.android.virtuagym.structure.domain.cleanup.sync.CleanCustomHomeScreenSettingsFactory.create(velrato.android.virtuagym.structure.domain.cleanup.sync.CleanCustomHomeScreenSettingsMembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.db.homescreen.HomeScreenHolderFactory.create())),
+                velrato.android.virtuagym.structure.domain.cleanup.sync.CleanNavigationItemsFactory.create(velrato.android.virtuagym.structure.domain.cleanup.sync.CleanNavigationItemsMembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.navigation.NavigationItemStoreFactory.create(noOp()))),
+                velrato.android.common.structure.domain.count.cleanup.club.FeatureCleanupTask_Factory.create(velrato.android.common.structure.domain.count.cleanup.club.FeatureCleanupTask_MembersInjector.create(noOp(),
+                        velrato.android.common.structure.domain.clubfeature.ClubFeatureTableFactory.create(noOp()))),
+                velrato.android.virtuagym.structure.domain.cleanup.CleanSocialUpdatesFactory.create(velrato.android.virtuagym.structure.domain.cleanup.CleanSocialUpdatesMembersInjector.create(noOp(),
+                        () -> new velrato.android.virtuagym.structure.domain.model.socialupdate.SocialUpdateRepository())),
+                velrato.android.virtuagym.structure.domain.cleanup.CleanChallengesFactory.create(velrato.android.virtuagym.structure.domain.cleanup.CleanChallengesMembersInjector.create(noOp(),
+                        velrato.android.virtuagym.structure.domain.store.challenge.ChallengeStoreFactory.create(noOp()))),
+                velrato.android.virtuagym.structure.domain.cleanup.CleanActivityDefinitionsFactory.create(velrato.android.virtuagym.structure.domain.cleanup.CleanActivityDefinitionsMembersInjector.create(noOp(), counter)),
+                velrato.android.common.structure.domain.count.cleanup.bodymetricdefinition.BodymetricDefinitionCleanupTask_Factory.create(
+                        velrato.android.common.structure.domain.count.cleanup.bodymetricdefinition.BodymetricDefinitionCleanupTask_MembersInjector.create(noOp(), bodyMetricDefinitionLoaderProvider())),
+                velrato.android.virtuagym.structure.domain.cleanup.plan.CleanPlanDefinitionsFactory.create(velrato.android.virtuagym.structure.domain.cleanup.plan.CleanPlanDefinitionsMembersInjector.create(noOp(), planDao, planRepository))
+        ).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.domain.api.user.service.ClubLoginUserProvider target) {
+        velrato.android.virtuagym.structure.domain.api.user.service.ClubLoginUserInjector.create(
+                velrato.android.common.structure.domain.api.user.requester.UserServiceMembersInjector.create(apiRepositoryInjector(),
+                        velrato.android.common.structure.domain.api.user.response.UserCurrentApiRequestFactory.create(noOp()), clubSearchProvider),
+                labelProvider(), prefsProvider).injectMembers(target);
+    }
+
+    private javax.inject.Provider<velrato.android.virtuagym.structure.presentation.widget.fab.SearchFabPresenter> searchFabPresenterProvider() {
+        return () -> new velrato.android.virtuagym.structure.presentation.widget.fab.SearchFabPresenter();
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.activity.diary.view.ActivityDiaryActivity target) {
+        velrato.android.virtuagym.structure.presentation.screen.activity.diary.view.ActivityDiaryActivityMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.activity.diary.presenter.DiaryPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.diary.presenter.DiaryPresenterMembersInjector.create(
+                        velrato.android.common.structure.presentation.progresstracker.support.DateFormatterProvider.getInstance(), TooltipManagerFactory.getInstance(),
+                        dataProvider, velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.DiaryDayEventsFactory.create(noOp()), dialogProvider))).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.view.FilterEquipmentActivity target) {
+        velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.view.FilterEquipmentActivityMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.model.EquipmentFilterStateFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.model.EquipmentFilterStateMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.model.EquipmentFilterQueryFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.model.EquipmentFilterQueryMembersInjector.create(
+                                noOp(), prefsProvider)),
+                        prefsProvider))).injectMembers(target);
+    }
+
+    /** The muscle group filter has no injected members; its views are bound by ButterKnife. */
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.muscle.view.FilterMuscleGroupActivity target) {
+        MembersInjector<velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.muscle.view.FilterMuscleGroupActivity> injector = noOp();
+        injector.injectMembers(target);
+    }
+
+    /** The onboarding screen has no injected members; its pages are injected on their own. */
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.onboarding.view.OnboardingActivity target) {
+        MembersInjector<velrato.android.virtuagym.structure.presentation.screen.onboarding.view.OnboardingActivity> injector = noOp();
+        injector.injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.activity.browser.view.ActivityBrowserActivity target) {
+        javax.inject.Provider<velrato.android.common.structure.domain.model.activityinstance.ActivityInstanceLoader> instanceLoader = velrato.android.common.structure.domain.model.activityinstance.ActivityInstanceLoaderFactory.create(
+                velrato.android.common.structure.domain.model.activityinstance.ActivityInstanceLoaderMembersInjector.create(definitionDbProvider, dbProvider, progressProvider, progressModelProvider, userModelProvider, userPresenter));
+        velrato.android.virtuagym.structure.presentation.screen.activity.browser.view.ActivityBrowserActivityMembersInjector.create(noOp(), searchFabPresenterProvider(),
+                velrato.android.virtuagym.structure.presentation.screen.activity.browser.presenter.ActivityBrowserPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.browser.presenter.ActivityBrowserPresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.activity.browser.activitylist.ActivityItemLoaderFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.browser.activitylist.ActivityItemLoaderMembersInjector.create(
+                                velrato.android.virtuagym.structure.presentation.screen.activity.browser.activitylist.ActivityItemMapperHolderFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.browser.activitylist.ActivityItemMapperHolderMembersInjector.create(
+                                        velrato.android.virtuagym.structure.presentation.screen.activity.browser.activitylist.ActivityItemMapperFactory.create(noOp()))),
+                                instanceLoader, activityInstanceStoreProvider())),
+                        velrato.android.virtuagym.structure.presentation.screen.activity.browser.BrowserEventsFactory.create(noOp()), dataProvider, prefsProvider, TooltipManagerFactory.getInstance(),
+                        brandProvider, dialogProvider)),
+                dialogProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailActivity target) {
+        final javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.QueryHelper> queryHelper = velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.QueryHelperFactory.create(
+                velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.QueryHelperMembersInjector.create(velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.ActivityItemMapperFactory.create(noOp())));
+        final javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailPresenter> days = velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailPresenterFactory.create(
+                velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailPresenterMembersInjector.create(planRepositoryProvider(), planDaoProvider(),
+                        velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditorFactory.create(velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditorInjector.create(planRepositoryProvider(), prefsProvider)),
+                        queryHelper,
+                        velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.DetailDependenciesFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.DetailDependenciesMembersInjector.create(prefsProvider, progressProvider2))));
+        // The interactor has no injector of its own: it gets the day list and the query helper.
+        javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailPresenterInteractor> interactor = () -> {
+            velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailPresenterInteractor made = new velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailPresenterInteractor();
+            made.dayRepository = days.get();
+            made.queryHelper = queryHelper.get();
+            return made;
+        };
+        velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailActivityMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter.WorkoutDetailPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter.WorkoutDetailPresenterMembersInjector.create(
+                        interactor, TooltipManagerFactory.getInstance(), dialogProvider, syncPresenter, dataProvider, brandProvider,
+                        fromApp(() -> appComponent.analytics()), velrato.android.virtuagym.structure.presentation.palette.PaletteFactory.getInstance(),
+                        userPresenter, prefsProvider)),
+                presenterFactory, dialogProvider2).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutOverviewFragment target) {
+        velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutOverviewFragmentMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.WorkoutOverviewPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.WorkoutOverviewPresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanStoreTargetFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanStoreTargetMembersInjector.create(userPresenter)),
+                        domainProvider, brandProvider, clubProvider, prefsProvider, TooltipManagerFactory.getInstance(), syncPresenter, dataProvider)),
+                searchFabPresenterProvider()).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.challenge.ChallengeGridFragment target) {
+        velrato.android.virtuagym.ui.challenge.ChallengeGridFragment_MembersInjector.create(noOp(), syncProvider, syncPresenter, dataProvider,
+                searchFabPresenterProvider(), presenterFactory).injectMembers(target);
+    }
+
+    private javax.inject.Provider<velrato.android.virtuagym.structure.domain.model.connection.googlefit.GoogleFitConnection> googleFitConnectionProvider() {
+        return velrato.android.virtuagym.structure.domain.model.connection.googlefit.GoogleFitConnectionFactory.create(velrato.android.virtuagym.structure.domain.model.connection.googlefit.GoogleFitConnectionMembersInjector.create(noOp(), clubProvider));
+    }
+
+    private javax.inject.Provider<velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.model.NeoHealthOneDevice> neoHealthOneDeviceProvider() {
+        return velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.model.NeoHealthOneFactory.newInstance(velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.model.NeoHealthOneMembersInjector.create(noOp(),
+                clubProvider, fromApp(() -> appComponent.getPackageManager()), userPresenter, prefsProvider));
+    }
+
+    private javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.presenter.ConnectionOverviewPresenter> connectionOverviewPresenterProvider() {
+        final javax.inject.Provider<velrato.android.virtuagym.structure.domain.model.connection.googlefit.GoogleFitConnection> googleFit = googleFitConnectionProvider();
+        javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.model.ConnectionManager> connectionManager =
+                () -> new velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.model.ConnectionManager(contextProvider.get(), googleFit.get());
+        javax.inject.Provider<com.squareup.otto.Bus> bus = fromApp(() -> appComponent.getBus());
+        javax.inject.Provider<velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothController> bluetooth = velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothControllerFactory.create(
+                velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothControllerMembersInjector.create(fromApp(() -> appComponent.getBluetoothAdapter())));
+        javax.inject.Provider<velrato.android.virtuagym.structure.domain.model.connection.neohealth.onyx.model.OnyxScale> scale = onyxScaleProvider();
+        javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.data.model.ConnectionOverviewLoader> loader = velrato.android.virtuagym.structure.presentation.screen.connectionoverview.data.model.ConnectionOverviewLoaderFactory.create(
+                velrato.android.virtuagym.structure.presentation.screen.connectionoverview.data.model.ConnectionOverviewLoaderMembersInjector.create(userPresenter, neoHealthOneDeviceProvider(),
+                        velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.NeoHealthOneConnectorFactory.create(velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.NeoHealthOneConnectorMembersInjector.create(contextProvider, bluetooth)),
+                        scale,
+                        velrato.android.virtuagym.structure.domain.model.connection.neohealth.gatt.GattConnectionFactory.create(velrato.android.virtuagym.structure.domain.model.connection.neohealth.gatt.GattConnectionMembersInjector.create(contextProvider, userPresenter,
+                                fromApp(() -> appComponent.getDistanceUnit()), bluetooth, scale, bus)),
+                        velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionReaderFactory.create(velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionReaderMembersInjector.create(
+                                databaseProvider(), velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMetricDefinitionMapperFactory.factory())),
+                        clubProvider));
+        javax.inject.Provider<velrato.android.common.structure.presentation.e.PermissionChecker> permissions = velrato.android.common.structure.presentation.e.PermissionCheckerFactory.create(velrato.android.common.structure.presentation.e.PermissionCheckerMembersInjector.create(contextProvider));
+        javax.inject.Provider<velrato.android.common.structure.presentation.e.LocationPermissionHandler> locationPermissions = velrato.android.common.structure.presentation.e.LocationPermissionHandlerFactory.create(
+                velrato.android.common.structure.presentation.e.LocationPermissionHandlerMembersInjector.create(noOp(), permissions));
+        return velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.presenter.ConnectionOverviewPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.presenter.ConnectionOverviewPresenterInjector.create(
+                velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.state.ConnectionOverviewDataFactory.create(velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.state.ConnectionOverviewDataInjector.create(loader, connectionManager)),
+                prefsProvider,
+                velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.presenter.ConnectionOverviewPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.presenter.ConnectionOverviewPresenterMembersInjector.create(
+                        connectionManager, permissions, locationPermissions, domainProvider)),
+                velrato.android.virtuagym.structure.presentation.screen.connectionoverview.devicesettings.DeviceRouterFactory.create(velrato.android.virtuagym.structure.presentation.screen.connectionoverview.devicesettings.DeviceRouterInjector.create(loader, locationPermissions,
+                        velrato.android.virtuagym.structure.domain.deeplink.FragmentReplacerProvider.create(fragmentActivityProvider()), domainProvider, clubProvider))));
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.ConnectionOverviewFragment target) {
+        velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.ConnectionOverviewFragmentMembersInjector.create(noOp(), connectionOverviewPresenterProvider(),
+                velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.ConnectionListAdapterFactory.create(noOp()),
+                velrato.android.virtuagym.ui.IntentHelperFactory.create(velrato.android.virtuagym.ui.ContextInjector.create(contextProvider))).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.search.SocialSearchActivity target) {
+        velrato.android.virtuagym.ui.search.SocialSearchActivityInjector.create(noOp(), dataProvider, searchFabPresenterProvider()).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.ui.MainActivity target) {
+        // One callback manager for the screen and its Facebook login, so the activity result
+        // reaches the login.
+        javax.inject.Provider<com.facebook.CallbackManager> callbackManager = dagger.internal.ScopedProvider.create(
+                velrato.android.common.structure.injection.providers.CallbackManagerProvider.create(
+                        new velrato.android.common.structure.injection.providers.ActivityHolder(target)));
+        javax.inject.Provider<velrato.android.common.structure.domain.api.auth.contract.AuthApi> authApi = fromApp(() -> appComponent.authApi());
+        javax.inject.Provider<velrato.android.common.structure.domain.api.user.requester.UserService> userService = velrato.android.common.structure.domain.api.user.requester.UserServiceFactory.create(
+                velrato.android.common.structure.domain.api.user.requester.UserServiceMembersInjector.create(apiRepositoryInjector(), velrato.android.common.structure.domain.api.user.response.UserCurrentApiRequestFactory.create(noOp()), clubSearchProvider));
+        javax.inject.Provider facebookLoginHelper = velrato.android.common.structure.domain.auth.facebook.FacebookLoginHelperFactory.create(
+                velrato.android.common.structure.domain.auth.facebook.FacebookLoginHelperInjector.create(activityProvider, callbackManager));
+        velrato.android.virtuagym.ui.MainActivityInjector.create(noOp(), syncProvider, fromApp(() -> appComponent.authProvider()),
+                velrato.android.virtuagym.structure.domain.deeplink.FragmentReplacerProvider.create(fragmentActivityProvider()),
+                dialogProvider, domainProvider, dataProvider, syncPresenter,
+                velrato.android.common.structure.domain.auth.facebook.FacebookLoginFactory.create(
+                        velrato.android.common.structure.domain.auth.facebook.FacebookLoginInjector.create(facebookLoginHelper, userService, authApi)),
+                callbackManager,
+                velrato.android.common.structure.presentation.widget.dialog.rateapp.RateAppHelper_Factory.create(
+                        velrato.android.common.structure.presentation.widget.dialog.rateapp.RateAppHelper_MembersInjector.create(contextProvider,
+                                velrato.android.common.structure.presentation.widget.dialog.rateapp.RateAppPrefsProvider.create())),
+                (javax.inject.Provider) googleFitConnectionProvider(), connectionOverviewPresenterProvider(), neoHealthOneDeviceProvider(),
+                clubProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.view.SettingsFragmentOne target) {
+        javax.inject.Provider<velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothController> bluetooth = velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothControllerFactory.create(
+                velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothControllerMembersInjector.create(fromApp(() -> appComponent.getBluetoothAdapter())));
+        velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.view.SettingsFragmentOneMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter2.SettingsPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter2.SettingsPresenterMembersInjector.create(
+                        velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter.SettingPresenter_Factory.create(velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter.SettingPresenter_MembersInjector.create(
+                                neoHealthOneDeviceProvider(),
+                                velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.NeoHealthOneConnectorFactory.create(velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.NeoHealthOneConnectorMembersInjector.create(contextProvider, bluetooth)),
+                                bluetooth, userPresenter)),
+                        contextProvider1, domainProvider, brandProvider, fromApp(() -> appComponent.getBus()),
+                        velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.view.SyncProgressDialogProvider.create(noOp(), contextProvider1),
+                        velrato.android.common.structure.presentation.progresstracker.support.DateFormatterProvider.getInstance()))).injectMembers(target);
     }
 
     /**

@@ -6,7 +6,7 @@ import velrato.android.common.structure.data.Label;
 import velrato.android.common.structure.data.auth.AuthProvider;
 import velrato.android.common.structure.domain.api.auth.contract.AuthApi;
 import velrato.android.common.structure.domain.api.club.inject.ClubListSource;
-import velrato.android.common.structure.domain.api.user.requester.UserApi;
+import velrato.android.common.structure.domain.api.user.repository.UserApi;
 import velrato.android.common.structure.domain.count.CountSource;
 import velrato.android.common.structure.domain.sync.SyncStatsProvider;
 import velrato.android.common.structure.injection.providers.BaseApiModule;

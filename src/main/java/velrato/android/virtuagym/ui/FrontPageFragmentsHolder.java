@@ -42,7 +42,7 @@ import velrato.android.common.structure.data.api.response.TimestampedApiResponse
 import velrato.android.common.structure.data.logging.CrashReporter;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.UserSession;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncKeyListener;
@@ -566,7 +566,7 @@ public class FrontPageFragmentsHolder extends DFFragment implements TooltipProvi
 						final QrLoginRequest qrLoginRequest = new QrLoginRequest(data_arr);
 						// The request runs on the io scheduler. The result is handled on the main
 						// thread, because both handlers show dialogs.
-						qrCodeUseCase.execute(qrLoginRequest)
+						qrCodeUseCase.fetch(qrLoginRequest)
 								.subscribeOn(Schedulers.io())
 								.observeOn(AndroidSchedulers.mainThread())
 								.subscribe(new Action1<TimestampedApiResponse>() {
@@ -593,7 +593,7 @@ public class FrontPageFragmentsHolder extends DFFragment implements TooltipProvi
 		}
 		String title = getResources().getString(R.string.error);
 		MessageDialog messageDialog = new MessageDialog(dialogFactory.context, title, errorMessage);
-		messageDialog.listener = new DialogFactory$1(dialogFactory);
+		messageDialog.okListener = new DialogFactory$1(dialogFactory);
 		messageDialog.show();
 	}
 

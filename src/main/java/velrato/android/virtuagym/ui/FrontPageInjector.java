@@ -2,7 +2,7 @@ package velrato.android.virtuagym.ui;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.UserProfile2;

@@ -32,7 +32,7 @@ import velrato.android.common.structure.data.logging.CrashReporter;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.auth.facebook.FacebookLogin;
 import velrato.android.common.structure.domain.auth.facebook.FacebookTokens;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncKeyListener;
@@ -500,7 +500,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
                     // REMIND_INTERVAL.
                     RateAppPrefs.setRemindDate(DateTime.now());
                     rateAppHelper.dialog = new RateAppDialogFragment();
-                    rateAppHelper.dialog.rateAppHelper = rateAppHelper;
+                    rateAppHelper.dialog.listener = rateAppHelper;
                     // inject shows the dialog through this activity's fragment manager.
                     inject(rateAppHelper.dialog);
                 }

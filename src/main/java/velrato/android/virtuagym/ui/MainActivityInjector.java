@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.facebook.CallbackManager;
 import velrato.android.common.structure.data.auth.AuthProvider;
 import velrato.android.common.structure.domain.auth.facebook.FacebookLogin;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncLauncher;
@@ -16,7 +16,7 @@ import velrato.android.virtuagym.structure.domain.model.connection.Connection;
 import velrato.android.virtuagym.structure.domain.model.connection.googlefit.GoogleFitConnection;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.model.NeoHealthOneDevice;
 import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigator;
-import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.view.presenter.ConnectionOverviewPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.presenter.ConnectionOverviewPresenter;
 
 /**
  * Injects MainActivity: BaseToolbarActivity's fields through the base injector first, then

@@ -11,10 +11,12 @@ import velrato.android.common.structure.data.Label;
 import velrato.android.common.structure.data.api.ApiRequest;
 import velrato.android.common.structure.data.auth.AuthProvider;
 import velrato.android.common.structure.domain.api.auth.contract.AuthApi;
+import velrato.android.common.structure.domain.api.club.inject.ClubListSource;
 import velrato.android.common.structure.domain.count.CountSource;
 import velrato.android.common.structure.data.units.DistanceUnit;
 import velrato.android.common.structure.data.units.SpeedUnit;
 import velrato.android.common.structure.data.units.WeightUnit;
+import velrato.android.common.structure.domain.branding.Analytics;
 import velrato.android.common.structure.domain.branding.Brand;
 import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.sync.SyncStatsProvider;
@@ -114,4 +116,8 @@ public interface AppComponent {
     AuthProvider authProvider();
 
     CountSource countSource();
+
+    ClubListSource clubListSource();
+
+    Analytics analytics();
 }

@@ -38,7 +38,7 @@ import velrato.android.common.structure.data.api.response.TimestampedApiResponse
 import velrato.android.common.structure.data.http.ResponseData;
 import velrato.android.common.structure.data.logging.CrashReporter;
 import velrato.android.common.structure.domain.api.image.ImageUploadApi;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.sync.profile.UserProfileLoader;
 import velrato.android.common.structure.domain.sync.profile.UserProfileSaveQuery;
 import velrato.android.common.structure.domain.model.user.User;

@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.ui.profile;
 
 import velrato.android.common.structure.domain.api.image.ImageUploadApi;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.sync.profile.UserProfileLoader;
 import velrato.android.common.structure.domain.sync.profile.UserProfileSaveQuery;
 import velrato.android.common.structure.domain.sync.SyncLauncher;

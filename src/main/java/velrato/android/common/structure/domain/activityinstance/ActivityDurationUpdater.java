@@ -78,7 +78,7 @@ final class ActivityDurationUpdater {
           // over type 0 rows. Both share the plan, timestamp and deleted filters.
           Observable repetitionDuration = PlanSql.queryCursor(new QueryBuilder()
               .select(new String[]{"reps", "inst_rest_period", "inst_rest_after_exercise"})
-              .fromTables("actinst", "activitydef").appendClause("WHERE", repetitionJoin)
+              .from("actinst", "activitydef").appendClause("WHERE", repetitionJoin)
               .appendClause("AND", "activitytype").whereEquals(1)
               .appendClause("AND", "plan_definition_local_id").whereEquals(planDefinitionId)
               .appendClause("AND", "timestamp").isNull()
@@ -95,7 +95,7 @@ final class ActivityDurationUpdater {
           // DurationCombiner merges the repetition part and the summed part into one Duration for
           // this plan.
           updates.add(Observable.zip(repetitionDuration,
-              PlanSql.queryCursor(summedQueryBuilder.fromTables("actinst", "activitydef")
+              PlanSql.queryCursor(summedQueryBuilder.from("actinst", "activitydef")
                   .appendClause("WHERE", summedJoin).appendClause("AND", "activitytype").whereEquals(0)
                   .appendClause("AND", "plan_definition_local_id").whereEquals(planDefinitionId)
                   .appendClause("AND", "timestamp").isNull()

@@ -3,8 +3,7 @@ package velrato.android.common.structure.domain.branding;
 /**
  * Supplies one of the app's branded colours (an ARGB int). Each injection point asks for the colour
  * of its own role (theme, button, accent, text); one provider answers for one colour, so the
- * role-named getters all give that colour. The same type is also named
- * {@code domain.color.ColorProvider}.
+ * role-named getters all give that colour.
  */
 public interface ColorProvider {
     int getColor();

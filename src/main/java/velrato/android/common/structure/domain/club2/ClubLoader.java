@@ -38,15 +38,15 @@ public final class ClubLoader {
         Observable clubSubscription = clubRepository.loadById(clubId);
         ClubFeaturesHolder featuresHolder = clubDatabase;
         QueryBuilder.Query featuresQuery = new QueryBuilder().selectAll()
-                .appendList("FROM", new String[]{"club_feature"}).append("WHERE", "club_id")
-                .isEqualTo(Long.valueOf(clubId)).build();
+                .appendClauseWithValues("FROM", new String[]{"club_feature"}).appendClause("WHERE", "club_id")
+                .whereEquals(Long.valueOf(clubId)).build();
         // Feature rows are mapped from the cursor with the features holder's mapper.
         Observable clubFeaturesSubscription = new CursorQueryTask(featuresQuery).observe()
                 .map(new CursorListMapper(featuresHolder.features));
         HomeScreenSource homeScreenSource = homeScreenRepository;
         QueryBuilder.Query styleQuery = new QueryBuilder().selectAll()
-                .appendList("FROM", new String[]{"custom_home_screen_settings"}).append("WHERE", "club_id")
-                .isEqualTo(Long.valueOf(clubId)).build();
+                .appendClauseWithValues("FROM", new String[]{"custom_home_screen_settings"}).appendClause("WHERE", "club_id")
+                .whereEquals(Long.valueOf(clubId)).build();
         HomeScreenSource$1 styleSelector = new HomeScreenSource$1(homeScreenSource);
         // Combiner joins the three sources. The io scheduler and then the Android main-thread
         // scheduler are applied to the result.

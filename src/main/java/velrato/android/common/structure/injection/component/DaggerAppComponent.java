@@ -21,6 +21,14 @@ import velrato.android.common.structure.data.auth.AuthProvider;
 import velrato.android.common.structure.domain.api.auth.AuthApiImplFactory;
 import velrato.android.common.structure.domain.api.auth.AuthApiImplMembersInjector;
 import velrato.android.common.structure.domain.api.auth.contract.AuthApi;
+import velrato.android.common.structure.domain.api.club.inject.ClubListSource;
+import velrato.android.common.structure.domain.api.club.inject.ClubListUseCaseFactory;
+import velrato.android.common.structure.domain.api.club.inject.ClubListUseCaseMembersInjector;
+import velrato.android.common.structure.domain.api.club.response.ClubV0ApiResponseFactory;
+import velrato.android.common.structure.domain.model.club.ClubMapperFactory;
+import velrato.android.common.structure.domain.model.club.ClubMembersInjector;
+import velrato.android.common.structure.domain.model.club.feature.ClubFeatureMapperFactory;
+import velrato.android.common.structure.injection.providers.ClubFactory;
 import velrato.android.common.structure.domain.count.CountSource;
 import velrato.android.common.structure.domain.api.user.response.UserCurrentApiRequestFactory;
 import velrato.android.common.structure.domain.auth.IpLookupFactory;
@@ -32,6 +40,7 @@ import velrato.android.common.structure.injection.providers.DataStoreFactory;
 import velrato.android.common.structure.data.units.DistanceUnit;
 import velrato.android.common.structure.data.units.SpeedUnit;
 import velrato.android.common.structure.data.units.WeightUnit;
+import velrato.android.common.structure.domain.branding.Analytics;
 import velrato.android.common.structure.domain.branding.Brand;
 import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.sync.SyncStatsProvider;
@@ -60,6 +69,7 @@ import velrato.android.common.structure.injection.providers.RepositoryFactory;
 import velrato.android.common.structure.injection.providers.SecondUseCaseProvider;
 import velrato.android.common.structure.injection.providers.SpeedUnitProvider;
 import velrato.android.common.structure.injection.providers.SyncManagerFactory;
+import velrato.android.common.structure.injection.providers.ThirdUseCaseProvider;
 import velrato.android.common.structure.injection.providers.UnitsModule;
 import velrato.android.common.structure.injection.providers.UseCaseHolder;
 import velrato.android.common.structure.injection.providers.WeightUnitProvider;
@@ -84,6 +94,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Tier> tierProvider;
   private Provider<ColorProvider> colorProvider;
   private Provider<Brand> brandProvider;
+  private Provider<Analytics> analyticsProvider;
   private Provider<ResourceProvider> resourceProvider;
   private Provider<PackageManager> packageManagerProvider;
   private Provider<BluetoothAdapter> bluetoothAdapterProvider;
@@ -95,6 +106,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AuthApi> authApiProvider;
   private Provider<AuthProvider> authProvider;
   private Provider<CountSource> countSourceProvider;
+  private Provider<ClubListSource> clubListSourceProvider;
 
   // Entry point for callers that fill in the builder themselves; the byte is unused.
   public DaggerAppComponent(Builder builder, byte unused) {
@@ -134,6 +146,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.tierProvider = PlanTypeFactory.create(builder.applicationModule);
     this.colorProvider = FirstUseCaseProvider.create(builder.brandingModule);
     this.brandProvider = SecondUseCaseProvider.create(builder.brandingModule);
+    this.analyticsProvider = ThirdUseCaseProvider.create(builder.brandingModule);
     this.resourceProvider = PresenterFactory.create(builder.applicationModule);
     this.packageManagerProvider = PackageManagerFactory.create(builder.applicationModule);
     this.bluetoothAdapterProvider = BluetoothAdapterProvider.create(builder.bluetoothModule);
@@ -154,6 +167,13 @@ public final class DaggerAppComponent implements AppComponent {
             IpLookupFactory.create(new IpLookupInjector()))));
     this.authProvider = DataSourceFactory.create(builder.applicationModule);
     this.countSourceProvider = RepositoryFactory.create(builder.applicationModule);
+    // The application module's club list wins; the plain club list use case is the default.
+    this.clubListSourceProvider = ClubFactory.create(builder.applicationModule, ClubListUseCaseFactory.create(
+        ClubListUseCaseMembersInjector.create(
+            ApiRepositoryMembersInjector.create(apiRequestProvider),
+            ClubV0ApiResponseFactory.create((MembersInjector) MembersInjectors.noOp()),
+            ClubMapperFactory.create(ClubMembersInjector.create((MembersInjector) MembersInjectors.noOp(),
+                ClubFeatureMapperFactory.create((MembersInjector) MembersInjectors.noOp()))))));
   }
 
   @Override
@@ -349,6 +369,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public CountSource countSource() {
     return countSourceProvider.get();
+  }
+
+  @Override
+  public ClubListSource clubListSource() {
+    return clubListSourceProvider.get();
+  }
+
+  @Override
+  public Analytics analytics() {
+    return analyticsProvider.get();
   }
 
   /**

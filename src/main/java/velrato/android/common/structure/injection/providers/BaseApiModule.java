@@ -7,7 +7,7 @@ import velrato.android.common.structure.data.Label;
 import velrato.android.common.structure.data.auth.AuthProvider;
 import velrato.android.common.structure.domain.api.auth.contract.AuthApi;
 import velrato.android.common.structure.domain.api.club.inject.ClubListSource;
-import velrato.android.common.structure.domain.api.user.source.UserSource;
+import velrato.android.common.structure.domain.api.user.repository.UserApi;
 import velrato.android.common.structure.domain.count.CountSource;
 import velrato.android.common.structure.domain.sync.SyncStatsProvider;
 
@@ -31,7 +31,7 @@ public class BaseApiModule {
         return null;
     }
 
-    protected UserSource provideUserApi() {
+    protected UserApi provideUserApi() {
         return null;
     }
 

@@ -1,12 +1,12 @@
 package velrato.android.common.structure.injection.providers;
 
-import velrato.android.common.structure.domain.api.user.source.UserService;
-import velrato.android.common.structure.domain.api.user.source.UserSource;
+import velrato.android.common.structure.domain.api.user.requester.UserService;
+import velrato.android.common.structure.domain.api.user.repository.UserApi;
 
 /**
- * Supplies a UserSource, using the module's own one when present and the fallback otherwise.
+ * Supplies a UserApi, using the module's own one when present and the fallback otherwise.
  */
-public final class UserFactory implements dagger.internal.Factory<UserSource> {
+public final class UserFactory implements dagger.internal.Factory<UserApi> {
   private final BaseApiModule module;
 
   private final javax.inject.Provider<UserService> fallbackProvider;
@@ -24,11 +24,11 @@ public final class UserFactory implements dagger.internal.Factory<UserSource> {
   }
 
   @Override
-  public final UserSource get() {
+  public final UserApi get() {
     // The fallback is requested on every call, even when the module's source then wins.
-    UserSource userSource = fallbackProvider.get();
+    UserApi userSource = fallbackProvider.get();
     // The module's own source takes precedence over the fallback
-    UserSource moduleUserSource = module.provideUserApi();
+    UserApi moduleUserSource = module.provideUserApi();
     if (moduleUserSource != null) {
       userSource = moduleUserSource;
     }
@@ -39,7 +39,7 @@ public final class UserFactory implements dagger.internal.Factory<UserSource> {
     return userSource;
   }
 
-  public static dagger.internal.Factory<UserSource> create(
+  public static dagger.internal.Factory<UserApi> create(
       BaseApiModule module,
       javax.inject.Provider<UserService> fallbackProvider
   ) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import velrato.android.common.AppResources;
 import velrato.android.common.structure.injection.AppModule;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 
 /**
  * The base dialog inflates the base layout with a title view, adds the body layout to it

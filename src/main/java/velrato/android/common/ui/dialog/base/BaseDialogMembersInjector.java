@@ -2,7 +2,7 @@ package velrato.android.common.ui.dialog.base;
 
 import android.app.Dialog;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 
 /**
  * Fills the package-private colors field of BaseDialog, which is why that field is not private.

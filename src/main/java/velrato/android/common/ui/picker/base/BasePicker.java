@@ -10,7 +10,7 @@ import android.widget.NumberPicker;
 
 import java.lang.reflect.Field;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.injection.Injector;
 
 /**

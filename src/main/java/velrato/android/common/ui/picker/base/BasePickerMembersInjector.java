@@ -2,7 +2,7 @@ package velrato.android.common.ui.picker.base;
 
 import android.widget.NumberPicker;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 
 public final class BasePickerMembersInjector implements dagger.MembersInjector<BasePicker> {
   private final dagger.MembersInjector<NumberPicker> parentInjector;

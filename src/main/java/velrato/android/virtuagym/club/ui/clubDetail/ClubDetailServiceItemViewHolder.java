@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.presentation.d.ImageLoader;
 import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;

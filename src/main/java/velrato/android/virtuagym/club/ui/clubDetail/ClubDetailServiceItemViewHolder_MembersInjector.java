@@ -2,7 +2,7 @@ package velrato.android.virtuagym.club.ui.clubDetail;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.presentation.d.ImageLoader;
 
 /**

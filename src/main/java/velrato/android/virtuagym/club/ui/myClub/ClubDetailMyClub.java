@@ -27,7 +27,7 @@ import velrato.android.common.BaseApplication.ApiConfig;
 import velrato.android.common.BaseApplication.AppSettings;
 import velrato.android.common.data.ClubModel;
 import velrato.android.common.structure.domain.UserProfile2;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
 import velrato.android.common.structure.presentation.d.ImageLoader;
 import velrato.android.common.ui.DFFragment;

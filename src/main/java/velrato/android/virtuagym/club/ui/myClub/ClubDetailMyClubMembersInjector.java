@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import velrato.android.common.structure.domain.UserProfile2;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
 import velrato.android.common.structure.presentation.d.ImageLoader;
 import velrato.android.common.ui.DFFragment;

@@ -282,7 +282,7 @@ public final class DeepLinkHandler {
             // A last segment of "schedule" means no event-type filter.
             // "/fitness/club/schedule/yoga" sets eventType "yoga".
             if (!"schedule".equals(lastPathSegment)) {
-                clubSchedule.eventType = lastPathSegment;
+                clubSchedule.mEventType = lastPathSegment;
             }
             activity.getSupportFragmentManager().beginTransaction().addToBackStack(clubSchedule.getClass().getSimpleName()).replace(R.id.content, clubSchedule).commit();
             return;
@@ -314,9 +314,9 @@ public final class DeepLinkHandler {
                 // With "schedule_event" the last segment is an event guid, for example "abc".
                 // Otherwise it is an event type.
                 if (path.contains("schedule_event")) {
-                    clubSchedule.eventGuid = lastPathSegment;
+                    clubSchedule.mEventGuid = lastPathSegment;
                 } else {
-                    clubSchedule.eventType = lastPathSegment;
+                    clubSchedule.mEventType = lastPathSegment;
                 }
                 activity.getSupportFragmentManager().beginTransaction().addToBackStack(clubSchedule.getClass().getSimpleName()).replace(R.id.content, clubSchedule).commit();
                 return;

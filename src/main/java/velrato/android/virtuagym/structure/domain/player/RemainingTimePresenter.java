@@ -133,10 +133,10 @@ public final class RemainingTimePresenter implements PlaybackController {
                     SoundPlayer soundPlayer = p.player;
                     boolean warningPlayed;
                     if (Arrays.asList(SoundPlayer.WARNING_SECONDS).contains(t)) {
-                        boolean enabled = soundPlayer.soundPreference.isEnabled();
-                        soundPlayer.logEvent("playWarningForRemainingDuration", String.valueOf(t), enabled);
+                        boolean enabled = soundPlayer.settings.isProgressEnabled();
+                        soundPlayer.logPlayback("playWarningForRemainingDuration", String.valueOf(t), enabled);
                         if (enabled) {
-                            soundPlayer.playAsset(soundPlayer.audioPlayer, soundPlayer.resourceRetriever.getString(R.string.assetpath_audio_time, t));
+                            soundPlayer.playFile(soundPlayer.numberPlayer, soundPlayer.resources.getFormattedString(R.string.assetpath_audio_time, (long) t));
                         }
                         warningPlayed = true;
                     } else {

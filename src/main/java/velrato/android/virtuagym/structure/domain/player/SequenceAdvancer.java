@@ -23,13 +23,13 @@ final class SequenceAdvancer implements PlaybackController.Listener{
         p.playerView.playEndWarning();
 
         WorkoutEntry entry = p.currentItem;
-        // Saves only save-enabled workouts with a date in the past or today; undated and future
-        // workouts are not saved.
+        // Saves only workouts that are not deleted, with a date in the past or today; undated and
+        // future workouts are not saved.
         boolean saveNecessary;
-        if (!entry.workout.saveDisabled) {
-            DateTime date = entry.workout.date;
+        if (!entry.workout.deleted) {
+            DateTime date = entry.workout.timestamp;
             saveNecessary = date != null
-                    && (date.isBefore(DateTime.now()) || DateTime.now().isSameDay(date.startOfDay()));
+                    && (date.isBefore(DateTime.now()) || DateTime.now().isSameDay(date.withTime(0, 0, 0)));
         } else {
             saveNecessary = false;
         }

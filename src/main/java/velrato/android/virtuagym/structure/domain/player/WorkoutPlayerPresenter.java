@@ -98,28 +98,28 @@ public final class WorkoutPlayerPresenter implements PlaybackController {
             boolean movedToNextSet = false;
             // The count never goes below zero, so an entry that starts at zero publishes zero
             // again.
-            if (workoutEntry.repCount > 0) {
-                workoutEntry.repCount--;
+            if (workoutEntry.firstSetDuration > 0) {
+                workoutEntry.firstSetDuration--;
             }
-            PlaybackEvents.publishRemaining(workoutEntry.repCount);
+            PlaybackEvents.publishRemaining(workoutEntry.firstSetDuration);
 
             // Only rep-based entries roll over to the next set. Other duration types go to the
             // else branch, which announces and restarts. With sets of 10 and 8 reps, finishing set
-            // 0 sets setIndex to 1 and repCount to 8.
-            if (workoutEntry.durationType.isReps() && workoutEntry.repCount <= 0) {
+            // 0 sets setIndex to 1 and the rep count to 8.
+            if (workoutEntry.activityDefinition.isStrength() && workoutEntry.firstSetDuration <= 0) {
                 // Remaining rep count for the current set is zero
-                if (workoutEntry.durationType.isReps()) {
+                if (workoutEntry.activityDefinition.isStrength()) {
                     if (!workoutEntry.hasSets()) {
-                        workoutEntry.repCount = 0;
+                        workoutEntry.firstSetDuration = 0;
                     } else {
                         List<ActivitySet> sets = workoutEntry.activity.sets;
                         if (workoutEntry.setIndex == sets.size() - 1) {
                             // Current set is the last set and the repcount has reached zero -> finish
-                            workoutEntry.repCount = 0;
+                            workoutEntry.firstSetDuration = 0;
                         } else {
                             workoutEntry.setIndex++;
                             // Set rep count to the next set count and CONTINUE
-                            workoutEntry.repCount = sets.get(workoutEntry.setIndex).reps;
+                            workoutEntry.firstSetDuration = sets.get(workoutEntry.setIndex).reps;
                             movedToNextSet = true;
                         }
                     }
@@ -136,16 +136,16 @@ public final class WorkoutPlayerPresenter implements PlaybackController {
                 }
             } else {
                 // Announce the remaining reps, otherwise play a tick for this rep
-                int reps = workoutEntry.repCount;
+                int reps = workoutEntry.firstSetDuration;
                 boolean reachedCountdownMark;
                 // A warning mark counts as handled even when sound is off. In that case neither
                 // the countdown number nor the tick plays.
                 if (Arrays.asList(SoundPlayer.WARNING_REPS).contains(reps)) {
-                    boolean soundEnabled = soundPlayer.audioSettings.isSoundEnabled();
+                    boolean soundEnabled = soundPlayer.settings.isProgressEnabled();
                     soundPlayer.logPlayback("playWarningForRemainingReps", String.valueOf(reps), soundEnabled);
                     if (soundEnabled) {
-                        soundPlayer.playAsset(soundPlayer.repsPlayer,
-                                soundPlayer.resourceRetriever.getString(R.string.assetpath_audio_reps, reps));
+                        soundPlayer.playFile(soundPlayer.numberPlayer,
+                                soundPlayer.resources.getFormattedString(R.string.assetpath_audio_reps, (long) reps));
                     }
                     reachedCountdownMark = true;
                 } else {

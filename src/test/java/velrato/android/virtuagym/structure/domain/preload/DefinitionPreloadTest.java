@@ -6,12 +6,15 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -20,6 +23,7 @@ import velrato.android.common.structure.domain.model.activity.ActivityMapper;
 import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinitionCursorMapper;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMetricDefinitionMapper;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapper;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionMapperInjector;
 import velrato.android.virtuagym.Virtuagym;
 
 /**
@@ -56,7 +60,7 @@ public class DefinitionPreloadTest {
 
     @Test
     public void bundledExercisesBodyMetricsAndPlansAreStored() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
 
         ActivityDefinitionPreloader activities = new ActivityDefinitionPreloader(context);
         activities.activityDefinitionMapper = new ActivityDefinitionCursorMapper();
@@ -64,11 +68,16 @@ public class DefinitionPreloadTest {
         bodyMetrics.bodyMetricDefinitionMapper = new BodyMetricDefinitionMapper();
         PlanDefinitionPreloader plans = new PlanDefinitionPreloader(context);
         plans.planDefinitionMapper = new PlanDefinitionMapper();
-        plans.planDefinitionMapper.activityMapper = new ActivityMapper();
+        PlanDefinitionMapperInjector.create(new Provider<ActivityMapper>() {
+            @Override
+            public ActivityMapper get() {
+                return new ActivityMapper();
+            }
+        }).injectMembers(plans.planDefinitionMapper);
 
-        Observable.create(activities.new ActivityDefinitionLoadAction()).toBlocking().first();
-        Observable.create(bodyMetrics.new BodyMetricDefinitionLoadAction()).toBlocking().first();
-        Observable.create(plans.new PlanDefinitionLoadAction()).toBlocking().first();
+        Observable.create(activities.new ActivityDefinitionLoadAction()).timeout(30, TimeUnit.SECONDS).toBlocking().first();
+        Observable.create(bodyMetrics.new BodyMetricDefinitionLoadAction()).timeout(30, TimeUnit.SECONDS).toBlocking().first();
+        Observable.create(plans.new PlanDefinitionLoadAction()).timeout(30, TimeUnit.SECONDS).toBlocking().first();
 
         assertEquals(5, count("activitydef"));
         assertEquals(8, count("bodymetricdef"));

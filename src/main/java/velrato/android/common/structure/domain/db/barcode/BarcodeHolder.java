@@ -1,9 +1,9 @@
 package velrato.android.common.structure.domain.db.barcode;
 
-import velrato.android.common.structure.data.db.Repository;
+import velrato.android.common.structure.data.db.DatabaseRepository;
 
 /**
- * Adds nothing to Repository. It exists as a separate injectable type.
+ * Adds nothing to DatabaseRepository. It exists as a separate injectable type.
  */
-public final class BarcodeHolder extends Repository {
+public final class BarcodeHolder extends DatabaseRepository {
 }

@@ -22,7 +22,7 @@ public final class BannerMapper extends Mappers implements Mappers.JsonListMappe
       BannerJsonModel banner = objects.get(i);
       // Start and end dates are optional: null stays null. The two edit and create timestamps are
       // converted from seconds.
-      banners.add(new BannerModel(
+      BannerModel model = new BannerModel(
         banner.id,
         banner.title,
         banner.description,
@@ -36,7 +36,9 @@ public final class BannerMapper extends Mappers implements Mappers.JsonListMappe
         banner.deleted == 1,
         new DateTime(banner.timestampEdit, TimeUnit.SECONDS),
         new DateTime(banner.timestampCreate, TimeUnit.SECONDS)
-      ));
+      );
+      model.clubId = banner.clubId;
+      banners.add(model);
     }
 
     return banners;

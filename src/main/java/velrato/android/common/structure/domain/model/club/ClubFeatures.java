@@ -81,6 +81,11 @@ public final class ClubFeatures {
         return isNeoHealthOneEnabled() || isNeoHealthOnyxEnabled();
     }
 
+    /** A connection to another service (Google Fit) is switched on, so the connections overview has one to show. */
+    public static boolean hasConnections() {
+        return BaseApplication.prefs.getBoolean("google_fit.connection_enabled", false);
+    }
+
     /** The same as {@link #isActivityCalendarEnabled()}. */
     public final boolean hasCalendar() {
         return isActivityCalendarEnabled();

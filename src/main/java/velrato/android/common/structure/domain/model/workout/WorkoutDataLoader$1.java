@@ -26,12 +26,12 @@ public final class WorkoutDataLoader$1 implements Func1<WorkoutEntry, Observable
                 // timestamp and then ord, both descending. WorkoutHistory$1 picks the first with a
                 // positive weight, and PreviousWorkoutMapper then applies the progression.
                 return history.workoutRepository
-                    .findByQuery(new QueryBuilder().selectAll()
-                        .appendList("FROM", new String[]{"actinst"})
-                        .appendColumn("WHERE", "actdefid").isEqualTo(Long.valueOf(activityDefinitionId))
-                        .appendColumn("AND", "done").isEqualTo(Integer.valueOf(1))
-                        .appendColumn("AND", "deleted").isEqualTo(Integer.valueOf(0))
-                        .appendList("ORDER BY", new String[]{"timestamp DESC", "ord DESC"})
+                    .queryList(new QueryBuilder().selectAll()
+                        .appendClauseWithValues("FROM", new String[]{"actinst"})
+                        .appendClause("WHERE", "actdefid").whereEquals(Long.valueOf(activityDefinitionId))
+                        .appendClause("AND", "done").whereEquals(Integer.valueOf(1))
+                        .appendClause("AND", "deleted").whereEquals(Integer.valueOf(0))
+                        .appendClauseWithValues("ORDER BY", new String[]{"timestamp DESC", "ord DESC"})
                         .limit(10)
                         .build())
                     .map(new WorkoutHistory$1(history))

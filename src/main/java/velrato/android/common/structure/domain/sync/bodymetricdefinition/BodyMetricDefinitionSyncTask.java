@@ -6,7 +6,7 @@ import velrato.android.common.structure.data.api.jsonModel.JsonModelListMapper;
 import velrato.android.common.structure.data.parsing.ApiResponseParseFunc;
 import velrato.android.common.structure.domain.api.bodymetricdefinition.service.BodyMetricDefinitionApi;
 import velrato.android.common.structure.domain.api.bodymetricdefinition.request.BodyMetricDefinitionSyncRequest;
-import velrato.android.common.structure.domain.db.bodymetricdefinition.BodyMetricDefinitionEntries;
+import velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionLoader;
 import velrato.android.common.structure.domain.sync.StoringSyncTimer;
 import velrato.android.common.structure.domain.sync.SyncErrorHandler;
 import velrato.android.common.structure.domain.sync.SyncTimestamps.SyncKey;
@@ -22,7 +22,7 @@ import rx.functions.Func1;
 public final class BodyMetricDefinitionSyncTask implements OnSubscribe {
   BodyMetricDefinitionApi bodyMetricDefinitionApi;
 
-  BodyMetricDefinitionEntries bodyMetricDefinitionMapper;
+  BodyMetricDefinitionLoader bodyMetricDefinitionMapper;
 
   public BodyMetricDefinitionSyncTask() {
   }
@@ -54,7 +54,7 @@ public final class BodyMetricDefinitionSyncTask implements OnSubscribe {
   private final class ToDefinitionsMapper implements Func1<List, Observable> {
     @Override
     public Observable call(List listCollection) {
-      return BodyMetricDefinitionEntries.insert(listCollection);
+      return BodyMetricDefinitionLoader.insert(listCollection);
     }
   }
 }

@@ -2,12 +2,12 @@ package velrato.android.common.structure.domain.sync.bodymetricdefinition;
 
 import dagger.MembersInjector;
 import velrato.android.common.structure.domain.api.bodymetricdefinition.service.BodyMetricDefinitionApi;
-import velrato.android.common.structure.domain.db.bodymetricdefinition.BodyMetricDefinitionEntries;
+import velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionLoader;
 import javax.inject.Provider;
 
 public final class BodyMetricDefinitionSyncTaskMembersInjector implements MembersInjector<BodyMetricDefinitionSyncTask> {
   private final Provider<BodyMetricDefinitionApi> apiProvider;
-  private final Provider<BodyMetricDefinitionEntries> mapperProvider;
+  private final Provider<BodyMetricDefinitionLoader> mapperProvider;
 
   @Override
   public void injectMembers(BodyMetricDefinitionSyncTask instance) {
@@ -21,12 +21,12 @@ public final class BodyMetricDefinitionSyncTaskMembersInjector implements Member
     instance.bodyMetricDefinitionMapper = mapperProvider.get();
   }
 
-  private BodyMetricDefinitionSyncTaskMembersInjector(Provider<BodyMetricDefinitionApi> apiProvider, Provider<BodyMetricDefinitionEntries> mapperProvider) {    assert apiProvider != null;
+  private BodyMetricDefinitionSyncTaskMembersInjector(Provider<BodyMetricDefinitionApi> apiProvider, Provider<BodyMetricDefinitionLoader> mapperProvider) {    assert apiProvider != null;
     this.apiProvider = apiProvider;
     assert mapperProvider != null;
     this.mapperProvider = mapperProvider;
   }
 
-  public static MembersInjector<BodyMetricDefinitionSyncTask> create(Provider<BodyMetricDefinitionApi> apiProvider, Provider<BodyMetricDefinitionEntries> mapperProvider) {    return new BodyMetricDefinitionSyncTaskMembersInjector(apiProvider, mapperProvider);
+  public static MembersInjector<BodyMetricDefinitionSyncTask> create(Provider<BodyMetricDefinitionApi> apiProvider, Provider<BodyMetricDefinitionLoader> mapperProvider) {    return new BodyMetricDefinitionSyncTaskMembersInjector(apiProvider, mapperProvider);
   }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import velrato.android.common.structure.data.ListSizeEmitter;
 import velrato.android.common.structure.data.api.response.TimestampedApiResponse;
-import velrato.android.common.structure.data.logging.Logger;
+import velrato.android.common.structure.data.logging.CrashReporter;
 import velrato.android.common.structure.domain.api.plandefinition.json.PlanDefinitionJson;
 import velrato.android.common.structure.domain.api.plandefinition.repository.PlanDefinitionRepository;
 import velrato.android.common.structure.domain.api.plandefinition.request.PlanDefinitionPostRequest;
@@ -89,8 +89,8 @@ class UnsyncedPlanDefinitionUploader implements Func1 {
             try {
                 String body = response.body;
                 // Logged before parsing, so a body that fails to parse still shows up in the log.
-                Logger.log("Request URL", response.endpoint);
-                Logger.log("Response JSON", body);
+                CrashReporter.log("Request URL", response.endpoint);
+                CrashReporter.log("Response JSON", body);
                 // Expects {"result": {"plan_id": ..., "act_ids": [[...], ...]}}. A missing result
                 // or plan_id throws JSONException, and the local plan is deleted instead.
                 JSONObject result = new JSONObject(body).getJSONObject("result");
@@ -106,7 +106,7 @@ class UnsyncedPlanDefinitionUploader implements Func1 {
                 observables.add(activityIdsUpdate);
                 observable = Observable.create(new ListSizeEmitter(observables));
             } catch (JSONException e) {
-                Logger.logException(e);
+                CrashReporter.logException(e);
                 observable = new PlanDeleteOperation(planDefinition).observe();
             }
             return observable;
@@ -129,7 +129,7 @@ class UnsyncedPlanDefinitionUploader implements Func1 {
                     activityIds.add(dayActivityIds);
                 }
             } catch (JSONException e) {
-                Logger.logException(e);
+                CrashReporter.logException(e);
             }
             return activityIds;
         }

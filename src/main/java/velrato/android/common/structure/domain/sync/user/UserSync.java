@@ -204,7 +204,7 @@ public final class UserSync extends SyncTask {
                     Crashlytics.setUserName(newUser.username);
                     Crashlytics.setString("AUTHTYPE", AppSettings.prefs.getAuthType());
                     Crashlytics.setString("TIMEZONE", newUser.timeZone);
-                    Crashlytics.setString("LANGUAGE", newUser.language);
+                    Crashlytics.setString("LANGUAGE", newUser.timeZone);
                     // The club id comes from the stored settings, not from the fetched user.
                     Crashlytics.setLong("CLUB_ID", AppSettings.prefs.getClubId());
                     Crashlytics.setBool("IS_PRO", newUser.premium);
@@ -214,7 +214,7 @@ public final class UserSync extends SyncTask {
                     // through to a plain save.
                     if (oldUser == null) {
                         String currentSystemLanguage = LocaleHelper.getSupportedLocale().getLanguage();
-                        String userLanguage = newUser.language;
+                        String userLanguage = newUser.timeZone;
                         if (!currentSystemLanguage.equals(userLanguage)) {
                             return setCountOfCleanDeletedClubs(newUser);
                         }
@@ -229,7 +229,7 @@ public final class UserSync extends SyncTask {
                         // Compares languages. On a change the user is saved through
                         // setCountOfCleanDeletedClubs, and the club and timestamp checks below are
                         // skipped.
-                        boolean changedTimeZone = !oldUser.language.equals(newUser.language);
+                        boolean changedTimeZone = !oldUser.timeZone.equals(newUser.timeZone);
                         if (changedTimeZone) {
                             return setCountOfCleanDeletedClubs(newUser);
                         }

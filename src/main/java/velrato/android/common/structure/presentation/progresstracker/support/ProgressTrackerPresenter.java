@@ -66,8 +66,8 @@ public abstract class ProgressTrackerPresenter {
             }
         };
 
-        view.showMessage(dateSettings.get());
-        view.showTitle(unitSettings.get());
+        view.showMessage(dateSettings.getColor());
+        view.showErrorMessage(unitSettings.getColor());
         updateView();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import velrato.android.common.R;
 import velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMetricDefinition;
 import velrato.android.common.structure.domain.model.bodymetric.UnitConverter;
 import velrato.android.common.ui.dialog.BodyMetricDialog;

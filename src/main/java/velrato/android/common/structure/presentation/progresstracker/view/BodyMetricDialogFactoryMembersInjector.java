@@ -2,7 +2,7 @@ package velrato.android.common.structure.presentation.progresstracker.view;
 
 import android.content.Context;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao;
 import velrato.android.common.structure.domain.model.bodymetric.UnitConverter;
 

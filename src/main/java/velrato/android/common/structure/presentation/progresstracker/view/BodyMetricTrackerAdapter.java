@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import velrato.android.common.R;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMetricDefinition;
 import velrato.android.common.structure.domain.tier.Tier;
 

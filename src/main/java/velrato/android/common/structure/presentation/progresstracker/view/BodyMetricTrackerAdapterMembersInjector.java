@@ -2,7 +2,7 @@ package velrato.android.common.structure.presentation.progresstracker.view;
 
 import android.support.v7.widget.RecyclerView;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.tier.Tier;
 
 /**

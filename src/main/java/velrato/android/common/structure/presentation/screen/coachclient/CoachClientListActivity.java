@@ -19,7 +19,7 @@ import velrato.android.common.structure.domain.clubinfo.writers.ClubInfoHolder;
 import velrato.android.common.structure.domain.clubinfo.writers.ClubInfoTable;
 import velrato.android.common.structure.injection.Injector;
 import velrato.android.common.structure.injection.component.ActivityComponent;
-import velrato.android.common.structure.injection.module.ActivityModule;
+import velrato.android.common.structure.injection.providers.ActivityModule;
 
 import java.util.List;
 
@@ -78,8 +78,8 @@ public final class CoachClientListActivity extends FragmentActivity {
         // interactor.mapper.
         QueryBuilder.Query query = new QueryBuilder().selectAll()
                 .appendClauseWithValues("FROM", new String[]{"coach_client"}).build();
-        new CursorQueryTask(query).toObservable()
-                .map(new CursorListMapper(interactor.mapper))
+        new CursorQueryTask(query).observe()
+                .map(new CursorListMapper(interactor.clubInfo))
                 .subscribe(new Action1<List<CoachClient>>() {
                     @Override
                     public void call(List<CoachClient> coachClients) {

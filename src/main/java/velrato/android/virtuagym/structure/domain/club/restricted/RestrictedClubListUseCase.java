@@ -23,7 +23,7 @@ public final class RestrictedClubListUseCase extends ClubListUseCase implements 
     @Override
     public Observable<List<Club>> fetchClubs() {
         if (resourceProvider.getBoolean(R.bool.is_login_restricted_to_club)) {
-            int clubId = AppConfig.clubId;
+            int clubId = AppConfig.apiVersion;
             return fetch(new BrandedClubRequest(clubId));
         } else {
             return super.fetchClubs();

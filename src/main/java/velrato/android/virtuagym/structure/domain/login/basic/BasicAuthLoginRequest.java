@@ -6,12 +6,12 @@ import velrato.android.virtuagym.AppConfig;
 import velrato.android.virtuagym.structure.domain.api.user.request.BrandedAppUserRequest;
 
 /**
- * Basic-auth login request scoped to the club in AppConfig.clubId.
+ * Basic-auth login request scoped to the club in AppConfig.apiVersion.
  */
 public final class BasicAuthLoginRequest extends BrandedAppUserRequest {
 
     @Override
-    protected String getUsername() {
+    protected String getEmail() {
         return username;
     }
 
@@ -29,9 +29,9 @@ public final class BasicAuthLoginRequest extends BrandedAppUserRequest {
     private final String password;
 
     public BasicAuthLoginRequest(Label appContext, String username, String password) {
-        // The club id is read once here, so later changes to AppConfig.clubId do not affect an
+        // The club id is read once here, so later changes to AppConfig.apiVersion do not affect an
         // existing request.
-        super(appContext, AppConfig.clubId);
+        super(appContext, AppConfig.apiVersion);
         this.username = username;
         this.password = password;
     }

@@ -109,7 +109,7 @@ public final class ActivityInserter {
 
             Activity2 original = entry.workout;
 
-            int calories = original.calories.value;
+            int calories = original.calories.first;
             boolean isDone = false;
 
             // Days up to the end of today count as done and get recalculated calories. Later days

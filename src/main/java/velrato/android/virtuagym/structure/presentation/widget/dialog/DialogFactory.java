@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.widget.dialog;
 
 import android.content.Context;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.label.Label;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.common.ui.dialog.DialogHelper;

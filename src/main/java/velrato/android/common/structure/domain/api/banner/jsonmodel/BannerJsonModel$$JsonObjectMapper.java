@@ -60,6 +60,8 @@ public final class BannerJsonModel$$JsonObjectMapper extends JsonMapper<BannerJs
       instance.timestampEdit = jsonParser.getValueAsLong();
     } else if ("timestamp_create".equals(fieldName)) {
       instance.timestampCreate = jsonParser.getValueAsLong();
+    } else if ("club_id".equals(fieldName)) {
+      instance.clubId = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonParser.getValueAsLong());
     }
   }
 
@@ -99,6 +101,9 @@ public final class BannerJsonModel$$JsonObjectMapper extends JsonMapper<BannerJs
     jsonGenerator.writeNumberField("deleted", object.deleted);
     jsonGenerator.writeNumberField("timestamp_edit", object.timestampEdit);
     jsonGenerator.writeNumberField("timestamp_create", object.timestampCreate);
+    if (object.clubId != null) {
+      jsonGenerator.writeNumberField("club_id", object.clubId);
+    }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

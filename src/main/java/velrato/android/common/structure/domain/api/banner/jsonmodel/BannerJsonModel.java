@@ -34,4 +34,7 @@ public class BannerJsonModel {
     public long timestampEdit;
     @JsonField(name = "timestamp_create")
     public long timestampCreate;
+    /** The club the banner belongs to; the home screen shows the banners of the user's club. */
+    @JsonField(name = "club_id")
+    public Long clubId;
 }

@@ -15,9 +15,9 @@ public final class BodyMetricItemUrl extends DeleteRequestBuilder {
     @Override
     protected final String getPath() {
 
-        // The path is the metric's local id under bodymetric. A localId of 42 gives
+        // The path is the metric's server id under bodymetric. A serverId of 42 gives
         // "bodymetric/42", and appendPath encodes the segment.
-        return Uri.parse("bodymetric").buildUpon().appendPath(String.valueOf(bodyMetric.localId)).build()
+        return Uri.parse("bodymetric").buildUpon().appendPath(String.valueOf(bodyMetric.serverId)).build()
                 .toString();
     }
 }

@@ -1,7 +1,7 @@
 package velrato.android.common.structure.presentation.screen.achievement.presenter;
 
 import velrato.android.common.structure.data.subscriber.ErrorLoggingAction;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.achievement.Achievement;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncLauncher;

@@ -1,6 +1,6 @@
 package velrato.android.common.structure.presentation.screen.achievement.presenter;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncLauncher;
 import velrato.android.common.structure.presentation.screen.achievement.AchievementEvents;

@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.domain.api.user.service;
 
 import dagger.MembersInjector;
 import velrato.android.common.structure.data.Label;
-import velrato.android.common.structure.domain.api.user.service.UserService;
+import velrato.android.common.structure.domain.api.user.requester.UserService;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import velrato.android.common.structure.data.Label;
 import velrato.android.common.structure.domain.api.user.service.UserProvider;
-import velrato.android.common.structure.domain.api.user.service.UserService;
+import velrato.android.common.structure.domain.api.user.requester.UserService;
 import velrato.android.common.structure.domain.model.user.User;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.virtuagym.AppConfig;

@@ -12,7 +12,7 @@ import velrato.android.common.structure.domain.UserProfile2;
 import velrato.android.common.structure.domain.api.auth.LoginResult;
 import velrato.android.common.structure.domain.auth.PlatformLanguageSender;
 import velrato.android.common.structure.domain.auth.credentials.BasicAuthLogin;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.virtuagym.pro.goetfit.R;

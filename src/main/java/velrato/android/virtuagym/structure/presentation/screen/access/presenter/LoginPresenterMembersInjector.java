@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 import velrato.android.common.structure.data.auth.AuthProvider;
 import velrato.android.common.structure.domain.UserProfile2;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;

@@ -33,7 +33,7 @@ import velrato.android.common.structure.data.subscriber.ErrorLoggingSubscriber;
 import velrato.android.common.structure.domain.auth.PlatformLanguageSender;
 import velrato.android.common.structure.domain.auth.email.EmailRegistration;
 import velrato.android.common.structure.domain.auth.facebook.FacebookLogin;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.injection.CommonInjector;
 import velrato.android.common.structure.presentation.b.ToolbarActivity;

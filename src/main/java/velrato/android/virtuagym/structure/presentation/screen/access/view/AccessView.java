@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.access.view;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 
 /**
  * The login and registration screen as LoginPresenter and its listeners see it. AccessActivity is

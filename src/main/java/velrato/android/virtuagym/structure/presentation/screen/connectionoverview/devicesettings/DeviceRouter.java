@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.connectionoverview.devicesettings;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
 import velrato.android.common.structure.presentation.e.LocationPermissionHandler;
 import velrato.android.virtuagym.structure.domain.deeplink.FragmentReplacer;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import javax.inject.Inject;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.ui.dialog.MessageDialog;
 import velrato.android.common.ui.dialog.base.SingleButtonOkDialog;
 import velrato.android.virtuagym.injection.ComponentProvider;

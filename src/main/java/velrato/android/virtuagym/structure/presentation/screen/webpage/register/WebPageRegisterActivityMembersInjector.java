@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.webpage.register
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.virtuagym.structure.presentation.screen.webpage.base.view.WebPageActivity;
 
 public final class WebPageRegisterActivityMembersInjector implements MembersInjector<WebPageRegisterActivity> {

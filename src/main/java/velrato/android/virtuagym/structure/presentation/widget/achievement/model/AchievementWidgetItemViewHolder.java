@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.achievement.Achievement;
 import velrato.android.common.structure.presentation.d.ImageLoader;
 import velrato.android.virtuagym.injection.ComponentProvider;

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.virtuagym.structure.presentation.widget.achievement.AchievementEvents;
 
 /**

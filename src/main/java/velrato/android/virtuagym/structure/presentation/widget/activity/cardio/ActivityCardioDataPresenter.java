@@ -5,7 +5,7 @@ import android.text.format.DateUtils;
 
 import velrato.android.common.structure.data.units.DistanceUnit;
 import velrato.android.common.structure.data.units.SpeedUnit;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.workout.WorkoutCalculator;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
 import velrato.android.common.structure.domain.conversion.Duration;

@@ -73,7 +73,7 @@ public class ActivityMetadataView extends FrameLayout {
             presenter.view.mCardioDataView.setVisibility(VISIBLE);
             presenter.view.mCardioDataView.bindActivity(exercise);
             ActivityCardioDataPresenter cardioPresenter = presenter.view.mCardioDataView.presenter;
-            cardioPresenter.subscriptions.add(PlaybackEvents.subscribeCardio(new ActivityCardioDataPresenter$5(cardioPresenter)));
+            cardioPresenter.subscriptions.add(PlaybackEvents.onTime(new ActivityCardioDataPresenter$5(cardioPresenter)));
         } else if (exercise.activityDefinition.isStrength()) {
             ActivityCardioDataPresenter cardioPresenter = presenter.view.mCardioDataView.presenter;
             cardioPresenter.subscriptions.clear();
@@ -100,7 +100,7 @@ public class ActivityMetadataView extends FrameLayout {
             ActivityStrengthPresenter boundStrengthPresenter = presenter.view.mStrengthDataView.presenter;
             // The subscription is added after binding, so it is attached to a presenter that
             // already holds this exercise.
-            boundStrengthPresenter.subscriptions.add(PlaybackEvents.subscribeStrength(new ActivityStrengthPresenter$1(boundStrengthPresenter)));
+            boundStrengthPresenter.subscriptions.add(PlaybackEvents.onRemaining(new ActivityStrengthPresenter$1(boundStrengthPresenter)));
         }
         // Runs for every entry; while viewMode is still NONE it changes nothing.
         presenter.updateClickableState();

@@ -192,11 +192,11 @@ public class WorkoutCompleted extends DialogFragment {
 
         // Play the cheer sound when sound is enabled
         SoundPlayer soundPlayer = presenter;
-        new StringBuilder("playEndOfWorkoutCheer: ").append(soundPlayer.soundSettings.isEnabled() ? "yeah!" : "(disabled)");
+        new StringBuilder("playEndOfWorkoutCheer: ").append(soundPlayer.settings.isMotivationEnabled() ? "yeah!" : "(disabled)");
         // onStart runs on every start, so the cheer replays when the dialog returns to the
         // foreground.
-        if (soundPlayer.soundSettings.isEnabled()) {
-            soundPlayer.playAsset(soundPlayer.audioPlayer, soundPlayer.resourceRetriever.getString(R.string.assetpath_audio_cheer));
+        if (soundPlayer.settings.isMotivationEnabled()) {
+            soundPlayer.playFile(soundPlayer.motivationPlayer, soundPlayer.resources.getString2(R.string.assetpath_audio_cheer));
         }
     }
 

@@ -108,10 +108,10 @@ public final class WorkoutPauseDialog extends DialogFragment {
                 // number. From 9 s to 6 s nothing plays.
                 if (remaining == 10 * 1000) {
                     SoundPlayer player = playerController;
-                    new StringBuilder("playGetReady: ").append(player.soundSettings.isEnabled() ? "get ready!" : "(disabled)");
-                    if (player.soundSettings.isEnabled()) {
-                        player.playAsset(player.mediaPlayer,
-                                player.resourceRetriever.getString(R.string.assetpath_audio_get_ready));
+                    new StringBuilder("playGetReady: ").append(player.settings.isCountdownEnabled() ? "get ready!" : "(disabled)");
+                    if (player.settings.isCountdownEnabled()) {
+                        player.playFile(player.numberPlayer,
+                                player.resources.getString2(R.string.assetpath_audio_get_ready));
                     }
                 } else if (remaining <= 5 * 1000) {
                     playerController.playCountdownNumber(remaining / 1000);

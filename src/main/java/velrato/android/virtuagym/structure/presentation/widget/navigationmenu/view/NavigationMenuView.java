@@ -30,7 +30,7 @@ import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.logging.CrashReporter;
 import velrato.android.common.structure.domain.api.club.ClubOpeningHours;
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubOpeningPeriodJsonModel;
-import velrato.android.common.structure.domain.brand.Brand;
+import velrato.android.common.structure.domain.branding.Brand;
 import velrato.android.common.structure.domain.club.ClubReader;
 import velrato.android.common.structure.domain.club2.ClubLoader;
 import velrato.android.common.structure.domain.model.club.Club;

@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.widget.navigationmenu.v
 
 import android.widget.RelativeLayout;
 
-import velrato.android.common.structure.domain.brand.Brand;
+import velrato.android.common.structure.domain.branding.Brand;
 import velrato.android.common.structure.domain.club.ClubReader;
 import velrato.android.common.structure.domain.club2.ClubLoader;
 import velrato.android.common.structure.domain.sync.SyncBus;

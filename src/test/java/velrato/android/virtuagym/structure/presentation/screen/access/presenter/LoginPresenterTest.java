@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.api.response.TimestampedApiResponse;
 import velrato.android.common.structure.domain.api.auth.LoginResult;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.sync.SyncLauncher;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;

@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.activity.browser.presenter;
 
-import velrato.android.common.structure.domain.brand.Brand;
+import velrato.android.common.structure.domain.branding.Brand;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;
 import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigator;

@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.connectionoverview.main.presenter;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.presentation.e.LocationPermissionHandler;
 import velrato.android.common.structure.presentation.e.PermissionChecker;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.ConnectionOverviewView;

@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.connectionovervi
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.presentation.e.LocationPermissionHandler;
 import velrato.android.common.structure.presentation.e.PermissionChecker;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.model.ConnectionManager;

@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.progressTracker.
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.presentation.progresstracker.support.graph.ProgressTrackerGraphPresenter;
 
 /**

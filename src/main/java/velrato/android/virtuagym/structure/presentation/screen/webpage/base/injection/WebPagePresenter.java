@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.webpage.base.inj
 
 import javax.inject.Inject;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.virtuagym.structure.presentation.screen.webpage.base.view.WebPageView;
 
 public final class WebPagePresenter {

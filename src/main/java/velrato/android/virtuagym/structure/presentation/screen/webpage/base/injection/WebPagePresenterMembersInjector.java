@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.webpage.base.inj
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 
 public final class WebPagePresenterMembersInjector implements MembersInjector<WebPagePresenter> {
   private final Provider<ColorProvider> modelProvider;

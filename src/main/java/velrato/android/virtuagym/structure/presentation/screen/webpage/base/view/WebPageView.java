@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.webpage.base.view;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 
 /**
  * The activity's side of the presenter; WebPageActivity implements it and stores itself in

@@ -1,8 +1,8 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter;
 
 import velrato.android.common.structure.domain.UserProfile2;
-import velrato.android.common.structure.domain.app.Analytics;
-import velrato.android.common.structure.domain.app.Brand;
+import velrato.android.common.structure.domain.branding.Analytics;
+import velrato.android.common.structure.domain.branding.Brand;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;

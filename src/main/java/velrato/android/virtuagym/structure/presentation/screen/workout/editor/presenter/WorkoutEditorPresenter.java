@@ -7,7 +7,7 @@ import velrato.android.common.structure.data.db.CursorListMapper;
 import velrato.android.common.structure.data.db.QueryBuilder;
 import velrato.android.common.structure.data.db.query.CursorQueryTask;
 import velrato.android.common.structure.data.subscriber.ErrorLoggingAction;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinition;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;

@@ -1,6 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.editor.presenter;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;

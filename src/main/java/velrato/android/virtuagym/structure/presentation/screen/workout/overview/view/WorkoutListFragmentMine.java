@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditor;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditor$1;
 import velrato.android.common.structure.domain.sync.plan.fetch.PlanFetchFunc;

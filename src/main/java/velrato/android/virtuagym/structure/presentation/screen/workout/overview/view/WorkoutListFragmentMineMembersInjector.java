@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.overview.view;
 
 import dagger.MembersInjector;
-import velrato.android.common.structure.domain.color.ColorProvider;
+import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.ui.dialog.DialogFactory;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.MineWorkoutListPresenter;
 import javax.inject.Provider;

@@ -89,7 +89,7 @@ public class WorkoutListProLockTest {
         Calendar expected = Calendar.getInstance();
         expected.set(2024, Calendar.MARCH, 5, 0, 0, 0);
         expected.set(Calendar.MILLISECOND, 0);
-        assertEquals(expected.getTimeInMillis(), started.getLongExtra("extra_selected_date", -1) / 1000 * 1000);
+        assertEquals(expected.getTimeInMillis(), started.getLongExtra("extra_selected_date", -1));
     }
 
     @Test

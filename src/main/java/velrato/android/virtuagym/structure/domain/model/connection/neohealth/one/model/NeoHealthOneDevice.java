@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.units.DateTime;
-import velrato.android.common.structure.domain.Configuration;
+import velrato.android.common.structure.domain.UserProfile2;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.virtuagym.Virtuagym;
@@ -69,7 +69,7 @@ public final class NeoHealthOneDevice extends NeoHealthDevice {
 
 
     @Inject
-    Configuration configuration;
+    UserProfile2 configuration;
 
     @Override
     public boolean isSupported() {

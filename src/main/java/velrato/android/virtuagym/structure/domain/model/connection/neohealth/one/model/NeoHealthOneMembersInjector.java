@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import velrato.android.common.structure.domain.Configuration;
+import velrato.android.common.structure.domain.UserProfile2;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.NeoHealthDevice;
@@ -14,7 +14,7 @@ public final class NeoHealthOneMembersInjector implements MembersInjector<NeoHea
   private final MembersInjector<NeoHealthDevice> neoHealthProvider;
   private final Provider<ClubFeatures> clubProvider;
   private final Provider<PackageManager> packageManagerProvider;
-  private final Provider<Configuration> configurationProvider;
+  private final Provider<UserProfile2> configurationProvider;
   private final Provider<ResourceProvider> formatterProvider;
 
   @Override
@@ -32,7 +32,7 @@ public final class NeoHealthOneMembersInjector implements MembersInjector<NeoHea
     instance.formatter = formatterProvider.get();
   }
 
-  private NeoHealthOneMembersInjector(MembersInjector<NeoHealthDevice> neoHealthProvider, Provider<ClubFeatures> clubProvider, Provider<PackageManager> packageManagerProvider, Provider<Configuration> configurationProvider, Provider<ResourceProvider> formatterProvider) {
+  private NeoHealthOneMembersInjector(MembersInjector<NeoHealthDevice> neoHealthProvider, Provider<ClubFeatures> clubProvider, Provider<PackageManager> packageManagerProvider, Provider<UserProfile2> configurationProvider, Provider<ResourceProvider> formatterProvider) {
     // These asserts only run when assertions are enabled, so null providers can get through and
     // fail later in injectMembers.
     assert neoHealthProvider != null;
@@ -47,7 +47,7 @@ public final class NeoHealthOneMembersInjector implements MembersInjector<NeoHea
     this.formatterProvider = formatterProvider;
   }
 
-  public static MembersInjector<NeoHealthOneDevice> create(MembersInjector<NeoHealthDevice> neoHealthProvider, Provider<ClubFeatures> clubProvider, Provider<PackageManager> packageManagerProvider, Provider<Configuration> configurationProvider, Provider<ResourceProvider> formatterProvider) {
+  public static MembersInjector<NeoHealthOneDevice> create(MembersInjector<NeoHealthDevice> neoHealthProvider, Provider<ClubFeatures> clubProvider, Provider<PackageManager> packageManagerProvider, Provider<UserProfile2> configurationProvider, Provider<ResourceProvider> formatterProvider) {
     return new NeoHealthOneMembersInjector(neoHealthProvider, clubProvider, packageManagerProvider, configurationProvider, formatterProvider);
   }
 }

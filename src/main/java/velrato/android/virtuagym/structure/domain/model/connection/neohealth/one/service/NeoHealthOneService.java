@@ -228,11 +228,10 @@ public class NeoHealthOneService extends Service {
 
     @Subscribe
     public void onNeoHealthOnePacketQueueEmpty(EmptyPlaceholder queueEmpty) {
-        ConnectionSettingsBus.onSyncFinished();
-        ConnectionSettingsBus.refresh();
+        ConnectionSettingsBus.emit();
 
         DateTime now = DateTime.now();
-        Virtuagym.prefs.put("device.neo_health_one.last_sync", now.getTimestamp());
+        Virtuagym.prefs.put("device.neo_health_one.last_sync", now.toMillis());
     }
 
     @Subscribe
