@@ -471,7 +471,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
                 long nowTimestamp = now.toSeconds();
                 // Without an earlier prompt, remindAfter equals now. The check below then fails,
                 // and only the day rule can show the prompt.
-                long remindAfter = lastPrompt.toSeconds() > 0L ? lastPrompt.toSeconds() + RateAppHelper.REMIND_INTERVAL : nowTimestamp;
+                long remindAfter = lastPrompt.toSeconds() > 0L ? lastPrompt.toSeconds() + RateAppHelper.ONE_DAY_SECONDS : nowTimestamp;
                 if (now.toSeconds() > remindAfter) {
                     showRatePrompt = true;
                 } else {
@@ -552,7 +552,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
                     MenuItemModel model = (MenuItemModel) o;
                     // Item taps go through selectMenuItem, so most of them navigate only after the
                     // drawer closes.
-                    selectMenuItem(model.menuItem.menuId);
+                    selectMenuItem(model.menuItem.titleResId);
                 }
             }));
 

@@ -22,7 +22,7 @@ import java.util.Locale;
  * Reads and writes the user's profile through BaseApplication.prefs. Only the tier is held per
  * instance; every other value is static and shared.
  */
-public final class UserProfile2 {
+public final class UserProfile2 extends UserSession {
 
     /**
      * Inches-to-centimetres factor used by both height getters.

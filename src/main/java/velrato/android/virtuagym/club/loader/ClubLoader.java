@@ -51,7 +51,7 @@ public abstract class ClubLoader {
                 response.body().close();
 
                 try {
-                    final ClubV1JsonModel club = LoganSquare.parse(jsonBody, ClubSearchApiResponse.class).club;
+                    final ClubV1JsonModel club = LoganSquare.parse(jsonBody, ClubSearchApiResponse.class).result;
                     // A null club or a parse error also posts nothing.
                     if (club != null) {
                         // Posting through the main Looper makes bus subscribers run on the main

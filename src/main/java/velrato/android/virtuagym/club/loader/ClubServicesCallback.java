@@ -46,7 +46,7 @@ public final class ClubServicesCallback implements Callback {
         response.body().close();
 
         try {
-            final List<ClubServiceJsonModel> clubServices = LoganSquare.parse(jsonBody, ClubServicesApiResponse.class).services;
+            final List<ClubServiceJsonModel> clubServices = LoganSquare.parse(jsonBody, ClubServicesApiResponse.class).result;
             // Only a null list is dropped. An empty list is still converted and posted.
             if (clubServices != null) {
                 // Conversion and posting both run on the main thread.

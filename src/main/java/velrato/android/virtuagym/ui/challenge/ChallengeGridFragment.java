@@ -232,12 +232,12 @@ public class ChallengeGridFragment extends DFFragment implements SearchFabPresen
     }
 
     @Override
-    public void expandSearchView() {
+    public void expandSearch() {
         MenuItemCompat.expandActionView(searchMenuItem);
     }
 
     @Override
-    public void collapseSearchView() {
+    public void collapseSearch() {
         MenuItemCompat.collapseActionView(searchMenuItem);
     }
 
@@ -246,7 +246,6 @@ public class ChallengeGridFragment extends DFFragment implements SearchFabPresen
         KeyboardUtils.hideKeyboard(getActivity(), mRecyclerView.getWindowToken());
     }
 
-    @Override
     public void dismissKeyboard() {
         KeyboardUtils.hideKeyboard(getActivity(), mRecyclerView.getWindowToken());
     }
@@ -264,7 +263,7 @@ public class ChallengeGridFragment extends DFFragment implements SearchFabPresen
     }
 
     @Override
-    public void onSearchQueryChanged(String query) {
+    public void setSearchQuery(String query) {
         searchQuery = query;
         refreshList();
     }

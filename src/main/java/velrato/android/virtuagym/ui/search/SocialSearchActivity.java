@@ -130,14 +130,14 @@ public class SocialSearchActivity extends ToolbarActivity
             }
         });
 
-        // Lets the FAB presenter call back into expandSearchView, search and the keyboard methods.
+        // Lets the FAB presenter call back into expandSearch, setSearchQuery and the keyboard methods.
         fabController.listener = this;
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        fabController.pause();
+        fabController.unbind();
     }
 
     /**
@@ -160,12 +160,12 @@ public class SocialSearchActivity extends ToolbarActivity
     }
 
     @Override
-    public void expandSearchView() {
+    public void expandSearch() {
         MenuItemCompat.expandActionView(searchMenuItem);
     }
 
     @Override
-    public void collapseSearchView() {
+    public void collapseSearch() {
         MenuItemCompat.collapseActionView(searchMenuItem);
     }
 
@@ -174,7 +174,6 @@ public class SocialSearchActivity extends ToolbarActivity
         KeyboardHelper.hideKeyboard(this, mPager.getWindowToken());
     }
 
-    @Override
     public void showKeyboard() {
         KeyboardUtils.hideKeyboard(this, mPager.getWindowToken());
     }
@@ -202,7 +201,7 @@ public class SocialSearchActivity extends ToolbarActivity
      * usersFragment and groupsFragment.
      */
     @Override
-    public void search(String query) {
+    public void setSearchQuery(String query) {
         if (mPager != null) {
             SearchUsersFragment users = usersFragment;
             // getItem always sets followingOnly to true, so the query is applied by reloading

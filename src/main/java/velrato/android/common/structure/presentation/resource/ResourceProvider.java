@@ -12,6 +12,11 @@ public interface ResourceProvider {
      */
     String getQuantityText(int resourceId, int quantity, Object count);
     String getString2(int id);
+
+    /** The same string as {@link #getString2(int)}; most callers ask by this name. */
+    default String getString(int id) {
+        return getString2(id);
+    }
     String getQuantityText(int quantity);
     String getFormattedString(int formatResource, long count);
     String getFormattedString(int formatResource, float weight);

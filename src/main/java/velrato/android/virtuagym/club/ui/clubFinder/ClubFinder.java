@@ -754,7 +754,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
                         // Nothing is applied once the fragment is detached.
                         if (!isDetached()) {
                             try {
-                                List<ClubV1JsonModel> clubList = LoganSquare.parse(body, ClubV1ApiResponse.class).clubs;
+                                List<ClubV1JsonModel> clubList = LoganSquare.parse(body, ClubV1ApiResponse.class).result;
                                 if (clubList != null) {
                                     for (int i = 0; i < clubList.size(); i++) {
                                         ClubV1JsonModel clubModel = clubList.get(i);

@@ -42,8 +42,8 @@ public final class AchievementDefinitionSync implements Observable.OnSubscribe {
     }
 
     /**
-     * Turns the mapped definition list into an insert operation and returns what execute()
-     * returns, which the pipeline continues with.
+     * Turns the mapped definition list into an insert operation and returns it as an observable,
+     * which the pipeline continues with.
      */
     final class AchievementDefinitionMapper implements Func1 {
         @Override
@@ -51,7 +51,7 @@ public final class AchievementDefinitionSync implements Observable.OnSubscribe {
             List definitions = (List) o;
 
             AchievementDefinitionInsert insertOp = new AchievementDefinitionInsert(definitions);
-            return insertOp.execute();
+            return insertOp.observe();
         }
     }
 }

@@ -42,7 +42,7 @@ public final class AchievementInstanceSync implements Observable.OnSubscribe {
     }
 
     /**
-     * Wraps the mapped instance list in a store operation and returns what execute() returns.
+     * Wraps the mapped instance list in a store operation and returns it as an observable.
      */
     final class AchievementInstanceMapper implements Func1 {
         @Override
@@ -50,7 +50,7 @@ public final class AchievementInstanceSync implements Observable.OnSubscribe {
             List instances = (List) o;
 
             AchievementInstanceStore storeOp = new AchievementInstanceStore(instances);
-            return storeOp.execute();
+            return storeOp.observe();
         }
     }
 }

@@ -20,8 +20,8 @@ final class ClubPlanDefinitionSync implements OnSubscribe {
 
 
     /**
-     * Fetches club plan definitions and hands whatever the fetch emits straight to the
-     * partitioner. No parse or map step is chained here.
+     * Fetches club plan definitions, parsed and mapped as the platform and user downloads do, and
+     * hands the list to the partitioner.
      */
     @Override
     public void call(final Object t) {
@@ -31,7 +31,7 @@ final class ClubPlanDefinitionSync implements OnSubscribe {
         final StoringSyncTimer timer = new StoringSyncTimer(subscriber, "club plan definitions sync task finished", SyncKey.PLAN_DEFINITION_CLUB);
         final SyncErrorHandler handler = new SyncErrorHandler(subscriber);
 
-        planDefinitionApi.fetch(new ClubPlanDefinitionRequest())
+        planDefinitionApi.getPlanDefinitions(new ClubPlanDefinitionRequest())
             .flatMap(planSync)
             .subscribe(timer, handler);
     }

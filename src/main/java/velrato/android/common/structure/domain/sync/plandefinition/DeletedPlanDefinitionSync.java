@@ -33,7 +33,7 @@ final class DeletedPlanDefinitionSync implements Observable.OnSubscribe {
         Subscriber subscriber = (Subscriber) obj;
         SyncTimer syncTimer = new SyncTimer<>(subscriber, "user deleted plan definitions deleted");
         SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
-        this.planDefinitionSyncStore.queryPlans(new QueryBuilder().select().appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "deleted").whereEquals(Integer.valueOf(1)).build()).flatMap(new DeletedPlanDefinitionsMapper((byte) 0)).subscribe(syncTimer, (Action1) errorHandler);
+        this.planDefinitionSyncStore.queryPlans(new QueryBuilder().selectAll().appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "deleted").whereEquals(Integer.valueOf(1)).build()).flatMap(new DeletedPlanDefinitionsMapper((byte) 0)).subscribe(syncTimer, (Action1) errorHandler);
     }
 
     private final class DeletedPlanDefinitionsMapper implements Func1 {

@@ -37,7 +37,7 @@ public final class PlanDefinitionPartitioner implements Func1 {
             }
         }
         List observables = new ArrayList<>();
-        observables.add(new PlanIdDeleteOperation(deletedPlans).execute());
+        observables.add(new PlanIdDeleteOperation(deletedPlans).observe());
         observables.add(PlanDao.sortPlans(remainingPlans));
         return Observable.create(new ListSizeEmitter(observables));
     }

@@ -26,6 +26,6 @@ final class UnsyncedPlanDefinitionSync implements Observable.OnSubscribe {
         // Selects only plans that already have a planid and are still dirty = 1, so rows without a
         // planid are never uploaded here. A new uploader is built per call from the injected API
         // and store.
-        this.planDefinitionSyncStore.queryPlansSorted(new QueryBuilder().select().appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "planid").isNotNull().appendClause("AND", "dirty").whereEquals(Integer.valueOf(1)).build()).flatMap(new UnsyncedPlanDefinitionUploader(this.planDefinitionApi, this.planDefinitionStore)).subscribe(syncTimer, (Action1) errorHandler);
+        this.planDefinitionSyncStore.queryPlansSorted(new QueryBuilder().selectAll().appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "planid").isNotNull().appendClause("AND", "dirty").whereEquals(Integer.valueOf(1)).build()).flatMap(new UnsyncedPlanDefinitionUploader(this.planDefinitionApi, this.planDefinitionStore)).subscribe(syncTimer, (Action1) errorHandler);
     }
 }

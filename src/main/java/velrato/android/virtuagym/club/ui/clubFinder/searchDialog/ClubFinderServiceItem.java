@@ -13,9 +13,9 @@ public final class ClubFinderServiceItem {
     String serviceId;
 
     public ClubFinderServiceItem(ClubServiceJsonModel jsonModel) {
-        this.serviceId = jsonModel.id;
+        this.serviceId = jsonModel.serviceId;
         // Example: icon "b.png" gives "<static host>/images/club_services/b.png".
         this.imageUrl = String.format("%s/images/club_services/%s", BaseApplication.instance.getStaticHostname(), jsonModel.icon);
-        this.name = jsonModel.name;
+        this.name = jsonModel.text;
     }
 }

@@ -7,7 +7,7 @@ import velrato.android.common.structure.data.db.QueryBuilder;
 import velrato.android.common.structure.data.logging.CrashReporter;
 import velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionLoader;
 import velrato.android.common.structure.domain.db.bodymetric.MetricListQuery;
-import velrato.android.common.structure.domain.db.bodymetric.MetricListQuery$1;
+import velrato.android.common.structure.domain.db.bodymetric.FirstItemMapper;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMetricDefinition;
 import velrato.android.common.structure.domain.model.bodymetric.BodyMetric;
 import velrato.android.common.structure.domain.model.bodymetric.UnitConverter;
@@ -173,7 +173,7 @@ public final class MetricsStore {
                                 .orderBy("timestamp " + MetricListQuery.SortOrder.DESC)
                                 .limit(1)
                                 .build()
-                        ).map(new MetricListQuery$1(metricLoader))
+                        ).map(new FirstItemMapper(metricLoader))
                 );
             }
 

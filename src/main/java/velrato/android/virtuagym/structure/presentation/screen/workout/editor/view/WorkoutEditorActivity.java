@@ -230,9 +230,9 @@ public class WorkoutEditorActivity extends ToolbarActivity implements WorkoutEdi
                 PlanNameAction onSaved = new PlanNameAction(presenter);
                 WorkoutEditorLoader model = presenter.loader;
                 model.activity.setName(name);
-                model.activity.markModified();
+                model.activity.touch();
                 model.activity.setDescription(description);
-                model.activity.markModified();
+                model.activity.touch();
 
                 // Store the changed plan definition, then hand it on to the model
                 PlanDefinition changedDefinition = model.activity;

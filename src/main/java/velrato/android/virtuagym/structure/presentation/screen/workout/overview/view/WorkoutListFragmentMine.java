@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditor;
-import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditor$1;
+import velrato.android.common.structure.domain.model.plandefinition.NewPlanDefinitionFunction;
 import velrato.android.common.structure.domain.sync.plan.fetch.PlanFetchFunc;
 import velrato.android.common.ui.dialog.ConfirmationDialog;
 import velrato.android.common.ui.dialog.DialogFactory;
@@ -116,7 +116,7 @@ public class WorkoutListFragmentMine extends WorkoutListFragment {
             dialog.show();
         } else {
             PlanDefinitionEditor editor = presenter.personalWorkoutRepository.planModel;
-            editor.repository.observe().map(new PlanDefinitionEditor$1(editor)).flatMap(new PlanFetchFunc())
+            editor.repository.observe().map(new NewPlanDefinitionFunction(editor)).flatMap(new PlanFetchFunc())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new OpenWorkoutEditorAction(presenter));
         }

@@ -171,17 +171,17 @@ public class MeasurementFragment extends Fragment {
                 musclePercentage, muscleMass, visceralFat, bodyWater, dailyCalorieAdvice);
         // The order here sets the order of the rows on screen.
         state.bodyMetrics = Arrays.asList(new BodyMetric[]{
-                state.bodyMetricFactory.create("weight", state.reading.weight.value),
-                state.bodyMetricFactory.create("fat", state.reading.fatPercentage),
-                state.bodyMetricFactory.create("fat_mass", state.reading.fatMass.value),
-                state.bodyMetricFactory.create("fat_free_mass", state.reading.fatFreeMass.value),
-                state.bodyMetricFactory.create("visceral", state.reading.visceralFat),
-                state.bodyMetricFactory.create("muscle_perc", state.reading.musclePercentage),
-                state.bodyMetricFactory.create("musclemass", state.reading.muscleMass.value),
-                state.bodyMetricFactory.create("daily_calorie_advice", state.reading.dailyCalorieAdvice),
-                state.bodyMetricFactory.create("bonemass_percent", state.reading.boneMassPercentage),
-                state.bodyMetricFactory.create("bonemass", state.reading.boneMass.value),
-                state.bodyMetricFactory.create("bodywater", state.reading.bodyWater)});
+                state.bodyMetricFactory.create("weight", state.reading.measuredAt.value),
+                state.bodyMetricFactory.create("fat", state.reading.weight),
+                state.bodyMetricFactory.create("fat_mass", state.reading.weightDefinition.value),
+                state.bodyMetricFactory.create("fat_free_mass", state.reading.bmiDefinition.value),
+                state.bodyMetricFactory.create("visceral", state.reading.muscleLevel),
+                state.bodyMetricFactory.create("muscle_perc", state.reading.fatPercent),
+                state.bodyMetricFactory.create("musclemass", state.reading.muscleDefinition.value),
+                state.bodyMetricFactory.create("daily_calorie_advice", state.reading.dataSource),
+                state.bodyMetricFactory.create("bonemass_percent", state.reading.bmi),
+                state.bodyMetricFactory.create("bonemass", state.reading.fatDefinition.value),
+                state.bodyMetricFactory.create("bodywater", state.reading.muscleMass)});
 
         MeasurementResultMapper mapper = presenter.state.mapper;
         List<BodyMetric> bodyMetrics = presenter.state.bodyMetrics;
