@@ -641,7 +641,7 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
 
         this.dialogProvider2 = DialogFactoryFactory.create(dialogFactoryMembersInjector);
 
-        this.widgetDialogPresenter = velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactoryMembersInjector.create(contextProvider1, domainProvider, prefsProvider, dialogProvider2);
+        this.widgetDialogPresenter = velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactoryMembersInjector.create(contextProvider1, domainProvider, prefsProvider, (Provider) dialogSubclassProvider(velrato.android.common.ui.dialog.DialogHelper.class));
 
         this.widgetDialogProvider = velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactoryFactory.create(widgetDialogPresenter);
 
@@ -690,7 +690,7 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
         // TooltipManagerFactory.getInstance() is called separately here and for the cardio
         // presenter. Both presenters also share the PlaybackEvents provider held in
         // videoModelProvider.
-        this.strengthPresenter = ActivityStrengthPresenterMembersInjector.create(strengthProvider, prefsProvider, dialogProvider2, widgetDialogProvider, entryProvider, TooltipManagerFactory.getInstance(), videoModelProvider);
+        this.strengthPresenter = ActivityStrengthPresenterMembersInjector.create(strengthProvider, prefsProvider, (Provider) dialogSubclassProvider(velrato.android.common.ui.dialog.CommonDialogFactory.class), widgetDialogProvider, entryProvider, TooltipManagerFactory.getInstance(), videoModelProvider);
 
         this.strengthProvider2 = ActivityStrengthPresenterFactory.create(strengthPresenter);
 
@@ -818,6 +818,22 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
      * injector is made when its screen asks, from the providers built in the constructor.
      */
     @SuppressWarnings("unchecked")
+    /** The common dialog factory under the subclass name a caller injects it by, filled like dialogProvider2. */
+    private <T extends DialogFactory> Provider<T> dialogSubclassProvider(final Class<T> type) {
+        return new Factory<T>() {
+            @Override
+            public T get() {
+                try {
+                    T instance = type.getDeclaredConstructor().newInstance();
+                    dialogFactoryMembersInjector.injectMembers(instance);
+                    return instance;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        };
+    }
+
     private static <T> MembersInjector<T> noOp() {
         return (MembersInjector<T>) (MembersInjector) MembersInjectors.noOp();
     }
@@ -871,11 +887,17 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
     }
 
     public final void inject(velrato.android.virtuagym.structure.presentation.screen.webpage.base.view.WebPageActivity target) {
-        velrato.android.virtuagym.structure.presentation.screen.webpage.register.WebPageRegisterActivityMembersInjector.create(noOp(), domainProvider).injectMembers(target);
+        webPageActivityMembersInjector().injectMembers(target);
     }
 
     public final void inject(velrato.android.virtuagym.structure.presentation.screen.webpage.register.WebPageRegisterActivity target) {
-        velrato.android.virtuagym.structure.presentation.screen.webpage.register.WebPageRegisterActivityMembersInjector.create(noOp(), domainProvider).injectMembers(target);
+        velrato.android.virtuagym.structure.presentation.screen.webpage.register.WebPageRegisterActivityMembersInjector.create(webPageActivityMembersInjector(), domainProvider).injectMembers(target);
+    }
+
+    private MembersInjector<velrato.android.virtuagym.structure.presentation.screen.webpage.base.view.WebPageActivity> webPageActivityMembersInjector() {
+        return velrato.android.virtuagym.structure.presentation.screen.webpage.base.view.WebPageActivityMembersInjector.create(noOp(),
+                velrato.android.virtuagym.structure.presentation.screen.webpage.base.injection.WebPagePresenterFactory.create(
+                        velrato.android.virtuagym.structure.presentation.screen.webpage.base.injection.WebPagePresenterMembersInjector.create(domainProvider)));
     }
 
     public final void inject(velrato.android.virtuagym.club.ui.myClub.ClubDetailMyClub target) {
@@ -1163,13 +1185,14 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
     }
 
     public final void inject(velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentMine target) {
-        velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentMineMembersInjector.create(noOp(),
+        velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentMineMembersInjector.create(
+                velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentMembersInjector.create(noOp(), dialogProvider),
                 velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.MineWorkoutListPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.MineWorkoutListPresenterMembersInjector.create(noOp(),
                         velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanListLoaderFactory.create(velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanListLoaderMembersInjector.create(planLoaderMembersInjector(),
                                 velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditorFactory.create(velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditorInjector.create(planRepositoryProvider(), prefsProvider)),
                                 planDaoProvider())),
                         dialogProvider)),
-                workoutListAdapterProvider(), domainProvider, widgetDialogProvider).injectMembers(target);
+                workoutListAdapterProvider(), domainProvider, dialogProvider2).injectMembers(target);
     }
 
     public final void inject(velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentClub target) {
@@ -1367,7 +1390,7 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
                 velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenter_MembersInjector.create(
                         velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractorFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractorMembersInjector.create(
                                 velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityKeysFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityKeysMembersInjector.create(
-                                        velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityCursorMapperFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityCursorMapperMembersInjector.create(noOp(), prefsProvider)))),
+                                        velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityCursorMapperFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityCursorMapperMembersInjector.create(velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemCursorMapperInjector.create(noOp(), prefsProvider, contextProvider), prefsProvider)))),
                                 velrato.android.common.structure.domain.model.workout.WorkoutInteractorFactory.create(velrato.android.common.structure.domain.model.workout.WorkoutInteractorMembersInjector.create(
                                         dbProvider, definitionDbProvider, userPresenter, store, entryProvider)),
                                 workoutDataLoaderProvider(), dbProvider, store)),
@@ -1667,7 +1690,7 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
                         clubProvider));
         javax.inject.Provider<velrato.android.common.structure.presentation.e.PermissionChecker> permissions = velrato.android.common.structure.presentation.e.PermissionCheckerFactory.create(velrato.android.common.structure.presentation.e.PermissionCheckerMembersInjector.create(contextProvider));
         javax.inject.Provider<velrato.android.common.structure.presentation.e.LocationPermissionHandler> locationPermissions = velrato.android.common.structure.presentation.e.LocationPermissionHandlerFactory.create(
-                velrato.android.common.structure.presentation.e.LocationPermissionHandlerMembersInjector.create(noOp(), permissions));
+                velrato.android.common.structure.presentation.e.LocationPermissionHandlerMembersInjector.create(velrato.android.common.structure.presentation.e.PermissionFragmentMembersInjector.create(fragmentActivityProvider()), permissions));
         return velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.presenter.ConnectionOverviewPresenterFactory.create(velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.presenter.ConnectionOverviewPresenterInjector.create(
                 velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.state.ConnectionOverviewDataFactory.create(velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.state.ConnectionOverviewDataInjector.create(loader, connectionManager)),
                 prefsProvider,
@@ -1675,6 +1698,17 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
                         connectionManager, permissions, locationPermissions, domainProvider)),
                 velrato.android.virtuagym.structure.presentation.screen.connectionoverview.devicesettings.DeviceRouterFactory.create(velrato.android.virtuagym.structure.presentation.screen.connectionoverview.devicesettings.DeviceRouterInjector.create(loader, locationPermissions,
                         velrato.android.virtuagym.structure.domain.deeplink.FragmentReplacerProvider.create(fragmentActivityProvider()), domainProvider, clubProvider))));
+    }
+
+    public final void inject(velrato.android.virtuagym.club.ui.clubFinder.ClubFinder target) {
+        javax.inject.Provider<velrato.android.common.structure.presentation.e.PermissionChecker> permissions = velrato.android.common.structure.presentation.e.PermissionCheckerFactory.create(velrato.android.common.structure.presentation.e.PermissionCheckerMembersInjector.create(contextProvider));
+        velrato.android.virtuagym.club.ui.clubFinder.ClubFinder_MembersInjector.create(noOp(),
+                velrato.android.common.structure.presentation.e.LocationPermissionHandlerFactory.create(velrato.android.common.structure.presentation.e.LocationPermissionHandlerMembersInjector.create(velrato.android.common.structure.presentation.e.PermissionFragmentMembersInjector.create(fragmentActivityProvider()), permissions)),
+                dataProvider).injectMembers(target);
+    }
+
+    public final void inject(velrato.android.virtuagym.club.ui.clubFinder.detail.ClubFinderClubDetail target) {
+        velrato.android.virtuagym.club.ui.clubFinder.detail.ClubFinderClubDetail_MembersInjector.create(noOp(), syncPresenter, syncProvider, presenterFactory, dataProvider, sessionProvider).injectMembers(target);
     }
 
     public final void inject(velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.ConnectionOverviewFragment target) {

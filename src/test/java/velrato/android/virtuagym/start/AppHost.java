@@ -352,7 +352,8 @@ final class AppHost {
         ViewGroup.LayoutParams params = root.getLayoutParams();
         CharSequence title = params instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) params).getTitle() : null;
         String name = title == null || title.length() == 0 ? root.getClass().getSimpleName() : title.toString();
-        return name.replaceAll("[^A-Za-z0-9._-]", "_");
+        name = name.substring(name.lastIndexOf('/') + 1);
+        return name.substring(name.lastIndexOf('.') + 1).replaceAll("[^A-Za-z0-9_-]", "_") + "-window";
     }
 
     private static void draw(View root, File file) throws IOException {

@@ -17,6 +17,8 @@ public class ValuePickerDialog extends DialogFragment {
     /** Labels the picker's indexes, and finds the index of a typed value. */
     public interface ValueFormatter extends NumberPicker.Formatter {
         int indexOf(float value);
+
+        float valueAt(int index);
     }
 
     public int titleRes;

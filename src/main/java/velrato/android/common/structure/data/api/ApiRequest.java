@@ -41,7 +41,7 @@ public class ApiRequest {
                 String url = requestBuilder.buildUrl(apiBaseUrl);
                 String method = requestBuilder.method();
                 Request.Builder request = new Request.Builder().url(url).method(method, requestBuilder.body());
-                String authorization = authorization();
+                String authorization = requestBuilder.getAuthorization() != null ? requestBuilder.getAuthorization() : authorization();
                 if (authorization != null) {
                     request.header("Authorization", authorization);
                 }

@@ -38,8 +38,11 @@ public class SyncTimer<ActionType> implements Action0, Action1<ActionType> {
         // The timing message is formatted but not used
         String.format(Locale.ENGLISH, "%s : %dms", label, diffTime);
 
+        // The timer ends the step it times: the duration is its one value, then it completes, so
+        // steps chained one after another (concat) go on to the next.
         if (subscriber != null) {
             subscriber.onNext(diffTime);
+            subscriber.onCompleted();
         }
     }
 

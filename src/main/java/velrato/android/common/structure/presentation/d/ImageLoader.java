@@ -1,10 +1,13 @@
 package velrato.android.common.structure.presentation.d;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 public final class ImageLoader {
 
@@ -36,5 +39,30 @@ public final class ImageLoader {
         // Each load replaces the stored builder, so only the latest request is kept.
         this.mBuilder = new ImageRequestBuilder(requestCreator);
         return mBuilder;
+    }
+
+    /**
+     * Receives a loaded image, or the placeholder shown while it loads and when it fails, for
+     * callers that place the image themselves (see {@link ImageRequestBuilder#setBuilder}).
+     */
+    public abstract static class Builder implements Target {
+        public abstract void onImageResource(Bitmap bitmap);
+
+        public abstract void onPlaceHolderResource(Drawable imageResource);
+
+        @Override
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+            onImageResource(bitmap);
+        }
+
+        @Override
+        public void onBitmapFailed(Drawable errorDrawable) {
+            onPlaceHolderResource(errorDrawable);
+        }
+
+        @Override
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
+            onPlaceHolderResource(placeHolderDrawable);
+        }
     }
 }

@@ -108,6 +108,16 @@ public final class ImageRequestBuilder {
     /**
      * Defers sizing to the target ImageView's bounds.
      */
+    /** Picasso keeps its targets weakly, so the builder stays referenced here while it loads. */
+    private ImageLoader.Builder builder;
+
+    /** Loads the image and hands it, or the placeholder, to builder. */
+    public ImageRequestBuilder setBuilder(ImageLoader.Builder builder) {
+        this.builder = builder;
+        into(builder);
+        return this;
+    }
+
     public ImageRequestBuilder fit() {
         creator = creator.fit();
         return this;

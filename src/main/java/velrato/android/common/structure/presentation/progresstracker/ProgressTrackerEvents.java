@@ -149,4 +149,14 @@ public final class ProgressTrackerEvents extends RxUtils {
         return subscribeOnMain(savedSubject, action);
     }
 
+    //
+    // TAB CHANGED
+    //
+
+    private static final rx.subjects.PublishSubject<Void> tabChangedSubject = rx.subjects.PublishSubject.create();
+
+    public static void notifyTabChanged() {
+        // Carries no payload; the value passed is always null.
+        tabChangedSubject.onNext((Void) null);
+    }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import fenterix.android.common.encoding.BasicAuth;
 import okhttp3.OkHttpClient;
 import velrato.android.common.structure.data.api.error.ApiException;
 import velrato.android.common.structure.data.api.request.ApiRequestBuilder;
@@ -29,6 +30,8 @@ import velrato.android.common.structure.data.api.request.DeleteRequestBuilder;
 import velrato.android.common.structure.data.api.request.GetRequestBuilder;
 import velrato.android.common.structure.data.api.request.PutRequestBuilder;
 import velrato.android.common.structure.data.api.response.TimestampedApiResponse;
+import velrato.android.common.structure.domain.api.user.credentials.BasicAuthCredentials;
+import velrato.android.common.structure.domain.api.user.request.BasicAuthRequest;
 
 /**
  * Jobs 66 and 67: every sync request goes through the API service, which puts the version in
@@ -41,6 +44,7 @@ public class ApiRequestTest {
     private final List<String> received = new ArrayList<>();
     private int status = 200;
     private String answer = "{\"timestamp\":5}";
+    private String authorization;
 
     @Before
     public void startServer() throws Exception {
@@ -52,6 +56,7 @@ public class ApiRequestTest {
             for (int n; (n = in.read(buffer)) > 0; ) {
                 body.write(buffer, 0, n);
             }
+            authorization = exchange.getRequestHeaders().getFirst("Authorization");
             received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body.toString("UTF-8"));
             byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, bytes.length);
@@ -118,6 +123,16 @@ public class ApiRequestTest {
 
         assertEquals("PUT /api/v1/qr_code {\"code\":\"abc\"}", received.get(0));
         assertEquals("DELETE /api/v0/activity/42 ", received.get(1));
+    }
+
+    /** Job 1: a login checks the e-mail and password typed in, not the stored ones. */
+    @Test
+    public void aLoginSendsTheTypedCredentials() {
+        api().executeRequest(new BasicAuthRequest(new BasicAuthCredentials("ann@example.com", "secret", "10.0.0.7")))
+                .toBlocking().single();
+
+        assertEquals("GET /api/v0/user/current?ip_address=10.0.0.7 ", received.get(0));
+        assertEquals("Basic " + BasicAuth.basicAuthHeader("ann@example.com", "secret"), authorization);
     }
 
     @Test

@@ -58,4 +58,12 @@ public abstract class ApiRequestBuilder {
     public final RequestBody body() {
         return getRequestBody();
     }
+
+    /**
+     * @return the Authorization header this request carries itself, or null to send the stored
+     * credentials
+     */
+    public String getAuthorization() {
+        return null;
+    }
 }

@@ -12,6 +12,10 @@ import java.util.List;
  */
 public final class ActivityDefinition {
 
+    /** The largest distance (in the user's distance unit) and speed the cardio pickers offer. */
+    public static final float MAX_DISTANCE = 1000f;
+    public static final float MAX_SPEED = 100f;
+
     /**
      * These are static and non-final, so assigning one changes it for every instance.
      */

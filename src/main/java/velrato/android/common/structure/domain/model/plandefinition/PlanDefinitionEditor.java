@@ -25,7 +25,7 @@ public final class PlanDefinitionEditor {
     }
 
     public final class PlanDefinitionReducer implements Func2<PlanDefinition, Integer, PlanDefinition> {
-        private PlanDefinitionReducer() {
+        public PlanDefinitionReducer() {
         }
 
         @Override

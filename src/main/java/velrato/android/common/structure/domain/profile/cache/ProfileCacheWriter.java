@@ -75,9 +75,9 @@ public final class ProfileCacheWriter extends TransactionTask {
             writeOrDash("profile.lastname", user.lastName);
             writeOrDash("profile.username", user.username);
             writeOrDash("profile.username_url", user.email);
-            writeOrDash("profile.birthdate", user.city);
             // Unlike the keys above, these keep their previous value when the new one is empty or
-            // null.
+            // null. The birthdate is one of them: it is read back as a date, which "-" is not.
+            writeOptional("profile.birthdate", user.birthday);
             writeOptional("profile.city", user.ssoToken);
             writeOptional("profile.country", user.referralCode);
             writeOptional("profile.timezone", user.currency);

@@ -343,6 +343,13 @@ public abstract class BaseProgressTrackerFragment extends DFFragment implements 
         }
     }
 
+    /**
+     * Closes the tooltips this screen shows. The base shows none; a screen that adds tooltips
+     * closes its own and calls through.
+     */
+    public void dismissTooltip() {
+    }
+
     public abstract BodyMetricTrackerAdapter getTrackerAdapter();
     public abstract BodyMetricSelectorAdapter getSelectorAdapter();
     public abstract ProgressTrackerPresenter getPresenter();
