@@ -50,7 +50,7 @@ mkdir -p $T/src-in/src/main $T/src-in/stubs
 cp -r src/main/java $T/src-in/src/main/
 if [ -d src/test/java ]; then mkdir -p $T/src-in/src/test && cp -r src/test/java $T/src-in/src/test/; fi
 if [ -d stubs/java ]; then cp -r stubs/java $T/src-in/stubs/; fi
-grep -v -e '^#' -e '^$' build/out-of-build.txt | while read -r p; do rm -rf "$T/src-in/$p"; done
+{ grep -v -e '^#' -e '^$' build/out-of-build.txt || true; } | while read -r p; do rm -rf "$T/src-in/$p"; done
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<CONF
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml

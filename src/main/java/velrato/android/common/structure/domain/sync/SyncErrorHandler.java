@@ -38,9 +38,9 @@ public final class SyncErrorHandler implements Action1 {
 
             // Reads as "<error>: <status message> <try again later>" using the string resources.
             String errorMessage = String.format(Locale.ENGLISH, "%s: %s %s",
-                    resourceProvider.getString2(R.string.error),
+                    resourceProvider.getString(R.string.error),
                     statusMessage,
-                    resourceProvider.getString2(R.string.try_again_later));
+                    resourceProvider.getString(R.string.try_again_later));
 
             // Store the error message so it can be read later.
             BaseApplication.prefs.putString("latest_api_error", errorMessage);
@@ -48,7 +48,9 @@ public final class SyncErrorHandler implements Action1 {
             // Both paths use the subscriber, which the constructor does not check for null.
             subscriber.onError(error);
         } else {
+            // Like a timer, the zero ends the step, so the steps after it still run.
             subscriber.onNext(0L);
+            subscriber.onCompleted();
         }
     }
 }

@@ -67,7 +67,7 @@ public final class VideoDownloadRequest extends BaseRequest<VideoApiResponse> {
             // injected.
             ResponseData responseData = new ResponseData(
                     599,
-                    resources.getString2(AppResources.String.error_server_timeout),
+                    resources.getString(AppResources.String.error_server_timeout),
                     "",
                     call.request().method(),
                     call.request().url().toString()

@@ -22,6 +22,7 @@ public final class PlaybackEvents extends RxUtils {
     private static final rx.subjects.PublishSubject<Void> warningSubject = rx.subjects.PublishSubject.create();
     private static final rx.subjects.PublishSubject<ActivityIdentifier> playerItemSubject = rx.subjects.PublishSubject.create();
     private static final rx.subjects.PublishSubject<Void> resumeSubject = rx.subjects.PublishSubject.create();
+    private static final rx.subjects.PublishSubject<Void> playbackResumedSubject = rx.subjects.PublishSubject.create();
 
     public static void publishTime(Duration time) {
         timeSubject.onNext(time);
@@ -71,4 +72,16 @@ public final class PlaybackEvents extends RxUtils {
         return subscribeOnMain(resumeSubject, action);
     }
 
+    /** The player pausing, resuming and stopping, for the widgets that follow it (the video). */
+    public static Subscription subscribePaused(Action1 action) {
+        return subscribeOnMain(pauseSubject, action);
+    }
+
+    public static Subscription subscribeResumed(Action1 action) {
+        return subscribeOnMain(playbackResumedSubject, action);
+    }
+
+    public static Subscription subscribeStopped(Action1 action) {
+        return subscribeOnMain(finishSubject, action);
+    }
 }

@@ -40,10 +40,10 @@ public abstract class BaseFragmentActivity extends BaseToolbarActivity implement
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        // The fragment comes from onError(); by default it is a UserProfile, and subclasses
+        // The fragment comes from createFragment(); by default it is a UserProfile, and subclasses
         // override it to choose another. This runs on every create, including recreation, so a
         // fresh fragment always replaces whatever was restored.
-        DFFragment fragment = onError();
+        DFFragment fragment = createFragment();
 
         // Pass params if any
         fragment.setParameters(getIntent().getBundleExtra("extra_bundle"));
@@ -55,7 +55,7 @@ public abstract class BaseFragmentActivity extends BaseToolbarActivity implement
     /**
      * Supplies the initial fragment for onCreate.
      */
-    public DFFragment onError() {
+    protected DFFragment createFragment() {
         return new UserProfile();
     }
 

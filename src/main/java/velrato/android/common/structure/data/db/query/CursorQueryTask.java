@@ -27,6 +27,8 @@ public final class CursorQueryTask extends QueryTask <Cursor>  {
         // its query here, on the io thread.
         if (cursor.getCount () >= 0) {
             subscriber.onNext (cursor);
+            // One value, then done, so concat and single() downstream go on.
+            subscriber.onCompleted();
         } else {
             subscriber.onError ((Throwable) null);
         }

@@ -23,6 +23,8 @@ public final class RawQueryTask extends QueryTask <Cursor> {
         // A cursor with zero rows still counts as success and is passed on.
         if (cursor.getCount () >= 0) {
             subscriber.onNext (cursor);
+            // One value, then done, so concat and single() downstream go on.
+            subscriber.onCompleted();
         } else {
             subscriber.onError ((Throwable) null);
         }

@@ -26,6 +26,8 @@ public abstract class TransactionTask extends QueryTask <Integer> {
     @Override
     protected final void deliver(Integer result, Subscriber<? super Integer> subscriber) {
         subscriber.onNext(result);
+        // One value, then done, so concat and single() downstream go on.
+        subscriber.onCompleted();
     }
 
     abstract protected int count ();

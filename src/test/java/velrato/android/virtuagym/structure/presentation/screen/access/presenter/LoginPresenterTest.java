@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
@@ -54,16 +55,16 @@ public class LoginPresenterTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // The network check reads the running BaseApplication's connectivity service.
-        BaseApplication.instance = new BaseApplication("test.prefs", null) {
-            {
-                attachBaseContext(app);
-            }
-
+        BaseApplication running = new BaseApplication("test.prefs", null) {
             @Override
             public SQLiteDatabase getDatabase() {
                 return null;
             }
         };
+        Field base = ContextWrapper.class.getDeclaredField("mBase");
+        base.setAccessible(true);
+        base.set(running, app);
+        BaseApplication.instance = running;
 
         view = new RecordingView();
         presenter = new LoginPresenter();

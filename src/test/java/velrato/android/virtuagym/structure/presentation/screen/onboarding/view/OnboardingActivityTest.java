@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,8 @@ public class OnboardingActivityTest {
     @Test
     public void incompleteDetailsKeepTheScreenOpenCompleteOnesAreStored() {
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        // The page shows the stored gender 200 ms after its view is made.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         EditText birthday = (EditText) activity.findViewById(R.id.age);
         EditText heightCm = (EditText) activity.findViewById(R.id.height_cm);
         EditText weight = (EditText) activity.findViewById(R.id.weight);
@@ -47,6 +52,7 @@ public class OnboardingActivityTest {
         assertNotNull(heightCm.getError());
         assertNotNull(weight.getError());
 
+        activity.findViewById(R.id.male_icon_inactive).performClick();
         birthday.setText("1 Jan 1990");
         heightCm.setText("181");
         weight.setText("79.5");

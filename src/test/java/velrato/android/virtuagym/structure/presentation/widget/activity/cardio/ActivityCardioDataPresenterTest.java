@@ -1,26 +1,24 @@
 package velrato.android.virtuagym.structure.presentation.widget.activity.cardio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Context;
-import android.os.Handler;
+import android.app.Activity;
 import android.os.Looper;
-import android.widget.LinearLayout;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import velrato.android.common.AppPreferences;
 import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.data.units.Distance;
@@ -32,49 +30,28 @@ import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinition;
 import velrato.android.common.structure.domain.model.activitydefinition.Type;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
-import velrato.android.common.structure.presentation.resource.AndroidResourceProvider;
 import velrato.android.common.ui.dialog.NumberPickerDialog;
-import velrato.android.common.ui.picker.IncrementPicker;
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.pro.goetfit.R;
 
 /**
- * A value typed into one of the cardio dialogs is stored and the dependent values are worked out
- * from it: the one that can be derived from the duration, or else the duration and the calories.
+ * A value typed into one of the cardio dialogs is stored and the values that follow from it are
+ * worked out: the one that the duration gives, or else the duration and the calories.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Virtuagym.class)
 public class ActivityCardioDataPresenterTest {
 
-    private Context context;
-    private ActivityCardioDataPresenter presenter;
+    private ActivityCardioDataView view;
 
     @Before
-    public void setUp() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        BaseApplication.prefs = new AppPreferences(context.getSharedPreferences("cardio.test", Context.MODE_PRIVATE), null);
-        context.getSharedPreferences("cardio.test", Context.MODE_PRIVATE).edit().putFloat("profile.weight", 80f).putBoolean("profile.weight_uses_metric", true).commit();
-
-        // The view's constructor fills it from the app's component; the presenter only writes its
-        // texts and holders, so it is made without running that constructor.
-        ActivityCardioDataView view = allocate(ActivityCardioDataView.class);
-        view.mMainStatValue = new TextView(context);
-        view.mCardioKcalValue = new TextView(context);
-        view.mCardioDistanceValue = new TextView(context);
-        view.mCardioSpeedValue = new TextView(context);
-        view.mDistanceHolder = new LinearLayout(context);
-        view.mSpeedHolder = new LinearLayout(context);
-        view.presenter = presenter = new ActivityCardioDataPresenter();
-        presenter.view = view;
-        presenter.distanceUnit = DistanceUnit.KM;
-        presenter.speedUnit = SpeedUnit.KPH;
-        presenter.stringFormatter = new AndroidResourceProvider(context);
-    }
-
-    private static <T> T allocate(Class<T> type) throws Exception {
-        Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
-        Field field = unsafeClass.getDeclaredField("theUnsafe");
-        field.setAccessible(true);
-        Object unsafe = field.get(null);
-        return type.cast(unsafeClass.getMethod("allocateInstance", Class.class).invoke(unsafe, type));
+    public void setUp() {
+        BaseApplication.prefs.prefs.edit().putFloat("profile.weight", 80f)
+                .putBoolean("profile.weight_uses_metric", true).commit();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.Theme_AppCompat);
+        view = new ActivityCardioDataView(activity, null);
+        activity.setContentView(view);
     }
 
     private static WorkoutEntry running(int seconds, float distanceKm, float speedKph) {
@@ -89,49 +66,51 @@ public class ActivityCardioDataPresenterTest {
     }
 
     /**
-     * The number dialog as the presenter's listeners see it: a picker holding the typed value.
+     * Taps a value, types into the dialog that opens and confirms it.
      */
-    private NumberPickerDialog typed(float value) throws Exception {
-        NumberPickerDialog dialog = allocate(NumberPickerDialog.class);
-        Field handler = Dialog.class.getDeclaredField("mHandler");
-        handler.setAccessible(true);
-        handler.set(dialog, new Handler(Looper.getMainLooper()));
-        dialog.picker = new IncrementPicker(context, null);
-        dialog.picker.setMaxValue(1000);
-        dialog.picker.setValue(value);
-        return dialog;
+    private void type(int holderId, String value) {
+        view.findViewById(holderId).performClick();
+        // The tap listener takes further taps only once the main thread has run.
+        shadowOf(Looper.getMainLooper()).idle();
+        NumberPickerDialog dialog = (NumberPickerDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.picker.getChildAt(0)).setText(value);
+        dialog.findViewById(R.id.button_ok).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
-    public void aTypedDistanceGivesTheSpeedWhenThereIsADuration() throws Exception {
-        presenter.activity = running(1800, 0f, 0f);
+    public void aTypedDistanceGivesTheSpeedWhenThereIsADuration() {
+        WorkoutEntry entry = running(1800, 0f, 0f);
+        view.bindActivity(entry);
 
-        new ActivityCardioDataPresenter$4(presenter).onOkClicked(typed(5f));
+        type(R.id.distance_holder, "5");
 
-        assertEquals(5f, presenter.activity.workout.distance.value, 0.001f);
-        assertEquals(10f, presenter.activity.workout.speed.value, 0.001f);
-        assertEquals(1800, presenter.activity.workout.duration.totalSeconds());
+        assertEquals(5f, entry.workout.distance.value, 0.001f);
+        assertEquals(10f, entry.workout.speed.value, 0.001f);
+        assertEquals(1800, entry.workout.duration.totalSeconds());
     }
 
     @Test
-    public void aTypedDistanceWithoutDurationGivesTheDurationAndCaloriesFromTheSpeed() throws Exception {
-        presenter.activity = running(0, 0f, 10f);
+    public void aTypedDistanceWithoutDurationGivesTheDurationAndCaloriesFromTheSpeed() {
+        WorkoutEntry entry = running(0, 0f, 10f);
+        view.bindActivity(entry);
 
-        new ActivityCardioDataPresenter$4(presenter).onOkClicked(typed(5f));
+        type(R.id.distance_holder, "5");
 
-        assertEquals(1800, presenter.activity.workout.duration.totalSeconds());
+        assertEquals(1800, entry.workout.duration.totalSeconds());
         // Half an hour at MET 8 for 80 kg.
-        assertEquals(320, presenter.activity.getIntensity());
-        assertEquals("30:00", presenter.view.mMainStatValue.getText().toString());
+        assertEquals(320, entry.getIntensity());
+        assertEquals("30:00", ((TextView) view.findViewById(R.id.main_stat_value)).getText().toString());
     }
 
     @Test
-    public void aTypedSpeedGivesTheDistanceWhenThereIsADuration() throws Exception {
-        presenter.activity = running(1800, 0f, 0f);
+    public void aTypedSpeedGivesTheDistanceWhenThereIsADuration() {
+        WorkoutEntry entry = running(1800, 0f, 0f);
+        view.bindActivity(entry);
 
-        new ActivityCardioDataPresenter$2(presenter).onOkClicked(typed(12f));
+        type(R.id.speed_holder, "12");
 
-        assertEquals(12f, presenter.activity.workout.speed.value, 0.001f);
-        assertEquals(6f, presenter.activity.workout.distance.value, 0.001f);
+        assertEquals(12f, entry.workout.speed.value, 0.001f);
+        assertEquals(6f, entry.workout.distance.value, 0.001f);
     }
 }

@@ -4,16 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.support.design.widget.FloatingActionButton;
-import android.view.ContextThemeWrapper;
+import android.app.Activity;
 import android.view.View;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,12 +15,11 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import velrato.android.common.AppPreferences;
-import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.data.units.Distance;
 import velrato.android.common.structure.data.units.DistanceUnit;
@@ -41,54 +33,38 @@ import velrato.android.common.structure.domain.model.activity.ActivitySet;
 import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinition;
 import velrato.android.common.structure.domain.model.activitydefinition.Type;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
+import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
-import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.StrengthSetContainerView;
+import velrato.android.virtuagym.structure.presentation.widget.activity.metadata.ActivityMetadataView;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.set.StrengthSetView;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.activity.EditSetDialog;
-import velrato.android.virtuagym.structure.presentation.widget.picker.SetRepPicker;
-import velrato.android.virtuagym.structure.presentation.widget.picker.SetWeightPicker;
 
 /**
  * The editing rules of the strength sets in the activity player: which sets take taps, what a
  * read-only entry shows, and how editing one set's weight carries over to the later sets.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Virtuagym.class)
 public class ActivityStrengthPresenterTest {
 
-    private Context context;
+    private ActivityMetadataView metadata;
     private ActivityStrengthDataView view;
-    private ActivityStrengthPresenter presenter;
 
     @Before
-    public void setUp() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        BaseApplication.prefs = new AppPreferences(context.getSharedPreferences("strength.test", Context.MODE_PRIVATE), null);
-        // The view's constructor fills it from the app's component; only its set row and main set
-        // are needed here, so it is made without running that constructor.
-        view = allocate(ActivityStrengthDataView.class);
-        view.mStrengthSets = new StrengthSetContainerView(context);
-        view.mMainSet = new View(context);
-        view.mAddSetButton = new FloatingActionButton(new ContextThemeWrapper(context, R.style.Theme_AppCompat));
-        presenter = new ActivityStrengthPresenter();
-        presenter.view = view;
+    public void setUp() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.Theme_AppCompat);
+        metadata = new ActivityMetadataView(activity, null);
+        view = (ActivityStrengthDataView) metadata.findViewById(R.id.strength_metadata);
     }
 
-    private static <T> T allocate(Class<T> type) throws Exception {
-        Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
-        Field field = unsafeClass.getDeclaredField("theUnsafe");
-        field.setAccessible(true);
-        Object unsafe = field.get(null);
-        return type.cast(unsafeClass.getMethod("allocateInstance", Class.class).invoke(unsafe, type));
-    }
-
-    private static WorkoutEntry entry(Type type, float... weights) {
+    private static WorkoutEntry benchPress(float... weights) {
         List<ActivitySet> sets = new ArrayList<>();
         for (int i = 0; i < weights.length; i++) {
             sets.add(new ActivitySet(10 + i, new Weight(weights[i], WeightUnit.KG)));
         }
         ActivityDefinition definition = new ActivityDefinition(1L, "Bench press", "bench-press", true, "bench",
-                type, null, null, null, null, null, null, null, Duration.ZERO, null,
+                Type.STRENGTH, null, null, null, null, null, null, null, Duration.ZERO, null,
                 null, null, 1, false, 5f, null, false, true, false, false,
                 false, null, 60, 60, null);
         Activity2 activity = new Activity2(1L, null, 1L, 60, 60, null, new Duration(0, TimeUnit.SECONDS), false, 0,
@@ -106,76 +82,59 @@ public class ActivityStrengthPresenterTest {
     }
 
     @Test
-    public void setsTakeTapsOnlyForAnUnlockedStrengthEntryAndNewSetsFollowTheLock() {
-        presenter.exercise = entry(Type.STRENGTH, 20f, 30f);
-        presenter.addSetViews();
+    public void boundSetsTakeTapsUntilClicksAreDisabledAndLaterSetsFollow() {
+        metadata.bindActivity(benchPress(20f, 30f));
 
-        presenter.setClicksDisabled = false;
-        presenter.updateSetClicks();
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals(2, setViews().size());
         for (StrengthSetView set : setViews()) {
             assertTrue(set.isClickable());
         }
 
-        presenter.setClicksDisabled = true;
-        presenter.updateSetClicks();
+        metadata.disableCardioClicks();
         view.addSet(new ActivitySet(8, new Weight(40f, WeightUnit.KG)));
-        assertEquals(3, setViews().size());
-        for (StrengthSetView set : setViews()) {
-            assertFalse(set.isClickable());
-        }
 
-        presenter.exercise = entry(Type.CARDIO, 20f);
-        presenter.setClicksDisabled = false;
-        presenter.updateSetClicks();
+        assertEquals(3, setViews().size());
         for (StrengthSetView set : setViews()) {
             assertFalse(set.isClickable());
         }
     }
 
     @Test
-    public void disabledEditingHidesTheWeightsAndLocksTheMainSetUntilEnabledAgain() {
-        presenter.exercise = entry(Type.STRENGTH, 20f, 30f);
-        presenter.addSetViews();
-        view.mMainSet.setClickable(true);
+    public void disabledEditingHidesTheWeightsAndLocksTheMainSet() {
+        WorkoutEntry exercise = benchPress(20f, 30f);
+        metadata.bindActivity(exercise);
+        assertTrue(view.mMainSet.isClickable());
+        assertEquals(View.VISIBLE, setViews().get(0).mWeight.getVisibility());
 
-        presenter.editingDisabled = true;
-        presenter.updateEditingState();
+        metadata.disableStrengthClicks();
+
         assertFalse(view.mMainSet.isClickable());
         for (StrengthSetView set : setViews()) {
             assertEquals(View.GONE, set.mWeight.getVisibility());
         }
 
-        presenter.editingDisabled = false;
-        presenter.updateEditingState();
-        assertTrue(view.mMainSet.isClickable());
-        for (StrengthSetView set : setViews()) {
-            assertEquals(View.VISIBLE, set.mWeight.getVisibility());
-        }
+        // The flag outlives the entry: the next bound entry is read-only too.
+        metadata.bindActivity(benchPress(50f));
+        assertFalse(view.mMainSet.isClickable());
+        assertEquals(View.GONE, setViews().get(0).mWeight.getVisibility());
     }
 
     @Test
     public void editingAWeightCarriesItToEveryLaterSetThatHadTheOldWeight() {
-        WorkoutEntry exercise = entry(Type.STRENGTH, 20f, 20f, 30f, 20f);
+        WorkoutEntry exercise = benchPress(20f, 20f, 30f, 20f);
         exercise.setIndex = 3;
-        presenter.exercise = exercise;
-        presenter.addSetViews();
+        metadata.bindActivity(exercise);
 
-        // The dialog's constructor takes its colours from the app's component; the callback reads
-        // only the two pickers and dismisses it.
-        EditSetDialog dialog = allocate(EditSetDialog.class);
-        Field handler = Dialog.class.getDeclaredField("mHandler");
-        handler.setAccessible(true);
-        handler.set(dialog, new Handler(Looper.getMainLooper()));
-        dialog.repPicker = new SetRepPicker(context, null);
+        setViews().get(1).performClick();
+        EditSetDialog dialog = (EditSetDialog) ShadowDialog.getLatestDialog();
         dialog.repPicker.setValue(6);
-        dialog.weightPicker = new SetWeightPicker(context, null);
         dialog.weightPicker.setWeight(new Weight(25f, WeightUnit.KG));
-        presenter.new EditSetDialogCallback(1).onSave(dialog);
+        dialog.findViewById(R.id.button_ok).performClick();
 
-        List<ActivitySet> sets = exercise.workout.sets;
         List<Float> weights = new ArrayList<>();
         List<Integer> reps = new ArrayList<>();
-        for (ActivitySet set : sets) {
+        for (ActivitySet set : exercise.workout.sets) {
             weights.add(set.weight.value);
             reps.add(set.reps);
         }
@@ -184,5 +143,6 @@ public class ActivityStrengthPresenterTest {
         assertEquals(Arrays.asList(10, 6, 12, 13), reps);
         // The rows are rebuilt from the edited list.
         assertEquals(4, setViews().size());
+        assertFalse(dialog.isShowing());
     }
 }
