@@ -760,8 +760,10 @@ final class Api {
             JsonObject club = catalogue.find("clubs", "id", id);
             if (club != null) {
                 for (JsonElement banner : array(club, "banners")) {
-                    JsonObject item = banner.getAsJsonObject();
+                    JsonObject item = banner.getAsJsonObject().deepCopy();
                     if (catalogue.editedMs(item) >= since || me.clubsChangedMs >= since) {
+                        // The app files each banner under its club.
+                        item.addProperty("club_id", id);
                         list.add(item);
                     }
                 }
