@@ -1,103 +1,56 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.overview.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import velrato.android.common.AppPreferences;
-import velrato.android.common.BaseApplication;
-import velrato.android.common.structure.domain.UserProfile2;
-import velrato.android.common.structure.domain.tier.Tier;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinition;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditor;
+import velrato.android.common.structure.domain.plan.PlanDao;
 import velrato.android.common.ui.dialog.ConfirmationDialog;
-import velrato.android.common.ui.dialog.DialogFactory;
-import velrato.android.virtuagym.db.VelratoDbHelper;
-import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavigator;
-import velrato.android.virtuagym.structure.presentation.screen.workout.overview.plan.PlanListLoader;
-import velrato.android.virtuagym.structure.presentation.screen.workout.overview.presenter.MineWorkoutListPresenter;
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.pro.goetfit.R;
 
 /**
  * A user without pro may keep one own workout: with one already there, the add button offers the
  * upgrade instead of a new workout, and accepting it opens the become-pro screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Virtuagym.class)
 public class OwnWorkoutLimitTest {
 
-    /** Hands the test database to the code that reads BaseApplication.databaseHelper. */
-    static final class DatabaseHolder extends BaseApplication {
-        SQLiteDatabase database;
-
-        DatabaseHolder() {
-            super("own.workout.limit", null);
-        }
-
-        @Override
-        public SQLiteDatabase getDatabase() {
-            return database;
-        }
-    }
-
-    private VelratoDbHelper helper;
-    private Activity host;
+    private WorkoutOverviewActivity host;
     private WorkoutListFragmentMine fragment;
 
+    /** The "Mine" tab as the workout overview builds and injects it, for the app's default (non-pro) user. */
     @Before
     public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        BaseApplication.prefs = new AppPreferences(context.getSharedPreferences("own.workout.limit", Context.MODE_PRIVATE), null);
-        BaseApplication.AppSettings = BaseApplication.prefs;
-        context.deleteDatabase("own_workout_limit.db");
-        helper = new VelratoDbHelper(context, "own_workout_limit.db");
-        DatabaseHolder holder = new DatabaseHolder();
-        holder.database = helper.getWritableDatabase();
-        BaseApplication.databaseHelper = holder;
-
-        host = Robolectric.buildActivity(Activity.class).create().get();
-        fragment = new WorkoutListFragmentMine();
-        fragment.navigator = new ActivityNavigator();
-        fragment.navigator.activity = host;
-        fragment.dialogHelper = new DialogFactory();
-        fragment.dialogHelper.context = host;
-
-        MineWorkoutListPresenter presenter = new MineWorkoutListPresenter();
-        presenter.view = fragment;
-        presenter.personalWorkoutRepository = new PlanListLoader();
-        presenter.personalWorkoutRepository.store = new UserProfile2(Tier.STANDARD);
-        fragment.presenter = presenter;
-    }
-
-    @After
-    public void tearDown() {
-        helper.close();
+        host = Robolectric.buildActivity(WorkoutOverviewActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WorkoutOverviewFragment overview = (WorkoutOverviewFragment) host.getSupportFragmentManager().findFragmentById(R.id.content);
+        fragment = overview.presenter.mineFragment;
     }
 
     @Test
     public void secondOwnWorkoutOfNonProUserLeadsToBecomePro() {
-        ContentValues plan = new ContentValues();
-        plan.put("name", "My workout");
-        plan.put("is_custom", 1);
-        plan.put("deleted", 0);
-        plan.put("ord", 1);
-        helper.getWritableDatabase().insert("plan", null, plan);
+        // The first own workout, made by the editor that the add button uses and stored as the app stores it.
+        PlanDefinitionEditor editor = fragment.presenter.personalWorkoutRepository.planModel;
+        PlanDefinition first = editor.new PlanDefinitionReducer().call(null, 1);
+        assertEquals(1, PlanDao.savePlan(first).toBlocking().single().intValue());
 
-        fragment.onAddButtonClicked();
+        fragment.getView().findViewById(R.id.button).performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ConfirmationDialog);
