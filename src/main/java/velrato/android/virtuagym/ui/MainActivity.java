@@ -283,7 +283,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
                                 .beginTransaction()
                                 .replace(R.id.content, newContent)
                                 .commit();
-                    } else if (pendingMenuId == R.id.menu_neohealth) {
+                    } else if (pendingMenuId == R.string.menu_app_my_devices) {
                         // Same as the schedule: untagged, and the back stack is kept.
                         Fragment newContent = new ConnectionOverviewFragment();
                         getSupportFragmentManager()

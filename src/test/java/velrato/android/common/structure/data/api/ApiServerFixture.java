@@ -36,7 +36,9 @@ public abstract class ApiServerFixture {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = ApiServer.start();
+        // The port of the host the build wrote into the app's resources (-Dapi.host, passed on by surefire).
+        int port = java.net.URI.create(System.getProperty("api.host", "http://localhost:" + ApiServer.DEFAULT_PORT)).getPort();
+        server = ApiServer.start(port == -1 ? ApiServer.DEFAULT_PORT : port, java.nio.file.Paths.get(ApiServer.DEFAULT_DATA));
     }
 
     @AfterClass
