@@ -641,7 +641,7 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
 
         this.dialogProvider2 = DialogFactoryFactory.create(dialogFactoryMembersInjector);
 
-        this.widgetDialogPresenter = velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactoryMembersInjector.create(contextProvider1, domainProvider, prefsProvider, (Provider) dialogSubclassProvider(velrato.android.common.ui.dialog.DialogHelper.class));
+        this.widgetDialogPresenter = velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactoryMembersInjector.create(contextProvider1, domainProvider, prefsProvider, dialogProvider2);
 
         this.widgetDialogProvider = velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactoryFactory.create(widgetDialogPresenter);
 
@@ -690,7 +690,7 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
         // TooltipManagerFactory.getInstance() is called separately here and for the cardio
         // presenter. Both presenters also share the PlaybackEvents provider held in
         // videoModelProvider.
-        this.strengthPresenter = ActivityStrengthPresenterMembersInjector.create(strengthProvider, prefsProvider, (Provider) dialogSubclassProvider(velrato.android.common.ui.dialog.CommonDialogFactory.class), widgetDialogProvider, entryProvider, TooltipManagerFactory.getInstance(), videoModelProvider);
+        this.strengthPresenter = ActivityStrengthPresenterMembersInjector.create(strengthProvider, prefsProvider, dialogProvider2, widgetDialogProvider, entryProvider, TooltipManagerFactory.getInstance(), videoModelProvider);
 
         this.strengthProvider2 = ActivityStrengthPresenterFactory.create(strengthPresenter);
 
@@ -818,22 +818,6 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
      * injector is made when its screen asks, from the providers built in the constructor.
      */
     @SuppressWarnings("unchecked")
-    /** The common dialog factory under the subclass name a caller injects it by, filled like dialogProvider2. */
-    private <T extends DialogFactory> Provider<T> dialogSubclassProvider(final Class<T> type) {
-        return new Factory<T>() {
-            @Override
-            public T get() {
-                try {
-                    T instance = type.getDeclaredConstructor().newInstance();
-                    dialogFactoryMembersInjector.injectMembers(instance);
-                    return instance;
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        };
-    }
-
     private static <T> MembersInjector<T> noOp() {
         return (MembersInjector<T>) (MembersInjector) MembersInjectors.noOp();
     }

@@ -194,7 +194,8 @@ final class AppHost {
         }
         Entry entry = new Entry(Robolectric.buildActivity(type, resolved), resolved, requestCode);
         task.add(entry);
-        entry.controller.setup();
+        // As Android resumes and shows the window in one message, the window is added before the looper runs again.
+        entry.controller.create().start().postCreate(null).visible().resume().topActivityResumed(true);
         activityWindows.add(entry.activity().getWindow().peekDecorView());
         if (below != null && !below.stopped) {
             below.controller.stop();

@@ -5,7 +5,6 @@ import android.content.Context;
 import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.domain.model.label.Label;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
-import velrato.android.common.ui.dialog.DialogHelper;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.activity.ActivityInfoAndNoteDialog;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.activity.ActivityInfoDialog;
 
@@ -20,7 +19,7 @@ public final class DialogFactory {
     public Context context;
     public ResourceProvider presentationService;
     ColorProvider domainService;
-    public DialogHelper uiHelper;
+    public velrato.android.common.ui.dialog.DialogFactory uiHelper;
 
     public final ActivityInfoDialog createActivityInfoDialog(List<Label> instructions) {
         return new ActivityInfoDialog(this.context, instructions);

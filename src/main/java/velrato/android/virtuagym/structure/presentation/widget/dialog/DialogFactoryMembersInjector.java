@@ -6,7 +6,6 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
-import velrato.android.common.ui.dialog.DialogHelper;
 
 /**
  * Fills DialogFactory fields from providers. The arguments run context, color, resource, helper,
@@ -19,7 +18,7 @@ public final class DialogFactoryMembersInjector implements MembersInjector<Dialo
 
   private final Provider<ResourceProvider> presentationServiceProvider;
 
-  private final Provider<DialogHelper> uiHelperProvider;
+  private final Provider<velrato.android.common.ui.dialog.DialogFactory> uiHelperProvider;
 
   /**
    * These asserts check only when assertions are enabled. A null provider otherwise fails later,
@@ -29,7 +28,7 @@ public final class DialogFactoryMembersInjector implements MembersInjector<Dialo
       Provider<Context> contextProvider,
       Provider<ColorProvider> domainServiceProvider,
       Provider<ResourceProvider> presentationServiceProvider,
-      Provider<DialogHelper> uiHelperProvider) {
+      Provider<velrato.android.common.ui.dialog.DialogFactory> uiHelperProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert domainServiceProvider != null;
@@ -57,7 +56,7 @@ public final class DialogFactoryMembersInjector implements MembersInjector<Dialo
       Provider<Context> contextProvider,
       Provider<ColorProvider> domainServiceProvider,
       Provider<ResourceProvider> presentationServiceProvider,
-      Provider<DialogHelper> uiHelperProvider) {
+      Provider<velrato.android.common.ui.dialog.DialogFactory> uiHelperProvider) {
     return new DialogFactoryMembersInjector(
         contextProvider, domainServiceProvider, presentationServiceProvider, uiHelperProvider);
   }

@@ -9,7 +9,6 @@ import velrato.android.common.structure.domain.model.activity.ActivitySet;
 import velrato.android.common.structure.domain.model.workout.WorkoutCalculator;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
-import velrato.android.common.ui.dialog.CommonDialogFactory;
 import velrato.android.common.ui.dialog.base.OkCancelDialog;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.domain.player.PlaybackEvents;
@@ -33,7 +32,7 @@ public final class ActivityStrengthPresenter {
 
     ActivityStrengthEvents analytics;
     ResourceProvider stringProvider;
-    CommonDialogFactory dialogFactory;
+    velrato.android.common.ui.dialog.DialogFactory dialogFactory;
     DialogFactory dialogBuilder;
     WorkoutCalculator setCalculator;
     public TooltipManager navigator;

@@ -2,7 +2,6 @@ package velrato.android.virtuagym.structure.presentation.widget.activity.strengt
 
 import velrato.android.common.structure.domain.model.workout.WorkoutCalculator;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
-import velrato.android.common.ui.dialog.CommonDialogFactory;
 import velrato.android.virtuagym.structure.domain.player.PlaybackEvents;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactory;
 import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipManager;
@@ -13,7 +12,7 @@ import velrato.android.virtuagym.structure.presentation.widget.tooltip.TooltipMa
 public final class ActivityStrengthPresenterMembersInjector implements dagger.MembersInjector<ActivityStrengthPresenter> {
 	private final javax.inject.Provider<ActivityStrengthEvents> presenterProvider;
 	private final javax.inject.Provider<ResourceProvider> stringProvider;
-	private final javax.inject.Provider<CommonDialogFactory> dialogFactoryProvider;
+	private final javax.inject.Provider<velrato.android.common.ui.dialog.DialogFactory> dialogFactoryProvider;
 	private final javax.inject.Provider<DialogFactory> dialogBuilderProvider;
 	private final javax.inject.Provider<WorkoutCalculator> setCalculatorProvider;
 	private final javax.inject.Provider<TooltipManager> navigatorProvider;
@@ -40,7 +39,7 @@ public final class ActivityStrengthPresenterMembersInjector implements dagger.Me
 	 * These asserts run only with assertions enabled. Without them, a null provider is kept and
 	 * throws when a() first reads it.
 	 */
-	private ActivityStrengthPresenterMembersInjector(javax.inject.Provider<ActivityStrengthEvents> presenterProvider, javax.inject.Provider<ResourceProvider> stringProvider, javax.inject.Provider<CommonDialogFactory> dialogFactoryProvider, javax.inject.Provider<DialogFactory> dialogBuilderProvider, javax.inject.Provider<WorkoutCalculator> setCalculatorProvider, javax.inject.Provider<TooltipManager> navigatorProvider, javax.inject.Provider<PlaybackEvents> repositoryProvider) {
+	private ActivityStrengthPresenterMembersInjector(javax.inject.Provider<ActivityStrengthEvents> presenterProvider, javax.inject.Provider<ResourceProvider> stringProvider, javax.inject.Provider<velrato.android.common.ui.dialog.DialogFactory> dialogFactoryProvider, javax.inject.Provider<DialogFactory> dialogBuilderProvider, javax.inject.Provider<WorkoutCalculator> setCalculatorProvider, javax.inject.Provider<TooltipManager> navigatorProvider, javax.inject.Provider<PlaybackEvents> repositoryProvider) {
 		assert presenterProvider != null;
 		this.presenterProvider = presenterProvider;
 		assert stringProvider != null;
@@ -60,7 +59,7 @@ public final class ActivityStrengthPresenterMembersInjector implements dagger.Me
 	/**
 	 * The constructor is private, so this is the only way to build the injector.
 	 */
-	public static dagger.MembersInjector<ActivityStrengthPresenter> create(javax.inject.Provider<ActivityStrengthEvents> presenterProvider, javax.inject.Provider<ResourceProvider> stringProvider, javax.inject.Provider<CommonDialogFactory> dialogFactoryProvider, javax.inject.Provider<DialogFactory> dialogBuilderProvider, javax.inject.Provider<WorkoutCalculator> setCalculatorProvider, javax.inject.Provider<TooltipManager> navigatorProvider, javax.inject.Provider<PlaybackEvents> repositoryProvider) {
+	public static dagger.MembersInjector<ActivityStrengthPresenter> create(javax.inject.Provider<ActivityStrengthEvents> presenterProvider, javax.inject.Provider<ResourceProvider> stringProvider, javax.inject.Provider<velrato.android.common.ui.dialog.DialogFactory> dialogFactoryProvider, javax.inject.Provider<DialogFactory> dialogBuilderProvider, javax.inject.Provider<WorkoutCalculator> setCalculatorProvider, javax.inject.Provider<TooltipManager> navigatorProvider, javax.inject.Provider<PlaybackEvents> repositoryProvider) {
 		return new ActivityStrengthPresenterMembersInjector(presenterProvider, stringProvider, dialogFactoryProvider, dialogBuilderProvider, setCalculatorProvider, navigatorProvider, repositoryProvider);
 	}
 }

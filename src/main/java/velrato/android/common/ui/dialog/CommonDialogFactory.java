@@ -1,7 +1,0 @@
-package velrato.android.common.ui.dialog;
-
-/**
- * {@link DialogFactory} under the name some callers inject it by.
- */
-public class CommonDialogFactory extends DialogFactory {
-}
