@@ -29,6 +29,8 @@ import java.util.Set;
 final class Api {
     /** How long logins stay refused after too many failed ones. */
     static final long LOCK_MS = 15 * 60 * 1000L;
+    /** How long after their last call a user counts as online. */
+    static final long ONLINE_MS = 15 * 60 * 1000L;
 
     /** One API call: method, path below the version, query and body. */
     static final class Call {
@@ -107,6 +109,7 @@ final class Api {
         long clubsChangedMs;
         int failedLogins;
         long lockedUntilMs;
+        long seenMs;
         final Set<Integer> following = new LinkedHashSet<>();
         final Set<Integer> likedUsers = new LinkedHashSet<>();
         /** group id → when joined (ms) */
@@ -161,7 +164,8 @@ final class Api {
     }
 
     synchronized byte[] upload(String filename) {
-        return uploads.get(filename);
+        byte[] image = uploads.get(filename);
+        return image != null ? image : catalogue.image(filename);
     }
 
     synchronized Reply handle(Call c) {
@@ -238,7 +242,7 @@ final class Api {
         user.id = nextUserId++;
         user.email = email;
         user.password = password;
-        user.createdMs = user.updatedMs = user.clubsChangedMs = c.now;
+        user.createdMs = user.updatedMs = user.clubsChangedMs = user.seenMs = c.now;
         user.clubIds.addAll(catalogue.defaultClubIds());
         for (Map.Entry<String, JsonElement> field : body.entrySet()) {
             if (!"email".equals(field.getKey()) && !"password".equals(field.getKey())) {
@@ -282,6 +286,7 @@ final class Api {
             throw new ApiError(401, "Invalid e-mail address or password");
         }
         user.failedLogins = 0;
+        user.seenMs = c.now;
         return user;
     }
 
@@ -352,7 +357,8 @@ final class Api {
             case "updates": {
                 List<JsonObject> list = new ArrayList<>();
                 for (Post post : newestFirst()) {
-                    boolean own = user == me
+                    // My stream also holds the posts of whom I follow; a profile ("self") holds only its own.
+                    boolean own = user == me && !"self".equals(c.q("content"))
                             ? post.authorId == me.id || post.targetUserId == me.id || me.following.contains(post.authorId)
                             : post.authorId == user.id || post.targetUserId == user.id;
                     if ("update".equals(post.kind) && own) {
@@ -411,7 +417,28 @@ final class Api {
         json.addProperty("created_at", user.createdMs / 1000);
         json.addProperty("updated_at", user.updatedMs / 1000);
         json.addProperty("last_updated", user.updatedMs / 1000);
+        // The like count and totals of the profile, as others see them, and the follow counts.
+        JsonObject info = userInfo(user, user);
+        for (String key : new String[] {"nr_likes", "total_kcal", "total_min", "total_km"}) {
+            json.add(key, info.get(key));
+        }
+        int followers = 0;
+        for (User other : users.values()) {
+            followers += other.following.contains(user.id) ? 1 : 0;
+        }
+        json.addProperty("nr_followers", followers);
+        json.addProperty("nr_following", user.following.size());
         return json;
+    }
+
+    /** A user's picture; one who set none has the default picture of their gender. */
+    private static String avatar(User user) {
+        String avatar = str(user.profile, "avatar_url");
+        if (avatar != null && !avatar.isEmpty()) {
+            return avatar;
+        }
+        return "f".equals(str(user.profile, "gender")) ? "/images/default-profile-picture-female.jpg"
+                : "/images/default-profile-picture-male.jpg";
     }
 
     /** Another user as UserInfo reads it, seen by me. */
@@ -419,8 +446,10 @@ final class Api {
         JsonObject json = new JsonObject();
         json.addProperty("user_id", user.id);
         json.addProperty("user_displayname", user.displayName());
-        json.addProperty("user_avatar", str(user.profile, "avatar_url"));
+        json.addProperty("user_avatar", avatar(user));
         json.addProperty("user_following", me.following.contains(user.id));
+        // me was seen just now, by this call.
+        json.addProperty("is_online", me.seenMs - user.seenMs < ONLINE_MS);
         json.addProperty("user_liked", me.likedUsers.contains(user.id));
         int likes = 0;
         for (User other : users.values()) {
@@ -850,7 +879,7 @@ final class Api {
                 comment.addProperty("comment", text);
                 comment.addProperty("timestamp", c.now / 1000);
                 comment.addProperty("user_id", me.id);
-                comment.addProperty("user_avatar", str(me.profile, "avatar_url"));
+                comment.addProperty("user_avatar", avatar(me));
                 comment.addProperty("user_displayname", me.displayName());
                 post.comments.add(comment);
                 return ok(comment);
@@ -871,10 +900,10 @@ final class Api {
         json.addProperty("update_id", post.id);
         json.addProperty("user_id", author.id);
         json.addProperty("user_displayname", author.displayName());
-        json.addProperty("user_avatar", str(author.profile, "avatar_url"));
+        json.addProperty("user_avatar", avatar(author));
         json.addProperty("timestamp", post.createdMs / 1000);
         json.addProperty("message", post.message);
-        json.addProperty("image", imageUrl(post.image, c));
+        json.addProperty("image", post.image);
         json.addProperty("nr_likes", post.likes.size());
         json.addProperty("nr_comments", post.comments.size());
         json.addProperty("user_liked", post.likes.contains(me.id) ? 1 : 0);
@@ -897,19 +926,14 @@ final class Api {
         json.addProperty("message_id", post.id);
         json.addProperty("user_id", author.id);
         json.addProperty("user_displayname", author.displayName());
-        json.addProperty("user_avatar", str(author.profile, "avatar_url"));
+        json.addProperty("user_avatar", avatar(author));
         json.addProperty("timestamp", post.createdMs / 1000);
         json.addProperty("message", post.message);
-        json.addProperty("image", imageUrl(post.image, c));
+        json.addProperty("image", post.image);
         json.addProperty("nr_likes", post.likes.size());
         json.addProperty("nr_comments", post.comments.size());
         json.addProperty("user_liked", post.likes.contains(me.id) ? 1 : 0);
         return json;
-    }
-
-    /** An uploaded image's file name becomes its address on this server. */
-    private String imageUrl(String image, Call c) {
-        return image != null && uploads.containsKey(image) ? c.baseUrl + "/static/uploads/" + image : image;
     }
 
     private Reply uploadImage(Call c) {
@@ -1052,7 +1076,7 @@ final class Api {
                     ranked.addProperty("ranking", list.size() + 1);
                     ranked.addProperty("user_id", user.id);
                     ranked.addProperty("user_displayname", user.displayName());
-                    ranked.addProperty("user_avatar", str(user.profile, "avatar_url"));
+                    ranked.addProperty("user_avatar", avatar(user));
                     ranked.addProperty("unit", str(challenge, "unit"));
                     ranked.addProperty("dif_since_start", String.valueOf(Math.round(progress(challenge, user))));
                     ranked.addProperty("in_progress", c.now / 1000 <= num(challenge, "end_timestamp"));

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 /**
  * Serves {@code /api/v0/...} and {@code /api/v1/...} (see the resource vitalence_api_url) and the
- * uploaded images under {@code /static/uploads/}. Every API answer is the envelope that
+ * images by file name under /static/uploads/ and /static/thumb/. Every API answer is the envelope that
  * ApiRequester.Response, BaseApiResponse and TimestampedApiResponse read; v1 answers also carry
  * the "status" object that ApiRequester reads for v1 URLs. The HTTP status equals the statuscode.
  */
@@ -85,11 +85,12 @@ public final class ApiServer {
             Matcher matcher = API_PATH.matcher(path);
             if (matcher.matches()) {
                 serveApi(exchange, Integer.parseInt(matcher.group(1)), matcher.group(2));
-            } else if (path.startsWith("/static/uploads/") && "GET".equals(exchange.getRequestMethod())) {
-                byte[] image = api.upload(path.substring("/static/uploads/".length()));
+            } else if ((path.startsWith("/static/uploads/") || path.startsWith("/static/thumb/")) && "GET".equals(exchange.getRequestMethod())) {
+                // The app asks for an image by its file name under /static/thumb/<kind>/<size>/.
+                byte[] image = api.upload(path.substring(path.lastIndexOf('/') + 1));
                 send(exchange, image == null ? 404 : 200, "image/jpeg", image);
             } else {
-                // Other static files (thumbnails, videos) and web pages are not served.
+                // Other static files (videos) and web pages are not served.
                 send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {

@@ -22,19 +22,32 @@ import java.util.List;
  */
 final class Catalogue {
     private final JsonObject data;
+    /** The stock pictures (default profile pictures, group covers): the images folder beside the data file. */
+    private final Path images;
     /**
      * A whole second before the server answers anything, so that a sync_from of any answer's
      * timestamp (whole seconds in v0) finds the catalogue unchanged since.
      */
     final long loadedMs = (System.currentTimeMillis() / 1000 - 1) * 1000;
 
-    private Catalogue(JsonObject data) {
+    private Catalogue(JsonObject data, Path images) {
         this.data = data;
+        this.images = images;
     }
 
     static Catalogue load(Path file) throws IOException {
         String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-        return new Catalogue(JsonParser.parseString(text).getAsJsonObject());
+        return new Catalogue(JsonParser.parseString(text).getAsJsonObject(), file.resolveSibling("images"));
+    }
+
+    /** The stock picture of that file name, or null. */
+    byte[] image(String name) {
+        Path file = images.resolve(name);
+        try {
+            return Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** The items of one list of the data file, or none. */

@@ -328,7 +328,7 @@ public final class AppPreferences {
 	}
 
 	public int getInt(final String key) {
-		return prefs.getInt(key, 0);
+		return (int) getLong(key);
 	}
 
 	public String getString(final String key) {

@@ -48,7 +48,7 @@ public class SearchUsersFragment extends Fragment implements LoaderManager.Loade
     @Override
     public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         // The loader holds the application context rather than the activity.
-        return new UserSearchCursorLoader(getActivity());
+        return new UserSearchCursorLoader(getActivity(), this);
     }
 
     @Override
@@ -105,17 +105,19 @@ public class SearchUsersFragment extends Fragment implements LoaderManager.Loade
         userListTask.execute();
     }
 
-    private class UserSearchCursorLoader extends CursorLoader {
+    private static class UserSearchCursorLoader extends CursorLoader {
+        private final SearchUsersFragment fragment;
 
-        public UserSearchCursorLoader(Context context) {
+        public UserSearchCursorLoader(Context context, SearchUsersFragment fragment) {
             super(context.getApplicationContext());
+            this.fragment = fragment;
         }
 
         @Override
         public Cursor loadInBackground() {
             SQLiteDatabase db = Virtuagym.database.getReadableDatabase();
             // the current query is read each time the loader runs
-            String searchTerms = query == null ? "" : query;
+            String searchTerms = fragment.query == null ? "" : fragment.query;
             // The term is wrapped in % wildcards so it matches anywhere in the name, e.g. "ann"
             // matches "Joanne". The whole pattern goes through SqlUtils.sqlEscapeString before
             // concatenation. ORDER BY is part of selection, so selection must stay at the end of

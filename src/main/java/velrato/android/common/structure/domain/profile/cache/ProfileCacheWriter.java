@@ -77,7 +77,7 @@ public final class ProfileCacheWriter extends TransactionTask {
             writeOrDash("profile.username_url", user.email);
             // Unlike the keys above, these keep their previous value when the new one is empty or
             // null. The birthdate is one of them: it is read back as a date, which "-" is not.
-            writeOptional("profile.birthdate", user.birthday);
+            writeOptional("profile.birthdate", user.city);
             writeOptional("profile.city", user.ssoToken);
             writeOptional("profile.country", user.referralCode);
             writeOptional("profile.timezone", user.currency);

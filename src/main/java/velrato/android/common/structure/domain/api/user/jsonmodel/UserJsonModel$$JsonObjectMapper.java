@@ -48,9 +48,9 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       instance.lastName = jsonParser.getValueAsString(null);
     } else if ("gender".equals(fieldName)) {
       instance.gender = jsonParser.getValueAsString(null);
-    } else if ("birthday".equals(fieldName)) {
-      instance.birthday = jsonParser.getValueAsString(null);
     } else if ("avatar_url".equals(fieldName)) {
+      instance.birthday = jsonParser.getValueAsString(null);
+    } else if ("cover_photo".equals(fieldName)) {
       instance.avatarUrl = jsonParser.getValueAsString(null);
     } else if ("city".equals(fieldName)) {
       instance.city = jsonParser.getValueAsString(null);
@@ -82,13 +82,13 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       }
     } else if ("last_updated".equals(fieldName)) {
       instance.lastUpdated = jsonParser.getValueAsLong();
-    } else if ("created_at".equals(fieldName)) {
+    } else if ("total_kcal".equals(fieldName)) {
       instance.createdAt = jsonParser.getValueAsLong();
-    } else if ("updated_at".equals(fieldName)) {
+    } else if ("total_min".equals(fieldName)) {
       instance.updatedAt = jsonParser.getValueAsLong();
-    } else if ("last_synced_at".equals(fieldName)) {
+    } else if ("total_km".equals(fieldName)) {
       instance.lastSyncedAt = jsonParser.getValueAsLong();
-    } else if ("expires_at".equals(fieldName)) {
+    } else if ("fitness_points".equals(fieldName)) {
       instance.expiresAt = jsonParser.getValueAsLong();
     } else if ("referral_code".equals(fieldName)) {
       instance.referralCode = jsonParser.getValueAsString(null);
@@ -138,11 +138,11 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       }
     } else if ("deleted".equals(fieldName)) {
       instance.deleted = jsonParser.getValueAsBoolean();
-    } else if ("joined_at".equals(fieldName)) {
+    } else if ("nr_likes".equals(fieldName)) {
       instance.joinedAt = jsonParser.getValueAsLong();
-    } else if ("last_login_at".equals(fieldName)) {
+    } else if ("nr_followers".equals(fieldName)) {
       instance.lastLoginAt = jsonParser.getValueAsLong();
-    } else if ("last_activity_at".equals(fieldName)) {
+    } else if ("nr_following".equals(fieldName)) {
       instance.lastActivityAt = jsonParser.getValueAsLong();
     }
   }
@@ -169,10 +169,10 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       jsonGenerator.writeStringField("gender", object.gender);
     }
     if (object.birthday != null) {
-      jsonGenerator.writeStringField("birthday", object.birthday);
+      jsonGenerator.writeStringField("avatar_url", object.birthday);
     }
     if (object.avatarUrl != null) {
-      jsonGenerator.writeStringField("avatar_url", object.avatarUrl);
+      jsonGenerator.writeStringField("cover_photo", object.avatarUrl);
     }
     if (object.city != null) {
       jsonGenerator.writeStringField("city", object.city);
@@ -204,10 +204,10 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       jsonGenerator.writeEndArray();
     }
     jsonGenerator.writeNumberField("last_updated", object.lastUpdated);
-    jsonGenerator.writeNumberField("created_at", object.createdAt);
-    jsonGenerator.writeNumberField("updated_at", object.updatedAt);
-    jsonGenerator.writeNumberField("last_synced_at", object.lastSyncedAt);
-    jsonGenerator.writeNumberField("expires_at", object.expiresAt);
+    jsonGenerator.writeNumberField("total_kcal", object.createdAt);
+    jsonGenerator.writeNumberField("total_min", object.updatedAt);
+    jsonGenerator.writeNumberField("total_km", object.lastSyncedAt);
+    jsonGenerator.writeNumberField("fitness_points", object.expiresAt);
     if (object.referralCode != null) {
       jsonGenerator.writeStringField("referral_code", object.referralCode);
     }
@@ -258,9 +258,9 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       jsonGenerator.writeEndArray();
     }
     jsonGenerator.writeBooleanField("deleted", object.deleted);
-    jsonGenerator.writeNumberField("joined_at", object.joinedAt);
-    jsonGenerator.writeNumberField("last_login_at", object.lastLoginAt);
-    jsonGenerator.writeNumberField("last_activity_at", object.lastActivityAt);
+    jsonGenerator.writeNumberField("nr_likes", object.joinedAt);
+    jsonGenerator.writeNumberField("nr_followers", object.lastLoginAt);
+    jsonGenerator.writeNumberField("nr_following", object.lastActivityAt);
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

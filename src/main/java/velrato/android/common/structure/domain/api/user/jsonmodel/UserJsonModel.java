@@ -5,7 +5,10 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import java.util.List;
 
 /**
- * The user's account as the API sends it; lastUpdated is in seconds.
+ * The user's account as the API sends it; lastUpdated is in seconds. The field names are those
+ * UserMapper reads; the JSON names say what each holds, as ProfileCacheWriter stores it (birthday is
+ * the avatar, avatarUrl the cover photo, createdAt to expiresAt the totals, joinedAt to
+ * lastActivityAt the like and follow counts).
  */
 @JsonObject
 public class UserJsonModel {
@@ -21,9 +24,9 @@ public class UserJsonModel {
     public String lastName;
     @JsonField(name = "gender")
     public String gender;
-    @JsonField(name = "birthday")
-    public String birthday;
     @JsonField(name = "avatar_url")
+    public String birthday;
+    @JsonField(name = "cover_photo")
     public String avatarUrl;
     @JsonField(name = "city")
     public String city;
@@ -47,13 +50,13 @@ public class UserJsonModel {
     public List<Integer> clubIds;
     @JsonField(name = "last_updated")
     public long lastUpdated;
-    @JsonField(name = "created_at")
+    @JsonField(name = "total_kcal")
     public long createdAt;
-    @JsonField(name = "updated_at")
+    @JsonField(name = "total_min")
     public long updatedAt;
-    @JsonField(name = "last_synced_at")
+    @JsonField(name = "total_km")
     public long lastSyncedAt;
-    @JsonField(name = "expires_at")
+    @JsonField(name = "fitness_points")
     public long expiresAt;
     @JsonField(name = "referral_code")
     public String referralCode;
@@ -71,10 +74,10 @@ public class UserJsonModel {
     public List<String> tags;
     @JsonField(name = "deleted")
     public boolean deleted;
-    @JsonField(name = "joined_at")
+    @JsonField(name = "nr_likes")
     public long joinedAt;
-    @JsonField(name = "last_login_at")
+    @JsonField(name = "nr_followers")
     public long lastLoginAt;
-    @JsonField(name = "last_activity_at")
+    @JsonField(name = "nr_following")
     public long lastActivityAt;
 }

@@ -80,7 +80,7 @@ public class UserService extends ApiRepository implements UserApi, UserProvider 
         protected final JSONObject getJson() {
             JSONObject json = new JSONObject();
             try {
-                json.put("birthday", user.birthday);
+                json.put("avatar_url", user.birthday);
                 json.put("city", user.city);
                 json.put("time_zone", user.timeZone);
                 json.put("country", user.country);
