@@ -1113,7 +1113,13 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
     private javax.inject.Provider<velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePicker> imagePickerProvider() {
         return velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePickerFactory.create(
                 velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePickerMembersInjector.create(contextProvider, fragmentActivityProvider(),
-                        velrato.android.common.structure.presentation.e.CameraPermissionHandlerFactory.create(noOp())));
+                        cameraPermissionHandlerProvider()));
+    }
+
+    private javax.inject.Provider<velrato.android.common.structure.presentation.e.CameraPermissionHandler> cameraPermissionHandlerProvider() {
+        return velrato.android.common.structure.presentation.e.CameraPermissionHandlerFactory.create(velrato.android.common.structure.presentation.e.PermissionHandlerMembersInjector.create(
+                velrato.android.common.structure.presentation.e.PermissionFragmentMembersInjector.create(fragmentActivityProvider()),
+                velrato.android.common.structure.presentation.e.PermissionCheckerFactory.create(velrato.android.common.structure.presentation.e.PermissionCheckerMembersInjector.create(contextProvider))));
     }
 
     @SuppressWarnings("unchecked")
@@ -1355,7 +1361,7 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
     }
 
     public final void inject(velrato.android.virtuagym.ui.FrontPageFragmentsHolder target) {
-        velrato.android.virtuagym.ui.FrontPageInjector.create(noOp(), velrato.android.common.structure.presentation.e.CameraPermissionHandlerFactory.create(noOp()),
+        velrato.android.virtuagym.ui.FrontPageInjector.create(noOp(), cameraPermissionHandlerProvider(),
                 syncPresenter, TooltipManagerFactory.getInstance(), dataProvider, presenterFactory, userPresenter, dialogProvider, clubProvider, domainProvider,
                 dialogProvider2, velrato.android.virtuagym.structure.domain.api.qrcode.repository.QrLoginRequestBaseFactory.create(
                         (MembersInjector) velrato.android.common.structure.data.api.service.ApiRepositoryMembersInjector.create(apiRequestProvider()))).injectMembers(target);
