@@ -74,8 +74,11 @@ public class SearchFabPresenter {
         onFabClicked();
     }
 
+    /**
+     * The search view keeps its listeners: onCreateOptionsMenu, which binds them, does not run
+     * again when the screen comes back.
+     */
     public void onViewPaused() {
-        unbind();
     }
 
     public void stop() {
