@@ -7,10 +7,12 @@ import velrato.android.common.R;
 import velrato.android.common.ui.dialog.base.OkCancelDialog;
 import velrato.android.common.ui.picker.Increment;
 import velrato.android.common.ui.picker.IncrementPicker;
+import velrato.android.common.ui.picker.format.SuffixPickerFormatter;
 
 /**
  * An OK/cancel dialog with an increment picker: value is shown on open, maxValue counts steps of
- * the increment, and the listener reads picker.getInputValue().
+ * the increment, and the listener reads picker.getInputValue(). The picker shows real values, not
+ * its step indices.
  */
 public class NumberPickerDialog extends OkCancelDialog {
     public String unitLabel = "";
@@ -32,6 +34,7 @@ public class NumberPickerDialog extends OkCancelDialog {
     protected void initContent() {
         picker = (IncrementPicker) findViewById(R.id.picker);
         picker.setIncrement(increment);
+        picker.setFormatter(new SuffixPickerFormatter("", increment));
         picker.setMaxValue(Math.round(maxValue * increment.step));
         picker.setValue(value);
         ((TextView) findViewById(R.id.unit)).setText(unitLabel);
