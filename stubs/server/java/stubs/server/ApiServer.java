@@ -22,6 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -32,8 +33,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Serves {@code /api/v0/...} and {@code /api/v1/...} (see the resource vitalence_api_url) and the
- * uploaded images under {@code /static/uploads/}. Every API answer is the envelope that
+ * Serves {@code /api/v0/...} and {@code /api/v1/...} (see the resource vitalence_api_url), the
+ * uploaded images under {@code /static/uploads/} and the exercise videos (the files in the folder
+ * "videos" beside the data file) under {@code /static/videos/}. Every API answer is the envelope that
  * ApiRequester.Response, BaseApiResponse and TimestampedApiResponse read; v1 answers also carry
  * the "status" object that ApiRequester reads for v1 URLs. The HTTP status equals the statuscode.
  */
@@ -46,17 +48,19 @@ public final class ApiServer {
 
     private final HttpServer http;
     private final Api api;
+    private final Path videos;
 
-    private ApiServer(HttpServer http, Api api) {
+    private ApiServer(HttpServer http, Api api, Path videos) {
         this.http = http;
         this.api = api;
+        this.videos = videos;
     }
 
     /** Starts a server on localhost:port with the catalogue read from dataFile. */
     public static ApiServer start(int port, Path dataFile) throws IOException {
         Api api = new Api(Catalogue.load(dataFile));
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        ApiServer server = new ApiServer(http, api);
+        ApiServer server = new ApiServer(http, api, dataFile.toAbsolutePath().resolveSibling("videos").normalize());
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -88,8 +92,12 @@ public final class ApiServer {
             } else if (path.startsWith("/static/uploads/") && "GET".equals(exchange.getRequestMethod())) {
                 byte[] image = api.upload(path.substring("/static/uploads/".length()));
                 send(exchange, image == null ? 404 : 200, "image/jpeg", image);
+            } else if (path.startsWith("/static/videos/") && "GET".equals(exchange.getRequestMethod())) {
+                Path video = videos.resolve(path.substring("/static/videos/".length())).normalize();
+                boolean found = video.startsWith(videos) && Files.isRegularFile(video);
+                send(exchange, found ? 200 : 404, "video/mp4", found ? Files.readAllBytes(video) : null);
             } else {
-                // Other static files (thumbnails, videos) and web pages are not served.
+                // Other static files (thumbnails) and web pages are not served.
                 send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {

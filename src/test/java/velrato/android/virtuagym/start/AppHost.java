@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,12 +22,15 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +39,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +48,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import stubs.server.ApiServer;
 import velrato.android.virtuagym.pro.goetfit.R;
@@ -51,8 +57,8 @@ import velrato.android.virtuagym.pro.goetfit.R;
  * Robolectric as the app's host, doing what Android does after the Application's onCreate and no
  * more: it starts activities (the launcher, a deep link or a named one) and the activities and
  * services that the app starts in turn, keeps one task of activities (pause, stop, finish, results,
- * CLEAR_TASK with NEW_TASK, CLEAR_TOP), and runs the main looper, on Robolectric's clock kept in
- * step with real time, until the app is idle. It can draw the windows on screen and list their texts.
+ * CLEAR_TASK with NEW_TASK, CLEAR_TOP), plays the device's part for the videos the app opens, and
+ * runs the main looper, on Robolectric's clock kept in step with real time, until the app is idle. It can draw the windows on screen and list their texts.
  */
 final class AppHost {
     /** How long the app must stay quiet to count as idle, and how long it may take at most. */
@@ -63,6 +69,7 @@ final class AppHost {
     private final List<Entry> task = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private final Set<View> activityWindows = new HashSet<>();
+    private final Map<VideoView, String> videos = new WeakHashMap<>();
     private int startId, pictures, toasts;
 
     private static final class Entry {
@@ -141,7 +148,7 @@ final class AppHost {
             long now = System.currentTimeMillis();
             mainLooper.idleFor(Duration.ofMillis(Math.max(1, now - last)));
             last = now;
-            boolean acted = startServices() | startActivities() | finishActivities();
+            boolean acted = startServices() | startActivities() | finishActivities() | prepareVideos();
             if (acted || !mainLooper.isIdle() || workerBusy()) {
                 quietSince = now;
             } else if (now - quietSince >= QUIET_MS) {
@@ -299,6 +306,62 @@ final class AppHost {
             throw new IllegalArgumentException(e);
         }
         return true;
+    }
+
+    /**
+     * A video view on screen that the app handed a new file is prepared as the device's media
+     * player would: with the duration the file's movie header gives, then the app's prepared
+     * listener. A file it cannot read is not prepared.
+     */
+    private boolean prepareVideos() {
+        boolean acted = false;
+        for (View root : windows()) {
+            for (VideoView video : videoViews(root, new ArrayList<>())) {
+                ShadowVideoView shadow = shadowOf(video);
+                String uri = shadow.getVideoURIString();
+                if (uri == null || uri.equals(videos.put(video, uri))) {
+                    continue;
+                }
+                acted = true;
+                int duration = mp4Duration(Uri.parse(uri).getPath());
+                if (duration >= 0 && shadow.getOnPreparedListener() != null) {
+                    shadow.setDuration(duration);
+                    shadow.getOnPreparedListener().onPrepared(new MediaPlayer());
+                }
+            }
+        }
+        return acted;
+    }
+
+    private static List<VideoView> videoViews(View view, List<VideoView> found) {
+        if (view instanceof VideoView) {
+            found.add((VideoView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            videoViews(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    /** The duration in ms in an MP4 file's movie header ("mvhd" box), or -1 when there is none. */
+    private static int mp4Duration(String path) {
+        byte[] data;
+        try {
+            data = Files.readAllBytes(Paths.get(path));
+        } catch (IOException | RuntimeException e) {
+            return -1;
+        }
+        for (int i = 0; i + 32 <= data.length; i++) {
+            if (data[i] == 'm' && data[i + 1] == 'v' && data[i + 2] == 'h' && data[i + 3] == 'd') {
+                ByteBuffer header = ByteBuffer.wrap(data, i + 4, data.length - i - 4);
+                boolean wide = header.get() == 1;
+                header.position(header.position() + 3 + (wide ? 16 : 8));
+                long timescale = header.getInt() & 0xFFFFFFFFL;
+                long duration = wide ? header.getLong() : header.getInt() & 0xFFFFFFFFL;
+                return (int) (duration * 1000 / timescale);
+            }
+        }
+        return -1;
     }
 
     /** The app's worker threads (RxJava schedulers, IntentService, AsyncTask, OkHttp) are busy while one of them runs. */

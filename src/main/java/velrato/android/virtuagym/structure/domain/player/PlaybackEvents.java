@@ -72,7 +72,22 @@ public final class PlaybackEvents extends RxUtils {
         return subscribeOnMain(resumeSubject, action);
     }
 
-    /** The player pausing, resuming and stopping, for the widgets that follow it (the video). */
+    /**
+     * The player pausing for a rest, resuming after it and stopping at the end of the sequence,
+     * for the widgets that follow it (the video).
+     */
+    public static void publishPaused() {
+        pauseSubject.onNext(null);
+    }
+
+    public static void publishResumed() {
+        playbackResumedSubject.onNext(null);
+    }
+
+    public static void publishStopped() {
+        finishSubject.onNext(null);
+    }
+
     public static Subscription subscribePaused(Action1 action) {
         return subscribeOnMain(pauseSubject, action);
     }

@@ -44,6 +44,7 @@ final class SequenceAdvancer implements PlaybackController.Listener{
             p.subscriptions.add(p.timeRepository.loadWorkoutWithSets(identifier.localId, identifier.remoteId).subscribe(new EntryUpdater(p)));
             PlaybackEvents.publishItem(identifier);
         } else {
+            PlaybackEvents.publishStopped();
             PlaybackEvents.publishPause();
         }
     }

@@ -1,5 +1,6 @@
 package velrato.android.common.structure.domain.video.request;
 
+import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.http.RequestBuilder;
 
 import java.util.Locale;
@@ -23,7 +24,7 @@ public final class VideoApiRequest extends RequestBuilder {
 
     @Override
     protected String getBaseUrl() {
-        return "https://static.example/";
+        return BaseApplication.ApiConfig.getStaticHostname() + "/";
     }
 
     @Override

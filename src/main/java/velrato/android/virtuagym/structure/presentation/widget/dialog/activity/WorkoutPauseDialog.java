@@ -23,6 +23,7 @@ import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.presentation.d.ImageLoader;
 import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
+import velrato.android.virtuagym.structure.domain.player.PlaybackEvents;
 import velrato.android.virtuagym.structure.domain.timer.CountdownTimer;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player.sound.SoundPlayer;
 
@@ -142,6 +143,8 @@ public final class WorkoutPauseDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Injection must run before any tick or onStart uses playerController or imageLoader.
         ComponentProvider.get(getActivity()).inject(this);
+        // The workout pauses for the rest, and goes on when the dialog is dismissed.
+        PlaybackEvents.publishPaused();
 
         spinAnimation = new PausableSpinAnimation();
         spinAnimation.setInterpolator(new LinearInterpolator());
@@ -254,6 +257,12 @@ public final class WorkoutPauseDialog extends DialogFragment {
         // pause() clears neverPaused. Leaving the screen therefore keeps the countdown paused on
         // return, just like a button press.
         pause();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        PlaybackEvents.publishResumed();
     }
 
     /**
