@@ -145,7 +145,7 @@ public class QrScannerActivity extends ToolbarActivity {
                     } else if ("activity".equals(payload.type)) {
                         // The id must match a stored activity definition. The id returned is the
                         // definition's own.
-                        activityDefinitionRepository.getById(payload.id).subscribe(new Action1() {
+                        activityDefinitionRepository.getById(payload.id).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
                             @Override public final void call(Object o) {
                                 ActivityDefinition definition = (ActivityDefinition) o;
                                 if (definition == null) {
@@ -177,7 +177,8 @@ public class QrScannerActivity extends ToolbarActivity {
                             scannerFragment.showUnrecognizedCode(R.string.unrecognized_qr_code_workout);
                         } else {
                             Intent intent = new Intent();
-                            intent.putExtra("scannedId", payload.id);
+                            // The workout detail opens a plan by its local id.
+                            intent.putExtra("scannedId", planValues.getAsLong("_id"));
                             // Plan results use RESULT_CANCELED (0), activity results
                             // RESULT_FIRST_USER (1) and lfconnect results RESULT_FIRST_USER + 1, the
                             // codes the caller reads as workout detail, planner and QR login.

@@ -29,8 +29,8 @@ import velrato.android.virtuagym.Virtuagym;
 
 /**
  * Job 79: a scanned code comes back to the home screen under the result code that its caller
- * reads: 0 opens the workout detail (plan codes), 1 the planner (exercise codes) and 2 the LF
- * Connect login.
+ * reads: 0 opens the workout detail (plan codes, with the plan's local id), 1 the planner
+ * (exercise codes) and 2 the LF Connect login.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
@@ -38,6 +38,7 @@ public class QrScannerActivityTest {
 
     private QrScannerActivity activity;
     private QrScannerActivity.QrResultListener listener;
+    private long planLocalId;
 
     @Before
     public void setUp() {
@@ -60,7 +61,7 @@ public class QrScannerActivityTest {
         plan.put("repeat", 1);
         plan.put("pro", 0);
         plan.put("perweek", 3);
-        db.insertOrThrow("plan", null, plan);
+        planLocalId = db.insertOrThrow("plan", null, plan);
 
         activity = Robolectric.buildActivity(QrScannerActivity.class).get();
         ActivityDefinitionQuery definitions = new ActivityDefinitionQuery();
@@ -95,7 +96,8 @@ public class QrScannerActivityTest {
         Intent data = scan("virtuagym://plan/777");
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-        assertEquals(777L, data.getLongExtra("scannedId", 0));
+        // The detail screen opens a plan by its local id, not by the server's planid in the code.
+        assertEquals(planLocalId, data.getLongExtra("scannedId", 0));
     }
 
     @Test
