@@ -5,21 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.server.ApiServer;
-import velrato.android.common.structure.data.api.ApiRequest;
-import velrato.android.common.structure.domain.auth.email.RegisterRequester;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.view.AccessActivity;
@@ -30,35 +22,16 @@ import velrato.android.virtuagym.ui.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
 public class AppStartTest {
-    private AppHost host;
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        host = new AppHost();
-        server = host.startServer();
-    }
-
-    @After
-    public void closeAppAndServer() {
-        host.close();
-        server.stop();
-    }
+    @Rule
+    public final AppSession app = new AppSession();
 
     @Test
     public void launcherOpensAccessForANewUserThenHomeAfterLoginAgainstTheServer() throws Exception {
+        AppHost host = app.host;
         Activity access = host.start(host.launcherIntent());
         assertTrue(String.valueOf(access), access instanceof AccessActivity);
 
-        String email = "start@example.org", password = "secret-1";
-        RegisterRequester accounts = new RegisterRequester();
-        accounts.api = new ApiRequest(new OkHttpClient(), RuntimeEnvironment.getApplication().getString(R.string.hostname_live) + "/api");
-        accounts.register(email, password).toBlocking().single();
-
-        ((EditText) access.findViewById(R.id.email)).setText(email);
-        ((EditText) access.findViewById(R.id.password)).setText(password);
-        access.findViewById(R.id.login_button).performClick();
-        host.settle();
+        app.logIn(access);
         // A login is followed by onboarding; leaving it, done or not, opens the home screen.
         assertTrue(String.valueOf(host.top()), host.top() instanceof OnboardingActivity);
         host.back();

@@ -1,0 +1,74 @@
+package velrato.android.virtuagym.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.pro.goetfit.R;
+
+/** Planning an exercise from the browser: the planner's values, instructions and video, with the stand-in's catalogue. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Virtuagym.class, qualifiers = "w360dp-h640dp")
+public class ExercisePlannerTest {
+    @Rule
+    public final AppSession app = new AppSession();
+
+    private Activity planner(String exercise) {
+        app.home();
+        Screen.tap(app.host, R.id.menu_item_exercise);
+        Screen.tap(app.host, exercise);
+        return app.host.top();
+    }
+
+    @Test
+    public void aDistanceTypedWithADecimalIsShownAndStoredAsTyped() {
+        planner("Running");
+        Screen.tap(app.host, R.id.distance_holder);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText typed = (EditText) ((ViewGroup) dialog.findViewById(R.id.picker)).getChildAt(0);
+        typed.requestFocus();
+        typed.setText("5.5");
+        dialog.findViewById(R.id.button_ok).performClick();
+        app.host.settle();
+
+        assertTrue(Screen.shows(app.host, "5.5 km"));
+        Screen.tap(app.host, R.id.add_activity_button);
+        try (Cursor row = Virtuagym.database.getReadableDatabase().rawQuery("select distance from actinst where actdefid = 5 and timestamp is not null", null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(5.5, row.getDouble(0), 0.001);
+        }
+    }
+
+    @Test
+    public void instructionsShowStepsAProOnlyVideoIsLockedAndAFreeOneFindsNoVideo() {
+        Activity planner = planner("Push-up");
+        // The free video is on YouTube, which the extractor stand-in can't reach.
+        assertEquals(planner.getString(R.string.novideo), ShadowToast.getTextOfLatestToast());
+        Shadows.shadowOf(planner).clickMenuItem(R.id.menu_item_instructions);
+        app.host.settle();
+        assertTrue(Screen.shows(app.host, "Keep your body straight from head to heels."));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        app.host.back();
+        Screen.tap(app.host, "Crunch");
+        assertEquals(View.VISIBLE, app.host.top().findViewById(R.id.pro_only).getVisibility());
+        Screen.tap(app.host, R.id.videoframe);
+        assertTrue(Screen.shows(app.host, planner.getString(R.string.dialog_animations_pro)));
+    }
+}
