@@ -35,8 +35,8 @@ import java.util.regex.Pattern;
 /**
  * Serves {@code /api/v0/...} and {@code /api/v1/...} (see the resource vitalence_api_url), the
  * uploaded images under {@code /static/uploads/} and the exercise videos (the files in the folder
- * "videos" beside the data file) under {@code /static/videos/}. Every API answer is the envelope that
- * ApiRequester.Response, BaseApiResponse and TimestampedApiResponse read; v1 answers also carry
+ * "videos" beside the data file) under {@code /static/videos/}. Every API answer is the envelope
+ * that ApiRequester.Response, BaseApiResponse and TimestampedApiResponse read; v1 answers also carry
  * the "status" object that ApiRequester reads for v1 URLs. The HTTP status equals the statuscode.
  */
 public final class ApiServer {
