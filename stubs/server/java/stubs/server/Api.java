@@ -476,6 +476,7 @@ final class Api {
             activity.addProperty("deleted", 0);
             mine.put(id, activity);
         }
+        withKcal(activity);
         if (!activity.has("timestamp_edit")) {
             activity.addProperty("timestamp_edit", c.now / 1000);
         }
@@ -576,6 +577,7 @@ final class Api {
             JsonArray dayIds = new JsonArray();
             for (JsonElement act : day.getAsJsonArray()) {
                 long actInstId = nextId++;
+                withKcal(act.getAsJsonObject());
                 act.getAsJsonObject().addProperty("act_inst_id", actInstId);
                 act.getAsJsonObject().addProperty("plan_id", planId);
                 dayIds.add(actInstId);
@@ -587,6 +589,13 @@ final class Api {
         result.addProperty("plan_id", planId);
         result.add("act_ids", actIds);
         return ok(result);
+    }
+
+    /** Every activity has its kcal; the app leaves a 0 out of what it sends. */
+    private static void withKcal(JsonObject activity) {
+        if (!activity.has("kcal")) {
+            activity.addProperty("kcal", 0);
+        }
     }
 
     private JsonObject keep(User me, String kind, JsonObject body, Call c) {

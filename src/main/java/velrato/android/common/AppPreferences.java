@@ -433,8 +433,9 @@ public final class AppPreferences {
 		return isProUser();
 	}
 
+	/** A free build offers no pro membership (a build setting, not the user's tier). */
 	public boolean isFreeBuild() {
-		return !isProUser();
+		return BaseApplication.instance.getResources().getBoolean(R.bool.is_free_build);
 	}
 
 	/** A branded (club) build, as set in AppConfig by the Application's constructor. */

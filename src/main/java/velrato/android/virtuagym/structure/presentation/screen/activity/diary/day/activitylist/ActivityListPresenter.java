@@ -2,6 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.diary.d
 
 import android.app.Dialog;
 
+import velrato.android.common.structure.data.ListSizeEmitter;
 import velrato.android.common.structure.data.db.CursorListMapper;
 import velrato.android.common.structure.data.db.QueryBuilder;
 import velrato.android.common.structure.data.db.query.CursorQueryTask;
@@ -13,6 +14,7 @@ import velrato.android.common.ui.dialog.DialogFactory;
 import velrato.android.common.ui.dialog.base.OkCancelDialog;
 import velrato.android.common.ui.dialog.picker.DatePickerDialog;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.DiaryDayEvents;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.ActivityDeleteFunc;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractor;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.ItemsLoadFunc;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractor$2;
@@ -162,6 +164,28 @@ public final class ActivityListPresenter implements ActivityListContract.Present
         showDateDialog(new ActivityListPresenter$9(this));
     }
 
+    /**
+     * Deletes each selected activity (server-known ones are marked for the next sync), then takes
+     * them out of the day's list.
+     */
+    @Override
+    public void onDeleteClicked() {
+        List<DiaryActivityItem> selectedItems = interactor.itemsStore.getSelectedItems();
+        List deletes = new ArrayList<>();
+        for (DiaryActivityItem item : selectedItems) {
+            deletes.add(interactor.loader.findById(item.activityId).flatMap(new ActivityDeleteFunc(interactor)));
+        }
+        subscriptions.add(Observable.create(new ListSizeEmitter(deletes)).map(interactor.new ItemsDeleter(selectedItems))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
+                    @Override
+                    public void call(Object result) {
+                        listAdapter.refresh();
+                        DiaryDayEvents.refresh();
+                    }
+                }, errorHandler));
+    }
+
     @Override
     public void onActionModeFinished() {
         // The store is stopped before the reload, so the reload runs outside selection.
@@ -175,6 +199,7 @@ public final class ActivityListPresenter implements ActivityListContract.Present
      */
     private void showDateDialog(DateDialogListener listener) {
         DatePickerDialog dialog = new DatePickerDialog(dialogs.context);
+        dialog.setDate(DateTime.toCalendar(view.getSelectedDate()));
         dialog.textColor = dialogs.colorProvider.getPrimaryColor();
         dialog.listener = listener;
         dialog.show();

@@ -119,7 +119,7 @@ public final class DiaryActivityInteractor {
 
     /**
      * Writes a new position into the ord column of one activity instance. The instance is read,
-     * given the order and saved, which also marks it for the next activity sync.
+     * given the order and updated in its own row, which also marks it for the next activity sync.
      */
     public final rx.Observable<Integer> updateOrder(long localId, final int order) {
         return loader.findById(localId)
@@ -127,7 +127,7 @@ public final class DiaryActivityInteractor {
                     @Override
                     public rx.Observable<Integer> call(Activity2 activity) {
                         activity.setOrder(order);
-                        return saver.save(activity);
+                        return saver.saveAndUpdateDuration(activity);
                     }
                 });
     }

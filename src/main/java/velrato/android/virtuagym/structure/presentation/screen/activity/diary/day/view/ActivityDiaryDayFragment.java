@@ -241,7 +241,11 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
     public void onThumbnailClick(ActivityListItemData item) {
         DiaryActivityItem activityItem = (DiaryActivityItem) item;
         presenter.tutorials.dismiss("activity_list_picture");
-        // A thumbnail tap toggles selection after completing the picture tooltip.
+        // A thumbnail tap toggles selection after completing the picture tooltip. A new selection
+        // starts empty: outside it, the checks show which rows are done.
+        if (!presenter.listAdapter.actionMode.isActive()) {
+            presenter.interactor.itemsStore.deselectAll();
+        }
         if (activityItem.isSelected()) {
             presenter.onActivityDeleted(activityItem);
         } else {

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Runs the action mode of the diary's selection: its title counts the selected activities and its
- * buttons hand the selection to the presenter (mark done, mark not done, sync, copy, move).
+ * buttons hand the selection to the presenter (mark done, mark not done, sync, copy, move, delete).
  */
 public final class ActivityListAdapter implements ActionMode.Callback {
 
@@ -22,6 +22,7 @@ public final class ActivityListAdapter implements ActionMode.Callback {
     static final int ITEM_SYNC = 3;
     static final int ITEM_COPY = 4;
     static final int ITEM_MOVE = 5;
+    static final int ITEM_DELETE = 6;
 
     /**
      * Whether the action mode is open.
@@ -89,6 +90,7 @@ public final class ActivityListAdapter implements ActionMode.Callback {
         menu.add(Menu.NONE, ITEM_SYNC, 3, R.string.settings_label_sync).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         menu.add(Menu.NONE, ITEM_COPY, 4, R.string.menu_title_copy).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         menu.add(Menu.NONE, ITEM_MOVE, 5, R.string.menu_title_pick_date).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+        menu.add(Menu.NONE, ITEM_DELETE, 6, R.string.menu_title_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         return true;
     }
 
@@ -115,6 +117,9 @@ public final class ActivityListAdapter implements ActionMode.Callback {
                 return true;
             case ITEM_MOVE:
                 presenter.onMoveClicked();
+                return true;
+            case ITEM_DELETE:
+                presenter.onDeleteClicked();
                 return true;
             default:
                 return false;

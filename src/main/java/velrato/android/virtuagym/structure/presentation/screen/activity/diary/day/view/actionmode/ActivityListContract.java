@@ -28,6 +28,9 @@ public final class ActivityListContract {
 
         void onMoveClicked();
 
+        /** Deletes the selected activities. */
+        void onDeleteClicked();
+
         void onActionModeFinished();
     }
 

@@ -1,0 +1,219 @@
+package velrato.android.virtuagym.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.view.ActionMode;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import velrato.android.common.structure.data.units.DateTime;
+import velrato.android.common.ui.dialog.picker.DatePickerDialog;
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.pro.goetfit.R;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.view.ActivityDiaryDayFragment;
+import velrato.android.virtuagym.structure.presentation.screen.activity.diary.view.ActivityDiaryActivity;
+import velrato.android.virtuagym.ui.CustomMenuWebViewFragment;
+import velrato.android.virtuagym.ui.pro.BecomeProPlatformActivity;
+
+/** Issue 22: the home screen and the diary, used from the app's start against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Virtuagym.class)
+public class HomeAndDiaryTest extends SignedInApp {
+
+    private static final long TODAY_NOON = DateTime.now().atNoon().toSeconds();
+
+    @Test
+    public void aNonProMemberSeesBothBannersAndTheProOneOpensBecomePro() throws Exception {
+        Activity home = logIn();
+        ViewPager banners = home.findViewById(R.id.banners_pager);
+        assertEquals(2, banners.getAdapter().getCount());
+
+        View goPro = null;
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            TextView title = banners.getChildAt(i).findViewById(R.id.banner_title);
+            goPro = "Go pro".contentEquals(title.getText()) ? banners.getChildAt(i) : goPro;
+        }
+        goPro.performClick();
+        host.settle();
+        assertTrue(String.valueOf(host.top()), host.top() instanceof BecomeProPlatformActivity);
+    }
+
+    @Test
+    public void aClubWithItsOwnHomeShowsItsTilesAndATileOpensItsTarget() throws Exception {
+        call("PUT", "user/current/clubs", new JSONObject().put("club_id", 2).put("from_club_id", 1));
+        Activity home = logIn();
+        RecyclerView grid = home.findViewById(R.id.grid);
+        StringBuilder tiles = new StringBuilder();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView title = grid.getChildAt(i).findViewById(R.id.item_title);
+            tiles.append(title == null ? "" : title.getText() + ";");
+        }
+        assertEquals("Workouts;Schedule;Progress;", tiles.toString());
+
+        grid.getChildAt(0).findViewById(R.id.touch_view).performClick();
+        host.settle();
+        Object page = ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(String.valueOf(page), page instanceof CustomMenuWebViewFragment);
+        assertTrue(((CustomMenuWebViewFragment) page).getUrl().endsWith("/fitness/workouts"));
+    }
+
+    @Test
+    public void theCalendarShowsIconsOnDaysWithActivitiesAndADayTapOpensItsDiary() throws Exception {
+        planOnServer(2, TODAY_NOON, 1);
+        logIn();
+        Activity calendar = open("calendar");
+
+        View cell = dayCell(calendar.getWindow().getDecorView(), DateTime.now().withTime(0, 0, 0).toMillis());
+        ImageView icon = (ImageView) ((ViewGroup) ((ViewGroup) cell).getChildAt(1)).getChildAt(0);
+        assertEquals("strength", icon.getTag());
+        assertNotNull(icon.getDrawable());
+
+        cell.performClick();
+        host.settle();
+        assertTrue(String.valueOf(host.top()), host.top() instanceof ActivityDiaryActivity);
+        assertEquals(1, ((RecyclerView) host.top().findViewById(R.id.list)).getChildCount());
+        assertEquals("Squat", title(host.top(), 0));
+    }
+
+    @Test
+    public void aSecondTickMarksADoneExerciseUndone() throws Exception {
+        planOnServer(1, TODAY_NOON, 1);
+        logIn();
+        RecyclerView list = open("activity/today").findViewById(R.id.list);
+
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        host.settle();
+        assertEquals("done=1 dirty=1\n", rows("SELECT done, dirty FROM actinst WHERE timestamp IS NOT NULL"));
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        host.settle();
+        assertEquals("done=0 dirty=1\n", rows("SELECT done, dirty FROM actinst WHERE timestamp IS NOT NULL"));
+    }
+
+    @Test
+    public void aReorderKeepsTheRowsAndStoresTheirNewOrder() throws Exception {
+        planOnServer(1, TODAY_NOON, 1);
+        planOnServer(2, TODAY_NOON, 2);
+        logIn();
+        ActivityDiaryDayFragment day = diaryDay(open("activity/today"));
+
+        day.onItemMoved(0, 1);
+        day.onDragFinished();
+        host.settle();
+        assertEquals("actdefid=2 ord=1 dirty=1\nactdefid=1 ord=2 dirty=1\n",
+                rows("SELECT actdefid, ord, dirty FROM actinst WHERE timestamp IS NOT NULL ORDER BY ord"));
+        host.back();
+        assertEquals("Squat", title(open("activity/today"), 0));
+    }
+
+    @Test
+    public void deletingTwoSelectedExercisesRemovesThemHereAndOnTheServerAtTheNextSync() throws Exception {
+        planOnServer(1, TODAY_NOON, 1);
+        planOnServer(2, TODAY_NOON, 2);
+        logIn();
+        Activity diary = open("activity/today");
+        RecyclerView list = diary.findViewById(R.id.list);
+        list.getChildAt(0).findViewById(R.id.thumbnail_frame).performClick();
+        list.getChildAt(1).findViewById(R.id.thumbnail_frame).performClick();
+
+        actionMode(diary).getMenu().performIdentifierAction(6, 0);
+        host.settle();
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals("deleted=1\ndeleted=1\n", rows("SELECT deleted FROM actinst WHERE timestamp IS NOT NULL"));
+
+        pullToRefresh(diary);
+        JSONArray onServer = (JSONArray) call("GET", "activity", null);
+        assertEquals(2, onServer.length());
+        assertEquals(1, onServer.getJSONObject(0).getInt("deleted"));
+        assertEquals(1, onServer.getJSONObject(1).getInt("deleted"));
+    }
+
+    @Test
+    public void copyAndMoveOpenTheDatePickerOnTheDayShown() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -3);
+        planOnServer(1, DateTime.ofMillis(day.getTimeInMillis()).atNoon().toSeconds(), 1);
+        logIn();
+        Activity diary = open("activity/date/" + new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime()));
+        ((RecyclerView) diary.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.thumbnail_frame).performClick();
+
+        actionMode(diary).getMenu().performIdentifierAction(4, 0);
+        Calendar shown = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getSelectedDate();
+        assertEquals(day.get(Calendar.YEAR), shown.get(Calendar.YEAR));
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), shown.get(Calendar.DAY_OF_YEAR));
+    }
+
+    @Test
+    public void anExercisePlannedInTheAppIsUploadedAndDownloadedAsOneRow() throws Exception {
+        Activity home = logIn();
+        home.findViewById(R.id.landingpage_activities_popular).performClick();
+        host.settle();
+        host.top().findViewById(R.id.add_activity_button).performClick();
+        host.settle();
+
+        pullToRefresh(open("activity/today"));
+        assertEquals(1, ((JSONArray) call("GET", "activity", null)).length());
+        String row = rows("SELECT actinstid, dirty FROM actinst WHERE timestamp IS NOT NULL AND deleted = 0");
+        assertTrue(row, row.matches("actinstid=\\d+ dirty=0\n"));
+    }
+
+    private static ActivityDiaryDayFragment diaryDay(Activity diary) {
+        return (ActivityDiaryDayFragment) ((FragmentActivity) diary).getSupportFragmentManager().findFragmentByTag("diary_day");
+    }
+
+    private static String title(Activity diary, int row) {
+        RecyclerView list = diary.findViewById(R.id.list);
+        return ((TextView) list.getChildAt(row).findViewById(R.id.title)).getText().toString();
+    }
+
+    /** The diary's selection action mode, open on screen. */
+    private static ActionMode actionMode(Activity diary) throws ReflectiveOperationException {
+        ActivityListPresenter presenter = (ActivityListPresenter) field(diaryDay(diary), "presenter");
+        return (ActionMode) field(presenter.listAdapter.actionMode, "mode");
+    }
+
+    /** The diary's pull-to-refresh, as the swipe layout reports a pull past its threshold. */
+    private void pullToRefresh(Activity diary) throws ReflectiveOperationException {
+        SwipeRefreshLayout swipe = diary.findViewById(R.id.swipe_refresh);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
+        host.settle();
+    }
+
+    /** The month grid's cell of a day on the page on screen, found by the date it carries. */
+    private static View dayCell(View view, long dayMillis) {
+        if (view.getId() == R.id.date && Long.valueOf(dayMillis).equals(view.getTag()) && view.isShown()) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = dayCell(((ViewGroup) view).getChildAt(i), dayMillis);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
