@@ -72,6 +72,7 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.detail.li
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailManagerMembersInjector;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutScheduleLoader;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutScheduleLoaderMembersInjector;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.SingleWorkoutScheduler;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutScheduler;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutSchedulerMembersInjector;
 
@@ -404,6 +405,11 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
     @Override
     public final void injectWorkoutDetailActivity(WorkoutDetailManager detailManager) {
         this.workoutDetailManagerProvider.injectMembers(detailManager);
+    }
+
+    @Override
+    public final void injectSingleWorkoutScheduler(SingleWorkoutScheduler scheduler) {
+        scheduler.activityRepository = this.dfCacheProvider.get();
     }
 
     /**

@@ -2,6 +2,7 @@ package velrato.android.virtuagym.injection;
 
 import velrato.android.virtuagym.structure.domain.model.activity.ActivityInserter;
 import velrato.android.virtuagym.structure.domain.model.activity.ActivityUpdater;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.SingleWorkoutScheduler;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutDetailManager;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutScheduleLoader;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutScheduler;
@@ -18,6 +19,8 @@ public interface WorkoutDetailComponent {
     void injectWorkoutDetailFragment(WorkoutScheduleLoader workoutDetailFragment);
 
     void injectWorkoutDetailAdapter(WorkoutScheduler workoutDetailAdapter);
+
+    void injectSingleWorkoutScheduler(SingleWorkoutScheduler singleWorkoutScheduler);
 
     void injectActivityUpdater(ActivityUpdater updateActivity);
 }

@@ -117,7 +117,7 @@ public final class PlanRepository extends DatabaseRepository {
 
     public final Observable<Integer> findNextOrder() {
         // Only counts the user's own plans that are not deleted: custom, with no club.
-        return new CursorQueryTask(new QueryBuilder().select("ord").appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "is_custom").whereEquals((Object) Integer.valueOf(1)).appendClause("AND", "clubid").isNull().appendClause("AND", "deleted").whereEquals((Object) Integer.valueOf(0)).build()).observe().map(new NextOrderMapper());
+        return new CursorQueryTask(new QueryBuilder().select("max(ord)").appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "is_custom").whereEquals((Object) Integer.valueOf(1)).appendClause("AND", "clubid").isNull().appendClause("AND", "deleted").whereEquals((Object) Integer.valueOf(0)).build()).observe().map(new NextOrderMapper());
     }
 
     /**

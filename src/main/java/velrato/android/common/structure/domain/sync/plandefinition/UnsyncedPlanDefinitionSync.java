@@ -23,9 +23,9 @@ final class UnsyncedPlanDefinitionSync implements Observable.OnSubscribe {
         Subscriber subscriber = (Subscriber) obj;
         SyncTimer syncTimer = new SyncTimer<>(subscriber, "user unsynced plan definitions synced");
         SyncErrorHandler errorHandler = new SyncErrorHandler(subscriber);
-        // Selects only plans that already have a planid and are still dirty = 1, so rows without a
-        // planid are never uploaded here. A new uploader is built per call from the injected API
-        // and store.
-        this.planDefinitionSyncStore.queryPlansSorted(new QueryBuilder().selectAll().appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "planid").isNotNull().appendClause("AND", "dirty").whereEquals(Integer.valueOf(1)).build()).flatMap(new UnsyncedPlanDefinitionUploader(this.planDefinitionApi, this.planDefinitionStore)).subscribe(syncTimer, (Action1) errorHandler);
+        // Selects the plans the server does not know yet (no planid) that are still dirty = 1;
+        // plans with a planid go up through PlanDefinitionUpdateSync. A new uploader is built per
+        // call from the injected API and store.
+        this.planDefinitionSyncStore.queryPlansSorted(new QueryBuilder().selectAll().appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "planid").isNull().appendClause("AND", "dirty").whereEquals(Integer.valueOf(1)).build()).flatMap(new UnsyncedPlanDefinitionUploader(this.planDefinitionApi, this.planDefinitionStore)).subscribe(syncTimer, (Action1) errorHandler);
     }
 }

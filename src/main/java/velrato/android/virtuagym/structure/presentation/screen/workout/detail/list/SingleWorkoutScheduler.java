@@ -5,6 +5,8 @@ import velrato.android.common.structure.domain.activityinstance.ActivityInstance
 import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.activityinstance.ActivityInstanceLoader;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinition;
+import velrato.android.common.structure.injection.AppModule;
+import velrato.android.virtuagym.injection.VirtuagymComponent;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +20,12 @@ import rx.functions.Func1;
  */
 public final class SingleWorkoutScheduler {
 
-    public final ActivityInstanceQueries activityRepository = new ActivityInstanceQueries();
+    public ActivityInstanceQueries activityRepository;
+
+    public SingleWorkoutScheduler() {
+        // Injected as WorkoutScheduler is, so the queries have their activity mapper.
+        VirtuagymComponent.builder().applicationComponent(AppModule.instance).build().injectSingleWorkoutScheduler(this);
+    }
 
     /**
      * Takes the plan's unscheduled activities and loads instances of its first workout day (the

@@ -1,0 +1,113 @@
+package velrato.android.virtuagym.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import velrato.android.common.AppResources;
+import velrato.android.common.BaseApplication;
+import velrato.android.common.structure.data.units.DateTime;
+import velrato.android.common.structure.domain.sync.SyncTimestamps;
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.pro.goetfit.R;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentMine;
+
+/** Issue 24: workouts scheduled once, own workouts uploaded, copied and created, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Virtuagym.class)
+public class WorkoutsTest extends SignedInApp {
+
+    @Test
+    public void schedulingAWorkoutOncePutsItsFirstDayInTheDiary() throws Exception {
+        logIn();
+        open("workout/101").findViewById(R.id.menu_item_workout_schedule_once).performClick();
+        host.settle();
+        assertEquals("actdefid=1 timestamp=" + DateTime.now().atNoon().toMillis() + "\nactdefid=2 timestamp=" + DateTime.now().atNoon().toMillis() + "\n",
+                rows("SELECT actdefid, timestamp FROM actinst WHERE timestamp IS NOT NULL ORDER BY ord"));
+    }
+
+    @Test
+    public void aNewOwnWorkoutIsUploadedWithItsExercisesAndItsDeletionFollows() throws Exception {
+        logIn();
+        addOwnWorkout();
+        shadowOf(host.top()).clickMenuItem(R.id.menu_edit);
+        EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.name);
+        name.setText("My circuit");
+        ShadowDialog.getLatestDialog().findViewById(AppResources.Id.button_ok).performClick();
+        host.top().findViewById(R.id.fab).performClick();
+        host.settle();
+        RecyclerView exercises = host.top().findViewById(R.id.list);
+        exercises.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        exercises.getChildAt(1).findViewById(R.id.checkbox).performClick();
+        host.top().findViewById(R.id.button).performClick();
+        host.settle();
+
+        SyncTimestamps.clearLastSync(SyncTimestamps.SyncKey.SYNC);
+        backHome();
+        JSONArray mine = (JSONArray) call("GET", "plan/definition/mine", null);
+        assertEquals(1, mine.length());
+        JSONObject plan = mine.getJSONObject(0);
+        assertEquals("My circuit", plan.getString("name"));
+        assertEquals(2, plan.getJSONArray("act_days").getJSONArray(0).length());
+        assertEquals("planid=" + plan.getLong("id") + "\n", rows("SELECT planid FROM plan WHERE is_custom = 1"));
+
+        open("workout/" + plan.getLong("id"));
+        shadowOf(host.top()).clickMenuItem(R.id.menu_delete);
+        SyncTimestamps.clearLastSync(SyncTimestamps.SyncKey.SYNC);
+        ShadowDialog.getLatestDialog().findViewById(AppResources.Id.button_ok).performClick();
+        host.settle();
+        backHome();
+        assertEquals(1, ((JSONArray) call("GET", "plan/definition/mine", null)).getJSONObject(0).getInt("deleted"));
+    }
+
+    @Test
+    public void aCopyGoesUnderMineAndAProMemberCreatesASecondOwnWorkout() throws Exception {
+        logIn();
+        shadowOf(open("workout/101")).clickMenuItem(R.id.menu_copy);
+        host.settle();
+        host.back();
+        assertEquals("name=Full body starter ord=1\n", rows("SELECT name, ord FROM plan WHERE is_custom = 1"));
+
+        // Pro as the app records it once a membership is bought.
+        BaseApplication.prefs.setBool("profile.prouser", true);
+        BaseApplication.prefs.setLong("profile.lastupdate", System.currentTimeMillis());
+        addOwnWorkout();
+        assertEquals("ord=1\nord=2\n", rows("SELECT ord FROM plan WHERE is_custom = 1 ORDER BY ord"));
+    }
+
+    /** The "Mine" tab's add button of the workout overview. */
+    private void addOwnWorkout() throws Exception {
+        Activity main = open("workouts");
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.content)
+                .getChildFragmentManager().getFragments()) {
+            if (fragment instanceof WorkoutListFragmentMine) {
+                fragment.getView().findViewById(R.id.button).performClick();
+            }
+        }
+        host.settle();
+    }
+
+    /**
+     * Back on the home screen; when the last sync is some time ago (its time cleared here), the app
+     * syncs everything as it comes back.
+     */
+    private void backHome() {
+        while (!(host.top() instanceof velrato.android.virtuagym.ui.MainActivity)) {
+            host.back();
+        }
+        host.settle();
+    }
+}
