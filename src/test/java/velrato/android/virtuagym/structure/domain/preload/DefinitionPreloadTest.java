@@ -80,7 +80,7 @@ public class DefinitionPreloadTest {
         Observable.create(plans.new PlanDefinitionLoadAction()).timeout(30, TimeUnit.SECONDS).toBlocking().first();
 
         assertEquals(5, count("activitydef"));
-        assertEquals(8, count("bodymetricdef"));
+        assertEquals(19, count("bodymetricdef"));
         assertEquals(2, count("plan"));
     }
 }

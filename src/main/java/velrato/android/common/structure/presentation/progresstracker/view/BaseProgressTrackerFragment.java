@@ -166,9 +166,10 @@ public abstract class BaseProgressTrackerFragment extends DFFragment implements 
                 presenter.view.showProgress();
                 presenter.updateSelectionTitle();
                 // Starts the action mode, then loads every definition from the "bodymetricdef"
-                // table through the reader and shows them as a checklist.
+                // table in the reader's sort order and shows them as a checklist.
                 presenter.view.showMetricOptions(presenter.interactor.metricSelection.getSelectedMetrics(),
-                        presenter.interactor.metricRepository.loadAll());
+                        BodyMetricDefinitionReader.readAll(presenter.interactor.metricRepository.database.query("bodymetricdef", null,
+                        null, null, null, null, BodyMetricDefinitionReader.orderClause())));
             }
         };
         getPresenter().attachView(this);
@@ -212,8 +213,8 @@ public abstract class BaseProgressTrackerFragment extends DFFragment implements 
 
     @Override
     public final void showProgress() {
-        // Each call starts a new action mode and replaces the stored one. Ending the mode by any
-        // means discards the model's changes.
+        // Each call starts a new action mode and replaces the stored one. Ending the mode (its
+        // done button) saves the ticked metrics; closing the drawer resets them first.
         actionMode = getActivity().startActionMode(new ActionMode.Callback() {
             @Override
             public boolean onCreateActionMode(ActionMode mode, Menu menu) {
@@ -232,9 +233,8 @@ public abstract class BaseProgressTrackerFragment extends DFFragment implements 
 
             @Override
             public void onDestroyActionMode(ActionMode mode) {
-                ProgressTrackerPresenter presenter = getPresenter();
-                presenter.interactor.metricSelection.clear();
-                presenter.updateView();
+                // Saving tells the presenter's save listener, which redraws the view.
+                getPresenter().interactor.saveSelection();
             }
         });
     }
