@@ -642,7 +642,7 @@ public class ChallengeDetailActivity extends ToolbarActivity implements Fragment
                 case 0:
                     if (challengeInfo.joined) {
                         updatesFragment = new ChallengeUpdatesFragment();
-                        updatesFragment.itemType = challengeId;
+                        updatesFragment.layoutMode = challengeId;
                         updatesFragment.appBarLayout = mAppBarLayout;
                         fragment = updatesFragment;
                     } else {
