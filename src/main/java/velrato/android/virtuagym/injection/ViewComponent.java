@@ -1658,7 +1658,9 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
     private javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.presenter.ConnectionOverviewPresenter> connectionOverviewPresenterProvider() {
         final javax.inject.Provider<velrato.android.virtuagym.structure.domain.model.connection.googlefit.GoogleFitConnection> googleFit = googleFitConnectionProvider();
         javax.inject.Provider<velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.model.ConnectionManager> connectionManager =
-                () -> new velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.model.ConnectionManager(contextProvider.get(), googleFit.get());
+                () -> new velrato.android.virtuagym.structure.presentation.screen.connectionoverview.googlefit.model.ConnectionManager(contextProvider.get(), googleFit.get(),
+                        velrato.android.virtuagym.structure.domain.model.connection.googlefit.GoogleFitActivityMapperFactory.create(velrato.android.virtuagym.structure.domain.model.connection.googlefit.GoogleFitActivityMapperMembersInjector.create(noOp(),
+                                velrato.android.common.structure.domain.conversion.KmToMilesFactory.create(), fromApp(() -> appComponent.unitSystem()), fromApp(() -> appComponent.speedUnit()), fromApp(() -> appComponent.distanceUnit()))).get());
         javax.inject.Provider<com.squareup.otto.Bus> bus = fromApp(() -> appComponent.getBus());
         javax.inject.Provider<velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothController> bluetooth = velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothControllerFactory.create(
                 velrato.android.virtuagym.structure.domain.model.connection.neohealth.bluetooth.BluetoothControllerMembersInjector.create(fromApp(() -> appComponent.getBluetoothAdapter())));

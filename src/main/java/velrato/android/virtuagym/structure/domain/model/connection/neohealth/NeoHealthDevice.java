@@ -27,11 +27,12 @@ public abstract class NeoHealthDevice extends Connection {
     public abstract boolean isSupported();
 
     /**
-     * A device counts as connected while its MAC address is stored; disconnecting removes it.
+     * A device counts as connected (offered on the connection overview) while this phone and the
+     * club can use it; whether it is paired is {@link #hasName()}.
      */
     @Override
     public boolean isConnected() {
-        return hasName();
+        return isSupported();
     }
 
     /**

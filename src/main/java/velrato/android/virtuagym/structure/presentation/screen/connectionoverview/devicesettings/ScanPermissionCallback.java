@@ -28,7 +28,7 @@ public final class ScanPermissionCallback implements PermissionFragment.Permissi
         DeviceSelectedListener listener = new DeviceSelectedListener(router, neoHealthDevice);
 
         // Open dialog to display scanned devices
-        router.scannerDialog = new BLEDeviceScannerDialog(router.view.getContext2(), neoHealthDevice.getMacAddress(), listener);
+        router.scannerDialog = new BLEDeviceScannerDialog(router.view.getContext2(), neoHealthDevice.getName(), listener);
         router.scannerDialog.cancelListener = new ScanCancelListener(router);
         router.scannerDialog.setOnDismissListener(new DismissListener(router));
         router.view.showBleScannerDialog(router.scannerDialog);

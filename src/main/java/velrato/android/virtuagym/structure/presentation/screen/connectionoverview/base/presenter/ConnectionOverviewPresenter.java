@@ -15,8 +15,6 @@ import rx.Subscription;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import velrato.android.virtuagym.structure.domain.model.connection.googlefit.GoogleFitConnection;
-
 /**
  * Presents the connection items on the connection overview screen.
  */
@@ -51,7 +49,7 @@ public final class ConnectionOverviewPresenter {
         onlineDevices.addAll(ConnectionOverviewLoader.toItems(overviewData.overviewModel.getConnections()));
         ConnectionManager connectionManager = overviewData.deviceState;
         List googleFitItems = new ArrayList<>();
-        if (GoogleFitConnection.isGoogleFitEnabled()) {
+        if (connectionManager.googleFitConnection.isConnected()) {
             googleFitItems.add(new GoogleFitItem(connectionManager.googleFitConnection));
         }
         onlineDevices.addAll(googleFitItems);

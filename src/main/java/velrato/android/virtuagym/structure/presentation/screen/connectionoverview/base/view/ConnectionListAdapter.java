@@ -115,15 +115,11 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
             connectionListItemViewHolder.mRightButton.setVisibility(View.VISIBLE);
             connectionListItemViewHolder.mRightButton.setText(connectionState.getIconResId());
 
-            // While scanning, the card and the button container both cancel the scan; otherwise
-            // both lose their click handling and the right button uses the disabled text color.
+            // While paired, a tap on the card opens the device and the button container its
+            // details; otherwise both lose their click handling and the right button uses the
+            // disabled text color.
             if (connectionState.isScanning()) {
-                connectionListItemViewHolder.mCard.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        connectionListItemViewHolder.listener.onDetailsClicked(connectionState);
-                    }
-                });
+                connectionListItemViewHolder.mCard.setOnClickListener(new ItemClickListener(connectionListItemViewHolder, connectionState));
 
                 View.OnClickListener buttonListener = new View.OnClickListener() {
                     @Override

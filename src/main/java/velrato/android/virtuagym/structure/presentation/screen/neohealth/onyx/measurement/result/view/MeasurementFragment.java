@@ -199,7 +199,7 @@ public class MeasurementFragment extends Fragment {
             MeasurementResultItem item = items.get(i);
             // Only metrics in SHOWN_METRICS become rows, while onSaveButtonClicked inserts the
             // full bodyMetrics list.
-            if (MeasurementPresenter.requiredKeys.contains(item.key)) {
+            if (MeasurementPresenter.requiredKeys.contains(item.title)) {
                 shownItems.add(item);
             }
         }
