@@ -152,7 +152,7 @@ public class SyncRequestsServerTest extends ApiServerFixture {
             metrics.add(((velrato.android.common.structure.domain.api.bodymetricdefinition.jsonmodel.BodyMetricDefinitionJsonModel) definition).type);
         }
         assertTrue(metrics.contains("weight"));
-        assertEquals(8, metrics.size());
+        assertEquals(19, metrics.size());
 
         List<String> plans = new ArrayList<>();
         for (PlanDefinitionJsonModel plan : LoganSquare.parse(send(new PlanDefinitionRequest()).body, PlanDefinitionApiResponse.class).getItems()) {
