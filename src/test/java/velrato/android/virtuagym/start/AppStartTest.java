@@ -5,66 +5,36 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.server.ApiServer;
-import velrato.android.common.structure.data.api.ApiRequest;
-import velrato.android.common.structure.domain.auth.email.RegisterRequester;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
-import velrato.android.virtuagym.structure.presentation.screen.access.view.AccessActivity;
-import velrato.android.virtuagym.structure.presentation.screen.onboarding.view.OnboardingActivity;
-import velrato.android.virtuagym.ui.MainActivity;
 
 /** The app's start: the launcher opens the access screen for a new user, and the home screen once a login has succeeded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
 public class AppStartTest {
-    private AppHost host;
-    private ApiServer server;
+    private LoggedInApp app;
 
     @Before
     public void startServer() throws Exception {
-        host = new AppHost();
-        server = host.startServer();
+        app = new LoggedInApp();
     }
 
     @After
     public void closeAppAndServer() {
-        host.close();
-        server.stop();
+        app.close();
     }
 
     @Test
-    public void launcherOpensAccessForANewUserThenHomeAfterLoginAgainstTheServer() throws Exception {
-        Activity access = host.start(host.launcherIntent());
-        assertTrue(String.valueOf(access), access instanceof AccessActivity);
-
-        String email = "start@example.org", password = "secret-1";
-        RegisterRequester accounts = new RegisterRequester();
-        accounts.api = new ApiRequest(new OkHttpClient(), RuntimeEnvironment.getApplication().getString(R.string.hostname_live) + "/api");
-        accounts.register(email, password).toBlocking().single();
-
-        ((EditText) access.findViewById(R.id.email)).setText(email);
-        ((EditText) access.findViewById(R.id.password)).setText(password);
-        access.findViewById(R.id.login_button).performClick();
-        host.settle();
-        // A login is followed by onboarding; leaving it, done or not, opens the home screen.
-        assertTrue(String.valueOf(host.top()), host.top() instanceof OnboardingActivity);
-        host.back();
-
-        Activity home = host.top();
-        assertTrue(String.valueOf(home), home instanceof MainActivity);
+    public void launcherOpensAccessForANewUserThenHomeAfterLoginAgainstTheServer() {
+        Activity home = app.login();
         View drawer = home.findViewById(R.id.drawer_layout);
         assertNotNull(drawer);
         assertNotNull(home.findViewById(R.id.menu));
