@@ -21,6 +21,6 @@ final class EmailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        BusProvider.getBus().post(holder.new EmailClickedEvent(info.phone));
+        BusProvider.getBus().post(holder.new EmailClickedEvent(info.email));
     }
 }

@@ -245,13 +245,13 @@ public class ClubDetailMyClub extends DFFragment {
     }
 
     @Subscribe
-    public void onContactInfoEmailClicked(ClubDetailHeaderViewHolder.ContactClickedEvent event) {
+    public void onContactInfoEmailClicked(ClubDetailHeaderViewHolder.EmailClickedEvent event) {
         IntentHelper.sendEmail(getActivity(), event.value);
         contactActionPending = true;
     }
 
     @Subscribe
-    public void onContactInfoPhoneClicked(ClubDetailHeaderViewHolder.EmailClickedEvent event) {
+    public void onContactInfoPhoneClicked(ClubDetailHeaderViewHolder.PhoneClickedEvent event) {
         IntentHelper.dialPhone(getActivity(), event.value);
         contactActionPending = true;
     }
@@ -263,7 +263,7 @@ public class ClubDetailMyClub extends DFFragment {
     }
 
     @Subscribe
-    public void onClubScheduleClicked(ClubDetailHeaderViewHolder.PhoneClickedEvent event) {
+    public void onClubScheduleClicked(ClubDetailHeaderViewHolder.ScheduleClickedEvent event) {
         ClubSchedule clubSchedule = new ClubSchedule();
 
         // Added to the back stack, so back returns to this screen.

@@ -21,7 +21,7 @@ final class ClubItemMapper implements rx.functions.Func1<List<Club>, List<ClubSw
         List<ClubSwitchItem> clubSwitchItems = new ArrayList<>();
         for (Club club : clubs) {
             // The opening-hours text may be null when parsing fails.
-            clubSwitchItems.add(new ClubSwitchItem(club.clubId, club.logo, club.location, club.name, formatOpeningHours(club)));
+            clubSwitchItems.add(new ClubSwitchItem(club.clubId, club.logo, club.colour, club.name, formatOpeningHours(club)));
         }
         return clubSwitchItems;
     }

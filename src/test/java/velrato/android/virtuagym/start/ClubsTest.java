@@ -1,0 +1,123 @@
+package velrato.android.virtuagym.start;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.club.ui.clubSchedule.ClubSchedule;
+import velrato.android.virtuagym.pro.goetfit.R;
+import velrato.android.virtuagym.ui.MainActivity;
+
+/** Clubs after a login: switching between the user's clubs, adding a found one, the club page's contacts and schedule. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Virtuagym.class)
+public class ClubsTest {
+    /** A club of the stand-in's catalogue, with its own colours, that a new account is not a member of. */
+    private static final String NORTH = "Harbour Gym North";
+
+    private LoggedInApp app;
+
+    @Before
+    public void register() throws Exception {
+        app = new LoggedInApp();
+    }
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    @Test
+    public void aMemberOfTwoClubsSwitchesToTheOtherOneInTheSideMenu() throws Exception {
+        app.call(app.email, "PUT", "user/current/clubs", "{\"club_id\":3}");
+        MainActivity home = app.login();
+        app.openMenu(home);
+        home.findViewById(R.id.switch_button).performClick();
+        app.host.settle();
+        app.tap(NORTH);
+
+        assertEquals(3L, Virtuagym.prefs.getCurrentClubId());
+        assertEquals(NORTH, LoggedInApp.text(home, R.id.club_name));
+        CollapsingToolbarLayout bars = home.findViewById(R.id.collapsing_toolbar);
+        assertEquals(0x66BB6A, ((ColorDrawable) bars.getContentScrim()).getColor() & 0xFFFFFF);
+    }
+
+    @Test
+    public void addingAFoundClubShowsItsHeaderAsAMember() throws Exception {
+        app.login();
+        shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.40);
+        here.setLongitude(4.91);
+        ShadowLocationManager locations = shadowOf((LocationManager) app.application.getSystemService(Context.LOCATION_SERVICE));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Activity finder = app.host.start(app.host.intentFor("https://example.org/fitness/club/finder"));
+        app.tap(NORTH);
+        app.tap(finder.getString(R.string.lay_add_to_my_clubs));
+
+        assertFalse(finder.findViewById(R.id.club_detail_add_to_my_clubs).isShown());
+        assertTrue(finder.findViewById(R.id.club_schedule_container).isShown());
+        assertEquals("[1,3]", app.call(app.email, "GET", "user/current", null).getJSONArray("club_ids").toString());
+        // Back to the map before the app ends: ClubFinder.onPause pops the detail while the fragment
+        // manager is pausing, which support library 28 refuses.
+        app.host.back();
+    }
+
+    @Test
+    public void theClubPagesPhoneMailAndWebsiteTapsFireTheirIntents() throws Exception {
+        app.login();
+        shadowOf(app.application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        Activity club = app.host.start(app.host.intentFor("https://example.org/fitness/club"));
+
+        Intent dial = app.sentOut(club.findViewById(R.id.club_phone_container));
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("+31 20 000 0000", dial.getData().getSchemeSpecificPart().trim());
+        Intent mail = app.sentOut(club.findViewById(R.id.club_email_container));
+        Intent draft = mail.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(new String[] {"portal@localhost"}, draft.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        Intent site = app.sentOut(club.findViewById(R.id.club_website_container));
+        assertEquals("http://localhost:8089/site/portal", site.getDataString());
+    }
+
+    @Test
+    public void theSideMenusScheduleOpensTheClassesPageThroughTheAutoLogin() {
+        MainActivity home = app.login();
+        app.openMenu(home);
+        RecyclerView menu = home.findViewById(R.id.menu_list);
+        String row = home.getString(R.string.menu_app_schedule);
+        for (int i = 0; i < menu.getAdapter().getItemCount() && app.onScreen(row) == null; i++) {
+            menu.scrollToPosition(i);
+            app.host.settle();
+        }
+        app.tap(row);
+
+        ClubSchedule schedule = (ClubSchedule) home.getSupportFragmentManager().findFragmentById(R.id.content);
+        Uri page = Uri.parse(shadowOf(schedule.webView).getLastLoadedUrl());
+        assertEquals(app.application.getString(R.string.hostname_live) + "/site/portal/autologin", page.buildUpon().clearQuery().toString());
+        assertEquals("/site/portal/classes?club_id=1&single_club=1", page.getQueryParameter("redirect"));
+    }
+}
