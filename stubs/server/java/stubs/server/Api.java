@@ -123,8 +123,8 @@ final class Api {
         }
 
         String displayName() {
-            String first = str(profile, "first_name");
-            String last = str(profile, "last_name");
+            String first = str(profile, "firstname");
+            String last = str(profile, "lastname");
             String name = ((first == null ? "" : first) + " " + (last == null ? "" : last)).trim();
             if (!name.isEmpty()) {
                 return name;
@@ -266,7 +266,7 @@ final class Api {
             throw new ApiError(401, "Invalid authorization header");
         }
         int colon = credentials.indexOf(':');
-        User user = colon < 0 ? null : usersByEmail.get(credentials.substring(0, colon).toLowerCase(Locale.ROOT));
+        User user = colon < 0 ? null : login(credentials.substring(0, colon));
         if (user == null) {
             throw new ApiError(401, "Invalid e-mail address or password");
         }
@@ -282,6 +282,17 @@ final class Api {
             throw new ApiError(401, "Invalid e-mail address or password");
         }
         user.failedLogins = 0;
+        return user;
+    }
+
+    /** The account whose e-mail address or username is the login name, or null. */
+    private User login(String name) {
+        User user = usersByEmail.get(name.toLowerCase(Locale.ROOT));
+        for (User other : users.values()) {
+            if (user == null && name.equalsIgnoreCase(str(other.profile, "username"))) {
+                user = other;
+            }
+        }
         return user;
     }
 
@@ -372,6 +383,10 @@ final class Api {
     private void updateProfile(User me, JsonObject body, long now) {
         for (Map.Entry<String, JsonElement> field : body.entrySet()) {
             String key = field.getKey();
+            User owner = key.equals("username") ? login(field.getValue().getAsString()) : null;
+            if (owner != null && owner != me) {
+                throw new ApiError(406, "Username already in use");
+            }
             if (!key.equals("user_id") && !key.equals("email") && !key.equals("premium") && !key.equals("club_ids")
                     && !key.equals("password")) {
                 me.profile.add(key, field.getValue());

@@ -523,8 +523,9 @@ public final class AppPreferences {
 		return getBirthdate();
 	}
 
+	// Both callers (UserProfile2.getGender, UserInfo's default picture) take true for male.
 	public static boolean isFemale() {
-		return !isMale();
+		return isMale();
 	}
 
 	public String getStaticHostname() {

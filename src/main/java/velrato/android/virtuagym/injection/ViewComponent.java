@@ -1164,7 +1164,7 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
                 velrato.android.virtuagym.structure.presentation.screen.activity.player.sound.SoundSettingsFactory.create(velrato.android.virtuagym.structure.presentation.screen.activity.player.sound.SoundSettingsMembersInjector.create(prefsProvider)),
                 userPresenter,
                 velrato.android.common.structure.presentation.widget.dialog.feedback.FeedbackSenderProvider.create(
-                        velrato.android.common.structure.presentation.widget.dialog.feedback.FeedbackSenderMembersInjector.create(contextProvider)),
+                        velrato.android.common.structure.presentation.widget.dialog.feedback.FeedbackSenderMembersInjector.create((Provider<Context>) (Provider) activityProvider)),
                 clubFinderProvider).injectMembers(target);
     }
 

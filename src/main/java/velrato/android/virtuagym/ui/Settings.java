@@ -337,7 +337,7 @@ public class Settings extends DFFragment implements TimePickerDialog.OnTimeSetLi
         // ReminderTimeDialog finds its listener through the target fragment. Its onCreateDialog
         // casts the target to OnTimeSetListener, which this class implements.
         dialog.setTargetFragment(this, 0);
-        dialog.show(getChildFragmentManager(), "timePicker");
+        dialog.show(getFragmentManager(), "timePicker");
     }
 
     /**

@@ -72,7 +72,7 @@ public class ApiRequesterServerTest extends ApiServerFixture {
         String email = newEmail(firstName.toLowerCase());
         int userId = register(email, "pw");
         requester.setBasicAuth(email, "pw");
-        requester.sendJson(requester.buildApiUrl("user/current", 0), new JSONObject().put("first_name", firstName).toString());
+        requester.sendJson(requester.buildApiUrl("user/current", 0), new JSONObject().put("firstname", firstName).toString());
         return userId;
     }
 

@@ -37,7 +37,7 @@ public class WireModelParsingTest {
     @Test
     public void currentUserAnswerGivesTheLoggedInUser() {
         String body = "{\"statuscode\":200,\"timestamp\":1500,\"result\":{\"user_id\":42,\"username\":\"ann\","
-                + "\"email\":\"ann@example.com\",\"first_name\":\"Ann\",\"last_name\":\"Lee\",\"gender\":\"f\","
+                + "\"email\":\"ann@example.com\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"gender\":\"f\","
                 + "\"premium\":1,\"club_ids\":[7,12],\"height\":170.5,\"height_unit\":\"cm\",\"last_updated\":1400,"
                 + "\"tags\":[\"runner\"],\"deleted\":false,\"not_a_field\":{\"x\":[1,2]}}}";
 

@@ -95,7 +95,7 @@ public class CurrentUserServiceTest {
     @Test
     public void currentUserIsFetchedWithStoredCredentialsAndChangesArePutBack() throws Exception {
         answer = "{\"statuscode\":200,\"timestamp\":1500,\"result\":{\"user_id\":42,\"username\":\"ann\","
-                + "\"first_name\":\"Ann\",\"last_name\":\"Lee\",\"gender\":\"f\",\"premium\":1,\"club_ids\":[7],"
+                + "\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"gender\":\"f\",\"premium\":1,\"club_ids\":[7],"
                 + "\"height\":170,\"height_unit\":\"cm\",\"last_updated\":1400}}";
 
         User user = service.fetchUser().toBlocking().first();

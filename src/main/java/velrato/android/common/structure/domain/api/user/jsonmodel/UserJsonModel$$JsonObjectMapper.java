@@ -42,9 +42,9 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       instance.username = jsonParser.getValueAsString(null);
     } else if ("email".equals(fieldName)) {
       instance.email = jsonParser.getValueAsString(null);
-    } else if ("first_name".equals(fieldName)) {
+    } else if ("firstname".equals(fieldName)) {
       instance.firstName = jsonParser.getValueAsString(null);
-    } else if ("last_name".equals(fieldName)) {
+    } else if ("lastname".equals(fieldName)) {
       instance.lastName = jsonParser.getValueAsString(null);
     } else if ("gender".equals(fieldName)) {
       instance.gender = jsonParser.getValueAsString(null);
@@ -160,10 +160,10 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       jsonGenerator.writeStringField("email", object.email);
     }
     if (object.firstName != null) {
-      jsonGenerator.writeStringField("first_name", object.firstName);
+      jsonGenerator.writeStringField("firstname", object.firstName);
     }
     if (object.lastName != null) {
-      jsonGenerator.writeStringField("last_name", object.lastName);
+      jsonGenerator.writeStringField("lastname", object.lastName);
     }
     if (object.gender != null) {
       jsonGenerator.writeStringField("gender", object.gender);

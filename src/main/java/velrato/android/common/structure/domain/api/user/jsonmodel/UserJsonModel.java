@@ -15,9 +15,9 @@ public class UserJsonModel {
     public String username;
     @JsonField(name = "email")
     public String email;
-    @JsonField(name = "first_name")
+    @JsonField(name = "firstname")
     public String firstName;
-    @JsonField(name = "last_name")
+    @JsonField(name = "lastname")
     public String lastName;
     @JsonField(name = "gender")
     public String gender;

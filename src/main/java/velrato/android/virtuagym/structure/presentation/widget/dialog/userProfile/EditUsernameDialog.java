@@ -87,7 +87,7 @@ public class EditUsernameDialog extends DialogFragment {
                                         if ("authtype.basicauth".equals(Virtuagym.settings.getAuthType())) {
                                             // The stored password is reused as is. Only the
                                             // username part of the credentials changes.
-                                            BaseApplication.helper.setCredentials(newUsername, Virtuagym.settings.getString("profile.password"));
+                                            BaseApplication.helper.setCredentials(newUsername, Virtuagym.settings.getEncryptedString("profile.password"));
                                         }
                                     } catch (JSONException e) {
                                         // If the response has no "username", nothing is stored,
