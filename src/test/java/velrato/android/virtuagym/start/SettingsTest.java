@@ -47,7 +47,8 @@ public class SettingsTest {
     public void openSettings() throws Exception {
         app = new LoggedInApp();
         home = app.login();
-        assertTrue(app.openSettings(home) instanceof Settings);
+        Object shown = app.openSettings(home);
+        assertTrue("the settings icon shows " + shown, shown instanceof Settings);
     }
 
     @After
