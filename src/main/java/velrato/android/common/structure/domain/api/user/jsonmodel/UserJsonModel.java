@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The user's account as the API sends it; lastUpdated is in seconds. The field names are those
  * UserMapper reads; the JSON names say what each holds, as ProfileCacheWriter stores it (birthday is
- * the avatar, avatarUrl the cover photo, createdAt to expiresAt the totals, joinedAt to
+ * the avatar, avatarUrl the cover photo, city the birthdate, createdAt to expiresAt the totals, joinedAt to
  * lastActivityAt the like and follow counts).
  */
 @JsonObject
@@ -18,9 +18,9 @@ public class UserJsonModel {
     public String username;
     @JsonField(name = "email")
     public String email;
-    @JsonField(name = "first_name")
+    @JsonField(name = "firstname")
     public String firstName;
-    @JsonField(name = "last_name")
+    @JsonField(name = "lastname")
     public String lastName;
     @JsonField(name = "gender")
     public String gender;
@@ -28,7 +28,7 @@ public class UserJsonModel {
     public String birthday;
     @JsonField(name = "cover_photo")
     public String avatarUrl;
-    @JsonField(name = "city")
+    @JsonField(name = "birthday")
     public String city;
     @JsonField(name = "premium")
     public int premium;

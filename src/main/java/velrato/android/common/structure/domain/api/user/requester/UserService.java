@@ -81,7 +81,7 @@ public class UserService extends ApiRepository implements UserApi, UserProvider 
             JSONObject json = new JSONObject();
             try {
                 json.put("avatar_url", user.birthday);
-                json.put("city", user.city);
+                json.put("birthday", user.city);
                 json.put("time_zone", user.timeZone);
                 json.put("country", user.country);
                 json.put("gender", user.gender == null ? null : user.gender.code);
