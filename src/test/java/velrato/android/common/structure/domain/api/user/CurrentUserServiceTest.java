@@ -107,13 +107,13 @@ public class CurrentUserServiceTest {
         String auth = "Basic " + BasicAuth.basicAuthHeader("ann@example.com", "s3cret");
         assertEquals("GET /api/v0/user/current " + auth + " ", requests.get(0));
 
-        user.city = "Utrecht";
+        user.city = "12-05-1990";
         service.saveUser(user).toBlocking().first();
 
         String put = requests.get(1);
         assertTrue(put, put.startsWith("PUT /api/v0/user/current " + auth + " "));
         JSONObject sent = new JSONObject(put.substring(put.indexOf('{')));
-        assertEquals("Utrecht", sent.getString("city"));
+        assertEquals("12-05-1990", sent.getString("birthday"));
         assertEquals("f", sent.getString("gender"));
         assertEquals(170.0, sent.getDouble("height"), 0.001);
         assertEquals(1400L, sent.getLong("last_updated"));
