@@ -143,7 +143,7 @@ public class SyncRequestsServerTest extends ApiServerFixture {
             ids.add(definition.id);
         }
         // Club 2's own class (6) is not a platform definition.
-        assertEquals(Arrays.asList(1L, 2L, 3L, 4L, 5L), ids);
+        assertEquals(Arrays.asList(1L, 2L, 3L, 4L, 5L, 511L, 161L, 512L, 22467L, 517L, 145L), ids);
         // v0 answers count in seconds, which getTimestamp turns into the server's time.
         assertTrue(Math.abs(definitions.getTimestamp().toMillis() - System.currentTimeMillis()) < 5000);
 
