@@ -576,7 +576,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
             NavigationMenuEvents.getInstance();
             subscriptions.add(NavigationMenuEvents.subscribeOpen(new rx.functions.Action1() {
                 @Override public void call(Object o) {
-                    selectMenuItem(R.id.menu_profile);
+                    selectMenuItem(R.string.menu_settings);
                 }
             }));
 
@@ -640,9 +640,9 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
     public final void selectMenuItem(long menuId) {
         // set flag for any fragment showed after the menu close
         drawerLayout.closeDrawer(Gravity.LEFT);
-        // The help screen, and log out for a logged-in user, act at once and clear any pending id.
+        // The nutrition prompt, and log out for a logged-in user, act at once and clear any pending id.
         // Every other id waits for onDrawerClosed.
-        if (menuId == R.id.menu_help_screen) {
+        if (menuId == R.string.menu_app_nutrition) {
             pendingMenuId = -1;
             DeepLinkHandler.showNutritionPrompt(this, this);
         } else if (menuId == R.id.menu_log_out && Virtuagym.settings.isLoggedIn()) {

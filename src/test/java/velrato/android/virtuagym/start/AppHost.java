@@ -13,8 +13,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.HardwareRenderer;
+import android.graphics.Picture;
+import android.graphics.PixelFormat;
+import android.media.ImageReader;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -41,8 +46,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.ApiServer;
 import velrato.android.virtuagym.pro.goetfit.R;
@@ -52,7 +60,8 @@ import velrato.android.virtuagym.pro.goetfit.R;
  * more: it starts activities (the launcher, a deep link or a named one) and the activities and
  * services that the app starts in turn, keeps one task of activities (pause, stop, finish, results,
  * CLEAR_TASK with NEW_TASK, CLEAR_TOP), and runs the main looper, on Robolectric's clock kept in
- * step with real time, until the app is idle. It can draw the windows on screen and list their texts.
+ * step with real time and with frames at the display's pace, drawing the windows on screen each
+ * frame, until the app is idle. It can draw the windows to pictures and list their texts.
  */
 final class AppHost {
     /** How long the app must stay quiet to count as idle, and how long it may take at most. */
@@ -64,6 +73,11 @@ final class AppHost {
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private final Set<View> activityWindows = new HashSet<>();
     private int startId, pictures, toasts;
+
+    AppHost() {
+        // Frames come at the display's pace as the clock moves on, not all at once, so the windows are drawn between them.
+        ShadowChoreographer.setPaused(true);
+    }
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -141,6 +155,7 @@ final class AppHost {
             long now = System.currentTimeMillis();
             mainLooper.idleFor(Duration.ofMillis(Math.max(1, now - last)));
             last = now;
+            drawWindows();
             boolean acted = startServices() | startActivities() | finishActivities();
             if (acted || !mainLooper.isIdle() || workerBusy()) {
                 quietSince = now;
@@ -154,6 +169,36 @@ final class AppHost {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Draws every window on screen, as the screen's renderer does each frame; Robolectric's windows have no surface,
+     * so nothing else draws them. Views that scroll or slide (a drawer) move on only as they are drawn, and animations
+     * that run on the render thread (a circular reveal) only as their window is drawn through its own renderer.
+     */
+    private void drawWindows() {
+        for (View root : windows()) {
+            int width = root.getWidth(), height = root.getHeight();
+            if (width == 0 || height == 0) {
+                continue;
+            }
+            Object attachInfo = ReflectionHelpers.getField(root.getViewRootImpl(), "mAttachInfo");
+            // The frame's time, which the window's views animate by (ViewRootImpl.draw sets it).
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            HardwareRenderer renderer = ShadowView.useRealGraphics() ? ReflectionHelpers.getField(attachInfo, "mThreadedRenderer") : null;
+            if (renderer != null) {
+                try (ImageReader surface = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1)) {
+                    renderer.setSurface(surface.getSurface());
+                    renderer.setContentRoot(root.updateDisplayListIfDirty());
+                    renderer.createRenderRequest().syncAndDraw();
+                    surface.acquireNextImage().close();
+                }
+            } else {
+                Picture frame = new Picture();
+                root.draw(frame.beginRecording(width, height));
+                frame.endRecording();
             }
         }
     }
