@@ -41,6 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -49,10 +51,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.ApiServer;
+import velrato.android.common.structure.data.api.ApiRequest;
+import velrato.android.common.structure.domain.auth.email.RegisterRequester;
 import velrato.android.virtuagym.pro.goetfit.R;
 
 /**
@@ -77,6 +80,8 @@ final class AppHost {
     AppHost() {
         // Frames come at the display's pace as the clock moves on, not all at once, so the windows are drawn between them.
         ShadowChoreographer.setPaused(true);
+        // The windows the app adds are shown, so they are laid out and drawn as they change (as with native graphics).
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
     }
 
     private static final class Entry {
@@ -136,6 +141,22 @@ final class AppHost {
         return top();
     }
 
+    /**
+     * Creates an account on the server stand-in, then logs in with it on the access screen on top, as someone who
+     * registered elsewhere would, and runs the app until it is idle. Returns the screen that follows (onboarding).
+     */
+    Activity logIn(String email, String password) {
+        RegisterRequester accounts = new RegisterRequester();
+        accounts.api = new ApiRequest(new OkHttpClient(), app.getString(R.string.hostname_live) + "/api");
+        accounts.register(email, password).toBlocking().single();
+        Activity access = top();
+        ((EditText) access.findViewById(R.id.email)).setText(email);
+        ((EditText) access.findViewById(R.id.password)).setText(password);
+        access.findViewById(R.id.login_button).performClick();
+        settle();
+        return top();
+    }
+
     /** The activity on top of the task, the one the user sees. */
     Activity top() {
         return task.isEmpty() ? null : task.get(task.size() - 1).activity();
@@ -174,20 +195,20 @@ final class AppHost {
     }
 
     /**
-     * Draws every window on screen, as the screen's renderer does each frame; Robolectric's windows have no surface,
-     * so nothing else draws them. Views that scroll or slide (a drawer) move on only as they are drawn, and animations
-     * that run on the render thread (a circular reveal) only as their window is drawn through its own renderer.
+     * Draws the windows on screen that have no surface (those of Robolectric's native graphics; Android draws the
+     * others), as the screen's renderer does each frame: views that scroll or slide (a drawer) move on only as they
+     * are drawn, and animations on the render thread (a circular reveal) only as the window's own renderer draws it.
      */
     private void drawWindows() {
         for (View root : windows()) {
             int width = root.getWidth(), height = root.getHeight();
-            if (width == 0 || height == 0) {
+            if (root.getViewRootImpl().mSurface.isValid() || width == 0 || height == 0) {
                 continue;
             }
             Object attachInfo = ReflectionHelpers.getField(root.getViewRootImpl(), "mAttachInfo");
             // The frame's time, which the window's views animate by (ViewRootImpl.draw sets it).
             ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
-            HardwareRenderer renderer = ShadowView.useRealGraphics() ? ReflectionHelpers.getField(attachInfo, "mThreadedRenderer") : null;
+            HardwareRenderer renderer = ReflectionHelpers.getField(attachInfo, "mThreadedRenderer");
             if (renderer != null) {
                 try (ImageReader surface = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1)) {
                     renderer.setSurface(surface.getSurface());

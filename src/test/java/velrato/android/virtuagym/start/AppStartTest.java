@@ -5,21 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.server.ApiServer;
-import velrato.android.common.structure.data.api.ApiRequest;
-import velrato.android.common.structure.domain.auth.email.RegisterRequester;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.view.AccessActivity;
@@ -50,17 +44,9 @@ public class AppStartTest {
         Activity access = host.start(host.launcherIntent());
         assertTrue(String.valueOf(access), access instanceof AccessActivity);
 
-        String email = "start@example.org", password = "secret-1";
-        RegisterRequester accounts = new RegisterRequester();
-        accounts.api = new ApiRequest(new OkHttpClient(), RuntimeEnvironment.getApplication().getString(R.string.hostname_live) + "/api");
-        accounts.register(email, password).toBlocking().single();
-
-        ((EditText) access.findViewById(R.id.email)).setText(email);
-        ((EditText) access.findViewById(R.id.password)).setText(password);
-        access.findViewById(R.id.login_button).performClick();
-        host.settle();
         // A login is followed by onboarding; leaving it, done or not, opens the home screen.
-        assertTrue(String.valueOf(host.top()), host.top() instanceof OnboardingActivity);
+        Activity onboarding = host.logIn("start@example.org", "secret-1");
+        assertTrue(String.valueOf(onboarding), onboarding instanceof OnboardingActivity);
         host.back();
 
         Activity home = host.top();

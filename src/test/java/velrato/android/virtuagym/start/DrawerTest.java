@@ -1,0 +1,145 @@
+package velrato.android.virtuagym.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.ApiServer;
+import velrato.android.common.BaseApplication;
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.club.ui.clubSchedule.ClubSchedule;
+import velrato.android.virtuagym.club.ui.myClub.ClubDetailMyClub;
+import velrato.android.virtuagym.pro.goetfit.R;
+import velrato.android.virtuagym.structure.presentation.screen.access.view.AccessActivity;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.ConnectionOverviewFragment;
+import velrato.android.virtuagym.structure.presentation.screen.progressTracker.view.ProgressTrackerFragment;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutOverviewFragment;
+import velrato.android.virtuagym.ui.ActivityCalendar;
+import velrato.android.virtuagym.ui.FrontPageFragmentsHolder;
+import velrato.android.virtuagym.ui.Settings;
+import velrato.android.virtuagym.ui.challenge.ChallengeGridFragment;
+import velrato.android.virtuagym.ui.pro.BecomeProPlatformFragment;
+
+/**
+ * The side menu after a login: a tap closes the drawer and, once it has closed, opens the row's screen; the
+ * nutrition row offers the food tracker, and the settings icon opens Settings, whose log out leads back to the access
+ * screen. The screen is tall enough to show every row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Virtuagym.class, qualifiers = "w360dp-h1200dp")
+public class DrawerTest {
+    private AppHost host;
+    private ApiServer server;
+    private FragmentActivity home;
+    private DrawerLayout drawer;
+
+    @Before
+    public void logIn() throws Exception {
+        host = new AppHost();
+        server = host.startServer();
+        // Shown the drawer once already, so the home page doesn't open and close it by itself a few seconds on.
+        BaseApplication.appSettings.setBoolean("peeked", true);
+        host.start(host.launcherIntent());
+        host.logIn("drawer@example.org", "secret-1");
+        host.back();
+        home = (FragmentActivity) host.top();
+        drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
+    }
+
+    @After
+    public void closeAppAndServer() {
+        host.close();
+        server.stop();
+    }
+
+    private void openDrawer() {
+        drawer.openDrawer(Gravity.LEFT);
+        host.settle();
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+    }
+
+    /** Taps a view in the open drawer and runs the app until it is idle; the drawer has closed by then. */
+    private void tap(View view) {
+        view.performClick();
+        host.settle();
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
+    }
+
+    private View row(String title) {
+        RecyclerView rows = (RecyclerView) home.findViewById(R.id.menu_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.menu_entry_label)).getText().toString().equals(title)) {
+                return row;
+            }
+        }
+        throw new AssertionError("No row " + title);
+    }
+
+    private Fragment content() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    @Test
+    public void eachRowOpensItsScreen() {
+        // The club's classes link gives it a schedule.
+        BaseApplication.prefs.setString("primary_club.classes_link", "https://club.example/classes");
+        Map<Integer, Class<?>> screens = new LinkedHashMap<>();
+        screens.put(R.string.menu_app_activity_calendar, ActivityCalendar.class);
+        screens.put(R.string.menu_app_progress, ProgressTrackerFragment.class);
+        screens.put(R.string.menu_app_workouts, WorkoutOverviewFragment.class);
+        screens.put(R.string.menu_app_challenges, ChallengeGridFragment.class);
+        screens.put(R.string.menu_app_club_info, ClubDetailMyClub.class);
+        screens.put(R.string.menu_app_schedule, ClubSchedule.class);
+        screens.put(R.string.menu_become_pro, BecomeProPlatformFragment.class);
+        screens.put(R.string.menu_app_my_devices, ConnectionOverviewFragment.class);
+        screens.put(R.string.menu_app_landingpage, FrontPageFragmentsHolder.class);
+        for (Map.Entry<Integer, Class<?>> screen : screens.entrySet()) {
+            openDrawer();
+            tap(row(home.getString(screen.getKey())));
+            assertEquals(home.getString(screen.getKey()), screen.getValue(), content().getClass());
+        }
+    }
+
+    @Test
+    public void nutritionOffersTheFoodTracker() {
+        openDrawer();
+        tap(row(home.getString(R.string.menu_app_nutrition)));
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("nutrition_prompt"));
+    }
+
+    @Test
+    public void theSettingsIconOpensSettingsWhoseLogOutLogsOut() {
+        openDrawer();
+        tap(home.findViewById(R.id.settings_inner_container));
+        assertTrue(String.valueOf(content()), content() instanceof Settings);
+
+        home.findViewById(R.id.logout_holder).performClick();
+        host.settle();
+        List<View> windows = host.windows();
+        windows.get(windows.size() - 1).findViewById(R.id.button_ok).performClick();
+        host.settle();
+        assertTrue(String.valueOf(host.top()), host.top() instanceof AccessActivity);
+        assertFalse(Virtuagym.prefs.isLoggedIn());
+    }
+}
