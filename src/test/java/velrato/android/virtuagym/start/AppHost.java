@@ -141,14 +141,19 @@ final class AppHost {
         return top();
     }
 
-    /**
-     * Creates an account on the server stand-in, then logs in with it on the access screen on top, as someone who
-     * registered elsewhere would, and runs the app until it is idle. Returns the screen that follows (onboarding).
-     */
-    Activity logIn(String email, String password) {
+    /** Creates an account on the server stand-in, as registering elsewhere (on the web site) would. */
+    void createAccount(String email, String password) {
         RegisterRequester accounts = new RegisterRequester();
         accounts.api = new ApiRequest(new OkHttpClient(), app.getString(R.string.hostname_live) + "/api");
         accounts.register(email, password).toBlocking().single();
+    }
+
+    /**
+     * Creates an account, then logs in with it on the access screen on top and runs the app until it is idle.
+     * Returns the screen that follows (onboarding).
+     */
+    Activity logIn(String email, String password) {
+        createAccount(email, password);
         Activity access = top();
         ((EditText) access.findViewById(R.id.email)).setText(email);
         ((EditText) access.findViewById(R.id.password)).setText(password);

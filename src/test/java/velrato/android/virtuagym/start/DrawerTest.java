@@ -17,14 +17,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.server.ApiServer;
 import velrato.android.common.BaseApplication;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.club.ui.clubSchedule.ClubSchedule;
@@ -47,29 +45,18 @@ import velrato.android.virtuagym.ui.pro.BecomeProPlatformFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class, qualifiers = "w360dp-h1200dp")
-public class DrawerTest {
-    private AppHost host;
-    private ApiServer server;
+public class DrawerTest extends LaunchedApp {
     private FragmentActivity home;
     private DrawerLayout drawer;
 
     @Before
-    public void logIn() throws Exception {
-        host = new AppHost();
-        server = host.startServer();
+    public void logIn() {
         // Shown the drawer once already, so the home page doesn't open and close it by itself a few seconds on.
         BaseApplication.appSettings.setBoolean("peeked", true);
-        host.start(host.launcherIntent());
         host.logIn("drawer@example.org", "secret-1");
         host.back();
         home = (FragmentActivity) host.top();
         drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
-    }
-
-    @After
-    public void closeAppAndServer() {
-        host.close();
-        server.stop();
     }
 
     private void openDrawer() {

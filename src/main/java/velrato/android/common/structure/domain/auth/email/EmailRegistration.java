@@ -9,15 +9,15 @@ import velrato.android.common.structure.domain.api.auth.contract.AuthApi;
 /**
  * Registers a new account with an e-mail address and a password, after which the access screen
  * logs in with the same credentials. A refused registration (for example 406, address already in
- * use) reaches the subscriber as the ApiException of the register call, and no login is tried.
- * Both fields are set by EmailRegistrationMembersInjector.
+ * use) reaches the subscriber as a failed LoginResult carrying the register call's response, and no
+ * login is tried. Both fields are set by EmailRegistrationMembersInjector.
  */
 public final class EmailRegistration {
     public RegisterRequester registerRequester;
     public AuthApi authApi;
 
     /**
-     * Runs after a successful registration and logs in with the credentials just registered.
+     * Runs after the registration and logs in with the credentials just registered, if it succeeded.
      */
     public final class LoginWithCredentials implements Func1<TimestampedApiResponse, Observable<LoginResult>> {
         private final String email;
@@ -30,7 +30,7 @@ public final class EmailRegistration {
 
         @Override
         public Observable<LoginResult> call(TimestampedApiResponse registered) {
-            return authApi.loginWithBasicAuth(email, password);
+            return registered.isSuccess() ? authApi.loginWithBasicAuth(email, password) : Observable.just(new LoginResult(null, registered));
         }
     }
 }

@@ -2,7 +2,6 @@ package velrato.android.common.structure.domain.auth.email;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -71,14 +70,10 @@ public class EmailRegistrationServerTest extends ApiServerFixture {
     public void registeringAnAddressInUseIsRefusedWith406AlreadyInUse() {
         String email = newEmail();
         registerRequester.register(email, "first").toBlocking().single();
-        try {
-            registerRequester.register(email, "second").toBlocking().single();
-            fail("a second account with the same address was made");
-        } catch (ApiException e) {
-            // What LoginPresenter.SignupResponseHandler looks for before offering to log in.
-            assertEquals(406, e.response.getStatusCode());
-            assertTrue(e.response.getStatusMessage().contains("already in use"));
-        }
+        TimestampedApiResponse refused = registerRequester.register(email, "second").toBlocking().single();
+        // What LoginPresenter.SignupResponseHandler looks for before offering to log in.
+        assertEquals(406, refused.getStatusCode());
+        assertTrue(refused.getStatusMessage().contains("already in use"));
         assertEquals(401, loginStatus(email, "second"));
     }
 

@@ -302,6 +302,7 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
                     // thread, and RegisterSubscriber gets the result on the main thread.
                     emailRegistration.registerRequester.register(email, password)
                             .flatMap(emailRegistration.new LoginWithCredentials(email, password))
+                            .map(presenter.authSyncController.sessionRepository.new CredentialsHandler(email, password))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(presenter.new SignupResponseHandler(), new LoginErrorHandler(presenter));
                     presenter.closeEmailForm();
