@@ -13,9 +13,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.HardwareRenderer;
+import android.graphics.Picture;
+import android.graphics.PixelFormat;
+import android.media.ImageReader;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -41,16 +46,22 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.ApiServer;
+import velrato.android.common.structure.data.api.ApiRequest;
+import velrato.android.common.structure.domain.auth.email.RegisterRequester;
 import velrato.android.virtuagym.pro.goetfit.R;
 
 /**
@@ -58,7 +69,9 @@ import velrato.android.virtuagym.pro.goetfit.R;
  * more: it starts activities (the launcher, a deep link or a named one) and the activities and
  * services that the app starts in turn, keeps one task of activities (pause, stop, finish, results,
  * CLEAR_TASK with NEW_TASK, CLEAR_TOP), plays the device's part for the videos the app opens, and
- * runs the main looper, on Robolectric's clock kept in step with real time, until the app is idle. It can draw the windows on screen and list their texts.
+ * runs the main looper, on Robolectric's clock kept in step with real time and with frames at the
+ * display's pace, drawing the windows on screen each frame, until the app is idle. It can draw the
+ * windows to pictures and list their texts.
  */
 final class AppHost {
     /** How long the app must stay quiet to count as idle, and how long it may take at most. */
@@ -71,6 +84,13 @@ final class AppHost {
     private final Set<View> activityWindows = new HashSet<>();
     private final Map<VideoView, String> videos = new WeakHashMap<>();
     private int startId, pictures, toasts;
+
+    AppHost() {
+        // Frames come at the display's pace as the clock moves on, not all at once, so the windows are drawn between them.
+        ShadowChoreographer.setPaused(true);
+        // The windows the app adds are shown, so they are laid out and drawn as they change (as with native graphics).
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+    }
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -129,6 +149,27 @@ final class AppHost {
         return top();
     }
 
+    /** Creates an account on the server stand-in, as registering elsewhere (on the web site) would. */
+    void createAccount(String email, String password) {
+        RegisterRequester accounts = new RegisterRequester();
+        accounts.api = new ApiRequest(new OkHttpClient(), app.getString(R.string.hostname_live) + "/api");
+        accounts.register(email, password).toBlocking().single();
+    }
+
+    /**
+     * Creates an account, then logs in with it on the access screen on top and runs the app until it is idle.
+     * Returns the screen that follows (onboarding).
+     */
+    Activity logIn(String email, String password) {
+        createAccount(email, password);
+        Activity access = top();
+        ((EditText) access.findViewById(R.id.email)).setText(email);
+        ((EditText) access.findViewById(R.id.password)).setText(password);
+        access.findViewById(R.id.login_button).performClick();
+        settle();
+        return top();
+    }
+
     /** The activity on top of the task, the one the user sees. */
     Activity top() {
         return task.isEmpty() ? null : task.get(task.size() - 1).activity();
@@ -148,6 +189,7 @@ final class AppHost {
             long now = System.currentTimeMillis();
             mainLooper.idleFor(Duration.ofMillis(Math.max(1, now - last)));
             last = now;
+            drawWindows();
             boolean acted = startServices() | startActivities() | finishActivities() | prepareVideos();
             if (acted || !mainLooper.isIdle() || workerBusy()) {
                 quietSince = now;
@@ -161,6 +203,36 @@ final class AppHost {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Draws the windows on screen that have no surface (those of Robolectric's native graphics; Android draws the
+     * others), as the screen's renderer does each frame: views that scroll or slide (a drawer) move on only as they
+     * are drawn, and animations on the render thread (a circular reveal) only as the window's own renderer draws it.
+     */
+    private void drawWindows() {
+        for (View root : windows()) {
+            int width = root.getWidth(), height = root.getHeight();
+            if (root.getViewRootImpl().mSurface.isValid() || width == 0 || height == 0) {
+                continue;
+            }
+            Object attachInfo = ReflectionHelpers.getField(root.getViewRootImpl(), "mAttachInfo");
+            // The frame's time, which the window's views animate by (ViewRootImpl.draw sets it).
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            HardwareRenderer renderer = ReflectionHelpers.getField(attachInfo, "mThreadedRenderer");
+            if (renderer != null) {
+                try (ImageReader surface = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1)) {
+                    renderer.setSurface(surface.getSurface());
+                    renderer.setContentRoot(root.updateDisplayListIfDirty());
+                    renderer.createRenderRequest().syncAndDraw();
+                    surface.acquireNextImage().close();
+                }
+            } else {
+                Picture frame = new Picture();
+                root.draw(frame.beginRecording(width, height));
+                frame.endRecording();
             }
         }
     }
