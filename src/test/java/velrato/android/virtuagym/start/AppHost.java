@@ -21,6 +21,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -76,6 +77,11 @@ import velrato.android.virtuagym.pro.goetfit.R;
 final class AppHost {
     /** How long the app must stay quiet to count as idle, and how long it may take at most. */
     private static final long QUIET_MS = 500, TIMEOUT_MS = 60_000;
+    /**
+     * How long a transition on screen takes at most (a drawer slides for up to 600 ms): the app is busy while one
+     * runs. An animation that goes on longer (a spinner, a countdown) is no transition, and the user acts meanwhile.
+     */
+    private static final long TRANSITION_MS = 1000;
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowLooper mainLooper = shadowOf(Looper.getMainLooper());
@@ -84,6 +90,7 @@ final class AppHost {
     private final Set<View> activityWindows = new HashSet<>();
     private final Map<VideoView, String> videos = new WeakHashMap<>();
     private int startId, pictures, toasts;
+    private long animatingSince = -1;
 
     AppHost() {
         // Frames come at the display's pace as the clock moves on, not all at once, so the windows are drawn between them.
@@ -191,7 +198,7 @@ final class AppHost {
             last = now;
             drawWindows();
             boolean acted = startServices() | startActivities() | finishActivities() | prepareVideos();
-            if (acted || !mainLooper.isIdle() || workerBusy()) {
+            if (acted || !mainLooper.isIdle() || workerBusy() || inTransition(now)) {
                 quietSince = now;
             } else if (now - quietSince >= QUIET_MS) {
                 return;
@@ -235,6 +242,20 @@ final class AppHost {
                 frame.endRecording();
             }
         }
+    }
+
+    /**
+     * Whether a transition runs: an animation (an animator, a view animation, a drawer that slides) has asked for the
+     * next frame, while the main looper waits for it, and has done so for less than {@link #TRANSITION_MS}.
+     */
+    private boolean inTransition(long now) {
+        Object[] queues = ReflectionHelpers.getField(Choreographer.getInstance(), "mCallbackQueues");
+        if (ReflectionHelpers.getField(queues[Choreographer.CALLBACK_ANIMATION], "mHead") == null) {
+            animatingSince = -1;
+        } else if (animatingSince < 0) {
+            animatingSince = now;
+        }
+        return animatingSince >= 0 && now - animatingSince < TRANSITION_MS;
     }
 
     /** Ends every activity and service, as when the process goes. */

@@ -27,8 +27,10 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.server.ApiServer;
+import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.api.ApiRequest;
 import velrato.android.common.structure.domain.auth.email.RegisterRequester;
 import velrato.android.virtuagym.pro.goetfit.R;
@@ -57,6 +59,8 @@ final class LoggedInApp {
 
     /** Launches the app, logs in on the access screen, leaves onboarding and gives the home screen. */
     MainActivity login() {
+        // Shown the drawer once already, so the home page doesn't open and close it by itself a few seconds on.
+        BaseApplication.appSettings.setBoolean("peeked", true);
         Activity access = host.start(host.launcherIntent());
         assertTrue(String.valueOf(access), access instanceof AccessActivity);
         ((EditText) access.findViewById(R.id.email)).setText(email);
@@ -145,7 +149,8 @@ final class LoggedInApp {
     /** Clicks the view and gives the intent the app then sends to another app, before the host would take it. */
     Intent sentOut(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The click's messages wait behind the window's next layout, which comes with the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         Intent intent = shadowOf(application).getNextStartedActivity();
         assertNotNull("no intent was sent", intent);
         return intent;

@@ -68,9 +68,9 @@ public class SocialTest {
         host = new AppHost();
         server = host.startServer();
         me = api(null, "POST", "user/register", "{\"email\":\"" + ME + "\",\"password\":\"" + PASSWORD
-                + "\",\"first_name\":\"Max\",\"last_name\":\"Mint\"}").getJSONObject("result").getInt("user_id");
+                + "\",\"firstname\":\"Max\",\"lastname\":\"Mint\"}").getJSONObject("result").getInt("user_id");
         bea = api(null, "POST", "user/register", "{\"email\":\"" + BEA + "\",\"password\":\"" + PASSWORD
-                + "\",\"first_name\":\"Bea\",\"last_name\":\"Bold\"}").getJSONObject("result").getInt("user_id");
+                + "\",\"firstname\":\"Bea\",\"lastname\":\"Bold\"}").getJSONObject("result").getInt("user_id");
     }
 
     @After
@@ -225,6 +225,8 @@ public class SocialTest {
 
     /** Logs "me" in from the launcher and leaves onboarding for the home screen. */
     private void logIn() {
+        // Shown the drawer once already, so the home page doesn't open and close it by itself a few seconds on.
+        BaseApplication.appSettings.setBoolean("peeked", true);
         Activity access = host.start(host.launcherIntent());
         ((EditText) access.findViewById(R.id.email)).setText(ME);
         ((EditText) access.findViewById(R.id.password)).setText(PASSWORD);
