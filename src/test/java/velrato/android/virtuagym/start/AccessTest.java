@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.List;
-
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,58 +28,61 @@ import velrato.android.virtuagym.ui.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
-public class AccessTest extends LaunchedApp {
+public class AccessTest {
+    @Rule
+    public final AppSession app = new AppSession();
+    private Activity access;
+
+    @Before
+    public void launch() {
+        access = app.launch();
+    }
+
     private void register(String email, String password) {
         ((EditText) access.findViewById(R.id.email)).setText(email);
         ((EditText) access.findViewById(R.id.password)).setText(password);
         access.findViewById(R.id.register_button).performClick();
-        host.settle();
-    }
-
-    private View topWindow() {
-        List<View> windows = host.windows();
-        return windows.get(windows.size() - 1);
+        app.host.settle();
     }
 
     @Test
     public void registeringANewAddressLogsInAndLeadsThroughOnboardingToHome() {
         register("new@example.org", "secret-1");
-        assertTrue(String.valueOf(host.top()), host.top() instanceof OnboardingActivity);
+        assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof OnboardingActivity);
         assertTrue(Virtuagym.prefs.isLoggedIn());
 
-        host.back();
-        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+        app.host.back();
+        assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof MainActivity);
     }
 
     @Test
     public void anAddressInUseOffersToLogInWithIt() {
-        host.createAccount("taken@example.org", "secret-1");
-        register("taken@example.org", "secret-1");
-        View dialog = topWindow();
+        register(AppSession.EMAIL, AppSession.PASSWORD);
+        View dialog = app.topWindow();
         assertEquals(access.getString(R.string.signup_already_email_exists),
                 ((TextView) dialog.findViewById(R.id.message)).getText().toString());
 
         dialog.findViewById(R.id.button_ok).performClick();
-        host.settle();
-        assertTrue(String.valueOf(host.top()), host.top() instanceof OnboardingActivity);
+        app.host.settle();
+        assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof OnboardingActivity);
     }
 
     @Test
     public void onboardingSavesHeightAndWeightWithAWeightMetricThenOpensHome() {
-        Activity onboarding = host.logIn("onboarding@example.org", "secret-1");
+        Activity onboarding = app.logIn();
         onboarding.findViewById(R.id.male_icon_inactive).performClick();
         ((EditText) onboarding.findViewById(R.id.age)).setText("1 Jan 1990");
         ((EditText) onboarding.findViewById(R.id.height_cm)).setText("172");
         EditText weight = (EditText) onboarding.findViewById(R.id.weight);
         onboarding.findViewById(R.id.onboarding_done_button).performClick();
-        host.settle();
+        app.host.settle();
         assertEquals(onboarding.getString(R.string.please_enter_weight), String.valueOf(weight.getError()));
-        assertTrue(String.valueOf(host.top()), host.top() instanceof OnboardingActivity);
+        assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof OnboardingActivity);
 
         weight.setText("63.5");
         onboarding.findViewById(R.id.onboarding_done_button).performClick();
-        host.settle();
-        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+        app.host.settle();
+        assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof MainActivity);
         assertEquals(172f, BaseApplication.prefs.getFloat("profile.length"), 0.001f);
         assertEquals(63.5f, BaseApplication.prefs.getFloat("profile.weight"), 0.001f);
         Cursor weights = Virtuagym.database.getReadableDatabase()

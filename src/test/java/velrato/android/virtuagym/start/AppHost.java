@@ -47,8 +47,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import okhttp3.OkHttpClient;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -61,8 +59,6 @@ import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.ApiServer;
-import velrato.android.common.structure.data.api.ApiRequest;
-import velrato.android.common.structure.domain.auth.email.RegisterRequester;
 import velrato.android.virtuagym.pro.goetfit.R;
 
 /**
@@ -152,27 +148,6 @@ final class AppHost {
     /** Starts an activity as the launcher or another app would, then runs the app until it is idle. */
     Activity start(Intent intent) {
         launch(intent, -1);
-        settle();
-        return top();
-    }
-
-    /** Creates an account on the server stand-in, as registering elsewhere (on the web site) would. */
-    void createAccount(String email, String password) {
-        RegisterRequester accounts = new RegisterRequester();
-        accounts.api = new ApiRequest(new OkHttpClient(), app.getString(R.string.hostname_live) + "/api");
-        accounts.register(email, password).toBlocking().single();
-    }
-
-    /**
-     * Creates an account, then logs in with it on the access screen on top and runs the app until it is idle.
-     * Returns the screen that follows (onboarding).
-     */
-    Activity logIn(String email, String password) {
-        createAccount(email, password);
-        Activity access = top();
-        ((EditText) access.findViewById(R.id.email)).setText(email);
-        ((EditText) access.findViewById(R.id.password)).setText(password);
-        access.findViewById(R.id.login_button).performClick();
         settle();
         return top();
     }

@@ -28,10 +28,10 @@ public class AppStartTest {
     @Test
     public void launcherOpensAccessForANewUserThenHomeAfterLoginAgainstTheServer() throws Exception {
         AppHost host = app.host;
-        Activity access = host.start(host.launcherIntent());
+        Activity access = app.launch();
         assertTrue(String.valueOf(access), access instanceof AccessActivity);
 
-        app.logIn(access);
+        app.logIn();
         // A login is followed by onboarding; leaving it, done or not, opens the home screen.
         assertTrue(String.valueOf(host.top()), host.top() instanceof OnboardingActivity);
         host.back();

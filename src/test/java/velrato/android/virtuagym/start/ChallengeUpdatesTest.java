@@ -3,22 +3,20 @@ package velrato.android.virtuagym.start;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static velrato.android.virtuagym.start.SignedInUser.texts;
+import static velrato.android.virtuagym.start.AppSession.texts;
 
 import android.app.Activity;
 import android.widget.EditText;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import velrato.android.common.BaseApplication;
-import velrato.android.common.network.ApiRequester;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
 
@@ -26,20 +24,15 @@ import velrato.android.virtuagym.pro.goetfit.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
 public class ChallengeUpdatesTest {
-    private static final String CHALLENGE = "https://example.org/fitness/challenge/1";
-    private SignedInUser app;
+    private static final String CHALLENGE = "challenge/1";
+    @Rule
+    public final AppSession app = new AppSession();
 
     @Before
     public void signIn() throws Exception {
-        app = new SignedInUser("challenger@example.org");
+        app.home();
         // The participant has a profile photo of their own (the stream keeps no post without an avatar).
-        ApiRequester api = BaseApplication.helper;
-        api.post(api.buildUrl("user/current", 0), "{\"avatar_url\": \"challenger.jpg\"}");
-    }
-
-    @After
-    public void close() {
-        app.close();
+        app.call(AppSession.EMAIL, "POST", "user/current", "{\"avatar_url\": \"challenger.jpg\"}");
     }
 
     @Test
@@ -50,7 +43,7 @@ public class ChallengeUpdatesTest {
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Activity") && !shown.contains("Could not connect to the server."));
 
-        Activity post = app.open("https://example.org/fitness/writepost");
+        Activity post = app.open("writepost");
         ((EditText) post.findViewById(R.id.post)).setText("Ran my first 5 km");
         shadowOf(post).clickMenuItem(R.id.send_post);
         app.host.settle();

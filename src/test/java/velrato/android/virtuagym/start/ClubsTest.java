@@ -18,8 +18,7 @@ import android.net.Uri;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,36 +37,27 @@ public class ClubsTest {
     /** A club of the stand-in's catalogue, with its own colours, that a new account is not a member of. */
     private static final String NORTH = "Harbour Gym North";
 
-    private LoggedInApp app;
-
-    @Before
-    public void register() throws Exception {
-        app = new LoggedInApp();
-    }
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppSession app = new AppSession();
 
     @Test
     public void aMemberOfTwoClubsSwitchesToTheOtherOneInTheSideMenu() throws Exception {
-        app.call(app.email, "PUT", "user/current/clubs", "{\"club_id\":3}");
-        MainActivity home = app.login();
+        app.call(AppSession.EMAIL, "PUT", "user/current/clubs", "{\"club_id\":3}");
+        MainActivity home = app.home();
         app.openMenu(home);
         home.findViewById(R.id.switch_button).performClick();
         app.host.settle();
         app.tap(NORTH);
 
         assertEquals(3L, Virtuagym.prefs.getCurrentClubId());
-        assertEquals(NORTH, LoggedInApp.text(home, R.id.club_name));
+        assertEquals(NORTH, AppSession.text(home, R.id.club_name));
         CollapsingToolbarLayout bars = home.findViewById(R.id.collapsing_toolbar);
         assertEquals(0x66BB6A, ((ColorDrawable) bars.getContentScrim()).getColor() & 0xFFFFFF);
     }
 
     @Test
     public void addingAFoundClubShowsItsHeaderAsAMember() throws Exception {
-        app.login();
+        app.home();
         shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(52.40);
@@ -75,13 +65,13 @@ public class ClubsTest {
         ShadowLocationManager locations = shadowOf((LocationManager) app.application.getSystemService(Context.LOCATION_SERVICE));
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Activity finder = app.host.start(app.host.intentFor("https://example.org/fitness/club/finder"));
+        Activity finder = app.open("club/finder");
         app.tap(NORTH);
         app.tap(finder.getString(R.string.lay_add_to_my_clubs));
 
         assertFalse(finder.findViewById(R.id.club_detail_add_to_my_clubs).isShown());
         assertTrue(finder.findViewById(R.id.club_schedule_container).isShown());
-        assertEquals("[1,3]", app.call(app.email, "GET", "user/current", null).getJSONArray("club_ids").toString());
+        assertEquals("[1,3]", app.call(AppSession.EMAIL, "GET", "user/current", null).getJSONObject("result").getJSONArray("club_ids").toString());
         // Back to the map before the app ends: ClubFinder.onPause pops the detail while the fragment
         // manager is pausing, which support library 28 refuses.
         app.host.back();
@@ -89,9 +79,9 @@ public class ClubsTest {
 
     @Test
     public void theClubPagesPhoneMailAndWebsiteTapsFireTheirIntents() throws Exception {
-        app.login();
+        app.home();
         shadowOf(app.application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
-        Activity club = app.host.start(app.host.intentFor("https://example.org/fitness/club"));
+        Activity club = app.open("club");
 
         Intent dial = app.sentOut(club.findViewById(R.id.club_phone_container));
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -105,7 +95,7 @@ public class ClubsTest {
 
     @Test
     public void theSideMenusScheduleOpensTheClassesPageThroughTheAutoLogin() {
-        MainActivity home = app.login();
+        MainActivity home = app.home();
         app.openMenu(home);
         RecyclerView menu = home.findViewById(R.id.menu_list);
         String row = home.getString(R.string.menu_app_schedule);

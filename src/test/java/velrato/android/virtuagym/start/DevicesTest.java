@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static velrato.android.virtuagym.start.SignedInUser.texts;
+import static velrato.android.virtuagym.start.AppSession.texts;
 
 import android.Manifest;
 import android.app.Activity;
@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,9 +63,10 @@ import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.me
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class, qualifiers = "w360dp-h1280dp")
 public class DevicesTest {
-    private static final String DEVICES = "https://example.org/fitness/mydevices";
+    private static final String DEVICES = "mydevices";
     private static final int ONE = 0, ONYX = 1, GOOGLE_FIT = 2;
-    private SignedInUser app;
+    @Rule
+    public final AppSession app = new AppSession();
     private BluetoothAdapter bluetooth;
 
     @Before
@@ -74,13 +76,12 @@ public class DevicesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Settings.Secure.putInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         bluetooth = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        app = new SignedInUser("devices@example.org");
+        app.home();
     }
 
     @After
     public void close() {
         Fitness.HistoryApi.clear();
-        app.close();
     }
 
     private View row(Activity main, int position) {
@@ -138,7 +139,7 @@ public class DevicesTest {
             }
         }
         app.host.settle();
-        return (ListView) app.find(R.id.device_scanner_list);
+        return (ListView) app.onScreen(R.id.device_scanner_list);
     }
 
     @Test

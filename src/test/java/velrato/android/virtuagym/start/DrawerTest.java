@@ -14,10 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,30 +45,27 @@ import velrato.android.virtuagym.ui.pro.BecomeProPlatformFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class, qualifiers = "w360dp-h1200dp")
-public class DrawerTest extends LaunchedApp {
+public class DrawerTest {
+    @Rule
+    public final AppSession app = new AppSession();
     private FragmentActivity home;
     private DrawerLayout drawer;
 
     @Before
     public void logIn() {
-        // Shown the drawer once already, so the home page doesn't open and close it by itself a few seconds on.
-        BaseApplication.appSettings.setBoolean("peeked", true);
-        host.logIn("drawer@example.org", "secret-1");
-        host.back();
-        home = (FragmentActivity) host.top();
+        home = app.home();
         drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
     }
 
     private void openDrawer() {
-        drawer.openDrawer(Gravity.LEFT);
-        host.settle();
+        app.openMenu(home);
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
     }
 
     /** Taps a view in the open drawer and runs the app until it is idle; the drawer has closed by then. */
     private void tap(View view) {
         view.performClick();
-        host.settle();
+        app.host.settle();
         assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
     }
 
@@ -122,11 +119,10 @@ public class DrawerTest extends LaunchedApp {
         assertTrue(String.valueOf(content()), content() instanceof Settings);
 
         home.findViewById(R.id.logout_holder).performClick();
-        host.settle();
-        List<View> windows = host.windows();
-        windows.get(windows.size() - 1).findViewById(R.id.button_ok).performClick();
-        host.settle();
-        assertTrue(String.valueOf(host.top()), host.top() instanceof AccessActivity);
+        app.host.settle();
+        app.topWindow().findViewById(R.id.button_ok).performClick();
+        app.host.settle();
+        assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof AccessActivity);
         assertFalse(Virtuagym.prefs.isLoggedIn());
     }
 }

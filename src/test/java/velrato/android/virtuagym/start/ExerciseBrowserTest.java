@@ -1,8 +1,8 @@
 package velrato.android.virtuagym.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,8 +38,8 @@ public class ExerciseBrowserTest {
 
     private Activity openBrowserThenMuscleFilter() {
         app.home();
-        Screen.tap(app.host, R.id.menu_item_exercise);
-        return Screen.tap(app.host, R.id.btn_filter_musclegroups);
+        app.tap(R.id.menu_item_exercise);
+        return app.tap(R.id.btn_filter_musclegroups);
     }
 
     @Test
@@ -59,9 +59,9 @@ public class ExerciseBrowserTest {
 
         Activity browser = app.host.top();
         assertEquals("Chest", ((TextView) browser.findViewById(R.id.filter_musclegroups_text)).getText().toString());
-        assertTrue(Screen.shows(app.host, "Push-up"));
+        assertNotNull(app.onScreen("Push-up"));
         for (String other : new String[]{"Squat", "Dumbbell bicep curl", "Crunch", "Running"}) {
-            assertFalse(other, Screen.shows(app.host, other));
+            assertNull(other, app.onScreen(other));
         }
     }
 
@@ -70,11 +70,11 @@ public class ExerciseBrowserTest {
         openBrowserThenMuscleFilter();
         app.host.back();
 
-        Screen.tap(app.host, R.id.fab);
+        app.tap(R.id.fab);
         ((TextView) app.host.top().findViewById(android.support.design.R.id.search_src_text)).setText("squat");
         app.host.settle();
 
-        assertTrue(Screen.shows(app.host, "Squat"));
-        assertFalse(Screen.shows(app.host, "Push-up"));
+        assertNotNull(app.onScreen("Squat"));
+        assertNull(app.onScreen("Push-up"));
     }
 }

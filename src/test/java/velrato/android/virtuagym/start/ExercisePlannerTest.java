@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,15 +32,15 @@ public class ExercisePlannerTest {
 
     private Activity planner(String exercise) {
         app.home();
-        Screen.tap(app.host, R.id.menu_item_exercise);
-        Screen.tap(app.host, exercise);
+        app.tap(R.id.menu_item_exercise);
+        app.tap(exercise);
         return app.host.top();
     }
 
     @Test
     public void aDistanceTypedWithADecimalIsShownAndStoredAsTyped() {
         planner("Running");
-        Screen.tap(app.host, R.id.distance_holder);
+        app.tap(R.id.distance_holder);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText typed = (EditText) ((ViewGroup) dialog.findViewById(R.id.picker)).getChildAt(0);
         typed.requestFocus();
@@ -47,8 +48,8 @@ public class ExercisePlannerTest {
         dialog.findViewById(R.id.button_ok).performClick();
         app.host.settle();
 
-        assertTrue(Screen.shows(app.host, "5.5 km"));
-        Screen.tap(app.host, R.id.add_activity_button);
+        assertNotNull(app.onScreen("5.5 km"));
+        app.tap(R.id.add_activity_button);
         try (Cursor row = Virtuagym.database.getReadableDatabase().rawQuery("select distance from actinst where actdefid = 5 and timestamp is not null", null)) {
             assertTrue(row.moveToFirst());
             assertEquals(5.5, row.getDouble(0), 0.001);
@@ -62,13 +63,13 @@ public class ExercisePlannerTest {
         assertEquals(planner.getString(R.string.novideo), ShadowToast.getTextOfLatestToast());
         Shadows.shadowOf(planner).clickMenuItem(R.id.menu_item_instructions);
         app.host.settle();
-        assertTrue(Screen.shows(app.host, "Keep your body straight from head to heels."));
+        assertNotNull(app.onScreen("Keep your body straight from head to heels."));
         ShadowDialog.getLatestDialog().dismiss();
 
         app.host.back();
-        Screen.tap(app.host, "Crunch");
+        app.tap("Crunch");
         assertEquals(View.VISIBLE, app.host.top().findViewById(R.id.pro_only).getVisibility());
-        Screen.tap(app.host, R.id.videoframe);
-        assertTrue(Screen.shows(app.host, planner.getString(R.string.dialog_animations_pro)));
+        app.tap(R.id.videoframe);
+        assertNotNull(app.onScreen(planner.getString(R.string.dialog_animations_pro)));
     }
 }

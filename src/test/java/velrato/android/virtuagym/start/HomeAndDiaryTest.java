@@ -3,6 +3,9 @@ package velrato.android.virtuagym.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static velrato.android.virtuagym.start.AppSession.EMAIL;
+import static velrato.android.virtuagym.start.AppSession.field;
+import static velrato.android.virtuagym.start.AppSession.rows;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
@@ -21,6 +24,7 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,13 +44,15 @@ import velrato.android.virtuagym.ui.pro.BecomeProPlatformActivity;
 /** Issue 22: the home screen and the diary, used from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
-public class HomeAndDiaryTest extends SignedInApp {
+public class HomeAndDiaryTest {
+    @Rule
+    public final AppSession app = new AppSession();
 
     private static final long TODAY_NOON = DateTime.now().atNoon().toSeconds();
 
     @Test
     public void aNonProMemberSeesBothBannersAndTheProOneOpensBecomePro() throws Exception {
-        Activity home = logIn();
+        Activity home = app.home();
         ViewPager banners = home.findViewById(R.id.banners_pager);
         assertEquals(2, banners.getAdapter().getCount());
 
@@ -56,14 +62,14 @@ public class HomeAndDiaryTest extends SignedInApp {
             goPro = "Go pro".contentEquals(title.getText()) ? banners.getChildAt(i) : goPro;
         }
         goPro.performClick();
-        host.settle();
-        assertTrue(String.valueOf(host.top()), host.top() instanceof BecomeProPlatformActivity);
+        app.host.settle();
+        assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof BecomeProPlatformActivity);
     }
 
     @Test
     public void aClubWithItsOwnHomeShowsItsTilesAndATileOpensItsTarget() throws Exception {
-        call("PUT", "user/current/clubs", new JSONObject().put("club_id", 2).put("from_club_id", 1));
-        Activity home = logIn();
+        app.call(EMAIL, "PUT", "user/current/clubs", new JSONObject().put("club_id", 2).put("from_club_id", 1).toString());
+        Activity home = app.home();
         RecyclerView grid = home.findViewById(R.id.grid);
         StringBuilder tiles = new StringBuilder();
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -73,8 +79,8 @@ public class HomeAndDiaryTest extends SignedInApp {
         assertEquals("Workouts;Schedule;Progress;", tiles.toString());
 
         grid.getChildAt(0).findViewById(R.id.touch_view).performClick();
-        host.settle();
-        Object page = ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.content);
+        app.host.settle();
+        Object page = ((FragmentActivity) app.host.top()).getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue(String.valueOf(page), page instanceof CustomMenuWebViewFragment);
         assertTrue(((CustomMenuWebViewFragment) page).getUrl().endsWith("/fitness/workouts"));
     }
@@ -82,8 +88,8 @@ public class HomeAndDiaryTest extends SignedInApp {
     @Test
     public void theCalendarShowsIconsOnDaysWithActivitiesAndADayTapOpensItsDiary() throws Exception {
         planOnServer(2, TODAY_NOON, 1);
-        logIn();
-        Activity calendar = open("calendar");
+        app.home();
+        Activity calendar = app.open("calendar");
 
         View cell = dayCell(calendar.getWindow().getDecorView(), DateTime.now().withTime(0, 0, 0).toMillis());
         ImageView icon = (ImageView) ((ViewGroup) ((ViewGroup) cell).getChildAt(1)).getChildAt(0);
@@ -91,23 +97,23 @@ public class HomeAndDiaryTest extends SignedInApp {
         assertNotNull(icon.getDrawable());
 
         cell.performClick();
-        host.settle();
-        assertTrue(String.valueOf(host.top()), host.top() instanceof ActivityDiaryActivity);
-        assertEquals(1, ((RecyclerView) host.top().findViewById(R.id.list)).getChildCount());
-        assertEquals("Squat", title(host.top(), 0));
+        app.host.settle();
+        assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof ActivityDiaryActivity);
+        assertEquals(1, ((RecyclerView) app.host.top().findViewById(R.id.list)).getChildCount());
+        assertEquals("Squat", title(app.host.top(), 0));
     }
 
     @Test
     public void aSecondTickMarksADoneExerciseUndone() throws Exception {
         planOnServer(1, TODAY_NOON, 1);
-        logIn();
-        RecyclerView list = open("activity/today").findViewById(R.id.list);
+        app.home();
+        RecyclerView list = app.open("activity/today").findViewById(R.id.list);
 
         list.getChildAt(0).findViewById(R.id.checkbox).performClick();
-        host.settle();
+        app.host.settle();
         assertEquals("done=1 dirty=1\n", rows("SELECT done, dirty FROM actinst WHERE timestamp IS NOT NULL"));
         list.getChildAt(0).findViewById(R.id.checkbox).performClick();
-        host.settle();
+        app.host.settle();
         assertEquals("done=0 dirty=1\n", rows("SELECT done, dirty FROM actinst WHERE timestamp IS NOT NULL"));
     }
 
@@ -115,35 +121,35 @@ public class HomeAndDiaryTest extends SignedInApp {
     public void aReorderKeepsTheRowsAndStoresTheirNewOrder() throws Exception {
         planOnServer(1, TODAY_NOON, 1);
         planOnServer(2, TODAY_NOON, 2);
-        logIn();
-        ActivityDiaryDayFragment day = diaryDay(open("activity/today"));
+        app.home();
+        ActivityDiaryDayFragment day = diaryDay(app.open("activity/today"));
 
         day.onItemMoved(0, 1);
         day.onDragFinished();
-        host.settle();
+        app.host.settle();
         assertEquals("actdefid=2 ord=1 dirty=1\nactdefid=1 ord=2 dirty=1\n",
                 rows("SELECT actdefid, ord, dirty FROM actinst WHERE timestamp IS NOT NULL ORDER BY ord"));
-        host.back();
-        assertEquals("Squat", title(open("activity/today"), 0));
+        app.host.back();
+        assertEquals("Squat", title(app.open("activity/today"), 0));
     }
 
     @Test
     public void deletingTwoSelectedExercisesRemovesThemHereAndOnTheServerAtTheNextSync() throws Exception {
         planOnServer(1, TODAY_NOON, 1);
         planOnServer(2, TODAY_NOON, 2);
-        logIn();
-        Activity diary = open("activity/today");
+        app.home();
+        Activity diary = app.open("activity/today");
         RecyclerView list = diary.findViewById(R.id.list);
         list.getChildAt(0).findViewById(R.id.thumbnail_frame).performClick();
         list.getChildAt(1).findViewById(R.id.thumbnail_frame).performClick();
 
         actionMode(diary).getMenu().performIdentifierAction(6, 0);
-        host.settle();
+        app.host.settle();
         assertEquals(View.GONE, list.getVisibility());
         assertEquals("deleted=1\ndeleted=1\n", rows("SELECT deleted FROM actinst WHERE timestamp IS NOT NULL"));
 
         pullToRefresh(diary);
-        JSONArray onServer = (JSONArray) call("GET", "activity", null);
+        JSONArray onServer = app.call(EMAIL, "GET", "activity", null).getJSONArray("result");
         assertEquals(2, onServer.length());
         assertEquals(1, onServer.getJSONObject(0).getInt("deleted"));
         assertEquals(1, onServer.getJSONObject(1).getInt("deleted"));
@@ -154,8 +160,8 @@ public class HomeAndDiaryTest extends SignedInApp {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -3);
         planOnServer(1, DateTime.ofMillis(day.getTimeInMillis()).atNoon().toSeconds(), 1);
-        logIn();
-        Activity diary = open("activity/date/" + new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime()));
+        app.home();
+        Activity diary = app.open("activity/date/" + new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime()));
         ((RecyclerView) diary.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.thumbnail_frame).performClick();
 
         actionMode(diary).getMenu().performIdentifierAction(4, 0);
@@ -166,16 +172,21 @@ public class HomeAndDiaryTest extends SignedInApp {
 
     @Test
     public void anExercisePlannedInTheAppIsUploadedAndDownloadedAsOneRow() throws Exception {
-        Activity home = logIn();
+        Activity home = app.home();
         home.findViewById(R.id.landingpage_activities_popular).performClick();
-        host.settle();
-        host.top().findViewById(R.id.add_activity_button).performClick();
-        host.settle();
+        app.host.settle();
+        app.host.top().findViewById(R.id.add_activity_button).performClick();
+        app.host.settle();
 
-        pullToRefresh(open("activity/today"));
-        assertEquals(1, ((JSONArray) call("GET", "activity", null)).length());
+        pullToRefresh(app.open("activity/today"));
+        assertEquals(1, app.call(EMAIL, "GET", "activity", null).getJSONArray("result").length());
         String row = rows("SELECT actinstid, dirty FROM actinst WHERE timestamp IS NOT NULL AND deleted = 0");
         assertTrue(row, row.matches("actinstid=\\d+ dirty=0\n"));
+    }
+
+    /** An exercise planned on the stand-in (not done), which the app's sync brings in. */
+    private void planOnServer(long actId, long timestampSeconds, int order) throws Exception {
+        app.call(EMAIL, "PUT", "activity", new JSONObject().put("act_id", actId).put("timestamp", timestampSeconds).put("order", order).put("done", 0).toString());
     }
 
     private static ActivityDiaryDayFragment diaryDay(Activity diary) {
@@ -198,7 +209,7 @@ public class HomeAndDiaryTest extends SignedInApp {
         SwipeRefreshLayout swipe = diary.findViewById(R.id.swipe_refresh);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
-        host.settle();
+        app.host.settle();
     }
 
     /** The month grid's cell of a day on the page on screen, found by the date it carries. */

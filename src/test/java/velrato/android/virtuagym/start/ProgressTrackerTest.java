@@ -3,7 +3,7 @@ package velrato.android.virtuagym.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static velrato.android.virtuagym.start.SignedInUser.texts;
+import static velrato.android.virtuagym.start.AppSession.texts;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +34,13 @@ import velrato.android.virtuagym.structure.presentation.screen.progressTracker.v
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
 public class ProgressTrackerTest {
-    private static final String WEIGHT = "https://example.org/fitness/progresstracker/weight";
-    private SignedInUser app;
+    private static final String WEIGHT = "progresstracker/weight";
+    @Rule
+    public final AppSession app = new AppSession();
 
     @Before
-    public void signIn() throws Exception {
-        app = new SignedInUser("tracker@example.org");
-    }
-
-    @After
-    public void close() {
-        app.close();
+    public void signIn() {
+        app.home();
     }
 
     private ProgressTrackerFragment tracker(Activity main) {
@@ -96,7 +92,7 @@ public class ProgressTrackerTest {
     private RecyclerView openPanel(Activity main) {
         View screen = tracker(main).getView();
         screen.findViewById(R.id.body_metric_selected_container).performClick();
-        app.drawFrames();
+        app.host.settle();
         assertTrue(((DrawerLayout) screen.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.END));
         return screen.findViewById(R.id.metric_list);
     }

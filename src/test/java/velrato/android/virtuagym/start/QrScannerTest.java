@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,36 +72,36 @@ public class QrScannerTest {
     public void theHomeButtonTheToolbarAndTheDeepLinkOpenTheScannerAndThePostCameraWorks() throws Exception {
         AppHost host = app.host;
         Activity home = app.home();
-        assertOn(QrScannerActivity.class, Screen.tap(host, R.id.menu_item_scan_qr));
+        assertOn(QrScannerActivity.class, app.tap(R.id.menu_item_scan_qr));
         host.back();
         shadowOf(home).clickMenuItem(R.id.menu_scan_qr_code);
         host.settle();
         assertOn(QrScannerActivity.class, host.top());
         host.back();
-        assertOn(QrScannerActivity.class, host.start(host.intentFor("https://example.org/fitness/qrscanner")));
+        assertOn(QrScannerActivity.class, app.open("qrscanner"));
         host.back();
 
-        assertOn(CreatePostActivity.class, Screen.tap(host, R.id.menu_item_post));
-        assertOn(CreatePostActivity.class, Screen.tap(host, R.id.camera_button));
+        assertOn(CreatePostActivity.class, app.tap(R.id.menu_item_post));
+        assertOn(CreatePostActivity.class, app.tap(R.id.camera_button));
     }
 
     @Test
     public void anUnknownCodeKeepsTheScannerAWorkoutCodeOpensItsDetailAndAnExerciseCodeItsPlanner() throws Exception {
         AppHost host = app.host;
         app.home();
-        Activity scanner = Screen.tap(host, R.id.menu_item_scan_qr);
+        Activity scanner = app.tap(R.id.menu_item_scan_qr);
         scan("virtuagym://activity/999");
         assertOn(QrScannerActivity.class, host.top());
-        assertTrue(Screen.shows(host, scanner.getString(R.string.unrecognized_qr_code_activity)));
+        assertNotNull(app.onScreen(scanner.getString(R.string.unrecognized_qr_code_activity)));
 
         scan("virtuagym://plan/101");
         assertOn(WorkoutDetailActivity.class, host.top());
         assertEquals("Full body starter", ((CollapsingToolbarLayout) host.top().findViewById(R.id.collapsing_toolbar)).getTitle());
         host.back();
 
-        Screen.tap(host, R.id.menu_item_scan_qr);
+        app.tap(R.id.menu_item_scan_qr);
         scan("virtuagym://activity/1");
         assertOn(ActivityPlannerActivity.class, host.top());
-        assertTrue(Screen.shows(host, "Push-up"));
+        assertNotNull(app.onScreen("Push-up"));
     }
 }

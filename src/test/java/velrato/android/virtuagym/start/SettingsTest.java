@@ -21,8 +21,8 @@ import android.widget.RadioButton;
 import java.util.Calendar;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,20 +40,15 @@ import velrato.android.virtuagym.ui.Settings;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
 public class SettingsTest {
-    private LoggedInApp app;
+    @Rule
+    public final AppSession app = new AppSession();
     private MainActivity home;
 
     @Before
     public void openSettings() throws Exception {
-        app = new LoggedInApp();
-        home = app.login();
+        home = app.home();
         Object shown = app.openSettings(home);
         assertTrue("the settings icon shows " + shown, shown instanceof Settings);
-    }
-
-    @After
-    public void close() {
-        app.close();
     }
 
     private void editName(String first, String last) {
@@ -84,8 +79,8 @@ public class SettingsTest {
         sync();
         editName("Anna", "Lee");
 
-        assertEquals("Anna Lee", LoggedInApp.text(home, R.id.name_value));
-        assertEquals("Anna", app.call("annlee", "GET", "user/current", null).getString("firstname"));
+        assertEquals("Anna Lee", AppSession.text(home, R.id.name_value));
+        assertEquals("Anna", app.call("annlee", "GET", "user/current", null).getJSONObject("result").getString("firstname"));
     }
 
     @Test
@@ -100,9 +95,9 @@ public class SettingsTest {
 
         sync();
 
-        assertEquals("Ann Lee", LoggedInApp.text(home, R.id.name_value));
-        assertEquals("12-05-1990", LoggedInApp.text(home, R.id.birthday_value));
-        JSONObject user = app.call(app.email, "GET", "user/current", null);
+        assertEquals("Ann Lee", AppSession.text(home, R.id.name_value));
+        assertEquals("12-05-1990", AppSession.text(home, R.id.birthday_value));
+        JSONObject user = app.call(AppSession.EMAIL, "GET", "user/current", null).getJSONObject("result");
         assertEquals("Ann Lee", user.getString("firstname") + " " + user.getString("lastname"));
         assertEquals("12-05-1990", user.getString("birthday"));
     }
@@ -113,7 +108,7 @@ public class SettingsTest {
         app.host.settle();
         app.tap("Female");
 
-        assertEquals("Female", LoggedInApp.text(home, R.id.gender_value));
+        assertEquals("Female", AppSession.text(home, R.id.gender_value));
         UserInfo me = new UserInfo();
         me.loadProfile();
         assertEquals("/images/default-profile-picture-female.jpg", me.userAvatar);
@@ -135,7 +130,7 @@ public class SettingsTest {
         dialog.findViewById(R.id.button_ok).performClick();
         app.host.settle();
         assertFalse(dialog.isShowing());
-        assertEquals("182 cm", LoggedInApp.text(home, R.id.height_value));
+        assertEquals("182 cm", AppSession.text(home, R.id.height_value));
     }
 
     @Test

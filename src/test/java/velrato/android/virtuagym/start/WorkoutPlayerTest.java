@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import org.junit.Rule;
@@ -30,22 +29,9 @@ public class WorkoutPlayerTest {
     public final AppSession app = new AppSession();
 
     private void planForToday(String exercise) {
-        Screen.tap(app.host, R.id.menu_item_exercise);
-        Screen.tap(app.host, exercise);
-        Screen.tap(app.host, R.id.add_activity_button);
-    }
-
-    private static VideoView video(View view) {
-        if (view instanceof VideoView) {
-            return (VideoView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            VideoView found = video(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        app.tap(R.id.menu_item_exercise);
+        app.tap(exercise);
+        app.tap(R.id.add_activity_button);
     }
 
     @Test
@@ -55,17 +41,17 @@ public class WorkoutPlayerTest {
         planForToday("Squat");
         host.back();
         planForToday("Dumbbell bicep curl");
-        Screen.tap(host, "Squat");
+        app.tap("Squat");
         assertTrue(String.valueOf(host.top()), host.top() instanceof ActivityPlayerActivity);
 
         // As a user: play the video when it waits (the first tap downloads it), skip each rest.
         long deadline = System.currentTimeMillis() + 120_000;
-        while (Screen.view(host, R.id.calories_total) == null) {
+        while (app.onScreen(R.id.calories_total) == null) {
             assertTrue("the player stopped before the completion", System.currentTimeMillis() < deadline);
-            View skip = Screen.view(host, R.id.button_skip);
+            View skip = app.onScreen(R.id.button_skip);
             if (skip != null) {
                 skip.performClick();
-            } else if (!video(host.top().getWindow().getDecorView()).isPlaying()) {
+            } else if (!AppSession.find(host.top().getWindow().getDecorView(), VideoView.class).isPlaying()) {
                 host.top().findViewById(R.id.videoframe).performClick();
             } else {
                 Thread.sleep(100);

@@ -2,6 +2,8 @@ package velrato.android.virtuagym.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static velrato.android.virtuagym.start.AppSession.EMAIL;
+import static velrato.android.virtuagym.start.AppSession.rows;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -11,6 +13,7 @@ import android.widget.EditText;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,57 +31,59 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.overview.
 /** Issue 24: workouts scheduled once, own workouts uploaded, copied and created, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
-public class WorkoutsTest extends SignedInApp {
+public class WorkoutsTest {
+    @Rule
+    public final AppSession app = new AppSession();
 
     @Test
     public void schedulingAWorkoutOncePutsItsFirstDayInTheDiary() throws Exception {
-        logIn();
-        open("workout/101").findViewById(R.id.menu_item_workout_schedule_once).performClick();
-        host.settle();
+        app.home();
+        app.open("workout/101").findViewById(R.id.menu_item_workout_schedule_once).performClick();
+        app.host.settle();
         assertEquals("actdefid=1 timestamp=" + DateTime.now().atNoon().toMillis() + "\nactdefid=2 timestamp=" + DateTime.now().atNoon().toMillis() + "\n",
                 rows("SELECT actdefid, timestamp FROM actinst WHERE timestamp IS NOT NULL ORDER BY ord"));
     }
 
     @Test
     public void aNewOwnWorkoutIsUploadedWithItsExercisesAndItsDeletionFollows() throws Exception {
-        logIn();
+        app.home();
         addOwnWorkout();
-        shadowOf(host.top()).clickMenuItem(R.id.menu_edit);
+        shadowOf(app.host.top()).clickMenuItem(R.id.menu_edit);
         EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.name);
         name.setText("My circuit");
         ShadowDialog.getLatestDialog().findViewById(AppResources.Id.button_ok).performClick();
-        host.top().findViewById(R.id.fab).performClick();
-        host.settle();
-        RecyclerView exercises = host.top().findViewById(R.id.list);
+        app.host.top().findViewById(R.id.fab).performClick();
+        app.host.settle();
+        RecyclerView exercises = app.host.top().findViewById(R.id.list);
         exercises.getChildAt(0).findViewById(R.id.checkbox).performClick();
         exercises.getChildAt(1).findViewById(R.id.checkbox).performClick();
-        host.top().findViewById(R.id.button).performClick();
-        host.settle();
+        app.host.top().findViewById(R.id.button).performClick();
+        app.host.settle();
 
         SyncTimestamps.clearLastSync(SyncTimestamps.SyncKey.SYNC);
         backHome();
-        JSONArray mine = (JSONArray) call("GET", "plan/definition/mine", null);
+        JSONArray mine = app.call(EMAIL, "GET", "plan/definition/mine", null).getJSONArray("result");
         assertEquals(1, mine.length());
         JSONObject plan = mine.getJSONObject(0);
         assertEquals("My circuit", plan.getString("name"));
         assertEquals(2, plan.getJSONArray("act_days").getJSONArray(0).length());
         assertEquals("planid=" + plan.getLong("id") + "\n", rows("SELECT planid FROM plan WHERE is_custom = 1"));
 
-        open("workout/" + plan.getLong("id"));
-        shadowOf(host.top()).clickMenuItem(R.id.menu_delete);
+        app.open("workout/" + plan.getLong("id"));
+        shadowOf(app.host.top()).clickMenuItem(R.id.menu_delete);
         SyncTimestamps.clearLastSync(SyncTimestamps.SyncKey.SYNC);
         ShadowDialog.getLatestDialog().findViewById(AppResources.Id.button_ok).performClick();
-        host.settle();
+        app.host.settle();
         backHome();
-        assertEquals(1, ((JSONArray) call("GET", "plan/definition/mine", null)).getJSONObject(0).getInt("deleted"));
+        assertEquals(1, app.call(EMAIL, "GET", "plan/definition/mine", null).getJSONArray("result").getJSONObject(0).getInt("deleted"));
     }
 
     @Test
     public void aCopyGoesUnderMineAndAProMemberCreatesASecondOwnWorkout() throws Exception {
-        logIn();
-        shadowOf(open("workout/101")).clickMenuItem(R.id.menu_copy);
-        host.settle();
-        host.back();
+        app.home();
+        shadowOf(app.open("workout/101")).clickMenuItem(R.id.menu_copy);
+        app.host.settle();
+        app.host.back();
         assertEquals("name=Full body starter ord=1\n", rows("SELECT name, ord FROM plan WHERE is_custom = 1"));
 
         // Pro as the app records it once a membership is bought.
@@ -90,14 +95,14 @@ public class WorkoutsTest extends SignedInApp {
 
     /** The "Mine" tab's add button of the workout overview. */
     private void addOwnWorkout() throws Exception {
-        Activity main = open("workouts");
+        Activity main = app.open("workouts");
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.content)
                 .getChildFragmentManager().getFragments()) {
             if (fragment instanceof WorkoutListFragmentMine) {
                 fragment.getView().findViewById(R.id.button).performClick();
             }
         }
-        host.settle();
+        app.host.settle();
     }
 
     /**
@@ -105,9 +110,9 @@ public class WorkoutsTest extends SignedInApp {
      * syncs everything as it comes back.
      */
     private void backHome() {
-        while (!(host.top() instanceof velrato.android.virtuagym.ui.MainActivity)) {
-            host.back();
+        while (!(app.host.top() instanceof velrato.android.virtuagym.ui.MainActivity)) {
+            app.host.back();
         }
-        host.settle();
+        app.host.settle();
     }
 }
