@@ -37,6 +37,7 @@ import velrato.android.virtuagym.ui.FrontPageFragmentsHolder;
 import velrato.android.virtuagym.ui.Settings;
 import velrato.android.virtuagym.ui.challenge.ChallengeGridFragment;
 import velrato.android.virtuagym.ui.pro.BecomeProPlatformFragment;
+import velrato.android.virtuagym.ui.profile.UserProfile;
 
 /**
  * The side menu after a login: a tap closes the drawer and, once it has closed, opens the row's screen; the
@@ -103,6 +104,9 @@ public class DrawerTest {
             tap(row(home.getString(screen.getKey())));
             assertEquals(home.getString(screen.getKey()), screen.getValue(), content().getClass());
         }
+        openDrawer();
+        tap(home.findViewById(R.id.profile_inner_container));
+        assertEquals("profile row", UserProfile.class, content().getClass());
     }
 
     @Test
