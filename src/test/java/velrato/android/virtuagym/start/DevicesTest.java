@@ -36,8 +36,11 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Field;
 
 import java.time.Duration;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -124,6 +127,11 @@ public class DevicesTest {
             assertEquals(1800, imported.getInt(1));
             assertEquals(1, imported.getCount());
         }
+        // The diary of its day lists it with the Google Fit badge.
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(start));
+        View row = ((RecyclerView) app.open("activity/date/" + day).findViewById(R.id.list)).getChildAt(0);
+        assertEquals("Outdoor running", ((android.widget.TextView) row.findViewById(R.id.title)).getText().toString());
+        assertTrue(row.findViewById(R.id.external_source_image).isShown());
     }
 
     /** Switches a NeoHealth row on and lets the scan find these devices (name, address); returns the names listed. */
