@@ -47,7 +47,7 @@ public class SearchUsersFragment extends Fragment implements LoaderManager.Loade
 
     @Override
     public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
-        // The loader holds the application context rather than the activity.
+        // The loader holds the application context and reads the query from this fragment.
         return new UserSearchCursorLoader(getActivity(), this);
     }
 

@@ -6,9 +6,9 @@ import java.util.List;
 
 /**
  * The user's account as the API sends it; lastUpdated is in seconds. The field names are those
- * UserMapper reads; the JSON names say what each holds, as ProfileCacheWriter stores it (birthday is
- * the avatar, avatarUrl the cover photo, city the birthdate, createdAt to expiresAt the totals, joinedAt to
- * lastActivityAt the like and follow counts).
+ * UserMapper reads. For these fields the JSON name says what the field holds, as ProfileCacheWriter
+ * stores it: birthday is the avatar, avatarUrl the cover photo, city the birthdate, createdAt to
+ * expiresAt the totals, joinedAt to lastActivityAt the like and follow counts.
  */
 @JsonObject
 public class UserJsonModel {
