@@ -29,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.view.ProgressTrackerFragment;
+import velrato.android.virtuagym.ui.MainActivity;
 
-/** The progress tracker from a deep link: adding a value, its three tabs and the metric panel. */
+/** The progress tracker from a deep link: adding a value, in kg and lbs, its three tabs and the metric panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
 public class ProgressTrackerTest {
@@ -68,6 +69,18 @@ public class ProgressTrackerTest {
         showTab(main, 1);
         List<String> list = texts(tracker(main).getListTab().getView());
         assertTrue(list.toString(), list.contains("Today") && list.contains("75.5 kg"));
+
+        // Weight unit lbs with the distance still in km: the graph, the list and the dialog show lbs.
+        app.openSettings((MainActivity) main);
+        main.findViewById(R.id.weight_unit_holder).performClick();
+        app.host.settle();
+        app.tap("lbs");
+        main = app.open(WEIGHT);
+        assertTrue(texts(tracker(main).getGraphTab().getView()).contains("166.4 lbs"));
+        showTab(main, 1);
+        assertTrue(texts(tracker(main).getListTab().getView()).contains("166.4 lbs"));
+        tracker(main).getView().findViewById(R.id.fab).performClick();
+        assertTrue(texts(app.topWindow()).contains("166.4 lbs"));
     }
 
     @Test

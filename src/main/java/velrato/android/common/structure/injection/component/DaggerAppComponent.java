@@ -138,7 +138,7 @@ public final class DaggerAppComponent implements AppComponent {
         new Factory<velrato.android.common.structure.domain.unitsystem.DistanceUnit>() {
           @Override
           public velrato.android.common.structure.domain.unitsystem.DistanceUnit get() {
-            return unitSystemProvider.get().isImperial()
+            return weightUnitSystemProvider.get() == WeightUnitSystem.IMPERIAL
                 ? velrato.android.common.structure.domain.unitsystem.DistanceUnit.IMPERIAL
                 : velrato.android.common.structure.domain.unitsystem.DistanceUnit.METRIC;
           }
