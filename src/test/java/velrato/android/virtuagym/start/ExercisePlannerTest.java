@@ -57,10 +57,14 @@ public class ExercisePlannerTest {
     }
 
     @Test
-    public void instructionsShowStepsAProOnlyVideoIsLockedAndAFreeOneFindsNoVideo() {
+    public void instructionsShowStepsAProOnlyVideoIsLockedAndAFreeOneFindsNoVideoAndStaysIdleOnPlay() {
         Activity planner = planner("Push-up");
         // The free video is on YouTube, which the extractor stand-in can't reach.
         assertEquals(planner.getString(R.string.novideo), ShadowToast.getTextOfLatestToast());
+        // With no video file there is nothing to download: a tap on play leaves the widget idle.
+        app.tap(R.id.videoframe);
+        assertEquals(View.VISIBLE, planner.findViewById(R.id.button_play_pause).getVisibility());
+        assertEquals(View.GONE, planner.findViewById(R.id.loader).getVisibility());
         Shadows.shadowOf(planner).clickMenuItem(R.id.menu_item_instructions);
         app.host.settle();
         assertNotNull(app.onScreen("Keep your body straight from head to heels."));

@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.widget.video.activity;
 
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.Toast;
@@ -190,8 +191,8 @@ public final class ActivityVideoPresenter {
 
     /**
      * The pro check comes first, so users who may not play get the upgrade dialog even when a
-     * video is prepared. Next come a prepared video, then a download for a custom-label entry with
-     * no local file, and idle in every other case.
+     * video is prepared. Next come a prepared video, then a download for an entry with a video file
+     * not stored yet, and idle in every other case.
      */
     void playVideo() {
         logState("playVideo");
@@ -204,7 +205,7 @@ public final class ActivityVideoPresenter {
             dialog.show();
         } else if (prepared) {
             playPreparedVideo();
-        } else if (videoHelper.activity.hasCustomLabel() && !videoHelper.getVideoFile(videoHelper.activity).exists()) {
+        } else if (!TextUtils.isEmpty(videoHelper.activity.activityDefinition.video) && !videoHelper.getVideoFile(videoHelper.activity).exists()) {
             startDownloadingVideo();
         } else {
             showInitialState();
