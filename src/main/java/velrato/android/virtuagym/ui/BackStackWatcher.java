@@ -58,11 +58,12 @@ public final class BackStackWatcher implements FragmentManager.OnBackStackChange
     }
 
     public void popBackStack() {
-        // Unregistering before the synchronous pop keeps this deliberate pop from posting a
-        // BackStackChangeEvent.
+        // Unregistering before the pop keeps this deliberate pop from posting a
+        // BackStackChangeEvent. The pop runs later: onPause calls this while the fragment manager
+        // pauses, and a pop then may not run at once.
         unregisterListener();
         backStackActive = false;
-        fragmentManager.popBackStackImmediate();
+        fragmentManager.popBackStack();
     }
 
     private void unregisterListener() {

@@ -163,6 +163,15 @@ final class AppHost {
         settle();
     }
 
+    /** Another app comes on top (one that an intent the app sent out opens) and goes with its back key. */
+    void awayAndBack() {
+        Entry top = task.get(task.size() - 1);
+        top.controller.pause().stop();
+        settle();
+        top.controller.restart().resume().postResume().windowFocusChanged(true);
+        settle();
+    }
+
     /** Runs the main looper and hands on what the app starts until nothing happens for a while. */
     void settle() {
         long deadline = System.currentTimeMillis() + TIMEOUT_MS;

@@ -3,6 +3,7 @@ package velrato.android.virtuagym.start;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -57,24 +59,12 @@ public class ClubsTest {
 
     @Test
     public void addingAFoundClubShowsItsHeaderAsAMember() throws Exception {
-        app.home();
-        shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(52.40);
-        here.setLongitude(4.91);
-        ShadowLocationManager locations = shadowOf((LocationManager) app.application.getSystemService(Context.LOCATION_SERVICE));
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Activity finder = app.open("club/finder");
-        app.tap(NORTH);
+        Activity finder = openNorthInTheFinder();
         app.tap(finder.getString(R.string.lay_add_to_my_clubs));
 
         assertFalse(finder.findViewById(R.id.club_detail_add_to_my_clubs).isShown());
         assertTrue(finder.findViewById(R.id.club_schedule_container).isShown());
         assertEquals("[1,3]", app.call(AppSession.EMAIL, "GET", "user/current", null).getJSONObject("result").getJSONArray("club_ids").toString());
-        // Back to the map before the app ends: ClubFinder.onPause pops the detail while the fragment
-        // manager is pausing, which support library 28 refuses.
-        app.host.back();
     }
 
     @Test
@@ -94,6 +84,20 @@ public class ClubsTest {
     }
 
     @Test
+    public void aFoundClubsPageStaysAfterItsPhoneMailAndWebsiteAppsComeOnTopAndGo() throws Exception {
+        shadowOf(app.application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        Activity finder = openNorthInTheFinder();
+        String[] actions = {Intent.ACTION_DIAL, Intent.ACTION_CHOOSER, Intent.ACTION_VIEW};
+        int[] contacts = {R.id.club_phone_container, R.id.club_email_container, R.id.club_website_container};
+        for (int i = 0; i < contacts.length; i++) {
+            assertEquals(actions[i], app.sentOut(finder.findViewById(contacts[i])).getAction());
+            app.host.awayAndBack();
+            assertSame(finder, app.host.top());
+            assertTrue(finder.findViewById(R.id.club_phone_container).getGlobalVisibleRect(new Rect()));
+        }
+    }
+
+    @Test
     public void theSideMenusScheduleOpensTheClassesPageThroughTheAutoLogin() {
         MainActivity home = app.home();
         app.openMenu(home);
@@ -109,5 +113,20 @@ public class ClubsTest {
         Uri page = Uri.parse(shadowOf(schedule.webView).getLastLoadedUrl());
         assertEquals(app.application.getString(R.string.hostname_live) + "/site/portal/autologin", page.buildUpon().clearQuery().toString());
         assertEquals("/site/portal/classes?club_id=1&single_club=1", page.getQueryParameter("redirect"));
+    }
+
+    /** Logs in, opens the club finder next to {@link #NORTH} and taps it in the list; gives the finder. */
+    private Activity openNorthInTheFinder() throws Exception {
+        app.home();
+        shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.40);
+        here.setLongitude(4.91);
+        ShadowLocationManager locations = shadowOf((LocationManager) app.application.getSystemService(Context.LOCATION_SERVICE));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Activity finder = app.open("club/finder");
+        app.tap(NORTH);
+        return finder;
     }
 }
