@@ -777,6 +777,13 @@ final class Api {
                 if (club != null && club.has("settings") && (catalogue.editedMs(club) >= since || me.clubsChangedMs >= since)) {
                     JsonObject settings = club.getAsJsonObject("settings").deepCopy();
                     settings.addProperty("club_id", id);
+                    // A web item (one with an authentication method) links a page of this server by its path.
+                    for (JsonElement item : array(settings, "navigation_items")) {
+                        JsonObject link = item.getAsJsonObject();
+                        if (!nz(str(link, "web_link_authentication_method")).isEmpty()) {
+                            link.addProperty("android_link", c.baseUrl + str(link, "android_link"));
+                        }
+                    }
                     list.add(settings);
                 }
             }

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -38,6 +39,8 @@ import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenter;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.view.ActivityDiaryDayFragment;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.view.ActivityDiaryActivity;
+import velrato.android.virtuagym.structure.presentation.screen.progressTracker.view.ProgressTrackerFragment;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutOverviewFragment;
 import velrato.android.virtuagym.ui.CustomMenuWebViewFragment;
 import velrato.android.virtuagym.ui.pro.BecomeProPlatformActivity;
 
@@ -67,7 +70,7 @@ public class HomeAndDiaryTest {
     }
 
     @Test
-    public void aClubWithItsOwnHomeShowsItsTilesAndATileOpensItsTarget() throws Exception {
+    public void aClubWithItsOwnHomeShowsItsTilesAndEachOpensItsTarget() throws Exception {
         app.call(EMAIL, "PUT", "user/current/clubs", new JSONObject().put("club_id", 2).put("from_club_id", 1).toString());
         Activity home = app.home();
         RecyclerView grid = home.findViewById(R.id.grid);
@@ -78,11 +81,26 @@ public class HomeAndDiaryTest {
         }
         assertEquals("Workouts;Schedule;Progress;", tiles.toString());
 
-        grid.getChildAt(0).findViewById(R.id.touch_view).performClick();
-        app.host.settle();
-        Object page = ((FragmentActivity) app.host.top()).getSupportFragmentManager().findFragmentById(R.id.content);
+        Object page = tile(0);
+        assertTrue(String.valueOf(page), page instanceof WorkoutOverviewFragment);
+        page = tile(2);
+        assertTrue(String.valueOf(page), page instanceof ProgressTrackerFragment);
+        page = tile(1);
         assertTrue(String.valueOf(page), page instanceof CustomMenuWebViewFragment);
-        assertTrue(((CustomMenuWebViewFragment) page).getUrl().endsWith("/fitness/workouts"));
+        String url = ((CustomMenuWebViewFragment) page).getUrl();
+        assertTrue(url, url.startsWith(AppSession.onServer("/site/harbourgym/autologin?"))
+                && url.endsWith("redirect=" + URLEncoder.encode(AppSession.onServer("/site/harbourgym/schedule"), "UTF-8")));
+    }
+
+    /** Taps the home grid's tile at that place and gives the page it opens; back on the home page first. */
+    private Object tile(int index) {
+        if (app.host.top().findViewById(R.id.grid) == null) {
+            app.host.back();
+        }
+        RecyclerView grid = app.host.top().findViewById(R.id.grid);
+        grid.getChildAt(index).findViewById(R.id.touch_view).performClick();
+        app.host.settle();
+        return ((FragmentActivity) app.host.top()).getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     @Test
