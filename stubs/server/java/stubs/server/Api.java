@@ -615,7 +615,8 @@ final class Api {
         plan.addProperty("days_per_week", body.get("act_days").getAsJsonArray().size());
         plan.addProperty("timestamp_edit", c.now / 1000);
         plan.addProperty("_edited", c.now);
-        // Each exercise of each day becomes an activity of the plan with its own id.
+        // Each exercise of each day becomes an activity of the plan with its own id, and its place
+        // in the day (the app sends a day's exercises in their order) as its order.
         JsonArray actIds = new JsonArray();
         for (JsonElement day : plan.get("act_days").getAsJsonArray()) {
             JsonArray dayIds = new JsonArray();
@@ -624,6 +625,7 @@ final class Api {
                 withKcal(act.getAsJsonObject());
                 act.getAsJsonObject().addProperty("act_inst_id", actInstId);
                 act.getAsJsonObject().addProperty("plan_id", planId);
+                act.getAsJsonObject().addProperty("order", dayIds.size() + 1);
                 dayIds.add(actInstId);
             }
             actIds.add(dayIds);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import org.json.JSONArray;
@@ -26,7 +27,9 @@ import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
+import velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentMine;
+import velrato.android.virtuagym.ui.MainActivity;
 
 /** Issue 24: workouts scheduled once, own workouts uploaded, copied and created, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,46 @@ public class WorkoutsTest {
         BaseApplication.prefs.setLong("profile.lastupdate", System.currentTimeMillis());
         addOwnWorkout();
         assertEquals("ord=1\nord=2\n", rows("SELECT ord FROM plan WHERE is_custom = 1 ORDER BY ord"));
+    }
+
+    @Test
+    public void aReorderedOwnWorkoutKeepsItsOrderAfterASyncAndANewLogin() throws Exception {
+        app.home();
+        addOwnWorkout();
+        app.host.top().findViewById(R.id.fab).performClick();
+        app.host.settle();
+        check("Push-up");
+        check("Running");
+        app.host.top().findViewById(R.id.button).performClick();
+        app.host.settle();
+        WorkoutEditorActivity editor = (WorkoutEditorActivity) app.host.top();
+        editor.onItemMoved(1, 0);
+        editor.onDragFinished();
+        app.host.settle();
+        SyncTimestamps.clearLastSync(SyncTimestamps.SyncKey.SYNC);
+        backHome();
+
+        app.openSettings((MainActivity) app.host.top());
+        app.tap(R.id.logout_holder);
+        app.topWindow().findViewById(R.id.button_ok).performClick();
+        app.host.settle();
+        app.logIn();
+        assertEquals("actdefid=5 ord=1\nactdefid=1 ord=2\n", rows("SELECT actdefid, ord FROM actinst"
+                + " WHERE plan_definition_local_id = (SELECT _id FROM plan WHERE is_custom = 1) ORDER BY ord, _id"));
+    }
+
+    /** Ticks the exercise's box in the exercise browser, scrolling down to it. */
+    private void check(String name) {
+        RecyclerView list = app.host.top().findViewById(R.id.list);
+        for (int i = 0; app.onScreen(name) == null; i++) {
+            list.scrollToPosition(i);
+            app.host.settle();
+        }
+        View row = app.onScreen(name);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.checkbox).performClick();
     }
 
     /** The "Mine" tab's add button of the workout overview. */
