@@ -615,7 +615,8 @@ final class Api {
         plan.addProperty("days_per_week", body.get("act_days").getAsJsonArray().size());
         plan.addProperty("timestamp_edit", c.now / 1000);
         plan.addProperty("_edited", c.now);
-        // Each exercise of each day becomes an activity of the plan with its own id.
+        // Each exercise of each day becomes an activity of the plan with its own id, and its place
+        // in the day (the app sends a day's exercises in their order) as its order.
         JsonArray actIds = new JsonArray();
         for (JsonElement day : plan.get("act_days").getAsJsonArray()) {
             JsonArray dayIds = new JsonArray();
@@ -624,6 +625,7 @@ final class Api {
                 withKcal(act.getAsJsonObject());
                 act.getAsJsonObject().addProperty("act_inst_id", actInstId);
                 act.getAsJsonObject().addProperty("plan_id", planId);
+                act.getAsJsonObject().addProperty("order", dayIds.size() + 1);
                 dayIds.add(actInstId);
             }
             actIds.add(dayIds);
@@ -777,6 +779,13 @@ final class Api {
                 if (club != null && club.has("settings") && (catalogue.editedMs(club) >= since || me.clubsChangedMs >= since)) {
                     JsonObject settings = club.getAsJsonObject("settings").deepCopy();
                     settings.addProperty("club_id", id);
+                    // A web item (one with an authentication method) links a page of this server by its path.
+                    for (JsonElement item : array(settings, "navigation_items")) {
+                        JsonObject link = item.getAsJsonObject();
+                        if (!nz(str(link, "web_link_authentication_method")).isEmpty()) {
+                            link.addProperty("android_link", c.baseUrl + str(link, "android_link"));
+                        }
+                    }
                     list.add(settings);
                 }
             }
