@@ -783,6 +783,7 @@ public class FrontPageFragmentsHolder extends DFFragment implements TooltipProvi
 		fabContainer.removeAllViews();
 		tooltipManager.dismissAll();
 		((MainActivity) getActivity()).unregisterBackStackWatcher();
+		((MainActivity) getActivity()).restoreToolbar();
 	}
 
 	@Override

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -107,6 +111,37 @@ public class DrawerTest {
         openDrawer();
         tap(home.findViewById(R.id.profile_inner_container));
         assertEquals("profile row", UserProfile.class, content().getClass());
+    }
+
+    /** The shown toolbar with this id, after checking its title and its drawer icon. */
+    private Toolbar bar(int id, String title) {
+        Toolbar bar = (Toolbar) app.onScreen(id);
+        assertNotNull(title, bar);
+        assertEquals(title, String.valueOf(bar.getTitle()));
+        assertNotNull(title, bar.getNavigationIcon());
+        return bar;
+    }
+
+    /** Screens that leave home get the activity's toolbar back; club info and home show their own, untitled. */
+    @Test
+    public void eachScreenHasItsToolbar() {
+        openDrawer();
+        tap(row(home.getString(R.string.menu_app_activity_calendar)));
+        bar(R.id.my_toolbar, new SimpleDateFormat("MMMM yyyy").format(new Date()));
+        openDrawer();
+        tap(row(home.getString(R.string.menu_app_progress)));
+        bar(R.id.my_toolbar, home.getString(R.string.progress_tracker_title));
+        openDrawer();
+        tap(row(home.getString(R.string.menu_app_club_info)));
+        bar(R.id.toolbar, "null");
+        assertEquals(BaseApplication.prefs.getString("primary_club.name", null),
+                ((CollapsingToolbarLayout) home.findViewById(R.id.collapsing_toolbar)).getTitle());
+        openDrawer();
+        tap(home.findViewById(R.id.settings_inner_container));
+        bar(R.id.my_toolbar, home.getString(R.string.settings_title));
+        openDrawer();
+        tap(row(home.getString(R.string.menu_app_landingpage)));
+        assertTrue(bar(R.id.toolbar, "null").getMenu().findItem(R.id.menu_scan_qr_code).isVisible());
     }
 
     @Test
