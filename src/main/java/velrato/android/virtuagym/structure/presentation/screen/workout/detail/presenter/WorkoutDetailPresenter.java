@@ -128,10 +128,10 @@ public final class WorkoutDetailPresenter {
 
         // Days and mapped activity rows are first combined by ActivityListMerger. That result and
         // loadWorkout(workoutId) then feed mergeFunc, so the view updates only after every source
-        // has delivered.
+        // has delivered. Both arrive on the main thread, where mergeFunc calls the view.
         return Observable.zip(Observable.zip(dayObservable,
                 new CursorQueryTask(query).observe()
-                .map(new CursorListMapper(queryHelper.activityItemMapper)), interactor.new ActivityListMerger()).subscribeOn(Schedulers.io()),
+                .map(new CursorListMapper(queryHelper.activityItemMapper)), interactor.new ActivityListMerger()).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()),
                 this.interactor.loadWorkout(workoutId), mergeFunc).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
