@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static velrato.android.virtuagym.start.AppSession.EMAIL;
 import static velrato.android.virtuagym.start.AppSession.rows;
+import static velrato.android.virtuagym.start.AppSession.text;
+import static velrato.android.virtuagym.start.AppSession.texts;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -91,6 +95,22 @@ public class WorkoutsTest {
         BaseApplication.prefs.setLong("profile.lastupdate", System.currentTimeMillis());
         addOwnWorkout();
         assertEquals("ord=1\nord=2\n", rows("SELECT ord FROM plan WHERE is_custom = 1 ORDER BY ord"));
+    }
+
+    /** Issues 30 and 31: a workout's detail shows all its rows each time it opens, with the list's days and duration. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void aWorkoutsDetailShowsAllItsRowsEachTimeWithTheDaysAndDurationOfTheList() throws Exception {
+        app.home();
+        List<String> list = texts(app.open("workouts").getWindow().getDecorView());
+        assertEquals("30m spread over 2 days a week", list.get(list.indexOf("Full body starter") + 1));
+        assertEquals("40m spread over 2 days a week", list.get(list.indexOf("Dumbbell strength") + 1));
+        for (int i = 1; i <= 10; i++) {
+            Activity detail = app.open("workout/101");
+            assertEquals("opening " + i, 7, ((RecyclerView) detail.findViewById(R.id.list)).getChildCount());
+            assertEquals("30m spread over 2 days a week", text(detail, R.id.workout_duration));
+            app.host.back();
+        }
     }
 
     /** The "Mine" tab's add button of the workout overview. */
