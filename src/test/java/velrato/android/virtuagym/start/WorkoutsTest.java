@@ -24,9 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import rx.plugins.RxJavaHooks;
 
 import velrato.android.common.AppResources;
 import velrato.android.common.BaseApplication;
+import velrato.android.common.structure.data.db.QueryBuilder;
+import velrato.android.common.structure.data.db.query.QueryTask;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
 import velrato.android.virtuagym.Virtuagym;
@@ -140,7 +145,10 @@ public class WorkoutsTest {
         row.findViewById(R.id.checkbox).performClick();
     }
 
-    /** Issues 30 and 31: a workout's detail shows all its rows each time it opens, with the list's days and duration. */
+    /**
+     * Issues 30 and 31: a workout's detail shows all its rows each time it opens, with the list's days and duration,
+     * also when the database answers after the plan.
+     */
     @Test
     @Config(qualifiers = "h1200dp")
     public void aWorkoutsDetailShowsAllItsRowsEachTimeWithTheDaysAndDurationOfTheList() throws Exception {
@@ -148,11 +156,28 @@ public class WorkoutsTest {
         List<String> list = texts(app.open("workouts").getWindow().getDecorView());
         assertEquals("30m spread over 2 days a week", list.get(list.indexOf("Full body starter") + 1));
         assertEquals("40m spread over 2 days a week", list.get(list.indexOf("Dumbbell strength") + 1));
-        for (int i = 1; i <= 10; i++) {
-            Activity detail = app.open("workout/101");
-            assertEquals("opening " + i, 7, ((RecyclerView) detail.findViewById(R.id.list)).getChildCount());
-            assertEquals("30m spread over 2 days a week", text(detail, R.id.workout_duration));
-            app.host.back();
+        // The activity rows' query answers slowly, as on a busy disk, so the rows arrive after the plan.
+        RxJavaHooks.setOnObservableCreate(onSubscribe -> {
+            if (onSubscribe.getClass().getEnclosingClass() != QueryTask.class
+                    || !ReflectionHelpers.<QueryBuilder.Query>getField(ReflectionHelpers.getField(onSubscribe, "this$0"),
+                            "query").sql.contains("actinst")) {
+                return onSubscribe;
+            }
+            return subscriber -> {
+                for (long end = System.nanoTime() + 300_000_000L; System.nanoTime() < end; ) {
+                }
+                onSubscribe.call(subscriber);
+            };
+        });
+        try {
+            for (int i = 1; i <= 10; i++) {
+                Activity detail = app.open("workout/101");
+                assertEquals("opening " + i, 7, ((RecyclerView) detail.findViewById(R.id.list)).getChildCount());
+                assertEquals("30m spread over 2 days a week", text(detail, R.id.workout_duration));
+                app.host.back();
+            }
+        } finally {
+            RxJavaHooks.reset();
         }
     }
 
