@@ -441,12 +441,12 @@ final class AppHost {
         return -1;
     }
 
-    /** The app's worker threads (RxJava schedulers, IntentService, AsyncTask, OkHttp) are busy while one of them runs. */
+    /** The app's worker threads (RxJava schedulers, IntentService, AsyncTask, OkHttp, Picasso) are busy while one of them runs. */
     private static boolean workerBusy() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String name = thread.getName();
             boolean worker = name.startsWith("Rx") || name.startsWith("IntentService[") || name.startsWith("AsyncTask")
-                    || name.startsWith("OkHttp");
+                    || name.startsWith("OkHttp") || name.startsWith("Picasso-");
             Thread.State state = thread.getState();
             if (worker && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)) {
                 return true;
