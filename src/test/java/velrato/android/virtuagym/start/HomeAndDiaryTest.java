@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static velrato.android.virtuagym.start.AppSession.EMAIL;
-import static velrato.android.virtuagym.start.AppSession.field;
 import static velrato.android.virtuagym.start.AppSession.rows;
 
 import android.app.Activity;
@@ -30,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import velrato.android.common.structure.data.units.DateTime;
@@ -217,16 +217,16 @@ public class HomeAndDiaryTest {
     }
 
     /** The diary's selection action mode, open on screen. */
-    private static ActionMode actionMode(Activity diary) throws ReflectiveOperationException {
-        ActivityListPresenter presenter = (ActivityListPresenter) field(diaryDay(diary), "presenter");
-        return (ActionMode) field(presenter.listAdapter.actionMode, "mode");
+    private static ActionMode actionMode(Activity diary) {
+        ActivityListPresenter presenter = ReflectionHelpers.getField(diaryDay(diary), "presenter");
+        return ReflectionHelpers.getField(presenter.listAdapter.actionMode, "mode");
     }
 
     /** The diary's pull-to-refresh, as the swipe layout reports a pull past its threshold. */
-    private void pullToRefresh(Activity diary) throws ReflectiveOperationException {
+    private void pullToRefresh(Activity diary) {
         SwipeRefreshLayout swipe = diary.findViewById(R.id.swipe_refresh);
         swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
         app.host.settle();
     }
 

@@ -198,7 +198,7 @@ public class WorkoutsTest {
      * syncs everything as it comes back.
      */
     private void backHome() {
-        while (!(app.host.top() instanceof velrato.android.virtuagym.ui.MainActivity)) {
+        while (!(app.host.top() instanceof MainActivity)) {
             app.host.back();
         }
         app.host.settle();
