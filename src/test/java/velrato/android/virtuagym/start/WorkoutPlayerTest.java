@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.VideoView;
 
 import org.junit.Rule;
@@ -57,6 +58,12 @@ public class WorkoutPlayerTest {
                 Thread.sleep(100);
             }
             host.settle();
+        }
+        // Issue 34: the completed dialog shows its stars and label.
+        for (int id : new int[] {R.id.stars_left, R.id.stars_middle, R.id.stars_right, R.id.stars_tail_left,
+                R.id.stars_tail_middle, R.id.stars_tail_right, R.id.label_left, R.id.label_middle, R.id.label_right, R.id.label_text}) {
+            ImageView art = (ImageView) app.onScreen(id);
+            assertTrue(app.application.getResources().getResourceEntryName(id), art != null && art.getDrawable() != null);
         }
 
         try (Cursor rows = Virtuagym.database.getReadableDatabase().rawQuery(
