@@ -153,9 +153,14 @@ public class WorkoutsTest {
     @Config(qualifiers = "h1200dp")
     public void aWorkoutsDetailShowsAllItsRowsEachTimeWithTheDaysAndDurationOfTheList() throws Exception {
         app.home();
+        // Pro as the app records it once a membership is bought, so the pro plan 102 opens (issue 34).
+        BaseApplication.prefs.setBool("profile.prouser", true);
+        BaseApplication.prefs.setLong("profile.lastupdate", System.currentTimeMillis());
         List<String> list = texts(app.open("workouts").getWindow().getDecorView());
         assertEquals("30m spread over 2 days a week", list.get(list.indexOf("Full body starter") + 1));
-        assertEquals("40m spread over 2 days a week", list.get(list.indexOf("Dumbbell strength") + 1));
+        assertEquals("40m", list.get(list.indexOf("Dumbbell strength") + 1));
+        assertEquals("40m", text(app.open("workout/102"), R.id.workout_duration));
+        app.host.back();
         // The activity rows' query answers slowly, as on a busy disk, so the rows arrive after the plan.
         RxJavaHooks.setOnObservableCreate(onSubscribe -> {
             if (onSubscribe.getClass().getEnclosingClass() != QueryTask.class
