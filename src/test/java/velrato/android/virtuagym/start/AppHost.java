@@ -229,17 +229,31 @@ final class AppHost {
     }
 
     /**
-     * Whether a transition runs: an animation (an animator, a view animation, a drawer that slides) has asked for the
-     * next frame, while the main looper waits for it, and has done so for less than {@link #TRANSITION_MS}.
+     * Whether a transition runs: an animation (an animator, a drawer that slides) has asked for the next frame, or a
+     * shown view runs a view animation, while the main looper waits for it, and has done so for less than
+     * {@link #TRANSITION_MS}.
      */
     private boolean inTransition(long now) {
         Object[] queues = ReflectionHelpers.getField(Choreographer.getInstance(), "mCallbackQueues");
-        if (ReflectionHelpers.getField(queues[Choreographer.CALLBACK_ANIMATION], "mHead") == null) {
+        boolean viewAnimation = false;
+        for (View root : windows()) {
+            viewAnimation |= animates(root);
+        }
+        if (!viewAnimation && ReflectionHelpers.getField(queues[Choreographer.CALLBACK_ANIMATION], "mHead") == null) {
             animatingSince = -1;
         } else if (animatingSince < 0) {
             animatingSince = now;
         }
         return animatingSince >= 0 && now - animatingSince < TRANSITION_MS;
+    }
+
+    /** Whether a shown view runs a view animation, which moves on as its window is drawn, not by the animation queue. */
+    private static boolean animates(View view) {
+        boolean animates = view.isShown() && view.getAnimation() != null && !view.getAnimation().hasEnded();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            animates |= animates(((ViewGroup) view).getChildAt(i));
+        }
+        return animates;
     }
 
     /** Ends every activity and service, as when the process goes. */
