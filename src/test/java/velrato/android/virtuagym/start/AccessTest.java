@@ -2,12 +2,16 @@ package velrato.android.virtuagym.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static velrato.android.virtuagym.start.AppSession.texts;
 
 import android.app.Activity;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -48,11 +52,28 @@ public class AccessTest {
     @Test
     public void registeringANewAddressLogsInAndLeadsThroughOnboardingToHome() {
         register("new@example.org", "secret-1");
-        assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof OnboardingActivity);
+        Activity onboarding = app.host.top();
+        assertTrue(String.valueOf(onboarding), onboarding instanceof OnboardingActivity);
         assertTrue(Virtuagym.prefs.isLoggedIn());
 
-        app.host.back();
-        assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof MainActivity);
+        // Details in ft / in and lbs: the weight body metric is kept in kg, the tracker shows it in lbs.
+        ((Spinner) onboarding.findViewById(R.id.height_unit_spinner)).setSelection(1);
+        ((Spinner) onboarding.findViewById(R.id.weight_unit_spinner)).setSelection(1);
+        app.host.settle();
+        onboarding.findViewById(R.id.male_icon_inactive).performClick();
+        ((EditText) onboarding.findViewById(R.id.age)).setText("1 Jan 1990");
+        ((EditText) onboarding.findViewById(R.id.height_feet)).setText("5");
+        ((EditText) onboarding.findViewById(R.id.height_inch)).setText("6");
+        ((EditText) onboarding.findViewById(R.id.weight)).setText("154");
+        onboarding.findViewById(R.id.onboarding_done_button).performClick();
+        app.host.settle();
+        Activity home = app.host.top();
+        assertTrue(String.valueOf(home), home instanceof MainActivity);
+        assertEquals("value=69.9\n", AppSession.rows("SELECT round(value, 1) AS value FROM bodymetrics WHERE type = ?", "weight"));
+        app.openMenu(home);
+        app.tap(home.getString(R.string.menu_app_progress));
+        List<String> graph = texts(home.findViewById(R.id.content));
+        assertTrue(graph.toString(), graph.contains("154.1 lbs"));
     }
 
     @Test

@@ -237,8 +237,8 @@ public class UserDetailsPage extends OnboardingPage {
             userMetricsManager.setHeight(height);
 
             boolean is_kg = mWeightSpinner.getSelectedItemPosition() == 0;
-            // The value is kept in the unit selected on the spinner, and the body metric below
-            // stores this same number.
+            // The value is kept in the unit selected on the spinner; the body metric below stores
+            // the profile's weight in kg.
             Weight weight = new Weight(Float.valueOf(mWeight.getText().toString()), is_kg ? WeightUnit.KG : WeightUnit.LBS);
             userMetricsManager.setWeightWithUnit(weight);
 
@@ -247,7 +247,7 @@ public class UserDetailsPage extends OnboardingPage {
             List<BodyMetricDefinition> weightDefinitions = bodyMetricDefinitions.loadByTypes(new String[]{"weight"});
 
             if (weightDefinitions.size() > 0) {
-                bodyMetricUseCase.save(bodyMetricFactory.createManual(weightDefinitions.get(0), weight.value, DateTime.now()))
+                bodyMetricUseCase.save(bodyMetricFactory.createManual(weightDefinitions.get(0), userMetricsManager.getMetricWeight(), DateTime.now()))
                         .subscribe(new ErrorLoggingSubscriber());
             }
         }
