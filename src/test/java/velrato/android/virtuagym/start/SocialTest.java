@@ -43,6 +43,7 @@ import velrato.android.common.BaseApplication;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.imageZoom.ImageZoomActivity;
+import velrato.android.virtuagym.ui.MainActivity;
 
 /**
  * The social jobs from the app's start against the stand-in: "me" uses the app, Bea Bold is another
@@ -124,6 +125,39 @@ public class SocialTest {
         host.settle();
         String following = topWindow();
         assertTrue(following, following.contains("Following") && following.contains("Bea Bold"));
+    }
+
+    /** The profile screen is reused: after Bea's (from her name in the stream) the drawer's row shows the own, then hers again. */
+    @Test
+    public void theDrawersOwnProfileRowShowsTheOwnProfileAfterAnotherMembers() throws Exception {
+        app.call(ME, "POST", "user/" + bea + "/follow", "{\"follow\":1}");
+        app.call(ME, "POST", "user/" + me + "/message", "{\"message\":\"Note to self\"}");
+        app.call(BEA, "POST", "user/" + bea + "/message", "{\"message\":\"Hello from Bea\"}");
+        app.call(BEA, "POST", "activity", "{\"act_id\":1,\"done\":1,\"kcal\":250}");
+        MainActivity home = app.home();
+
+        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
+        host.settle();
+        app.tap("Bea Bold");
+        assertProfile(home, "Bea Bold", "250", "Hello from Bea", "Note to self");
+        host.back();
+        app.openMenu(home);
+        app.tap(R.id.profile_inner_container);
+        assertProfile(home, "Max Mint", "0", "Note to self", "Hello from Bea");
+        host.back();
+        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
+        host.settle();
+        app.tap("Bea Bold");
+        assertProfile(home, "Bea Bold", "250", "Hello from Bea", "Note to self");
+    }
+
+    /** The profile shown has this name, calories stat and post, and not the other post. */
+    private static void assertProfile(MainActivity home, String name, String kcal, String post, String notPost) {
+        View profile = home.getSupportFragmentManager().findFragmentById(R.id.content).getView();
+        String texts = AppSession.texts(profile).toString();
+        assertEquals(texts, name, ((TextView) profile.findViewById(R.id.name)).getText().toString());
+        assertEquals(texts, kcal, ((TextView) profile.findViewById(R.id.stats_profile_calories)).getText().toString());
+        assertTrue(texts, texts.contains(post) && !texts.contains(notPost));
     }
 
     @Test

@@ -494,16 +494,15 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
     }
 
     /**
-     * A missing "user_id" reads as 0, which means the own profile. layoutManager is null until the
-     * list exists, so a reload and a scroll to the top happen only once the view is set up.
+     * No parameters or a missing "user_id" read as 0, the own profile. The view is null until it is
+     * set up and again once it is gone, so a reload and a scroll to the top happen only while it
+     * exists; otherwise onCreateView loads.
      */
     @Override
     public final void setParameters(Bundle params) {
         super.setParameters(params);
-        if (params != null) {
-            userId = params.getInt("user_id");
-        }
-        if (layoutManager != null) {
+        userId = params != null ? params.getInt("user_id") : 0;
+        if (getView() != null) {
             loadProfile(false);
             layoutManager.scrollToPosition(0);
         }
