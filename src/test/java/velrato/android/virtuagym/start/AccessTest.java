@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -23,8 +24,9 @@ import velrato.android.virtuagym.structure.presentation.screen.onboarding.view.O
 import velrato.android.virtuagym.ui.MainActivity;
 
 /**
- * Getting in from the access screen: registering logs in and leads through onboarding to home, an address in use
- * offers to log in instead, and onboarding saves the user's height and weight.
+ * Getting in from the access screen: registering logs in and leads through onboarding to home, and the profile
+ * onboarded then outlasts the next sync; an address in use offers to log in instead, and onboarding saves the user's
+ * height and weight.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
@@ -53,6 +55,25 @@ public class AccessTest {
 
         app.host.back();
         assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void aProfileOnboardedInLbsAfterRegisteringKeepsItsUnitAndHeightThroughTheNextSync() throws Exception {
+        register("new@example.org", "secret-1");
+        Activity onboarding = app.host.top();
+        ((Spinner) onboarding.findViewById(R.id.weight_unit_spinner)).setSelection(1);
+        app.host.settle();
+        ((EditText) onboarding.findViewById(R.id.age)).setText("1 Jan 1990");
+        ((EditText) onboarding.findViewById(R.id.height_cm)).setText("172");
+        ((EditText) onboarding.findViewById(R.id.weight)).setText("154");
+        onboarding.findViewById(R.id.onboarding_done_button).performClick();
+        app.host.settle();
+
+        // Opening the tracker syncs the user first.
+        Activity main = app.open("progresstracker/weight");
+        String graph = AppSession.texts(main.findViewById(R.id.content)).toString();
+        assertTrue(graph, graph.contains(" lbs"));
+        assertEquals(172f, BaseApplication.prefs.getFloat("profile.length"), 0.001f);
     }
 
     @Test

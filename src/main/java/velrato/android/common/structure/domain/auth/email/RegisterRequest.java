@@ -5,11 +5,14 @@ import org.json.JSONObject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import velrato.android.common.structure.data.LocaleHelper;
 import velrato.android.common.structure.data.api.request.ApiRequestBuilder;
 
 /**
- * POST "user/register" with the new account's e-mail address and password as JSON. It carries no
- * authorization of its own: nobody is signed in yet.
+ * POST "user/register" with the new account's e-mail address and password as JSON, and the app's
+ * language as the account's own (the access screen's register path, unlike a login, sends no
+ * PlatformLanguageSender update after it). It carries no authorization of its own: nobody is
+ * signed in yet.
  */
 public final class RegisterRequest extends ApiRequestBuilder {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -38,6 +41,7 @@ public final class RegisterRequest extends ApiRequestBuilder {
         try {
             json.put("email", email);
             json.put("password", password);
+            json.put("time_zone", LocaleHelper.getSupportedLocale().getLanguage());
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
