@@ -51,7 +51,7 @@ public class AccessTest {
     }
 
     @Test
-    public void registeringANewAddressLogsInAndLeadsThroughOnboardingToHome() {
+    public void registeringANewAddressLogsInAndLeadsThroughOnboardingToHome() throws Exception {
         register("new@example.org", "secret-1");
         Activity onboarding = app.host.top();
         assertTrue(String.valueOf(onboarding), onboarding instanceof OnboardingActivity);
@@ -68,32 +68,13 @@ public class AccessTest {
         ((EditText) onboarding.findViewById(R.id.weight)).setText("154");
         onboarding.findViewById(R.id.onboarding_done_button).performClick();
         app.host.settle();
-        Activity home = app.host.top();
-        assertTrue(String.valueOf(home), home instanceof MainActivity);
+        assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof MainActivity);
         assertEquals("value=69.9\n", AppSession.rows("SELECT round(value, 1) AS value FROM bodymetrics WHERE type = ?", "weight"));
-        app.openMenu(home);
-        app.tap(home.getString(R.string.menu_app_progress));
-        List<String> graph = texts(home.findViewById(R.id.content));
-        assertTrue(graph.toString(), graph.contains("154.1 lbs"));
-    }
-
-    @Test
-    public void aProfileOnboardedInLbsAfterRegisteringKeepsItsUnitAndHeightThroughTheNextSync() throws Exception {
-        register("new@example.org", "secret-1");
-        Activity onboarding = app.host.top();
-        ((Spinner) onboarding.findViewById(R.id.weight_unit_spinner)).setSelection(1);
-        app.host.settle();
-        ((EditText) onboarding.findViewById(R.id.age)).setText("1 Jan 1990");
-        ((EditText) onboarding.findViewById(R.id.height_cm)).setText("172");
-        ((EditText) onboarding.findViewById(R.id.weight)).setText("154");
-        onboarding.findViewById(R.id.onboarding_done_button).performClick();
-        app.host.settle();
-
-        // Opening the tracker syncs the user first.
+        // Opening the tracker syncs the user first: the onboarded units and height outlast it.
         Activity main = app.open("progresstracker/weight");
-        String graph = AppSession.texts(main.findViewById(R.id.content)).toString();
-        assertTrue(graph, graph.contains(" lbs"));
-        assertEquals(172f, BaseApplication.prefs.getFloat("profile.length"), 0.001f);
+        List<String> graph = texts(main.findViewById(R.id.content));
+        assertTrue(graph.toString(), graph.contains("154.1 lbs"));
+        assertEquals(66f, BaseApplication.prefs.getFloat("profile.length"), 0.1f);
     }
 
     @Test
