@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
@@ -17,6 +18,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -37,6 +39,7 @@ import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.ApiServer;
 import velrato.android.common.BaseApplication;
@@ -217,6 +220,11 @@ final class AppSession extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /** The icon a floating action button shows on its circle, or null; the clans buttons keep it beside the image view's. */
+    static Drawable icon(View button) {
+        return button instanceof com.github.clans.fab.FloatingActionButton ? ReflectionHelpers.getField(button, "mIcon") : ((ImageView) button).getDrawable();
     }
 
     /** Taps the text's row (its nearest ancestor that handles clicks) once it shows, and lets the app settle. */

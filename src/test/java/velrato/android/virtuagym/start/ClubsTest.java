@@ -3,6 +3,7 @@ package velrato.android.virtuagym.start;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +32,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.club.ui.clubFinder.ClubFinder;
 import velrato.android.virtuagym.club.ui.clubSchedule.ClubSchedule;
+import velrato.android.virtuagym.club.ui.clubSwitcher.ClubSwitcher;
+import velrato.android.virtuagym.club.ui.myClub.ClubDetailMyClub;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.ui.MainActivity;
 
@@ -113,6 +120,27 @@ public class ClubsTest {
         Uri page = Uri.parse(shadowOf(schedule.webView).getLastLoadedUrl());
         assertEquals(app.application.getString(R.string.hostname_live) + "/site/portal/autologin", page.buildUpon().clearQuery().toString());
         assertEquals("/site/portal/classes?club_id=1&single_club=1", page.getQueryParameter("redirect"));
+    }
+
+    @Test
+    public void theClubPagesButtonOpensTheMembersClubsWhoseButtonOpensTheFinderEachButtonWithItsIcon() throws Exception {
+        app.home();
+        shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        FragmentActivity main = (FragmentActivity) app.open("club");
+        button(main, ClubDetailMyClub.class).performClick();
+        app.host.settle();
+        button(main, ClubSwitcher.class).performClick();
+        app.host.settle();
+        button(main, ClubFinder.class);
+    }
+
+    /** The floating button of the screen shown, after checking that screen and the icon on the button. */
+    private static View button(FragmentActivity main, Class<? extends Fragment> screen) {
+        Fragment content = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals(screen, content.getClass());
+        View fab = content.getView().findViewById(R.id.fab);
+        assertNotNull(screen.getSimpleName(), AppSession.icon(fab));
+        return fab;
     }
 
     /** Logs in, opens the club finder next to {@link #NORTH} and taps it in the list; gives the finder. */

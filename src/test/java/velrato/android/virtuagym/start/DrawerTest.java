@@ -107,6 +107,8 @@ public class DrawerTest {
             openDrawer();
             tap(row(home.getString(screen.getKey())));
             assertEquals(home.getString(screen.getKey()), screen.getValue(), content().getClass());
+            View fab = content().getView().findViewById(R.id.fab);
+            assertTrue(home.getString(screen.getKey()), fab == null || AppSession.icon(fab) != null);
         }
         openDrawer();
         tap(home.findViewById(R.id.profile_inner_container));

@@ -70,6 +70,7 @@ public class ExerciseBrowserTest {
         openBrowserThenMuscleFilter();
         app.host.back();
 
+        assertNotNull(AppSession.icon(app.host.top().findViewById(R.id.fab)));
         app.tap(R.id.fab);
         ((TextView) app.host.top().findViewById(android.support.design.R.id.search_src_text)).setText("squat");
         app.host.settle();

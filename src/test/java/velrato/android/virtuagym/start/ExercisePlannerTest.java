@@ -59,6 +59,7 @@ public class ExercisePlannerTest {
     @Test
     public void instructionsShowStepsAProOnlyVideoIsLockedAndAFreeOneFindsNoVideoAndStaysIdleOnPlay() {
         Activity planner = planner("Push-up");
+        assertNotNull(AppSession.icon(planner.findViewById(R.id.add_set_fab)));
         // The free video is on YouTube, which the extractor stand-in can't reach.
         assertEquals(planner.getString(R.string.novideo), ShadowToast.getTextOfLatestToast());
         // With no video file there is nothing to download: a tap on play leaves the widget idle.

@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static velrato.android.virtuagym.start.AppSession.texts;
@@ -13,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -102,6 +104,12 @@ public class ProgressTrackerTest {
         return null;
     }
 
+    /** The row's PRO badge shows. */
+    private static boolean badged(RecyclerView list, String name) {
+        ImageView badge = row(list, name).findViewById(R.id.pro_icon);
+        return badge.isShown() && badge.getDrawable() != null;
+    }
+
     private RecyclerView openPanel(Activity main) {
         View screen = tracker(main).getView();
         screen.findViewById(R.id.body_metric_selected_container).performClick();
@@ -114,8 +122,12 @@ public class ProgressTrackerTest {
     public void aSecondMetricTickedInThePanelIsShownAndKept() throws Exception {
         Activity main = app.open(WEIGHT);
         RecyclerView panel = openPanel(main);
+        assertTrue(badged(panel, "Waist"));
+        assertFalse(badged(panel, "Weight"));
         row(panel, "More…").performClick();
         app.host.settle();
+        assertTrue(badged(panel, "Waist"));
+        assertFalse(badged(panel, "Steps"));
         row(panel, "Steps").performClick();
         // Done: the action mode's close button ends the selection.
         main.getWindow().getDecorView().findViewById(android.support.v7.appcompat.R.id.action_mode_close_button).performClick();

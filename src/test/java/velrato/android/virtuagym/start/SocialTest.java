@@ -2,6 +2,7 @@ package velrato.android.virtuagym.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,10 @@ public class SocialTest {
         String own = screen();
         assertTrue(own, own.contains("Note to self") && !own.contains("Hello from Bea"));
         assertTrue(profile.findViewById(R.id.achievements).isShown());
+        for (int stat : new int[] {R.id.kcal_image, R.id.time_image, R.id.distance_image, R.id.points_image}) {
+            assertTrue(profile.findViewById(stat).isShown() && AppSession.icon(profile.findViewById(stat)) != null);
+        }
+        assertNotNull(AppSession.icon(profile.findViewById(R.id.fab)));
         profile.findViewById(R.id.followers_holder).performClick();
         host.settle();
         String followers = topWindow();
@@ -157,6 +162,7 @@ public class SocialTest {
         Activity group = app.open("group/1");
         assertShows("group-1.jpg", group.findViewById(R.id.cover_image));
         assertTrue(group.findViewById(R.id.fab).isShown());
+        assertNotNull(AppSession.icon(group.findViewById(R.id.fab)));
         app.open("user/" + bea).findViewById(R.id.user_profileimg).performClick();
         host.settle();
         assertTrue(String.valueOf(host.top()), host.top() instanceof ImageZoomActivity);
@@ -174,6 +180,7 @@ public class SocialTest {
         shadowOf(home).clickMenuItem(R.id.search);
         host.settle();
         Activity search = host.top();
+        assertNotNull(AppSession.icon(search.findViewById(R.id.fab)));
         search.findViewById(R.id.search).performClick();
         SearchView query = AppSession.find(search.getWindow().getDecorView(), SearchView.class);
         query.setQuery("bea", false);
