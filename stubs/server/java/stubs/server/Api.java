@@ -432,6 +432,18 @@ final class Api {
         json.addProperty("created_at", user.createdMs / 1000);
         json.addProperty("updated_at", user.updatedMs / 1000);
         json.addProperty("last_updated", user.updatedMs / 1000);
+        // The weight is the member's latest weight body metric (kept in kg), in the member's own unit.
+        JsonObject weight = null;
+        for (JsonObject metric : user.records("bodymetric").values()) {
+            if ("weight".equals(str(metric, "type")) && num(metric, "deleted") == 0
+                    && (weight == null || metric.get("timestamp").getAsLong() >= weight.get("timestamp").getAsLong())) {
+                weight = metric;
+            }
+        }
+        if (weight != null) {
+            double kg = weight.get("value").getAsDouble();
+            json.addProperty("weight", "lbs".equals(str(user.profile, "weight_unit")) ? kg * 2.2046225 : kg);
+        }
         // The like count and totals of the profile, as others see them, and the follow counts.
         JsonObject info = userInfo(user, user);
         for (String key : new String[] {"nr_likes", "total_kcal", "total_min", "total_km"}) {

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import velrato.android.common.BaseApplication;
+import velrato.android.common.structure.domain.sync.SyncTimestamps;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.onboarding.view.OnboardingActivity;
@@ -75,6 +76,10 @@ public class AccessTest {
         List<String> graph = texts(main.findViewById(R.id.content));
         assertTrue(graph.toString(), graph.contains("154.1 lbs"));
         assertEquals(66f, BaseApplication.prefs.getFloat("profile.length"), 0.1f);
+        // Once the metric is uploaded, a later sync brings the profile's weight (what calories are counted by) back.
+        SyncTimestamps.clearLastSync(SyncTimestamps.SyncKey.SYNC);
+        app.open("progresstracker/weight");
+        assertEquals(154.1f, BaseApplication.prefs.getFloat("profile.weight"), 0.1f);
     }
 
     @Test
