@@ -21,6 +21,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.ViewDragHelper;
 import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +88,7 @@ final class AppHost {
     private final Set<View> activityWindows = new HashSet<>();
     private final Map<VideoView, String> videos = new WeakHashMap<>();
     private int startId, pictures, toasts;
-    private long animatingSince = -1;
+    private long animatingSince = -1, viewAnimatingSince = -1;
 
     AppHost() {
         // Frames come at the display's pace as the clock moves on, not all at once, so the windows are drawn between them.
@@ -231,20 +233,37 @@ final class AppHost {
     /**
      * Whether a transition runs: an animation (an animator, a drawer that slides) has asked for the next frame, or a
      * shown view runs a view animation, while the main looper waits for it, and has done so for less than
-     * {@link #TRANSITION_MS}.
+     * {@link #TRANSITION_MS}, or a side drawer slides. Each kind counts on its own, so one that goes on (a spinner) doesn't
+     * cut another short.
      */
     private boolean inTransition(long now) {
         Object[] queues = ReflectionHelpers.getField(Choreographer.getInstance(), "mCallbackQueues");
-        boolean viewAnimation = false;
+        boolean viewAnimation = false, drawerSlides = false;
         for (View root : windows()) {
             viewAnimation |= animates(root);
+            drawerSlides |= slides(root);
         }
-        if (!viewAnimation && ReflectionHelpers.getField(queues[Choreographer.CALLBACK_ANIMATION], "mHead") == null) {
-            animatingSince = -1;
-        } else if (animatingSince < 0) {
-            animatingSince = now;
+        animatingSince = since(ReflectionHelpers.getField(queues[Choreographer.CALLBACK_ANIMATION], "mHead") != null, animatingSince, now);
+        viewAnimatingSince = since(viewAnimation, viewAnimatingSince, now);
+        return drawerSlides || animatingSince >= 0 && now - animatingSince < TRANSITION_MS
+                || viewAnimatingSince >= 0 && now - viewAnimatingSince < TRANSITION_MS;
+    }
+
+    /** Whether a side drawer slides: it comes to rest as its window is drawn, whatever else animates meanwhile. */
+    private static boolean slides(View view) {
+        boolean slides = false;
+        for (String dragger : view instanceof DrawerLayout ? new String[] {"mLeftDragger", "mRightDragger"} : new String[0]) {
+            slides |= ((ViewDragHelper) ReflectionHelpers.getField(view, dragger)).getViewDragState() != ViewDragHelper.STATE_IDLE;
         }
-        return animatingSince >= 0 && now - animatingSince < TRANSITION_MS;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            slides |= slides(((ViewGroup) view).getChildAt(i));
+        }
+        return slides;
+    }
+
+    /** Since when something has run: -1 while it doesn't, else the time it was first seen running. */
+    private static long since(boolean running, long since, long now) {
+        return !running ? -1 : since < 0 ? now : since;
     }
 
     /** Whether a shown view runs a view animation, which moves on as its window is drawn, not by the animation queue. */
