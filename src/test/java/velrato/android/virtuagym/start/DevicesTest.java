@@ -160,6 +160,8 @@ public class DevicesTest {
     @Test
     public void aScaleReadingIsListedThenSavedIntoTheBodyComposition() throws Exception {
         scan(app.open(DEVICES), ONYX, "Onyx Scale", "00:11:22:33:44:04").getChildAt(0).performClick();
+        // The scanner, once closed, switches Bluetooth off after 3 s; the user then opens the measure screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         app.host.settle();
         Activity main = app.open(DEVICES);
         row(main, ONYX).findViewById(R.id.connection_card).performClick();
@@ -168,11 +170,8 @@ public class DevicesTest {
 
         // The scale connects, is discovered and sends a reading: 80.0 kg, 20.0 % fat, 3.2 kg bone,
         // 40.0 % muscle (26 % for a man of 180 cm), visceral fat 7, 55.0 % water, 2200 kcal.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BluetoothDevice scale = bluetooth.getRemoteDevice("00:11:22:33:44:04");
-        // The screen polls every 500 ms until Bluetooth is on, then connects.
-        for (int i = 0; i < 20 && shadowOf(scale).getBluetoothGatts().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
         BluetoothGatt gatt = shadowOf(scale).getBluetoothGatts().get(0);
         BluetoothGattService service = new BluetoothGattService(GattConnection.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattConnection.NOTIFY_CHARACTERISTIC_UUID,
