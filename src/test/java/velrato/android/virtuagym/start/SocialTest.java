@@ -141,15 +141,17 @@ public class SocialTest {
         app.call(BEA, "POST", "activity", "{\"act_id\":1,\"done\":1,\"kcal\":250}");
         MainActivity home = app.home();
 
-        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
-        host.settle();
-        app.tap("Bea Bold");
-        assertProfile(home, "Bea Bold", "250", "Hello from Bea", "Note to self");
+        openBeaFromTheStream(home);
         host.back();
         app.openMenu(home);
         app.tap(R.id.profile_inner_container);
         assertProfile(home, "Max Mint", "0", "Note to self", "Hello from Bea");
         host.back();
+        openBeaFromTheStream(home);
+    }
+
+    /** Taps Bea's name in the stream tab and checks that her profile shows. */
+    private void openBeaFromTheStream(MainActivity home) {
         ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
         host.settle();
         app.tap("Bea Bold");

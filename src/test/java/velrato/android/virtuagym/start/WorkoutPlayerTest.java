@@ -59,7 +59,7 @@ public class WorkoutPlayerTest {
             }
             host.settle();
         }
-        // Issue 34: the completed dialog shows its stars and label.
+        // The completed dialog shows its stars and label.
         for (int id : new int[] {R.id.stars_left, R.id.stars_middle, R.id.stars_right, R.id.stars_tail_left,
                 R.id.stars_tail_middle, R.id.stars_tail_right, R.id.label_left, R.id.label_middle, R.id.label_right, R.id.label_text}) {
             ImageView art = (ImageView) app.onScreen(id);

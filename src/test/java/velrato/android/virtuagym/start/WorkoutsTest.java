@@ -98,9 +98,7 @@ public class WorkoutsTest {
         app.host.back();
         assertEquals("name=Full body starter ord=1\n", rows("SELECT name, ord FROM plan WHERE is_custom = 1"));
 
-        // Pro as the app records it once a membership is bought.
-        BaseApplication.prefs.setBool("profile.prouser", true);
-        BaseApplication.prefs.setLong("profile.lastupdate", System.currentTimeMillis());
+        becomePro();
         addOwnWorkout();
         assertEquals("ord=1\nord=2\n", rows("SELECT ord FROM plan WHERE is_custom = 1 ORDER BY ord"));
     }
@@ -153,9 +151,8 @@ public class WorkoutsTest {
     @Config(qualifiers = "h1200dp")
     public void aWorkoutsDetailShowsAllItsRowsEachTimeWithTheDaysAndDurationOfTheList() throws Exception {
         app.home();
-        // Pro as the app records it once a membership is bought, so the pro plan 102 opens (issue 34).
-        BaseApplication.prefs.setBool("profile.prouser", true);
-        BaseApplication.prefs.setLong("profile.lastupdate", System.currentTimeMillis());
+        // Pro, so the pro plan 102 opens.
+        becomePro();
         List<String> list = texts(app.open("workouts").getWindow().getDecorView());
         assertEquals("30m spread over 2 days a week", list.get(list.indexOf("Full body starter") + 1));
         assertEquals("40m", list.get(list.indexOf("Dumbbell strength") + 1));
@@ -207,5 +204,11 @@ public class WorkoutsTest {
             app.host.back();
         }
         app.host.settle();
+    }
+
+    /** Pro as the app records it once a membership is bought. */
+    private static void becomePro() {
+        BaseApplication.prefs.setBool("profile.prouser", true);
+        BaseApplication.prefs.setLong("profile.lastupdate", System.currentTimeMillis());
     }
 }
