@@ -83,6 +83,13 @@ public class AccessTest {
     }
 
     @Test
+    public void aPasswordWhoseCredentialsEncodeWithAPlusLogsIn() {
+        register("new@example.org", "pass>word");
+        assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof OnboardingActivity);
+        assertTrue(Virtuagym.prefs.isLoggedIn());
+    }
+
+    @Test
     public void anAddressInUseOffersToLogInWithIt() {
         register(AppSession.EMAIL, AppSession.PASSWORD);
         View dialog = app.topWindow();
