@@ -5,6 +5,7 @@ import android.util.Log;
 import java.io.PrintWriter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * App logger that writes to the Android log and, if file logging is enabled, to a writer.
@@ -15,6 +16,9 @@ public final class AppLog {
    * Date format for time stamping file log records.
    */
   private static SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
+  static {
+    timestampFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+  }
   /** Optional writer for writing the log to file. */
   private static PrintWriter writer;
   private static boolean fileLoggingEnabled;
