@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -164,12 +165,21 @@ public abstract class SqliteUtils extends DatabaseUtils {
     private TableBuilder addIndex(String... columnNames) {
       for (int i = 0; i <= 0; i++) {
         String indexName = columnNames[0];
-        if (indexes.contains(indexName)) {
+        if (hasIndex(indexName)) {
           throw new IllegalArgumentException("Index for '" + indexName + "' already exists");
         }
       }
       indexes.add(columnNames);
       return this;
+    }
+
+    private boolean hasIndex(String columnName) {
+      for (String[] index : indexes) {
+        if (index.length == 1 && index[0].equals(columnName)) {
+          return true;
+        }
+      }
+      return false;
     }
 
     /** Same as {@link SqliteUtils#newTableBuilder}. */
@@ -308,7 +318,7 @@ public abstract class SqliteUtils extends DatabaseUtils {
     INTEGER, REAL, TEXT, BLOB;
 
     @Override public final String toString() {
-      return super.toString().toLowerCase();
+      return super.toString().toLowerCase(Locale.US);
     }
   }
 }
