@@ -143,6 +143,7 @@ public abstract class TripleViewPagerAdapter<T> extends PagerAdapter {
                 fromPageModel.detachView(fromChild);
                 toPageModel.attachView(fromChild);
             }
+            fromPageModel.childViews.clear();
 
             if (AppLog.isVerboseLoggable("InfinitePagerAdapter")) {
                 logPageStates("transfer");
@@ -159,11 +160,14 @@ public abstract class TripleViewPagerAdapter<T> extends PagerAdapter {
     }
 
     /**
-     * Precondition: all three page models exist, since every one is dereferenced.
+     * Page models that do not exist yet are skipped.
      */
     private void logPageStates(final String phase) {
         for (int pagePosition = 0; pagePosition < PAGER_ADAPTER_COUNT; pagePosition++) {
             final PageModel<T> pageModel = pageModels[pagePosition];
+            if (pageModel == null) {
+                continue;
+            }
             String.format("%s: ModelPos %s, indicator %s, Childcount %s viewChildCount %s tag %s", phase, positionNames[pagePosition],
                     pageModel.indicator, pageModel.childViews.size(), pageModel.container.getChildCount(), pageModel.container.getTag());
         }
