@@ -328,7 +328,12 @@ public final class AppPreferences {
 	}
 
 	public int getInt(final String key) {
-		return (int) getLong(key);
+		try {
+			return prefs.getInt(key, 0);
+		}
+		catch (final ClassCastException ex) {
+			return (int) getLong(key);
+		}
 	}
 
 	public String getString(final String key) {
