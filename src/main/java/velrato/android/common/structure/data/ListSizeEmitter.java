@@ -21,6 +21,7 @@ public final class ListSizeEmitter<Type extends rx.Observable<Number>> implement
         if (items.isEmpty()) {
             // Zero goes out on the calling thread; the zip and its io scheduling are skipped.
             subscriber.onNext(0);
+            subscriber.onCompleted();
             return;
         }
 
