@@ -16,11 +16,13 @@ public abstract class TransactionTask extends QueryTask <Integer> {
         // count() runs inside one transaction that is marked successful once count() returns, so
         // its writes commit together.
         database.beginTransaction();
-        int size = count();
-        database.setTransactionSuccessful ();
-        database.endTransaction();
-
-        return size;
+        try {
+            int size = count();
+            database.setTransactionSuccessful ();
+            return size;
+        } finally {
+            database.endTransaction();
+        }
     }
 
     @Override
