@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import velrato.android.common.structure.data.http.BaseRequest;
 
+import okhttp3.Call;
 import okhttp3.Response;
 
 import rx.Subscriber;
@@ -44,6 +45,12 @@ public final class IpLookup {
             public final void onResponse(Response response) throws IOException {
                 // Forwards response.body().string() unchanged to the subscriber given at construction.
                 downstream.onNext(response.body().string());
+            }
+
+            @Override
+            public final void onFailure(Call call, IOException exception) {
+                super.onFailure(call, exception);
+                downstream.onError(exception);
             }
         }
     }
