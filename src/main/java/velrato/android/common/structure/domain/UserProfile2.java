@@ -200,7 +200,9 @@ public final class UserProfile2 extends UserSession {
                 int diff = today.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR);
 
                 // Subtracts one year while this year's birthday has not yet come.
-                if (today.get(Calendar.DAY_OF_YEAR) < birthDate.get(Calendar.DAY_OF_YEAR)) {
+                if (today.get(Calendar.MONTH) < birthDate.get(Calendar.MONTH)
+                        || (today.get(Calendar.MONTH) == birthDate.get(Calendar.MONTH)
+                        && today.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.DAY_OF_MONTH))) {
                     diff--;
                 }
                 return diff;
