@@ -150,7 +150,7 @@ public final class ClubOpeningHours {
             } else {
                 am = "pm";
             }
-            hours = String.format(Locale.ENGLISH, isAmPm, action, calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE), am);
+            hours = String.format(Locale.ENGLISH, isAmPm, action, calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE), am);
         }
 
         return hours;
