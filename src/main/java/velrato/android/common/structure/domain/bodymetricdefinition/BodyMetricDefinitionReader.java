@@ -37,8 +37,11 @@ public final class BodyMetricDefinitionReader {
      * @param types Types of body metrics to load.
      */
     public final List<BodyMetricDefinition> loadByTypes(String[] types) {
-        // Expects at least one type. With three types the capacity is 3*2-1 = 5, exactly "?,?,?".
+        // No types gives an empty list. With three types the capacity is 3*2-1 = 5, exactly "?,?,?".
         int length = types.length;
+        if (length == 0) {
+            return new ArrayList<>();
+        }
         // One "?" placeholder per type, separated by commas
         StringBuilder placeholders = new StringBuilder(length * 2 - 1);
         placeholders.append("?");
