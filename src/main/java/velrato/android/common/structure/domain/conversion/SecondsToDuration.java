@@ -10,8 +10,8 @@ public final class SecondsToDuration {
     if (seconds > TimeUnit.DAYS.toSeconds(1) || seconds <= 0) {
         duration = Duration.ZERO;
     } else {
-      // Rounded rather than truncated, so 59.6 seconds reads as 0h 1m 0s.
-      int timeInSeconds = (int) Math.round(seconds);
+      // Truncated rather than rounded, so 59.6 seconds reads as 0h 0m 59s and 60 hundredths.
+      int timeInSeconds = (int) seconds;
       int hours = timeInSeconds / 3600;
       int minutes = (timeInSeconds % 3600) / 60;
       int seconds2 = (timeInSeconds % 60);

@@ -19,6 +19,14 @@ public class SecondsToDurationTest {
     }
 
     @Test
+    public void aFractionOverAHalfStaysInTheHundredths() {
+        Duration duration = SecondsToDuration.fromSeconds(59.6f);
+        assertEquals(0, duration.minutes);
+        assertEquals(59, duration.seconds);
+        assertEquals(60, duration.hundredths);
+    }
+
+    @Test
     public void zeroNegativeAndOverADayGiveZero() {
         assertSame(Duration.ZERO, SecondsToDuration.fromSeconds(0f));
         assertSame(Duration.ZERO, SecondsToDuration.fromSeconds(-5f));
