@@ -33,7 +33,11 @@ public final class BodyMetricsDao extends DbEntity {
                 null,
                 String.format("%s DESC", "timestamp"),
                 "1");
-        return readFirst(cursor);
+        try {
+            return readFirst(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Nullable

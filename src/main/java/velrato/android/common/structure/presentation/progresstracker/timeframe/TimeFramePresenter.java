@@ -1,5 +1,7 @@
 package velrato.android.common.structure.presentation.progresstracker.timeframe;
 
+import android.database.Cursor;
+
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.db.bodymetric.BodyMetricsDao;
 import velrato.android.common.structure.domain.db.bodymetric.MetricListQuery;
@@ -50,9 +52,15 @@ public final class TimeFramePresenter {
         final boolean isAllTime = frame.date.toMillis() == 0L;
         if (isAllTime) {
             String metricName = sortedEntries.getSelectedMetric().type;
-            BodyMetric earliestEntry = BodyMetricsDao.readFirst(dataSource.database.query("bodymetrics",
+            Cursor cursor = dataSource.database.query("bodymetrics",
                     null, String.format("%s == ? AND %s == 0", "type", "deleted"), new String[]{metricName}, null, null,
-                    String.format("%s ASC", "timestamp"), "1"));
+                    String.format("%s ASC", "timestamp"), "1");
+            BodyMetric earliestEntry;
+            try {
+                earliestEntry = BodyMetricsDao.readFirst(cursor);
+            } finally {
+                cursor.close();
+            }
             final DateTime now = DateTime.now();
             final DateTime startTime = (earliestEntry != null) ? earliestEntry.timestamp : now;
             // "All time" metrics have a start date of the oldest entry, instead of the normal '0'.
