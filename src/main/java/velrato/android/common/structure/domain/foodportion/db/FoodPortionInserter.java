@@ -21,8 +21,8 @@ public final class FoodPortionInserter extends ListCountTask<FoodPortion> {
      */
     @Override
     public int countItem(FoodPortion foodPortion) {
-        // This inserter's value replaces the portion's own localPortionId before mapping.
-        foodPortion.localPortionId = localPortionId;
+        // This inserter's value, when set, replaces the portion's own localPortionId before mapping.
+        if (localPortionId != 0) foodPortion.localPortionId = localPortionId;
         // 5 = replace on conflict
         return database.insertWithOnConflict("food_portion", null, FoodPortionMapper.toContentValues(foodPortion), 5) > 0 ? 1 : 0;
     }
