@@ -187,7 +187,7 @@ public final class ActivityMapper extends Mappers
             if (activityJsonModel.weights != null) {
                 for (int i = 0; i < activityJsonModel.reps.size(); i++) {
                     int repsI = activityJsonModel.reps.get(i);
-                    float weightsI = activityJsonModel.weights.get(i);
+                    float weightsI = i < activityJsonModel.weights.size() ? activityJsonModel.weights.get(i) : 0;
                     Weight weight = new Weight(weightsI, weightUnit);
                     sets.add(new ActivitySet(repsI, weight));
                 }
