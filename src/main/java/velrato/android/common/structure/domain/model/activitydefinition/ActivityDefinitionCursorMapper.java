@@ -149,7 +149,7 @@ public final class ActivityDefinitionCursorMapper extends Mappers
 
         try {
             List<String> equipmentKeys = splitCsv(CursorHelper.getString(cursor, "equipment_keys"));
-            List<String> primaryMuscleKeys = splitCsv(CursorHelper.getString(cursor, "musc_prim"));
+            List<String> primaryMuscleKeys = splitCsv(CursorHelper.getString(cursor, "musc_prim_keys"));
             List<String> secondaryMuscleKeys = splitCsv(CursorHelper.getString(cursor, "musc_sec_keys"));
             // The stored duration is in seconds, like the API value.
             Duration duration = new Duration(CursorHelper.getLong(cursor, "def_duration"), TimeUnit.SECONDS);
