@@ -96,8 +96,9 @@ public final class FoodDefinitionMapper extends Mappers implements Mappers.Curso
             urlId = cursor.getString(urlIdColumnIndex);
         }
         int groupCode = groupCodeColumnIndex != -1 ? cursor.getInt(groupCodeColumnIndex) : 0;
+        int dbId = 0;
         if (dbIdColumnIndex != -1) {
-            cursor.getInt(dbIdColumnIndex);
+            dbId = cursor.getInt(dbIdColumnIndex);
         }
         if (mealProductsColumnIndex != -1) {
             mealProducts = cursor.getString(mealProductsColumnIndex);
@@ -118,7 +119,7 @@ public final class FoodDefinitionMapper extends Mappers implements Mappers.Curso
             // timestamp_edit is stored in seconds.
             timestampEdit = DateTime.ofSeconds(cursor.getLong(timestampEditColumnIndex));
         }
-        FoodItem foodItem = new FoodItem(localId, id, name, imageUrl, kcal, userIdOwner, nutritionValues, isVerified, isAllowedToAddOrEdit, type, mealProducts, groupCode, 0, brand, searchField, urlId, barcodes, imageBitmap, dirty, deleted, timestampEdit);
+        FoodItem foodItem = new FoodItem(localId, id, name, imageUrl, kcal, userIdOwner, nutritionValues, isVerified, isAllowedToAddOrEdit, type, mealProducts, groupCode, dbId, brand, searchField, urlId, barcodes, imageBitmap, dirty, deleted, timestampEdit);
         return foodItem;
     }
 
