@@ -50,8 +50,8 @@ public final class Diet {
         Diet diet;
         try {
             JSONObject dietsJsonObject = new JSONObject(dietJsonString);
-            // optJSONObject yields null when dietKey is not a key in the resource.
-            JSONObject individualDietJsonObject = dietsJsonObject.optJSONObject(dietKey);
+            // getJSONObject throws JSONException when dietKey is not a key in the resource.
+            JSONObject individualDietJsonObject = dietsJsonObject.getJSONObject(dietKey);
             diet = Diet.parse(individualDietJsonObject, dietKey);
         } catch (JSONException exception) {
             diet = null;
