@@ -74,7 +74,9 @@ final class PlanSortMapper implements Func1<List<PlanDefinition>, Observable<Lis
             }
             this.planDefinition.setActivities(days);
             // Recorded for SortPlans in whatever order the queries finish.
-            PlanSortMapper.this.mappedPlans.add(this.planDefinition);
+            synchronized (PlanSortMapper.this) {
+                PlanSortMapper.this.mappedPlans.add(this.planDefinition);
+            }
             return this.planDefinition;
         }
     }
@@ -111,8 +113,17 @@ final class PlanSortMapper implements Func1<List<PlanDefinition>, Observable<Lis
         // Restores the order of the original list, as the plans complete in any order
         @Override
         public final Object call(Object... args) {
-            Collections.sort(PlanSortMapper.this.mappedPlans, new PlanIndexComparator(this.originalOrder));
-            return PlanSortMapper.this.mappedPlans;
+            List<PlanDefinition> sortedPlans = new ArrayList();
+            for (Object arg : args) {
+                sortedPlans.add((PlanDefinition) arg);
+            }
+            synchronized (PlanSortMapper.this) {
+                for (PlanDefinition plan : sortedPlans) {
+                    PlanSortMapper.this.mappedPlans.remove(plan);
+                }
+            }
+            Collections.sort(sortedPlans, new PlanIndexComparator(this.originalOrder));
+            return sortedPlans;
         }
     }
 }
