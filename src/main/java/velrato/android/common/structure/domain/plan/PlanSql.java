@@ -55,6 +55,7 @@ public final class PlanSql {
                 // 24*4 = 306 seconds.
                 total += (length * restPeriod) + restAfterExercise + (totalReps * 4);
             }
+            cursor.close();
             return Integer.valueOf(total);
         }
     }
