@@ -86,7 +86,6 @@ public class SyncService extends IntentService {
             public void call() {
                 super.call();
                 SyncBus.publishSyncKey(SyncKey.SYNC);
-                unsubscribeAndStop();
             }
         };
         // Storing timers record DateTime.now() from this point, so the stored last-sync time is
@@ -96,7 +95,6 @@ public class SyncService extends IntentService {
             public void call() {
                 super.call();
                 SyncBus.publishSyncKey(SyncKey.SYNC);
-                unsubscribeAndStop();
             }
         };
         // On success this also blanks the stored API error that SyncErrorHandler writes, then
@@ -107,7 +105,6 @@ public class SyncService extends IntentService {
                 super.call();
                 BaseApplication.prefs.putString("latest_api_error", "");
                 SyncBus.publishSyncKey(SyncKey.SYNC);
-                unsubscribeAndStop();
             }
         };
         // Records the to-background time only and announces nothing to SyncKey listeners.
@@ -115,7 +112,6 @@ public class SyncService extends IntentService {
             @Override
             public void call() {
                 super.call();
-                unsubscribeAndStop();
             }
         };
         // Every error result must be an ApiException; anything else throws here.
@@ -123,7 +119,6 @@ public class SyncService extends IntentService {
             @Override
             public void call(Object result) {
                 SyncBus.publishResult((ApiException) result);
-                unsubscribeAndStop();
             }
         };
     }
