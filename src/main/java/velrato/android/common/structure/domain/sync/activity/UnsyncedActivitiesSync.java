@@ -162,11 +162,11 @@ final class UnsyncedActivitiesSync implements Observable.OnSubscribe {
 
         @Override
         public Object call(Object throwable) {
-            // Any error that is not an ApiException throws ClassCastException here. On a not-found
+            // Any error that is not an ApiException emits 0 and keeps the row. On a not-found
             // response the local row is deleted. Any other API error emits 0 and keeps the row, so
             // it matches the query again on the next run.
-            ApiException exception = (ApiException) throwable;
-            return exception.isNotFound() ?
+            ApiException exception = throwable instanceof ApiException ? (ApiException) throwable : null;
+            return exception != null && exception.isNotFound() ?
                     activityRepository.delete(activity2) :
                     Observable.just(0);
         }
