@@ -41,7 +41,7 @@ public final class VideoSync implements Observable.OnSubscribe {
         // at most 50 activity definitions joined with their instances, newest instance first
         videoSyncRepository.query(new QueryBuilder().selectAll().appendClauseWithValues("FROM", new String[]{"activitydef"})
                 .appendClause("LEFT JOIN", "actinst").appendClause("ON", joinCondition).appendClause("WHERE", "timestamp")
-                .whereEquals(threeMonthsMillis).appendClauseWithValues("GROUP BY", new String[]{"actinst.actdefid"})
+                .whereGreaterOrEqual(threeMonthsMillis).appendClauseWithValues("GROUP BY", new String[]{"actinst.actdefid"})
                 .appendClauseWithValues("ORDER BY", new String[]{"actinst.timestamp DESC"}).limit(50).build())
                 .flatMap(new VideoSyncListMapper()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe(timer, errorHandler);
@@ -97,7 +97,12 @@ public final class VideoSync implements Observable.OnSubscribe {
                                 public final void call(Boolean res) {
                                     subscriber.onNext(res);
                                 }
-                            }, new OnErrorAction());
+                            }, new rx.functions.Action1<Throwable>() {
+                                @Override
+                                public final void call(Throwable e) {
+                                    subscriber.onError(e);
+                                }
+                            });
                         } else {
                             // Results of every download except the last go to OnNextAction, never
                             // to the subscriber.
