@@ -115,6 +115,7 @@ public final class UserProfileLoader extends DatabaseRepository {
           // there is no local saved user
           subscriber.onNext(null);
         }
+        subscriber.onCompleted();
       }
     });
   }
