@@ -257,7 +257,7 @@ public final class UserSync extends SyncTask {
                             return clubSync
                                     .loadAll()
                                     .map(new ClubIdFilter(oldClubsUserIds, newClubsUserIds))
-                                    .flatMap(new ClubFilter(oldClubsUserIds))
+                                    .flatMap(new ClubFilter(newClubsUserIds))
                                     .flatMap(new UserSaveAction(newUser));
                         }
 
