@@ -55,6 +55,7 @@ public final class VideoDownloadRequest extends BaseRequest<VideoApiResponse> {
             } else {
                 videoApiResponse.reportError();
                 subscriber.onError(new ApiException(videoApiResponse));
+                response.body().close();
             }
         }
 
