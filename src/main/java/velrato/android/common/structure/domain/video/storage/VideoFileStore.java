@@ -3,6 +3,7 @@ package velrato.android.common.structure.domain.video.storage;
 import android.content.Context;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -51,6 +52,8 @@ public final class VideoFileStore {
         }
 
         private boolean writeToFile(VideoApiResponse videoApiResponse) {
+            BufferedInputStream in = null;
+            FileOutputStream out = null;
             try {
                 File filesDir = context.getFilesDir();
                 File file = new File(filesDir, activityDefinition.video);
@@ -63,8 +66,8 @@ public final class VideoFileStore {
 
                 // The body is copied in 16 KiB (0x4000 byte) chunks, so a large video is never
                 // held in memory as a whole.
-                BufferedInputStream in = new BufferedInputStream(videoApiResponse.body2.source().inputStream(), 0x4000);
-                FileOutputStream out = new FileOutputStream(file);
+                in = new BufferedInputStream(videoApiResponse.body2.source().inputStream(), 0x4000);
+                out = new FileOutputStream(file);
 
                 byte data[] = new byte[0x4000];
 
@@ -81,8 +84,27 @@ public final class VideoFileStore {
             } catch(IOException exception) {
                 CrashReporter.logException(exception);
                 return false;
+            } finally {
+                closeQuietly(out);
+                closeQuietly(in);
+                try {
+                    videoApiResponse.body2.close();
+                } catch (Exception ignored) {
+                    // Nothing more can be released here.
+                }
             }
             return true;
+        }
+
+        private void closeQuietly(Closeable closeable) {
+            if (closeable == null) {
+                return;
+            }
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+                // Nothing more can be released here.
+            }
         }
 
         private boolean isInsideDirectory(File directory, File file) throws IOException {
