@@ -159,4 +159,8 @@ public final class ProgressTrackerEvents extends RxUtils {
         // Carries no payload; the value passed is always null.
         tabChangedSubject.onNext((Void) null);
     }
+
+    public static Subscription onTabChanged(Action1 action) {
+        return subscribeOnMain(tabChangedSubject, action);
+    }
 }
