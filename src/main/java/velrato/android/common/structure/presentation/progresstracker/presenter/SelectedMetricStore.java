@@ -53,6 +53,8 @@ public final class SelectedMetricStore {
                 metric = metricLookup.findByType(type);
             } catch (InvalidCursorException e) {
                 e.printStackTrace();
+                // A failed lookup keeps the stored type; the first definition is shown meanwhile.
+                return getFirstMetric();
             }
         }
         return metric;
