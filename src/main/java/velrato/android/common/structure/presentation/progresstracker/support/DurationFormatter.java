@@ -50,7 +50,7 @@ public final class DurationFormatter {
         // With TimeUnit.MINUTES as the target, 1h 20m 10s comes out as hours and minutes only,
         // e.g. "1h 20m".
         if (target != TimeUnit.HOURS) {
-            if (formatted.length() > 0) {
+            if (formatted.length() > 0 && duration.minutes > 0) {
                 formatted += " ";
             }
 
@@ -60,7 +60,7 @@ public final class DurationFormatter {
                     "";
 
             if (target != TimeUnit.MINUTES) {
-                if (formatted.length() > 0) {
+                if (formatted.length() > 0 && duration.seconds > 0) {
                     formatted += " ";
                 }
                 int seconds = duration.seconds;
