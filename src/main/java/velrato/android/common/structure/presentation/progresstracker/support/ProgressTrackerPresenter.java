@@ -110,9 +110,10 @@ public abstract class ProgressTrackerPresenter {
                         @Override
                         public void onOkClicked(Dialog dialog) {
                             float value = ((BodyMetricDialog) dialog).getValue();
-                            // Saves under the entry's own timestamp through UpdateSubscriber.
+                            // Saves under the entry's own timestamp, or the current time when there is
+                            // no entry, through UpdateSubscriber.
                             // showEditDialog instead uses the current time and SaveSubscriber.
-                            interactor.saveMetricValue(bodyMetric.timestamp, value).subscribe(new ProgressTrackerPresenter$1(interactor));
+                            interactor.saveMetricValue(bodyMetric != null ? bodyMetric.timestamp : DateTime.now(), value).subscribe(new ProgressTrackerPresenter$1(interactor));
                             dialog.dismiss();
                         }
 
