@@ -56,6 +56,9 @@ public final class MetricOrderComparator implements Comparator {
         if (definition1.order < definition2.order) {
             return firstOrder;
         }
-        return secondOrder;
+        if (definition1.order > definition2.order) {
+            return secondOrder;
+        }
+        return 0;
     }
 }
