@@ -169,6 +169,7 @@ public abstract class ProgressTrackerListFragment extends Fragment implements Pr
             @Override
             public void onDestroyActionMode(ActionMode mode) {
                 // However the action mode ends, the selection is cleared with it.
+                actionMode = null;
                 getPresenter().clearSelection();
             }
         });
