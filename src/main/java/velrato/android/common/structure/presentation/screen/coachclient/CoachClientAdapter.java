@@ -40,7 +40,7 @@ public final class CoachClientAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return super.getItemId(coachClients.get(position).memberId);
+        return coachClients.get(position).memberId;
     }
 
     @Override
