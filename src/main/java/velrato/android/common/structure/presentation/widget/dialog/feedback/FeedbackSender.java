@@ -1,5 +1,6 @@
 package velrato.android.common.structure.presentation.widget.dialog.feedback;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -67,7 +68,11 @@ public class FeedbackSender implements FeedbackDialog.FeedbackListener, DialogIn
         // entry in recents.
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        context.startActivity(goToMarket);
+        try {
+            context.startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            // No store app to open.
+        }
     }
 
     private void sendFeedback(boolean isBug) {

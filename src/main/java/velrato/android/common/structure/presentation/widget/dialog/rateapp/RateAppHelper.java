@@ -1,5 +1,6 @@
 package velrato.android.common.structure.presentation.widget.dialog.rateapp;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,7 +40,11 @@ public final class RateAppHelper implements RateAppDialogFragment.RateAppListene
         Intent gplayIntent = new Intent(Intent.ACTION_VIEW, getMarketUri());
         gplayIntent.addFlags(
                 Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(gplayIntent);
+        try {
+            context.startActivity(gplayIntent);
+        } catch (ActivityNotFoundException e) {
+            RateAppPrefs.setRateDone(false);
+        }
     }
 
     /**
