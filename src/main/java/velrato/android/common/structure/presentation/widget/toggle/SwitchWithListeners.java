@@ -31,5 +31,13 @@ public final class SwitchWithListeners extends SwitchCompat {
         } else {
             listeners.set(1, listener);
         }
+        super.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                for (CompoundButton.OnCheckedChangeListener l : listeners) {
+                    l.onCheckedChanged(buttonView, isChecked);
+                }
+            }
+        });
     }
 }
