@@ -61,6 +61,7 @@ public class PieChart extends View {
         super.onDraw(canvas);
 
         startAngle = 0;
+        float arcStart = 0f;
 
         for (int i = 0; i < values.length; i++) {
 
@@ -69,9 +70,10 @@ public class PieChart extends View {
                 // -90 puts zero degrees at the top.
                 canvas.drawArc(bounds, -90, values[i], true, paint);
             } else {
-                startAngle += (int) values[i-1];
+                arcStart += values[i-1];
+                startAngle = (int) arcStart;
                 paint.setColor(colors[i]);
-                canvas.drawArc(bounds, startAngle-90, values[i], true, paint);
+                canvas.drawArc(bounds, arcStart-90, values[i], true, paint);
             }
         }
     }
