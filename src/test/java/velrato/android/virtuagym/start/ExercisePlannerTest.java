@@ -57,6 +57,21 @@ public class ExercisePlannerTest {
     }
 
     @Test
+    public void aSecondDecimalPointTypedIntoADistanceIsDroppedAndTheNumberKept() {
+        planner("Running");
+        app.tap(R.id.distance_holder);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText typed = (EditText) ((ViewGroup) dialog.findViewById(R.id.picker)).getChildAt(0);
+        typed.requestFocus();
+        typed.setText("12.5");
+        typed.getText().insert(1, ".");
+        dialog.findViewById(R.id.button_ok).performClick();
+        app.host.settle();
+
+        assertNotNull(app.onScreen("12.5 km"));
+    }
+
+    @Test
     public void instructionsShowStepsAProOnlyVideoIsLockedAndAFreeOneFindsNoVideoAndStaysIdleOnPlay() {
         Activity planner = planner("Push-up");
         assertNotNull(AppSession.icon(planner.findViewById(R.id.add_set_fab)));

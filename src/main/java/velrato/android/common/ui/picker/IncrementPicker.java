@@ -104,7 +104,7 @@ public class IncrementPicker extends BasePicker implements View.OnFocusChangeLis
     public void setMinValue(int minValue) {
         this.minValue = minValue;
 
-        super.setMinValue(minValue);
+        super.setMinValue((int) Math.ceil(minValue / increment.step));
     }
 
     @Override
@@ -121,11 +121,12 @@ public class IncrementPicker extends BasePicker implements View.OnFocusChangeLis
     }
 
     private void updateInputRules() {
-        // The base picker holds step indices, so the value and max are divided by the step.
-        super.setValue(Math.round(value / increment.step));
+        // The base picker holds step indices, so the value, min and max are divided by the step.
+        super.setMinValue((int) Math.ceil(minValue / increment.step));
         // The floor drops a partial last step. For example, a max of 10 with a step of 3 allows
         // indices up to 3.
         super.setMaxValue((int) Math.floor(maxValue / increment.step));
+        super.setValue(Math.round(value / increment.step));
 
         // Adjust the input rules depending on whether the step supports decimals
         DigitsKeyListener listener;
@@ -146,6 +147,9 @@ public class IncrementPicker extends BasePicker implements View.OnFocusChangeLis
 
     static final class DecimalSeparatorWatcher implements TextWatcher {
 
+        private int changeStart = 0;
+        private int changeCount = 0;
+
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -153,19 +157,25 @@ public class IncrementPicker extends BasePicker implements View.OnFocusChangeLis
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+            changeStart = start;
+            changeCount = count;
         }
 
         @Override
         public void afterTextChanged(Editable s) {
             String text = s.toString();
 
-            // If the string contains more than one decimal separator, delete the last character
+            // If the string contains more than one decimal separator, delete the newly typed one
             int numberOfDecimalSeparators = countChar(text, ',') + countChar(text, '.');
             // Commas and dots are counted together, so at most one separator of either kind is
             // kept.
             if (numberOfDecimalSeparators > 1) {
-                s.delete(text.length() - 1, text.length());
+                for (int i = Math.min(changeStart + changeCount, text.length()) - 1; i >= changeStart; i--) {
+                    if (text.charAt(i) == ',' || text.charAt(i) == '.') {
+                        s.delete(i, i + 1);
+                        break;
+                    }
+                }
             }
         }
 
