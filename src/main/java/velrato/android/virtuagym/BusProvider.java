@@ -7,7 +7,7 @@ public final class BusProvider {
 
     private static MainThreadBus instance;
 
-    public static com.squareup.otto.Bus getBus() {
+    public static synchronized com.squareup.otto.Bus getBus() {
         // Created on first call and shared by later callers.
         if(instance == null) {
             instance = new MainThreadBus();
