@@ -35,12 +35,13 @@ public class QrCodeUtils$3 implements Observable.OnSubscribe {
                 Integer id = Integer.valueOf(jsonobject.getString("id"));
                 if ("activity".equals(type)) {
                     subscriber1.onNext(new QrCodeUtils.QrPayload("activity", id.intValue()));
+                    return;
                 }
             } catch (Exception exception) {
                 CrashReporter.logException(exception);
             }
         }
-        // Null is passed on every path, including after a payload has already been passed.
+        // Null is passed on every path where no payload has been passed.
         subscriber1.onNext((Object) null);
     }
 }

@@ -1,7 +1,6 @@
 package velrato.android.common.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,7 +174,7 @@ public class ApiRequesterServerTest extends ApiServerFixture {
         Observable.create(new QrCodeUtils$3("EQ-0001")).subscribe(found::add);
         assertEquals("activity", ((QrCodeUtils.QrPayload) found.get(0)).type);
         assertEquals(1, ((QrCodeUtils.QrPayload) found.get(0)).id);
-        assertNull(found.get(1));
+        assertEquals(1, found.size());
 
         List<Object> unknown = new ArrayList<>();
         Observable.create(new QrCodeUtils$3("EQ-9999")).subscribe(unknown::add);
