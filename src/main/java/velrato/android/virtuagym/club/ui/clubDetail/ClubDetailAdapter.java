@@ -167,9 +167,10 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter {
             final ClubDetailServiceItemViewHolder serviceItemViewHolder = clubDetailServiceItemViewHolder;
             // The first a sets the bitmap and tints the background with colorProvider's color. The
             // second a hides the icon, leaving the row as text only.
-            serviceItemViewHolder.imageLoader.load(entity.imageUrl).into(new Target() {
+            Target target = new Target() {
                 @Override
                 public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    serviceItemViewHolder.mIcon.setVisibility(View.VISIBLE);
                     serviceItemViewHolder.mIcon.setImageBitmap(bitmap);
                     serviceItemViewHolder.mIcon.setBackgroundColor(serviceItemViewHolder.colorProvider.getColor());
                 }
@@ -182,7 +183,9 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter {
                 @Override
                 public final void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
-            });
+            };
+            serviceItemViewHolder.mIcon.setTag(target);
+            serviceItemViewHolder.imageLoader.load(entity.imageUrl).into(target);
 
             clubDetailServiceItemViewHolder.mText.setText(entity.text);
         }
