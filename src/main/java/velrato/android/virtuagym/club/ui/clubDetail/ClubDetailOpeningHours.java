@@ -144,7 +144,7 @@ public class ClubDetailOpeningHours extends LinearLayout {
         if (DateFormat.is24HourFormat(context)) {
             hours = String.format(Locale.ENGLISH, "%02d:%02d", time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE));
         } else {
-            hours = String.format(Locale.ENGLISH, "%02d:%02d %s", time.get(Calendar.HOUR), time.get(Calendar.MINUTE), (time.get(Calendar.AM_PM) == Calendar.PM) ? "pm" : "am");
+            hours = String.format(Locale.ENGLISH, "%02d:%02d %s", time.get(Calendar.HOUR) == 0 ? 12 : time.get(Calendar.HOUR), time.get(Calendar.MINUTE), (time.get(Calendar.AM_PM) == Calendar.PM) ? "pm" : "am");
         }
 
         return hours;
