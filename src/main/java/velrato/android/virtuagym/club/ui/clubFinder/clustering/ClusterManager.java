@@ -223,7 +223,14 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
 
             Map<LatLng, Marker> previous = new HashMap<>();
             for (Marker marker : markers.markerSet) {
-                previous.put(marker.getPosition(), marker);
+                Marker old = previous.put(marker.getPosition(), marker);
+                if (old != null) {
+                    if (old == selectedMarker) {
+                        previous.put(old.getPosition(), old);
+                        old = marker;
+                    }
+                    old.remove();
+                }
             }
             Map<Marker, T> next = new LinkedHashMap<>();
             BitmapDescriptor itemIcon = BitmapDescriptorFactory.fromResource(R.drawable.club_marker_default);
