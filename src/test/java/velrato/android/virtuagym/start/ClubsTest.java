@@ -75,6 +75,20 @@ public class ClubsTest {
     }
 
     @Test
+    public void backFromAFoundClubsScheduleShowsItsPageAndBackAgainLeavesIt() throws Exception {
+        Activity finder = openNorthInTheFinder();
+        app.tap(finder.getString(R.string.lay_add_to_my_clubs));
+        finder.findViewById(R.id.club_schedule_container).performClick();
+        app.host.settle();
+
+        app.host.back();
+        assertTrue(finder.findViewById(R.id.club_phone_container).getGlobalVisibleRect(new Rect()));
+        app.host.back();
+        assertSame(finder, app.host.top());
+        assertFalse(finder.findViewById(R.id.club_phone_container).getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
     public void theClubPagesPhoneMailAndWebsiteTapsFireTheirIntents() throws Exception {
         app.home();
         shadowOf(app.application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);

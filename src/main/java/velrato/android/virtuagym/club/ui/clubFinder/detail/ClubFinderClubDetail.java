@@ -55,6 +55,7 @@ import velrato.android.virtuagym.ui.MainActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Response;
@@ -95,7 +96,7 @@ public class ClubFinderClubDetail extends Fragment {
      * Holds every entry added by the add-club flow so unsubscribeAll can process them all and then
      * empty the list.
      */
-    List<Subscription> subscriptions = new ArrayList<>();
+    List<Subscription> subscriptions = Collections.synchronizedList(new ArrayList<Subscription>());
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -189,12 +190,14 @@ public class ClubFinderClubDetail extends Fragment {
      * so no entry is handled twice.
      */
     final void unsubscribeAll() {
-        for (Subscription subscription : subscriptions) {
-            if (!subscription.isUnsubscribed()) {
-                subscription.unsubscribe();
+        synchronized (subscriptions) {
+            for (Subscription subscription : subscriptions) {
+                if (!subscription.isUnsubscribed()) {
+                    subscription.unsubscribe();
+                }
             }
+            subscriptions.clear();
         }
-        subscriptions.clear();
     }
 
     @com.squareup.otto.Subscribe
@@ -237,8 +240,12 @@ public class ClubFinderClubDetail extends Fragment {
         // Requires club and clubDetailViewModel to have been set already by a list or marker
         // click.
         long memberId = Virtuagym.prefs.getMemberId();
+        // Captured now so the callbacks use this club even if a later click changes the club
+        // fields.
+        final int clubId = club.clubId;
+        final String clubName = clubDetailViewModel.name;
 
-        Request moveClubRequest = new MoveClubRequest(club.clubId, memberId).build();
+        Request moveClubRequest = new MoveClubRequest(clubId, memberId).build();
         ApiClient.getInstance().newCall(moveClubRequest).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -248,16 +255,14 @@ public class ClubFinderClubDetail extends Fragment {
             @Override
             public void onResponse(Call call, Response response) {
                 new StringBuilder("Response : ").append(response.code()).append(" : ").append(response.message());
+                response.body().close();
 
                 // On success, tracks the add, starts a settings sync and waits for the sync
                 // listener before reloading the club.
                 if (response.isSuccessful()) {
-                    ActionEvent event = new ActionEvent(ActionEventName.CLUB_ADD, clubDetailViewModel.name);
+                    ActionEvent event = new ActionEvent(ActionEventName.CLUB_ADD, clubName);
                     eventTracker.track(event);
                     syncScheduler.startSync(SyncService.SyncAction.SETTINGS_SYNC);
-                    // Captured now so the listener reloads this club even if a later click changes
-                    // the club field.
-                    final int clubId = club.clubId;
 
                     // when the listener fires, reload the club and update the header
                     subscriptions.add(syncJobs.subscribeSyncListener(new SyncKeyListener() {
@@ -272,10 +277,12 @@ public class ClubFinderClubDetail extends Fragment {
                                         @Override
                                         public void run() {
                                             // The header is the view holder at adapter position 0.
-                                            ClubDetailHeaderViewHolder header = (ClubDetailHeaderViewHolder) mClubDetailList.findViewHolderForAdapterPosition(0);
-                                            header.hideAddButton();
-                                            header.mScheduleContainer.setVisibility(View.VISIBLE);
-                                            ActionEvent event = new ActionEvent(ActionEventName.CLUB_SWITCH, clubDetailViewModel.name);
+                                            ClubDetailHeaderViewHolder header = mClubDetailList == null ? null : (ClubDetailHeaderViewHolder) mClubDetailList.findViewHolderForAdapterPosition(0);
+                                            if (header != null) {
+                                                header.hideAddButton();
+                                                header.mScheduleContainer.setVisibility(View.VISIBLE);
+                                            }
+                                            ActionEvent event = new ActionEvent(ActionEventName.CLUB_SWITCH, clubName);
                                             eventTracker.track(event);
                                         }
                                     });
@@ -307,8 +314,8 @@ public class ClubFinderClubDetail extends Fragment {
     @com.squareup.otto.Subscribe
     public void onClubFinderStateChanged(ClubFinderState.ClubFinderStateChangedEvent event) {
 
-        // Ignores state changes while the fragment is detached from its activity.
-        if (!isDetached()) {
+        // Ignores state changes while the fragment has no view or no activity.
+        if (mToolbar != null && getActivity() != null) {
             // state 5: club detail shown
             if (event.state == 5) {
                 ((MainActivity) getActivity()).setToolbar(mToolbar, false);
@@ -338,10 +345,8 @@ public class ClubFinderClubDetail extends Fragment {
             ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.clubinfo_finder);
             // Leaving the schedule (state 6) returns to the club detail (state 5).
             clubFinderState.setState(5);
-        }
-
-        // This check runs after the block above, so a pop from state 6 also ends in reset.
-        if (clubFinderState.state == 5) {
+        } else if (clubFinderState.state == 5) {
+            // Only a pop from the club detail itself (state 5) resets the finder.
             clubFinderState.reset();
         }
     }
@@ -351,6 +356,9 @@ public class ClubFinderClubDetail extends Fragment {
      * parameter; both callers pass that same object.
      */
     private void showClub(ClubInfo club) {
+        if (mClubDetailList == null) {
+            return;
+        }
         clubDetailAdapter.setClubInfo(club);
 
         mCollapsingToolbarLayout.setTitle(clubDetailViewModel.name);
