@@ -238,7 +238,7 @@ public class ClubFinderClubDetailCoordinatorLayout extends CoordinatorLayout {
                 openState = 0;
                 savedTop = getTop();
 
-                toolbar.setVisibility(View.VISIBLE);
+                toolbar.setVisibility(View.INVISIBLE);
             }
         });
         return valueAnimator;
