@@ -98,7 +98,7 @@ public final class ClubInfo {
         phone = clubV1JsonModel.phone;
         website = clubV1JsonModel.website;
         address = clubV1JsonModel.formattedAddress;
-        location = new LatLng(Float.valueOf(clubV1JsonModel.gpsLocation.lat), Float.valueOf(clubV1JsonModel.gpsLocation.lng));
+        location = new LatLng(Double.valueOf(clubV1JsonModel.gpsLocation.lat), Double.valueOf(clubV1JsonModel.gpsLocation.lng));
         schedule = clubV1JsonModel.classesLink;
         description = clubV1JsonModel.clubInfoCoverImage;
         openingNotes = clubV1JsonModel.openingNotes;

@@ -35,9 +35,8 @@ public final class ClubFinderListItem {
         this.logoPath = model.logo;
         this.logoName = model.printLogo;
         this.address = model.streetName;
-        // Needs a non-null gpsLocation. Both coordinates go through Float.valueOf before being
-        // stored in the LatLng.
-        this.location = new LatLng(Float.valueOf(model.gpsLocation.lat), Float.valueOf(model.gpsLocation.lng));
+        // Needs a non-null gpsLocation.
+        this.location = new LatLng(Double.valueOf(model.gpsLocation.lat), Double.valueOf(model.gpsLocation.lng));
         this.openingHours = new ClubOpeningHours(model.openingPeriods);
         this.clubModel = model;
 	}

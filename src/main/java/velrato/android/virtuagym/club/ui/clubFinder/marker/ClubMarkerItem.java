@@ -17,7 +17,7 @@ public final class ClubMarkerItem implements ClusterItem {
     public ClubMarkerItem(ClubV1JsonModel model) {
         this.model = model;
         this.clubId = model.clubId;
-        this.position = new LatLng(Float.valueOf(model.gpsLocation.lat), Float.valueOf(model.gpsLocation.lng));
+        this.position = new LatLng(Double.valueOf(model.gpsLocation.lat), Double.valueOf(model.gpsLocation.lng));
     }
 
     @Override
