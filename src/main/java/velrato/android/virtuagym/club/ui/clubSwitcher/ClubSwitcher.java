@@ -165,11 +165,13 @@ public class ClubSwitcher extends DFFragment {
                 analytics.load(club.id).subscribe(new Action1<Club>() {
                     @Override
                     public final void call(Club club) {
-                        Virtuagym.styleActionBar(((MainActivity)getActivity()).getSupportActionBar(), getContext());
+                        FragmentActivity activity = getActivity();
+                        if (activity != null) {
+                            Virtuagym.styleActionBar(((MainActivity)activity).getSupportActionBar(), getContext());
+                        }
 
                         ActionEvent actionEvent = new ActionEvent(ActionEventName.CLUB_SWITCH, club.name);
                         eventBus.track(actionEvent);
-                        FragmentActivity activity = getActivity();
                         // The fragment may be detached by the time the load completes, so the
                         // back-stack pop is guarded.
                         if (activity != null) {
