@@ -34,8 +34,8 @@ public class ChallengeInfo implements CursorReadable {
 	public double goalValue, progressValue;
 
 	/**
-	 * Only end_timestamp, recurring_time and club_id may be NULL. A null string field makes save
-	 * break a NOT NULL constraint, and replace then writes no row. goal_value and progress_value
+	 * Only end_timestamp, recurring_time and club_id may be NULL. save stores a null string field
+	 * as an empty string to meet the NOT NULL constraint. goal_value and progress_value
 	 * are TEXT columns; SQLite keeps the doubles as text and getDouble converts them back.
 	 */
 	public static void createTable(SQLiteDatabase db) {
@@ -94,16 +94,16 @@ public class ChallengeInfo implements CursorReadable {
 	public final void save(SQLiteDatabase db) {
 		ContentValues values = new ContentValues();
 		values.put("challenge_id", challengeId);
-		values.put("name", name);
+		values.put("name", orEmpty(name));
 		values.put("goal_value", goalValue);
-		values.put("descr", description);
-		values.put("summary", summary);
-		values.put("unit", unit);
-		values.put("reward_image", rewardImage);
-		values.put("reward_name", rewardName);
-		values.put("avatar", avatar);
+		values.put("descr", orEmpty(description));
+		values.put("summary", orEmpty(summary));
+		values.put("unit", orEmpty(unit));
+		values.put("reward_image", orEmpty(rewardImage));
+		values.put("reward_name", orEmpty(rewardName));
+		values.put("avatar", orEmpty(avatar));
 		values.put("is_private", isPrivate);
-		values.put("type", type);
+		values.put("type", orEmpty(type));
 		values.put("start_timestamp", startTimestamp);
 		values.put("combined_progress", combinedProgress);
 		values.put("progress_value", progressValue);
@@ -115,6 +115,10 @@ public class ChallengeInfo implements CursorReadable {
 		// replace deletes any row with the same challenge_id before inserting, so save acts as an
 		// upsert.
 		db.replace("challenge", null, values);
+	}
+
+	private static String orEmpty(String value) {
+		return value == null ? "" : value;
 	}
 
 	// Time left until endTimestamp, formatted as days:HH:mm:ss.

@@ -10,6 +10,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -131,5 +133,23 @@ public class VelratoDbHelperTest {
         // the club sync time belongs to step 69, which a version 69 database has already had
         assertTrue(BaseApplication.settings.contains("club"));
         assertFalse(db.inTransaction());
+    }
+
+    @Test
+    public void aChallengeWithoutDescriptionOrRewardIsStored() {
+        ChallengeInfo challenge = new ChallengeInfo();
+        challenge.challengeId = 5;
+        challenge.name = "10,000 steps";
+        challenge.type = "steps";
+        challenge.unit = "steps";
+        helper.updateChallenges(Collections.singletonList(challenge), false);
+
+        Cursor c = helper.getReadableDatabase().rawQuery("select name from challenge where challenge_id = 5", null);
+        try {
+            assertTrue(c.moveToFirst());
+            assertEquals("10,000 steps", c.getString(0));
+        } finally {
+            c.close();
+        }
     }
 }
