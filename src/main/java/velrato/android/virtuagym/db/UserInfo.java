@@ -82,7 +82,7 @@ public class UserInfo {
                         : "/images/default-profile-picture-female.jpg"
                 : Virtuagym.preferences.getString("profile.avatar", null);
         // A full name of "-" falls back to the username.
-        this.userDisplayName = Virtuagym.preferences.getString("profile.fullname", null).equals("-") ?
+        this.userDisplayName = "-".equals(Virtuagym.preferences.getString("profile.fullname", null)) ?
                 Virtuagym.preferences.getString("profile.username", null) : Virtuagym.preferences.getString("profile.fullname", null);
         this.city = Virtuagym.preferences.getString("profile.city", "");
         this.country = Virtuagym.preferences.getString("profile.country", "");
