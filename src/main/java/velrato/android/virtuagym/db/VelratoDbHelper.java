@@ -201,7 +201,20 @@ public final class VelratoDbHelper extends SQLiteOpenHelper {
 								+ "deleted integer not null," + "dirty integer,"
 								+ "manual INTEGER NOT NULL DEFAULT(1)" + ");");
 						db.execSQL("drop table if exists actinst");
-						db.execSQL("actinst");
+						db.execSQL("create table actinst (_id integer primary key autoincrement,"
+								+ "actinstid integer,"
+								+ "actdefid integer not null,"
+								+ "ord integer,"
+								+ "done integer,"
+								+ "kcal real,"
+								+ "dirty integer,"
+								+ "deleted integer,"
+								+ "timestamp integer,"
+								+ "modified integer not null,"
+								+ "reps blob,"
+								+ "weights blob,"
+								+ "distance real," + "speed real," + "duration integer,"
+								+ "planinstid integer);");
 						break;
 
 					case 5:
