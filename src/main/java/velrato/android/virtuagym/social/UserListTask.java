@@ -70,6 +70,10 @@ public final class UserListTask extends AsyncTask {
                 }
             } catch (IOException e) {
                 CrashReporter.logException(e);
+                try {
+                    Snackbar.make(this.view, R.string.api_get_connection_error, 0).show();
+                } catch (Exception e3) {
+                }
             }
             // The adapter switches to the cached table even if parsing failed.
             this.adapter.swapCursor(Virtuagym.dbHelper.getReadableDatabase().rawQuery("SELECT * FROM user_info ORDER BY is_online DESC", null));
