@@ -94,6 +94,13 @@ public class ProgressTrackerTest {
         assertTrue(composition.toString(), composition.contains("Body fat") && composition.contains("Muscle"));
     }
 
+    @Test
+    public void theTrackerLinkWithoutAMetricKeepsTheMetricChosenBefore() throws Exception {
+        app.open("progresstracker/fat");
+        Activity main = app.open("progresstracker");
+        assertEquals("Body fat", ((TextView) tracker(main).getView().findViewById(R.id.selected_body_metric)).getText().toString());
+    }
+
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView label = list.getChildAt(i).findViewById(R.id.bodymetric_name);

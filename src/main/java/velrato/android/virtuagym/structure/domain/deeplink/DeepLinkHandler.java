@@ -166,8 +166,11 @@ public final class DeepLinkHandler {
             cls = null;
         } else if (path.startsWith("/fitness/progresstracker")) {
             String lastPathSegment = uri.getLastPathSegment();
-            // The last segment is stored as the first selected metric before the tracker opens.
-            BaseApplication.prefs.putString("usersettings.selected_metric_1", lastPathSegment);
+            // A last segment other than "progresstracker" is stored as the first selected metric
+            // before the tracker opens.
+            if (!"progresstracker".equals(lastPathSegment)) {
+                BaseApplication.prefs.putString("usersettings.selected_metric_1", lastPathSegment);
+            }
             cls = ProgressTrackerFragment.class;
         } else if (path.startsWith("/fitness/workout")) {
             String lastPathSegment = uri.getLastPathSegment();
