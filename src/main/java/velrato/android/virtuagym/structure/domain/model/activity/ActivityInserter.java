@@ -73,9 +73,13 @@ public final class ActivityInserter {
      */
     private synchronized long getNextOrder(DateTime day) {
         SQLiteStatement s = database.compileStatement("select max(ord) from actinst where timestamp>=? and timestamp<=?");
-        s.bindLong(1, day.withTime(0, 0, 0).toMillis());
-        s.bindLong(2, day.atEndOfDay().toMillis());
-        return s.simpleQueryForLong() + 1;
+        try {
+            s.bindLong(1, day.withTime(0, 0, 0).toMillis());
+            s.bindLong(2, day.atEndOfDay().toMillis());
+            return s.simpleQueryForLong() + 1;
+        } finally {
+            s.close();
+        }
     }
 
     private final class ActivityListSaver implements Func1<List<Activity2>, Observable<Integer>> {
