@@ -66,9 +66,13 @@ public final class ActivityUpdater {
      */
     private synchronized long getNextOrder(DateTime day) {
         SQLiteStatement s = database.compileStatement("select max(ord) from actinst where timestamp>=? and timestamp<=?");
-        s.bindLong(1, day.withTime(0, 0, 0).toMillis());
-        s.bindLong(2, day.atEndOfDay().toMillis());
-        return s.simpleQueryForLong() + 1;
+        try {
+            s.bindLong(1, day.withTime(0, 0, 0).toMillis());
+            s.bindLong(2, day.atEndOfDay().toMillis());
+            return s.simpleQueryForLong() + 1;
+        } finally {
+            s.close();
+        }
     }
 
     /**
