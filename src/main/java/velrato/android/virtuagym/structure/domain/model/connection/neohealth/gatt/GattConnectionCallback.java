@@ -29,6 +29,7 @@ public final class GattConnectionCallback extends BluetoothGattCallback {
                 return;
             // disconnected
             case 0:
+                if (handler != null) handler.removeCallbacks(pollRunnable);
                 gattConnection.bus.post(new PairingStart());
                 return;
         }
@@ -40,6 +41,7 @@ public final class GattConnectionCallback extends BluetoothGattCallback {
             gattConnection.enableNotifications();
             // Created here, so onCharacteristicWrite must not run before discovery succeeds, or
             // handler is null.
+            if (handler != null) handler.removeCallbacks(pollRunnable);
             handler = new Handler(Looper.getMainLooper());
             // Resend the user data packet every 500 ms until a write has completed.
             pollRunnable = new Runnable() {
