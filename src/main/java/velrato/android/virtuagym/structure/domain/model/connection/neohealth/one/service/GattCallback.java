@@ -38,6 +38,11 @@ final class GattCallback extends BluetoothGattCallback {
         switch (newState) {
             case BluetoothProfile.STATE_CONNECTED:
                 if (!gatt.discoverServices()) {
+                    gatt.close();
+                    connection.bleManager.disableIfEnabledByApp();
+                    connection.gatt = null;
+
+                    BusProvider.getBus().post(new PairingStart());
                 }
                 break;
             case BluetoothProfile.STATE_DISCONNECTED:
@@ -75,7 +80,11 @@ final class GattCallback extends BluetoothGattCallback {
 
     @Override
     public final void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-        // Runs for every descriptor write, whatever its status.
+        // Runs for every descriptor write. A failed write ends the connection.
+        if (status != BluetoothGatt.GATT_SUCCESS) {
+            gatt.disconnect();
+            return;
+        }
         GattConnection.post(new GattConnection$2(connection));
     }
 
