@@ -104,7 +104,7 @@ public class NeoHealthOneService extends Service {
                         BluetoothDevice device = connection.bleManager.getDevice(address);
                         // A bonded device has its bond removed first. Any failure there is ignored
                         // and the connect goes ahead.
-                        if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
+                        if (device != null && device.getBondState() == BluetoothDevice.BOND_BONDED) {
                             try {
                                 // removeBond is not part of the public BluetoothDevice API
                                 device.getClass().getMethod("removeBond").invoke(device);
