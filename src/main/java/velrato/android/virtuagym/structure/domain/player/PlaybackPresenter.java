@@ -72,7 +72,6 @@ public final class PlaybackPresenter {
                     controller = cardioController;
                 }
                 controller.setListener(new SequenceAdvancer(PlaybackPresenter.this));
-                startController();
 
                 loadWidgets();
             }
