@@ -81,6 +81,12 @@ public final class ActivityDefinitionPreloader extends BasePreloader {
                     activityDefinitions = response.getItems();
                 } catch (IOException exception) {
                     CrashReporter.logException(exception);
+                } finally {
+                    try {
+                        activityDefinitionsInputStream.close();
+                    } catch (IOException exception) {
+                        CrashReporter.logException(exception);
+                    }
                 }
             }
             return activityDefinitions;
