@@ -80,6 +80,12 @@ public final class BodyMetricDefinitionPreloader extends BasePreloader {
                     definitions = response.results;
                 } catch (IOException exception) {
                     CrashReporter.logException(exception);
+                } finally {
+                    try {
+                        bodyMetricDefinitionsInputStream.close();
+                    } catch (IOException ignored) {
+                        // Nothing more to do once the stream has been read.
+                    }
                 }
             }
             return definitions;
