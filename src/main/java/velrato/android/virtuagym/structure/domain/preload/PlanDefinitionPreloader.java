@@ -74,6 +74,12 @@ public final class PlanDefinitionPreloader extends BasePreloader {
                     definitions = response.getItems();
                 } catch (IOException exception) {
                     CrashReporter.logException(exception);
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch (IOException closeException) {
+                        CrashReporter.logException(closeException);
+                    }
                 }
             }
             return definitions;
