@@ -171,7 +171,13 @@ public final class LoginPresenter {
                 .map(new PlatformLanguageSender(basicAuthLogin.userService))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LoginResponseHandler());
+                .subscribe(new LoginResponseHandler(), new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loginView.dismissProgressDialog();
+                        showNetworkError();
+                    }
+                });
         // Tracked on every attempt, whatever the result.
         postAccessEvent(ActionEventName.EMAIL_LOGIN, "-");
     }
