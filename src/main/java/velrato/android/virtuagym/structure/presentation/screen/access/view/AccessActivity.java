@@ -103,6 +103,7 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
 
     LoginPresenter presenter;
     private ProgressDialog2 progressDialog;
+    private Subscription registerSubscription;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, AccessActivity.class);
@@ -228,6 +229,9 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (registerSubscription != null) {
+            registerSubscription.unsubscribe();
+        }
         ButterKnife.reset(this);
     }
 
@@ -300,7 +304,7 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
                     EmailRegistration emailRegistration = presenter.authSyncController.emailRegistration;
                     // Registers, then logs in with the same credentials. The work runs on an io
                     // thread, and RegisterSubscriber gets the result on the main thread.
-                    emailRegistration.registerRequester.register(email, password)
+                    registerSubscription = emailRegistration.registerRequester.register(email, password)
                             .flatMap(emailRegistration.new LoginWithCredentials(email, password))
                             .map(presenter.authSyncController.sessionRepository.new CredentialsHandler(email, password))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -464,7 +468,7 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
         // screen. The result code is never checked.
         if (requestCode == ONBOARDING_REQUEST_CODE) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         } else {
