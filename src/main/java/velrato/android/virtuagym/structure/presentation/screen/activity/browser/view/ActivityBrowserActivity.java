@@ -95,6 +95,7 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
 
     private ActivityListItemAdapter<ActivityItem> adapter;
     private EndlessScrollListener endlessScroller;
+    private boolean reloadOnResume;
 
     public final static String EXTRA_FLOW_TYPE = "extra_flow_type";
     public final static String EXTRA_FLOW_DATA = "extra_flow_data";
@@ -202,6 +203,10 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
     @Override
     protected void onResume() {
         super.onResume();
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            presenter.loadActivities();
+        }
     }
 
     @Override
@@ -218,7 +223,9 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
     protected void onPause() {
         super.onPause();
         // Any load or add request still running is unsubscribed here. Loads are started in
-        // onCreate and by the filter and search handlers, not in onResume.
+        // onCreate and by the filter and search handlers; onResume restarts a list load that
+        // was still showing progress when the screen paused.
+        reloadOnResume = reloadOnResume || mProgressBar.getVisibility() == View.VISIBLE;
         presenter.subscriptions.clear();
         presenter.tooltipManager.dismissAll();
         searchFabPresenter.onViewPaused();
