@@ -51,7 +51,7 @@ public class ActivityDetailPagePresenter {
                         view.bindActivity(workoutEntry);
                         // Cardio click state follows isReadOnly and strength click state follows
                         // isWeightsEditable, both read when the entry arrives.
-                        if (view.isReadOnly()) {
+                        if (!view.isReadOnly()) {
                             view.enableCardioClicks();
                         } else {
                             view.disableCardioClicks();
