@@ -96,6 +96,10 @@ public class ActivityDetailActivity extends ToolbarActivity implements ActivityD
                     presenter.view.hideInstructionsMenuItem();
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override public final void call(Throwable throwable) {
+                presenter.view.hideInstructionsMenuItem();
+            }
         });
         presenter.subscriptions.add(subscription);
     }
@@ -131,9 +135,13 @@ public class ActivityDetailActivity extends ToolbarActivity implements ActivityD
 
     protected void onPause() {
         super.onPause();
+    }
+
+    protected void onDestroy() {
         // clear() unsubscribes pending loads but keeps the CompositeSubscription usable for later
         // adds.
         this.presenter.subscriptions.clear();
+        super.onDestroy();
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
