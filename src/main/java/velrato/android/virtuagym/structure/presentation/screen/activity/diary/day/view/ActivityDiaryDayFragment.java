@@ -152,7 +152,8 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
     public DateTime getSelectedDate() {
         // Without the argument (for example, when created without newInstance) the current time is
         // used.
-        return DateTime.ofMillis(getArguments().getLong(EXTRA_SELECTED_DATE, System.currentTimeMillis()));
+        Bundle args = getArguments();
+        return DateTime.ofMillis(args != null ? args.getLong(EXTRA_SELECTED_DATE, System.currentTimeMillis()) : System.currentTimeMillis());
     }
 
     @Override
