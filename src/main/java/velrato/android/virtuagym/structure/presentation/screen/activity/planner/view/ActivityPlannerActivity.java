@@ -39,6 +39,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Hosts three tabs for one activity definition: the player detail, statistics and muscle groups.
@@ -141,8 +142,13 @@ public class ActivityPlannerActivity extends ToolbarActivity implements Activity
                 interactor.dataSource.queryInstructions(definitionRemoteId),
                 new PlannerLoader$1(interactor))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PlannerPresenter$1(presenter));
-        // Cleared in onPause. It is only started in onCreate.
+                .subscribe(new PlannerPresenter$1(presenter), new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // The title and instructions menu stay unset when the lookup fails.
+                    }
+                });
+        // Cleared in onDestroy. It is only started in onCreate.
         presenter.subscriptions.add(subscription);
 
     }
@@ -172,7 +178,12 @@ public class ActivityPlannerActivity extends ToolbarActivity implements Activity
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
         presenter.subscriptions.clear();
+        super.onDestroy();
     }
 
     @Override
