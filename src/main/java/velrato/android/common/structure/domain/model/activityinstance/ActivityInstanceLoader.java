@@ -170,7 +170,7 @@ public final class ActivityInstanceLoader {
                 restPeriod = activityDefinition.restPeriod;
             }
             int restAfterExercise = 45;
-            if (activity2 != null && activity2.hasInstRestPeriod()) {
+            if (activity2 != null && activity2.instRestAfterExercise != null && activity2.instRestAfterExercise.intValue() > 0) {
                 restAfterExercise = activity2.instRestAfterExercise.intValue();
             } else if (activityDefinition.restAfterExercise > 0) {
                 restAfterExercise = activityDefinition.restAfterExercise;
@@ -270,7 +270,7 @@ public final class ActivityInstanceLoader {
                 restPeriod = activityDefinition.restPeriod;
             }
             int restAfterExercise = 45;
-            if (activity2 != null && activity2.hasInstRestPeriod()) {
+            if (activity2 != null && activity2.instRestAfterExercise != null && activity2.instRestAfterExercise.intValue() > 0) {
                 restAfterExercise = activity2.instRestAfterExercise.intValue();
             } else if (activityDefinition.restAfterExercise > 0) {
                 restAfterExercise = activityDefinition.restAfterExercise;

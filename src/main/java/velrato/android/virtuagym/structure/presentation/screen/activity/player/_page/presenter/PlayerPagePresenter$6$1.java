@@ -30,7 +30,7 @@ final class PlayerPagePresenter$6$1 implements Action1 {
             // Pause period isn't fixed, so take the one of THIS exercise instance, or, if not set, of the exercise
             WorkoutEntry loadedWorkout = dataLoader.workout;
             Activity2 activity = loadedWorkout.workout;
-            if (activity.instRestAfterExercise != null && activity.instRestPeriod.intValue() > 0) {
+            if (activity.instRestAfterExercise != null && activity.instRestAfterExercise.intValue() > 0) {
                 restPeriod = loadedWorkout.workout.instRestAfterExercise;
             } else {
                 restPeriod = loadedWorkout.activityDefinition.restAfterExercise;
