@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import velrato.android.common.structure.data.logging.CrashReporter;
+import velrato.android.common.structure.data.subscriber.ErrorLoggingAction;
 import velrato.android.common.structure.domain.model.label.Label;
 import velrato.android.common.structure.presentation.b.ToolbarActivity;
 import velrato.android.common.structure.presentation.widget.tab.BrandAwareTabLayout;
@@ -65,6 +66,7 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
     ActivityStatistics statisticsFragment;
 
     private boolean instructionsVisible = false;
+    private rx.Subscription firstLoad;
 
     @NonNull
     public static Intent createIntent(Context context, List<ActivityIdentifier> activityIdentifiers) {
@@ -149,9 +151,9 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
         playerPresenter.dataSource.track(new ScreenEvent(ScreenName.ACTIVITY_PLAYER));
         PlayerPresenter$1 loadSubscriber = new PlayerPresenter$1(playerPresenter);
         playerPresenter.startTime = System.currentTimeMillis();
-        // Only the first activity is loaded here. This subscription is dropped when onPause clears
-        // subscriptions, and onResume does not add it again.
-        playerPresenter.subscriptions.add(playerPresenter.interactor.load(playerPresenter.view.getLocalIds().get(0), playerPresenter.view.getDefinitionRemoteIds().get(0)).subscribe(loadSubscriber));
+        // Only the first activity is loaded here. This subscription is kept out of subscriptions,
+        // which onPause clears, and is released in onDestroy.
+        firstLoad = playerPresenter.interactor.load(playerPresenter.view.getLocalIds().get(0), playerPresenter.view.getDefinitionRemoteIds().get(0)).subscribe(loadSubscriber);
         List<ActivityIdentifier> activityIdentifiers = new ArrayList<>();
         ArrayList<Long> localIds = playerPresenter.view.getLocalIds();
         ArrayList<Long> remoteIds = playerPresenter.view.getDefinitionRemoteIds();
@@ -208,6 +210,12 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
 
 
     @Override
+    protected void onDestroy() {
+        firstLoad.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         PlayerPresenter playerPresenter = presenter;
@@ -226,7 +234,7 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
         soundPlayer.numberPlayer = null;
         soundPlayer.motivationPlayer.release();
         soundPlayer.motivationPlayer = null;
-        // Drops every subscription, including the load that onCreate started.
+        // Drops every subscription, but not the load that onCreate started.
         playerPresenter.subscriptions.clear();
     }
 

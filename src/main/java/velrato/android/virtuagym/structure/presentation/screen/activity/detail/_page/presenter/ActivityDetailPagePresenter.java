@@ -27,6 +27,9 @@ public class ActivityDetailPagePresenter {
 
     public ActivityStrengthEvents strengthEvents;
 
+    private Subscription workoutSub;
+    private boolean loadPending;
+
     /**
      * One container holds the workout load from setView and the two event subscriptions added on
      * each onResume.
@@ -42,7 +45,7 @@ public class ActivityDetailPagePresenter {
 
         // The callback uses the view parameter, not the field. It plays and binds the entry before
         // setting the click states.
-        Subscription workoutSub = sources.workoutDataLoader.loadWorkout(activityId)
+        workoutSub = sources.workoutDataLoader.loadWorkout(activityId)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<WorkoutEntry>() {
                     @Override
@@ -68,6 +71,10 @@ public class ActivityDetailPagePresenter {
     }
 
     public void onResume() {
+        if (loadPending) {
+            loadPending = false;
+            setView(view);
+        }
         Subscription cardioSub = CardioDataBus.subscribe(new WorkoutEntryAction());
         this.subscriptions.add(cardioSub);
 
@@ -77,7 +84,8 @@ public class ActivityDetailPagePresenter {
 
     public void onPause() {
         // This applies to every subscription added above, including the workout load from setView,
-        // not only those from onResume.
+        // which onResume starts again if it had not finished.
+        loadPending = workoutSub != null && !workoutSub.isUnsubscribed();
         this.subscriptions.clear();
     }
 

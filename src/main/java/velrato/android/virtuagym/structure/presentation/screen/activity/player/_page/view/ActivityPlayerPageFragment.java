@@ -44,6 +44,8 @@ public class ActivityPlayerPageFragment extends Fragment implements ActivityPlay
 
     PlayerPagePresenter presenter;
     ImageLoader imageLoader;
+    Subscription loadSubscription;
+    boolean loadPending;
 
     @InjectView(R.id.video) ActivityVideoView mVideoView;
     @InjectView(R.id.activity_metadata) ActivityMetadataView mMetadataView;
@@ -99,7 +101,8 @@ public class ActivityPlayerPageFragment extends Fragment implements ActivityPlay
         PlayerPagePresenter$1 onActivityLoaded = new PlayerPagePresenter$1(pagePresenter);
         Subscription subscription = pagePresenter.dataLoader.loadWorkout(localId, remoteId)
                 .subscribe(onActivityLoaded, new ErrorLoggingAction());
-        // onPause clears this same collection, and onResume does not add the load again.
+        // onPause clears this same collection, and onResume adds the load again if it had not finished.
+        loadSubscription = subscription;
         pagePresenter.subscriptions.add(subscription);
     }
 
@@ -109,6 +112,12 @@ public class ActivityPlayerPageFragment extends Fragment implements ActivityPlay
         PlayerPagePresenter pagePresenter = presenter;
         pagePresenter.view.enableKeepScreenOn();
         pagePresenter.view.enableMetadata();
+        if (loadPending) {
+            loadPending = false;
+            loadSubscription = pagePresenter.dataLoader.loadWorkout(pagePresenter.view.getActivityLocalId(), pagePresenter.view.getActivityDefinitionRemoteId())
+                    .subscribe(new PlayerPagePresenter$1(pagePresenter), new ErrorLoggingAction());
+            pagePresenter.subscriptions.add(loadSubscription);
+        }
         // Everything added below lives only until the next onPause clears the collection, so each
         // resume adds it all again.
         pagePresenter.subscriptions.add(PageRefreshSubject.subscribe(new PlayerPagePresenter$4(pagePresenter)));
@@ -129,6 +138,7 @@ public class ActivityPlayerPageFragment extends Fragment implements ActivityPlay
         PlayerPagePresenter pagePresenter = presenter;
         pagePresenter.view.disableKeepScreenOn();
         // This removes every subscription, including the load added in onViewCreated.
+        loadPending = loadSubscription != null && !loadSubscription.isUnsubscribed();
         pagePresenter.subscriptions.clear();
         mVideoView.stopLoading();
     }
