@@ -32,6 +32,11 @@ public final class PlayerPresenter$3 implements rx.functions.Action1 {
                     PlayerPresenter$3.this.presenter.view.hideInstructionsButton();
                 }
             }
+        }, new rx.functions.Action1() {
+            @Override
+            public final void call(Object error) {
+                // Keep the current title and instructions button when the entry cannot be loaded.
+            }
         }));
     }
 }

@@ -153,7 +153,7 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
         playerPresenter.startTime = System.currentTimeMillis();
         // Only the first activity is loaded here. This subscription is kept out of subscriptions,
         // which onPause clears, and is released in onDestroy.
-        firstLoad = playerPresenter.interactor.load(playerPresenter.view.getLocalIds().get(0), playerPresenter.view.getDefinitionRemoteIds().get(0)).subscribe(loadSubscriber);
+        firstLoad = playerPresenter.interactor.load(playerPresenter.view.getLocalIds().get(0), playerPresenter.view.getDefinitionRemoteIds().get(0)).subscribe(loadSubscriber, new ErrorLoggingAction());
         List<ActivityIdentifier> activityIdentifiers = new ArrayList<>();
         ArrayList<Long> localIds = playerPresenter.view.getLocalIds();
         ArrayList<Long> remoteIds = playerPresenter.view.getDefinitionRemoteIds();
