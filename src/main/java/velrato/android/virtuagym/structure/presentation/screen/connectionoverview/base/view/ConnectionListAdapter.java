@@ -90,9 +90,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Every change is reported, but only switching on also asks for the options.
                 connectionListItemViewHolder.listener.onItemToggled(connectionState, isChecked);
-                if (isChecked) {
-                    connectionListItemViewHolder.tintSwitch(isChecked);
-                }
+                connectionListItemViewHolder.tintSwitch(isChecked);
             }
         });
 
@@ -143,6 +141,8 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
                 connectionListItemViewHolder.mRightButton.setVisibility(View.VISIBLE);
             }
         } else {
+            connectionListItemViewHolder.mCard.setOnClickListener(null);
+            connectionListItemViewHolder.mButtonContainer.setOnClickListener(null);
             connectionListItemViewHolder.mRightButton.setVisibility(View.GONE);
         }
     }
