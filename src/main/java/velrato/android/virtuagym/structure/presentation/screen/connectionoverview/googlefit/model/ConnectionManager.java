@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.fitness.result.DataReadResult;
 
 import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.logging.CrashReporter;
@@ -95,7 +96,11 @@ public final class ConnectionManager implements GoogleApiClient.ConnectionCallba
                         .setTimeRange(start.toMillis(), end.toMillis(), TimeUnit.MILLISECONDS)
                         .build();
                 List<Activity2> activities = new ArrayList<>();
-                for (Bucket bucket : Fitness.HistoryApi.readData(client, request).await().getBuckets()) {
+                DataReadResult result = Fitness.HistoryApi.readData(client, request).await();
+                if (!result.getStatus().isSuccess()) {
+                    throw new IllegalStateException(result.getStatus().toString());
+                }
+                for (Bucket bucket : result.getBuckets()) {
                     Activity2 activity = mapper.toActivity(bucket);
                     if (activity != null) {
                         activities.add(activity);
