@@ -38,6 +38,7 @@ public class ImageZoomActivity extends ToolbarActivity {
     @InjectView(R.id.progress_Bar) public ProgressBar mProgressBar;
 
     ImageLoader imageLoader;
+    private Target imageTarget;
 
     public ImageZoomActivity() {
     }
@@ -77,7 +78,7 @@ public class ImageZoomActivity extends ToolbarActivity {
         // Setup of the image
         String url = Virtuagym.getThumbnailUrl("stream/imagexl", getIntent().getStringExtra(EXTRA_IMAGE_ID));
         // The progress bar stays visible until a bitmap has been set on mZoomImage.
-        imageLoader.load(url).into(new Target() {
+        imageLoader.load(url).into(imageTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 mZoomImage.setImageBitmap(bitmap);
