@@ -149,9 +149,9 @@ public class UserDetailsPage extends OnboardingPage {
         }
 
         // In imperial mode the stored length is split as inches. For example, 70.4 gives inches =
-        // round(70.4 % 12) = 10 and feet = round((70.4 - 10) / 12) = 5.
+        // round(70.4) % 12 = 10 and feet = round((70.4 - 10) / 12) = 5.
         if (heightf > 0 && !BaseApplication.prefs.isLengthMetric()) {
-            long calc1 = Math.round(heightf % 12.00f);
+            long calc1 = Math.round(heightf) % 12;
             long calc2 = Math.round((heightf - calc1) / 12.00f);
 
             mHeightFeet.setText(String.valueOf(calc2));
