@@ -198,6 +198,18 @@ public final class MetricsStore {
                                 public final void call(List<BodyMetric> bodyMetrics) {
 	                                subscriber.onNext(bodyMetrics);
                                 }
+                            },
+                            new rx.functions.Action1<Throwable>() {
+                                @Override
+                                public final void call(Throwable throwable) {
+                                    subscriber.onError(throwable);
+                                }
+                            },
+                            new rx.functions.Action0() {
+                                @Override
+                                public final void call() {
+                                    subscriber.onCompleted();
+                                }
                             }
                     );
         }
@@ -226,12 +238,13 @@ public final class MetricsStore {
                     public final void call(Object v) {
                         rx.Subscriber subscriber = (rx.Subscriber) v;
 
-                        // On InvalidCursorException the stack trace is printed and nothing is
-                        // emitted for that key.
+                        // On InvalidCursorException the stack trace is printed and the error is
+                        // signalled for that key.
                         try {
                             subscriber.onNext(definitionRepository.findByType(key));
                         } catch (InvalidCursorException e) {
                             e.printStackTrace();
+                            subscriber.onError(e);
                         }
                     }
                 }));
@@ -255,6 +268,12 @@ public final class MetricsStore {
                                 @Override
                                 public final void call(List<BodyMetricDefinition> bodyMetricDefinitions) {
 	                                subscriber.onNext(bodyMetricDefinitions);
+                                }
+                            },
+                            new rx.functions.Action1<Throwable>() {
+                                @Override
+                                public final void call(Throwable throwable) {
+                                    subscriber.onError(throwable);
                                 }
                             }
                     );

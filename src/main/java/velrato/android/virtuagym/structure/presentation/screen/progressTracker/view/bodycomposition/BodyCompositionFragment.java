@@ -17,6 +17,7 @@ import butterknife.InjectView;
 
 import com.github.mikephil.charting.data.Entry;
 
+import velrato.android.common.structure.data.subscriber.ErrorLoggingAction;
 import velrato.android.common.structure.presentation.progresstracker.ProgressTrackerEvents;
 import velrato.android.common.structure.presentation.progresstracker.view.graph.CallOut;
 import velrato.android.common.structure.presentation.widget.percentagecircle.PercentageCircle;
@@ -98,7 +99,7 @@ public class BodyCompositionFragment extends Fragment implements BodyComposition
         observable.subscribeOn(Schedulers.io());
         observable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         // The handle goes into the shared list, which onPause releases and clears.
-        subscriptions.add(observable.subscribe(new ChartColorsListener(presenter)));
+        subscriptions.add(observable.subscribe(new ChartColorsListener(presenter), new ErrorLoggingAction()));
     }
 
     @Override
