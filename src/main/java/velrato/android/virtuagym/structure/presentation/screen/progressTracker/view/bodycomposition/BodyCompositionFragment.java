@@ -96,8 +96,8 @@ public class BodyCompositionFragment extends Fragment implements BodyComposition
         Observable observable = Observable.zip(Observable.create(metricsStore.new DefinitionsOnSubscribe(metricKeys)).subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).map(new MetricsStore$2(metricsStore)), metricsStore.loadMetrics(),
                 new MetricsStore$1(metricsStore));
-        observable.subscribeOn(Schedulers.io());
-        observable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        observable = observable.subscribeOn(Schedulers.io());
+        observable = observable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         // The handle goes into the shared list, which onPause releases and clears.
         subscriptions.add(observable.subscribe(new ChartColorsListener(presenter), new ErrorLoggingAction()));
     }
