@@ -74,6 +74,8 @@ public class QrScannerActivity extends ToolbarActivity {
         // restores its own instance.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, scannerFragment).commit();
+        } else {
+            scannerFragment = (QrScannerFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
         scannerFragment.setmCallBack(new QrResultListener(getSupportFragmentManager(), scannerFragment));
 
@@ -191,6 +193,11 @@ public class QrScannerActivity extends ToolbarActivity {
                         setResult(Activity.RESULT_FIRST_USER + 1, intent);
                         finish();
                     }
+                }
+            }, new Action1<Throwable>() {
+                @Override public final void call(Throwable throwable) {
+                    AppLog.warn("QrScannerActivity", "result: payload lookup failed: " + throwable);
+                    scannerFragment.showUnrecognizedCode(R.string.unrecognized_qr_code);
                 }
             });
         }

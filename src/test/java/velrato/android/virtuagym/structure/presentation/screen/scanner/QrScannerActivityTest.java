@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQuery;
 import velrato.android.common.structure.domain.activitydefinition.read.ActivityDefinitionQueryInjector;
@@ -97,6 +98,15 @@ public class QrScannerActivityTest {
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         // The detail screen opens a plan by its local id, not by the server's planid in the code.
+        assertEquals(planLocalId, data.getLongExtra("scannedId", 0));
+    }
+
+    @Test
+    public void aScannerMadeAnewStillReadsCodes() throws Exception {
+        activity = Robolectric.buildActivity(QrScannerActivity.class).setup().recreate().get();
+        listener = ReflectionHelpers.getField(activity.getSupportFragmentManager().findFragmentById(android.R.id.content), "callback");
+        Intent data = scan("virtuagym://plan/777");
+
         assertEquals(planLocalId, data.getLongExtra("scannedId", 0));
     }
 
