@@ -103,6 +103,7 @@ public class WebPageActivity extends ToolbarActivity implements WebPageView {
 
     @Override
     public final void showErrorDialog(ColorProvider localPresenter) {
+        hideErrorDialog();
         errorDialog = new ProgressDialog2(this);
         errorDialog.color = localPresenter.getColor();
         errorDialog.show();
