@@ -64,6 +64,8 @@ public class BodyCompositionFragment extends Fragment implements BodyComposition
     @InjectView(R.id.list) RecyclerView mList;
     @InjectView(R.id.callout) CallOut mCallOut;
 
+    private Subscription loadSubscription;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,7 +90,6 @@ public class BodyCompositionFragment extends Fragment implements BodyComposition
         // The presenter must hold this view before the load subscription and the chart listener
         // call back through presenter.view.
         presenter.view = this;
-        List<Subscription> subscriptions = presenter.subscriptions;
         MetricsStore metricsStore = presenter.dataModel;
         // Resets the presenter's store before the new load is set up.
         metricsStore.clearMetrics();
@@ -98,8 +99,15 @@ public class BodyCompositionFragment extends Fragment implements BodyComposition
                 new MetricsStore$1(metricsStore));
         observable = observable.subscribeOn(Schedulers.io());
         observable = observable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        // The handle goes into the shared list, which onPause releases and clears.
-        subscriptions.add(observable.subscribe(new ChartColorsListener(presenter), new ErrorLoggingAction()));
+        // The handle is kept apart from the shared list that onPause clears, as only this method
+        // starts the load; it is released with the view.
+        loadSubscription = observable.subscribe(new ChartColorsListener(presenter), new ErrorLoggingAction());
+    }
+
+    @Override
+    public void onDestroyView() {
+        loadSubscription.unsubscribe();
+        super.onDestroyView();
     }
 
     @Override
@@ -118,8 +126,7 @@ public class BodyCompositionFragment extends Fragment implements BodyComposition
     @Override
     public void onPause() {
         super.onPause();
-        // Calls e_() only on handles whose b() is false, then empties the list. This also drops
-        // the handle added in onViewCreated.
+        // Calls e_() only on handles whose b() is false, then empties the list.
         for (Subscription subscription : presenter.subscriptions) {
             if (!subscription.isUnsubscribed()) {
                 subscription.unsubscribe();

@@ -126,8 +126,8 @@ public class WorkoutDetailActivityActivity extends ToolbarActivity implements Ac
                         }
                     }
                 });
-        // The subscription is kept in the presenter's subscriptions, the same object onPause works
-        // on.
+        // The subscription is kept in the presenter's subscriptions, the same object onDestroy
+        // works on.
         activityDetailPresenter.subscriptions.add(subscription);
     }
 
@@ -160,7 +160,12 @@ public class WorkoutDetailActivityActivity extends ToolbarActivity implements Ac
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
         presenter.subscriptions.clear();
+        super.onDestroy();
     }
 
     @Override

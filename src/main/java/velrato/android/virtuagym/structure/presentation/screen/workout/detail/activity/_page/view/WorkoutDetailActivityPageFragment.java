@@ -109,7 +109,7 @@ public class WorkoutDetailActivityPageFragment extends Fragment implements Worko
 			}
 		}, new ErrorLoggingAction());
 
-		// The subscription is kept so that onPause can end it.
+		// The subscription is kept so that onDestroyView can end it.
 		presenter.subscriptions.add(subscription);
 	}
 
@@ -125,9 +125,14 @@ public class WorkoutDetailActivityPageFragment extends Fragment implements Worko
 	public void onPause() {
 		super.onPause();
 
-		// Loading starts only in onViewCreated, so a load ended here is not restarted by onResume.
-		presenter.subscriptions.clear();
 		mVideoView.stopLoading();
+	}
+
+	@Override
+	public void onDestroyView() {
+		// Loading starts only in onViewCreated, so it is ended with the view, not on pause.
+		presenter.subscriptions.clear();
+		super.onDestroyView();
 	}
 
 	@Override
