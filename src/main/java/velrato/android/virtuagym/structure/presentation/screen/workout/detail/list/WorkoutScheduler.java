@@ -36,7 +36,7 @@ public final class WorkoutScheduler {
 
     /**
      * Holds Calendar.DAY_OF_WEEK values (1..7). Only those values can match the walk below.
-     * Entries are added on each schedule call and never cleared.
+     * Entries are replaced on each schedule call.
      */
     final Set<Integer> weekdays = new HashSet<>(7);
 
@@ -155,6 +155,7 @@ public final class WorkoutScheduler {
         startDate = startDateTime;
         endDate = endDateTime;
         planId = plan;
+        weekdays.clear();
         weekdays.addAll(weekDays);
 
         return Observable.create(new ScheduleAction())
