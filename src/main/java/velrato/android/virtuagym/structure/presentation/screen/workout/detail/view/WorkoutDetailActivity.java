@@ -267,9 +267,9 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
             case R.id.menu_copy: {
                 final WorkoutDetailManager copier = new WorkoutDetailManager();
                 final PlanDefinition planDefinition = presenter.interactor.planDefinition;
-                // There is no subscribeOn here, so the copy runs on the calling main thread. Only
-                // delivery is pinned to the main thread.
+                // The copy runs on the io scheduler, and delivery is pinned to the main thread.
                 Observable.create(copier.new WorkoutLoader(planDefinition))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new WorkoutDetailPresenter$6(presenter));
                 return true;
