@@ -5,6 +5,8 @@ import velrato.android.common.structure.domain.plan.PlanDao;
 import velrato.android.common.structure.domain.plan.PlanRepository;
 import velrato.android.common.structure.domain.model.plandefinition.PlanDefinitionEditor;
 
+import android.database.Cursor;
+
 import java.util.List;
 
 /**
@@ -22,7 +24,12 @@ public final class PlanListLoader extends PlanLoader {
     public static int countPlans() {
         // Returns the row count of the cursor that queryCustomPlans gives for false and no search
         // text.
-        return PlanRepository.queryCustomPlans(false, null).getCount();
+        Cursor cursor = PlanRepository.queryCustomPlans(false, null);
+        try {
+            return cursor.getCount();
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
