@@ -35,6 +35,8 @@ public abstract class BaseWorkoutListPresenter<T extends WorkoutListFragment> {
      */
     public final void subscribe() {
 
+        subscriptions.clear();
+
         subscriptions.add(
                 OverviewEvents.getInstance().subscribeSearch(new rx.functions.Action1<String>() {
                     @Override
