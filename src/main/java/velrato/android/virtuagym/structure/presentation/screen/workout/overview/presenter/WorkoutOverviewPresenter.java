@@ -149,7 +149,7 @@ public final class WorkoutOverviewPresenter implements TooltipManager.TooltipPro
         // the row tooltip is then skipped.
         int firstVisibleRow = ((LinearLayoutManager) currentFragment.mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         if (firstVisibleRow >= 0) {
-            View firstView = currentFragment.mRecyclerView.getChildAt(firstVisibleRow);
+            View firstView = currentFragment.mRecyclerView.getLayoutManager().findViewByPosition(firstVisibleRow);
             tooltips.add(new Tooltip(
                     "workout_list_second_workout",
                     resourceProvider.getString2(R.string.tooltip_workout_second_row),
