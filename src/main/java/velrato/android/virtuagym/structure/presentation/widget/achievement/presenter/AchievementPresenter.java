@@ -58,6 +58,11 @@ public final class AchievementPresenter {
 
                         view.showAchievements(achievements, hiddenAchievementCount);
                     }
+                }, new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // Loading failed; nothing is shown.
+                    }
                 }));
     }
 
