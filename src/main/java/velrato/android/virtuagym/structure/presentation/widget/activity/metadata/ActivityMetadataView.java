@@ -73,6 +73,7 @@ public class ActivityMetadataView extends FrameLayout {
             presenter.view.mCardioDataView.setVisibility(VISIBLE);
             presenter.view.mCardioDataView.bindActivity(exercise);
             ActivityCardioDataPresenter cardioPresenter = presenter.view.mCardioDataView.presenter;
+            cardioPresenter.subscriptions.clear();
             cardioPresenter.subscriptions.add(PlaybackEvents.onTime(new ActivityCardioDataPresenter$5(cardioPresenter)));
         } else if (exercise.activityDefinition.isStrength()) {
             ActivityCardioDataPresenter cardioPresenter = presenter.view.mCardioDataView.presenter;
@@ -98,6 +99,7 @@ public class ActivityMetadataView extends FrameLayout {
             presenter.updateStrengthDataEnabled();
             presenter.updateStrengthMainSetVisibility();
             ActivityStrengthPresenter boundStrengthPresenter = presenter.view.mStrengthDataView.presenter;
+            boundStrengthPresenter.subscriptions.clear();
             // The subscription is added after binding, so it is attached to a presenter that
             // already holds this exercise.
             boundStrengthPresenter.subscriptions.add(PlaybackEvents.onRemaining(new ActivityStrengthPresenter$1(boundStrengthPresenter)));
