@@ -56,6 +56,9 @@ public class BLEDeviceScannerDialog extends SingleButtonCancelDialog {
     // Defines an optional name filter (regular expression)
     private String nameFilter;
 
+    // Runs the Bluetooth polling while the dialog is attached
+    private Handler pollHandler;
+
     public BLEDeviceScannerDialog(Context context, String nameFilter, BLEDeviceScannerResultsAdapter.ItemClickListener itemListener) {
         super(context);
 
@@ -166,6 +169,7 @@ public class BLEDeviceScannerDialog extends SingleButtonCancelDialog {
             // Turning Bluetooth on takes time, so the adapter is checked every second until it is
             // enabled before scanning.
             final Handler handler = new Handler();
+            pollHandler = handler;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -204,7 +208,10 @@ public class BLEDeviceScannerDialog extends SingleButtonCancelDialog {
         // stopScan runs here even if scanning never began.
         super.onDetachedFromWindow();
 
-        // Stop scanning
+        // Stop polling and scanning
+        if (pollHandler != null) {
+            pollHandler.removeCallbacksAndMessages(null);
+        }
         stopScan();
 
         // Unregister from the bus
@@ -226,6 +233,7 @@ public class BLEDeviceScannerDialog extends SingleButtonCancelDialog {
         BluetoothController connection = this.connection;
         BluetoothAdapter.LeScanCallback callback = scanCallback;
         connection.adapter.stopLeScan(callback);
+        mLoadingIndicator.setVisibility(View.GONE);
     }
 
     @TargetApi(23)
