@@ -8,12 +8,16 @@ import static velrato.android.virtuagym.start.AppSession.text;
 import static velrato.android.virtuagym.start.AppSession.texts;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -21,7 +25,9 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,7 +43,9 @@ import velrato.android.common.structure.domain.sync.SyncTimestamps;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorActivity;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentMine;
+import velrato.android.virtuagym.structure.presentation.widget.dialog.workout.WorkoutScheduleDialog;
 import velrato.android.virtuagym.ui.MainActivity;
 
 /** Issue 24: workouts scheduled once, own workouts uploaded, copied and created, from the app's start. */
@@ -54,6 +62,30 @@ public class WorkoutsTest {
         app.host.settle();
         assertEquals("actdefid=1 timestamp=" + DateTime.now().atNoon().toMillis() + "\nactdefid=2 timestamp=" + DateTime.now().atNoon().toMillis() + "\n",
                 rows("SELECT actdefid, timestamp FROM actinst WHERE timestamp IS NOT NULL ORDER BY ord"));
+    }
+
+    /** The days picked in the schedule dialog stay, and its OK still schedules them, when the screen is made anew (as on a turn). */
+    @Test
+    public void aScheduleDialogKeepsItsDaysAndSchedulesThemAfterTheScreenIsMadeAnew() throws Exception {
+        app.home();
+        Intent intent = app.open("workout/101").getIntent();
+        ActivityController<WorkoutDetailActivity> detail = Robolectric.buildActivity(WorkoutDetailActivity.class, intent).setup();
+        app.host.settle();
+        detail.get().findViewById(R.id.menu_item_workout_schedule_repeated).performClick();
+        app.host.settle();
+        DateTime tomorrow = DateTime.ofMillis(DateTime.now().toMillis() + 86_400_000L);
+        WorkoutScheduleDialog dialog = (WorkoutScheduleDialog) detail.get().getSupportFragmentManager().findFragmentByTag(WorkoutScheduleDialog.TAG);
+        dialog.endDate = tomorrow;
+        dialog.weekdays.add(DateTime.toCalendar(tomorrow).get(Calendar.DAY_OF_WEEK));
+        Bundle state = new Bundle();
+        detail.saveInstanceState(state).pause().stop().destroy();
+        dialog = (WorkoutScheduleDialog) Robolectric.buildActivity(WorkoutDetailActivity.class, intent).setup(state).get()
+                .getSupportFragmentManager().findFragmentByTag(WorkoutScheduleDialog.TAG);
+        app.host.settle();
+        ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.host.settle();
+        assertEquals("timestamp=" + DateTime.now().atNoon().toMillis() + "\ntimestamp=" + tomorrow.atNoon().toMillis() + "\n",
+                rows("SELECT DISTINCT timestamp FROM actinst WHERE timestamp IS NOT NULL ORDER BY timestamp"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import velrato.android.common.structure.data.units.DateTime;
 
 import java.text.DateFormat;
 import java.text.DateFormatSymbols;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Set;
 import java.util.TreeSet;
@@ -30,11 +31,14 @@ import java.util.TreeSet;
  */
 public class WorkoutScheduleDialog extends DialogFragment {
 
-    private static final String TAG = "workout_schedule_dialog";
+    public static final String TAG = "workout_schedule_dialog";
     private static final String ARG_DATE = "date";
     private static final String ARG_PLAN_ID = "plan_id";
     private static final String ARG_PLAN_NAME = "plan_name";
     private static final String ARG_PER_WEEK = "per_week";
+    private static final String STATE_START = "start";
+    private static final String STATE_END = "end";
+    private static final String STATE_WEEKDAYS = "weekdays";
 
     public DialogInterface.OnClickListener listener;
     public DateTime startDate;
@@ -97,8 +101,23 @@ public class WorkoutScheduleDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (startDate != null && endDate != null) {
+            outState.putLong(STATE_START, startDate.toMillis());
+            outState.putLong(STATE_END, endDate.toMillis());
+            outState.putIntegerArrayList(STATE_WEEKDAYS, new ArrayList<>(weekdays));
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        if (startDate == null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(STATE_START)) {
+            startDate = DateTime.ofMillis(savedInstanceState.getLong(STATE_START));
+            endDate = DateTime.ofMillis(savedInstanceState.getLong(STATE_END));
+            weekdays.clear();
+            weekdays.addAll(savedInstanceState.getIntegerArrayList(STATE_WEEKDAYS));
+        } else if (startDate == null) {
             selectDay(DateTime.ofMillis(getArguments().getLong(ARG_DATE, System.currentTimeMillis())));
         }
         LinearLayout content = new LinearLayout(getActivity());

@@ -168,6 +168,10 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
         final Subscription subscription = presenter.createWorkoutObservable()
                 .subscribe(new WorkoutDetailPresenter$1(presenter), presenter.errorLoggingAction);
         presenter.subscriptions.add(subscription);
+        WorkoutScheduleDialog scheduleDialog = (WorkoutScheduleDialog) getSupportFragmentManager().findFragmentByTag(WorkoutScheduleDialog.TAG);
+        if (scheduleDialog != null) {
+            setScheduleListener(scheduleDialog);
+        }
     }
 
     @Override
@@ -422,7 +426,14 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
     public final void showWorkoutDialog(final String planName, final int planDefinitionId) {
         // The dialog is seeded with the date and local id from the intent, not from the presenter.
         final WorkoutScheduleDialog dialog = WorkoutScheduleDialog.newInstance(getSelectedDate(), getPlanDefinitionLocalId(), planName, planDefinitionId);
+        setScheduleListener(dialog);
+        WorkoutScheduleDialog.show(getSupportFragmentManager(), dialog);
+    }
 
+    /**
+     * Also run in onCreate for a dialog the fragment manager restored, whose listener is not kept.
+     */
+    private void setScheduleListener(final WorkoutScheduleDialog dialog) {
         dialog.listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -435,8 +446,6 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
                         .subscribe(new WorkoutDetailPresenter$5(presenter, startDate));
             }
         };
-
-        WorkoutScheduleDialog.show(getSupportFragmentManager(), dialog);
     }
 
     @Override

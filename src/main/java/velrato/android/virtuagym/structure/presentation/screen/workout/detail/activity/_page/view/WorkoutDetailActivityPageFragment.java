@@ -68,6 +68,10 @@ public class WorkoutDetailActivityPageFragment extends Fragment implements Worko
 
 		// Injection happens here so that the presenter exists before onViewCreated uses it.
 		ComponentProvider.get(getActivity()).inject(this);
+		WorkoutScheduleDialog scheduleDialog = (WorkoutScheduleDialog) getFragmentManager().findFragmentByTag(WorkoutScheduleDialog.TAG);
+		if (scheduleDialog != null) {
+			setScheduleListener(scheduleDialog);
+		}
 	}
 
 	@Nullable
@@ -171,6 +175,14 @@ public class WorkoutDetailActivityPageFragment extends Fragment implements Worko
 	public void showAddWorkoutDialog(PlanDefinition plan, DateTime selectedDate) {
 		final DateTime day = selectedDate;
 		final WorkoutScheduleDialog dialog = WorkoutScheduleDialog.newInstance(day, plan.id, plan.name, plan.perWeek);
+		setScheduleListener(dialog);
+		WorkoutScheduleDialog.show(getFragmentManager(), dialog);
+	}
+
+	/**
+	 * Also run in onCreate for a dialog the fragment manager restored, whose listener is not kept.
+	 */
+	private void setScheduleListener(final WorkoutScheduleDialog dialog) {
 		dialog.listener = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialogInterface, int i) {
@@ -186,7 +198,6 @@ public class WorkoutDetailActivityPageFragment extends Fragment implements Worko
 						.subscribe(presenter.onWorkoutScheduled(startDate));
 			}
 		};
-		WorkoutScheduleDialog.show(getFragmentManager(), dialog);
 	}
 
 	@OnClick(R.id.add_workout_button)
