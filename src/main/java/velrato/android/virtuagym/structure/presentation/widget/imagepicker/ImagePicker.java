@@ -73,7 +73,7 @@ public final class ImagePicker {
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                         callback.startActivityForResult(takePictureIntent, CAMERA_REQUEST_CODE);
                     } catch (IOException ex) {
-                        CrashReporter.logException(ex);
+                        handleError(ex);
                     }
                 }
             }
@@ -139,7 +139,9 @@ public final class ImagePicker {
 
     private void handleError(Exception e) {
         CrashReporter.logException(e);
-        listener.onError();
+        if (listener != null) {
+            listener.onError();
+        }
     }
 
     public interface ImageRemovedListener {
