@@ -131,7 +131,7 @@ public class SelectMuscleGroupView extends RelativeLayout {
                     mTouchView.setDrawingCacheEnabled(false);
 
                     String colorKey = null;
-                    if (x < mBitmapView.getWidth() && y < mBitmapView.getHeight()) {
+                    if (x >= 0 && y >= 0 && x < mBitmapView.getWidth() && y < mBitmapView.getHeight()) {
                         int touchedColor = mBitmapView.getPixel(x, y);
                         // Opaque ARGB colours give eight hex digits, e.g. 0xFFFF0000 becomes
                         // "ffff0000". The map keys must use the same form.
