@@ -32,6 +32,11 @@ public final class MenuLoader {
 
     // Runs the work on the io scheduler and hands the result to the given action
     public static rx.Subscription subscribeInBackground(rx.Observable observable, rx.functions.Action1 action) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(action);
+        return observable.subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(action, new rx.functions.Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                android.util.Log.e("MenuLoader", "Loading menu items failed", throwable);
+            }
+        });
     }
 }
