@@ -22,7 +22,7 @@ public final class ClubSwitchAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_club_switch_item, null,false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_club_switch_item, parent,false);
         return new ClubSwitchViewHolder(itemView);
     }
 
