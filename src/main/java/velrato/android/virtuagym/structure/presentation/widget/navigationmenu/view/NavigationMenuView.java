@@ -244,6 +244,7 @@ public class NavigationMenuView extends RelativeLayout {
                 if (club == null) {
                     mClubContainer.setVisibility(View.GONE);
                 } else {
+                    mClubContainer.setVisibility(View.VISIBLE);
                     setClubHeaderInfo(club);
                     mClubContainer.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -425,7 +426,12 @@ public class NavigationMenuView extends RelativeLayout {
                     clubRepository.loadById(clubId),
                     subclubRepository.load(clubSwitchItem.id),
                     new ClubSwitchFunc()
-            ).subscribe(new ClubSwitchDone());
+            ).subscribe(new ClubSwitchDone(), new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    CrashReporter.logException(new Exception(throwable));
+                }
+            });
         }
 
         final class ClubSwitchDone implements Action1 {
