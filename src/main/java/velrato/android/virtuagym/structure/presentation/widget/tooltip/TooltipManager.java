@@ -116,7 +116,7 @@ public final class TooltipManager {
         // Nothing happens before show has loaded the list. Every tooltip with a matching key is
         // marked done and dismissed.
         if (this.enabled && this.tooltips != null) {
-            TooltipAnalytics.trackTooltipEvent("view", str, 0L);
+            TooltipAnalytics.trackTooltipEvent("action", str, 0L);
             for (Tooltip tooltip : this.tooltips) {
                 if (tooltip.key.equals(str)) {
                     tooltip.markActionDone();
