@@ -243,8 +243,8 @@ public final class TooltipDisplay {
                 anchorX = builder.anchorPoint.x - origin[0];
                 anchorY = builder.anchorPoint.y - origin[1];
             } else {
-                anchorX = (getWidth() - width) / 2;
-                anchorY = (getHeight() - height) / 2;
+                anchorX = getWidth() / 2;
+                anchorY = getHeight() / 2;
             }
             int centerX = anchorX + anchorW / 2;
             int centerY = anchorY + anchorH / 2;
