@@ -178,8 +178,14 @@ final class TooltipDrawable extends Drawable {
 
     @Override
     public final int getAlpha() {
-        // Alpha is read from the fill paint only.
-        return this.fillPaint.getAlpha();
+        // Alpha is read from the fill paint, or from the stroke paint when there is no fill.
+        if (this.fillPaint != null) {
+            return this.fillPaint.getAlpha();
+        }
+        if (this.strokePaint != null) {
+            return this.strokePaint.getAlpha();
+        }
+        return super.getAlpha();
     }
 
     @Override
