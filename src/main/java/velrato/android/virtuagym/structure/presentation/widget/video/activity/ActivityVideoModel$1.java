@@ -24,6 +24,7 @@ final class ActivityVideoModel$1 implements rx.Observable.OnSubscribe {
         File cachedVideoFile = model.getVideoFile(model.activity);
         if (cachedVideoFile.exists()) {
             subscriber.onNext(Uri.fromFile(cachedVideoFile));
+            subscriber.onCompleted();
         } else {
             subscriber.onError(new Throwable("Video not downloaded yet."));
         }
