@@ -66,6 +66,11 @@ public final class ActivityVideoPresenter {
     rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
+     * The URI lookup for the entry currently shown, if any.
+     */
+    private rx.Subscription uriLookup;
+
+    /**
      * Returns the widget to idle. The play button is shown at full alpha only for entries with a
      * custom label, since it may have been hidden or faded earlier.
      */
@@ -96,6 +101,11 @@ public final class ActivityVideoPresenter {
      */
     public void prepareActivityInfo(final WorkoutEntry info) {
         logState("prepareActivityInfoForPlay");
+        if (uriLookup != null) {
+            uriLookup.unsubscribe();
+            subscriptions.remove(uriLookup);
+            uriLookup = null;
+        }
         prepared = false;
         activityInfo = info;
         videoHelper.activity = info;
@@ -173,6 +183,7 @@ public final class ActivityVideoPresenter {
             }
             // Kept so the lookup is tracked with the other subscriptions.
             subscriptions.add(subscription);
+            uriLookup = subscription;
         } else {
             showInitialState();
         }
