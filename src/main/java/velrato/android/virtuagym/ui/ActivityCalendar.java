@@ -640,10 +640,10 @@ public class ActivityCalendar extends DFFragment implements LoaderManager.Loader
         boolean handled = false;
 		switch (item.getItemId()) {
             case R.id.current_month:
-                // The pager jumps to currentMonth, the month taken from the launch date when one
-                // was passed.
-                pager.setCurrentIndicator(currentMonth);
-                updateTitle(currentMonth);
+                // The pager jumps to the real current month, whatever the launch date was.
+                YearMonth today = new YearMonth(DateTime.now());
+                pager.setCurrentIndicator(today);
+                updateTitle(today);
                 getActivity().supportInvalidateOptionsMenu();
                 handled = true;
 

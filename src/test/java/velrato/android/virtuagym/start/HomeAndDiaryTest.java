@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static velrato.android.virtuagym.start.AppSession.EMAIL;
 import static velrato.android.virtuagym.start.AppSession.rows;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.view.ActionMode;
 import android.support.v7.widget.RecyclerView;
@@ -41,6 +43,7 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.diary.da
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.view.ActivityDiaryActivity;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.view.ProgressTrackerFragment;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutOverviewFragment;
+import velrato.android.virtuagym.ui.ActivityCalendarActivity;
 import velrato.android.virtuagym.ui.CustomMenuWebViewFragment;
 import velrato.android.virtuagym.ui.pro.BecomeProPlatformActivity;
 
@@ -119,6 +122,19 @@ public class HomeAndDiaryTest {
         assertTrue(String.valueOf(app.host.top()), app.host.top() instanceof ActivityDiaryActivity);
         assertEquals(1, ((RecyclerView) app.host.top().findViewById(R.id.list)).getChildCount());
         assertEquals("Squat", title(app.host.top(), 0));
+    }
+
+    @Test
+    public void theCalendarsTodayItemGoesToTheCurrentMonthFromTheMonthItOpenedOn() throws Exception {
+        app.home();
+        CharSequence thisMonth = ((AppCompatActivity) app.open("calendar")).getSupportActionBar().getTitle();
+        app.host.back();
+        Activity calendar = app.host.start(ActivityCalendarActivity.createIntent(app.application,
+                DateTime.ofMillis(DateTime.now().toMillis() - 62L * 86_400_000L)));
+
+        shadowOf(calendar).clickMenuItem(R.id.current_month);
+        app.host.settle();
+        assertEquals(thisMonth, ((AppCompatActivity) calendar).getSupportActionBar().getTitle());
     }
 
     @Test
