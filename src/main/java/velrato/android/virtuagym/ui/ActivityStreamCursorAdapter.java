@@ -97,8 +97,8 @@ public final class ActivityStreamCursorAdapter extends android.support.v4.widget
         holder.title.setText(cursor.getString(nameIndex));
 
         String thumb = cursor.getString(thumbnailIndex);
-        // Type 0 gets the cardio placeholder and any other type the strength one. It is used only
-        // as the error image of a remote load.
+        // Type 0 gets the cardio placeholder and any other type the strength one. It is used as
+        // the error image of a remote load and shown directly when there is no thumbnail name.
         final int defaultThumb = cursor.getInt(activityTypeIndex) == 0 ? R.drawable.img_activity_default_thumb_cardio : R.drawable.img_activity_default_thumb_strength;
 
         // Blank thumbnail names start no load.
@@ -108,6 +108,8 @@ public final class ActivityStreamCursorAdapter extends android.support.v4.widget
                     .centerCrop()
                     .errorResource(defaultThumb)
                     .into(holder.thumbnail);
+        } else {
+            holder.thumbnail.setImageResource(defaultThumb);
         }
 
         final boolean isDone = cursor.getInt(doneIndex) != 0;
