@@ -87,6 +87,7 @@ public final class BannerCursorLoader extends AsyncCursorLoader {
                         .add(dbBannerCursor.getString(dbBannerCursor.getColumnIndex("app_link")))
                         .add(dbBannerCursor.getString(dbBannerCursor.getColumnIndex("app_link_data")));
             }
+            dbBannerCursor.close();
         } else {
             String[] titles;
             String[] images;
