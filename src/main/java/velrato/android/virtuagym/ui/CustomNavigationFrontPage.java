@@ -60,6 +60,7 @@ public class CustomNavigationFrontPage extends RefreshAppBarFragment implements 
     private GridLayoutManager layoutManager;
     private Subscription syncSubscription;
     private DefaultItemAnimator itemAnimator;
+    private Handler bannerHandler;
 
     @InjectView(R.id.grid)
     RecyclerView mRecyclerView;
@@ -178,7 +179,8 @@ public class CustomNavigationFrontPage extends RefreshAppBarFragment implements 
         super.onResume();
 
         // Show the banners after a short delay.
-        new Handler().postDelayed(new Runnable() {
+        bannerHandler = new Handler();
+        bannerHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (adapter != null) {
@@ -205,6 +207,7 @@ public class CustomNavigationFrontPage extends RefreshAppBarFragment implements 
         super.onPause();
         // Banners are hidden and the child back stack popped on leaving, so returning starts again
         // from the hidden state.
+        bannerHandler.removeCallbacksAndMessages(null);
         adapter.showBanner = false;
         adapter.notifyDataSetChanged();
         getChildFragmentManager().popBackStack();
@@ -264,5 +267,6 @@ public class CustomNavigationFrontPage extends RefreshAppBarFragment implements 
 
     @Override
     public void onLoaderReset(Loader loader) {
+        adapter.swapCursor(null);
     }
 }
