@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -133,6 +134,7 @@ public class FrontPageFragmentsHolder extends DFFragment implements TooltipProvi
 	private ViewGroup fabContainer;
 
 	private Subscription subscription;
+	private Subscription qrLoginSubscription;
 	private AlertDialog errorDialog;
 
 	/**
@@ -191,10 +193,15 @@ public class FrontPageFragmentsHolder extends DFFragment implements TooltipProvi
 					return groupGridFragment;
 				case 0:
 					// the custom home screen needs at least one visible navigation item of the primary club
-					if (clubFeatures.isCustomHomescreenEnabled()
-							&& Virtuagym.dbHelper.getReadableDatabase()
+					boolean hasNavigationItems = false;
+					if (clubFeatures.isCustomHomescreenEnabled()) {
+						Cursor cursor = Virtuagym.dbHelper.getReadableDatabase()
 							.rawQuery("SELECT * FROM navigation_item WHERE home_screen_visible = 1 AND deleted = 0 AND app_link IS NOT NULL AND club_id = "
-									+ Virtuagym.settings.getPrimaryClubId() + " ORDER BY home_screen_order ASC", null).getCount() > 0) {
+									+ Virtuagym.settings.getPrimaryClubId() + " ORDER BY home_screen_order ASC", null);
+						hasNavigationItems = cursor.getCount() > 0;
+						cursor.close();
+					}
+					if (hasNavigationItems) {
 						customNavigationFragment = new CustomNavigationFrontPage();
 						customNavigationFragment.setAppBarLayout(mAppBarLayout);
 						return customNavigationFragment;
@@ -453,10 +460,11 @@ public class FrontPageFragmentsHolder extends DFFragment implements TooltipProvi
 		// Keep references to the page fragments, if they exist
 		if (socialUpdatesFragment == null)
 			try {
-				if (clubFeatures.isCustomHomescreenEnabled()) {
-					customNavigationFragment = (CustomNavigationFrontPage) pagerAdapter.findPageFragment(mPager, 0);
-				} else {
-					landingPage = (LandingPage) pagerAdapter.findPageFragment(mPager, 0);
+				Fragment homePage = pagerAdapter.findPageFragment(mPager, 0);
+				if (homePage instanceof CustomNavigationFrontPage) {
+					customNavigationFragment = (CustomNavigationFrontPage) homePage;
+				} else if (homePage instanceof LandingPage) {
+					landingPage = (LandingPage) homePage;
 				}
 				socialUpdatesFragment = (SocialUpdatesFragment) pagerAdapter.findPageFragment(mPager, 1);
 				groupGridFragment = (GroupGridFragment) pagerAdapter.findPageFragment(mPager, 2);
@@ -566,7 +574,7 @@ public class FrontPageFragmentsHolder extends DFFragment implements TooltipProvi
 						final QrLoginRequest qrLoginRequest = new QrLoginRequest(data_arr);
 						// The request runs on the io scheduler. The result is handled on the main
 						// thread, because both handlers show dialogs.
-						qrCodeUseCase.fetch(qrLoginRequest)
+						qrLoginSubscription = qrCodeUseCase.fetch(qrLoginRequest)
 								.subscribeOn(Schedulers.io())
 								.observeOn(AndroidSchedulers.mainThread())
 								.subscribe(new Action1<TimestampedApiResponse>() {
@@ -780,6 +788,9 @@ public class FrontPageFragmentsHolder extends DFFragment implements TooltipProvi
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (qrLoginSubscription != null && !qrLoginSubscription.isUnsubscribed()) {
+			qrLoginSubscription.unsubscribe();
+		}
 		fabContainer.removeAllViews();
 		tooltipManager.dismissAll();
 		((MainActivity) getActivity()).unregisterBackStackWatcher();
