@@ -273,7 +273,7 @@ public class GroupFragment extends UpdateStreamFragment implements LoaderManager
 
             // On failure the screen keeps its previous state and only the loading holder is
             // hidden. The holder is null once the view is gone.
-            if (response.isSuccess()) {
+            if (response.isSuccess() && groupInfo != null) {
                 bindGroup();
 
                 if (!groupInfo.canJoin()) {
