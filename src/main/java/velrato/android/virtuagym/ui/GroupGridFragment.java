@@ -246,7 +246,7 @@ public class GroupGridFragment extends RefreshAppBarFragment implements LoaderMa
         int index = layoutManager.findFirstVisibleItemPosition();
         // isAdded guards getResources, which fails once the fragment is detached.
         if (index >= 0 && isAdded()) {
-            tooltips.add(new Tooltip("groups_first_row", getResources().getString(R.string.tooltip_groups_first_row), mRecyclerView.getChildAt(index), TooltipDisplay.TooltipPosition.BOTTOM, true));
+            tooltips.add(new Tooltip("groups_first_row", getResources().getString(R.string.tooltip_groups_first_row), layoutManager.findViewByPosition(index), TooltipDisplay.TooltipPosition.BOTTOM, true));
         }
         return tooltips;
     }
