@@ -17,7 +17,7 @@ public final class IntentHelper {
     }
 
     public static void dialPhone(Context context, String number) {
-        Uri uri = Uri.parse(String.format("tel: %s", number));
+        Uri uri = Uri.parse(String.format("tel:%s", number));
         context.startActivity(new Intent(Intent.ACTION_DIAL).setData(uri));
     }
 
