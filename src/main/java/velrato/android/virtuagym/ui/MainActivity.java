@@ -618,7 +618,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
         Intent intent = AccessActivity.createIntentWithLoggedMessage(this, loggedOutMessage);
         // finish() below removes this activity, so back from the access screen does not return to
         // it.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -813,8 +813,6 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
         // client.
         if (requestCode == 1234) {
 
-            super.onActivityResult(requestCode, resultCode, data);
-
             boolean accessDenied = resultCode == RESULT_CANCELED;
 
             if (accessDenied) {
@@ -823,7 +821,6 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
                 connectionOverviewPresenter.googleFitClient.connect();
             }
         } else {
-            super.onActivityResult(requestCode, resultCode, data);
             // Every code other than 1234, including 1, also reaches the Facebook CallbackManager.
             callbackManager.onActivityResult(requestCode, resultCode, data);
         }
