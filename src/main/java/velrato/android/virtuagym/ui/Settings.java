@@ -444,7 +444,7 @@ public class Settings extends DFFragment implements TimePickerDialog.OnTimeSetLi
                                     @Override
                                     public void call(Object authToken) {
                                         Intent intent = AccessActivity.createIntent(getContext());
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent);
                                         getActivity().finish();
                                     }
@@ -673,7 +673,7 @@ public class Settings extends DFFragment implements TimePickerDialog.OnTimeSetLi
         } else {
             // In 12-hour mode hour 0 is shown as 12. For example, (0, 5) gives "12:05am" and (13,
             // 5) gives "1:05pm".
-            int hour = hourOfDay == 0 ? 12 : hourOfDay % 12;
+            int hour = hourOfDay % 12 == 0 ? 12 : hourOfDay % 12;
             String amPm = hourOfDay >= 12 ? "pm" : "am";
             timeString = String.format(Locale.ENGLISH, "%d:%02d%s", hour, minute, amPm);
         }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.db.UserInfo;
@@ -148,6 +149,19 @@ public class SettingsTest {
         at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
+    }
+
+    @Test
+    public void aReminderAtHalfPastNoonReadsTwelveThirtyPmOnATwelveHourClock() {
+        ShadowSettings.set24HourTimeFormat(false);
+        home.findViewById(R.id.reminders_workout_holder).performClick();
+        app.host.settle();
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(12, 30);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.host.settle();
+
+        assertEquals("12:30pm", AppSession.text(home, R.id.settings_reminder_workout_value));
     }
 
     private Intent feedback(int option) {
