@@ -267,6 +267,8 @@ public class SocialUpdateDetailFragment extends BaseFragment {
     }
 
     final class CommentsLoader extends AsyncTask<Void, Void, ApiRequester.Response> {
+        private List<Comment> loaded;
+
         @Override
         protected final void onPreExecute() {
         }
@@ -280,6 +282,11 @@ public class SocialUpdateDetailFragment extends BaseFragment {
         protected final void onPostExecute(ApiRequester.Response response) {
             // The first load announces the comments as inserted from adapter position 1 onward so
             // they slide in. Later loads refresh everything.
+            if (loaded != null) {
+                comments.clear();
+                comments.addAll(loaded);
+                commentsAdapter.comments = comments;
+            }
             if (!initialLoad) {
                 commentsAdapter.notifyDataSetChanged();
             } else {
@@ -302,10 +309,9 @@ public class SocialUpdateDetailFragment extends BaseFragment {
             final ApiRequester.Response response = BaseApplication.helper.get(url);
             if (response.isSuccess()) {
                 try {
-                    comments.clear();
+                    loaded = new ArrayList<>();
                     List<Comment> cs = LoganSquare.parseList(response.data.toString(), Comment.class);
-                    comments.addAll(cs);
-                    commentsAdapter.comments = comments;
+                    loaded.addAll(cs);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
