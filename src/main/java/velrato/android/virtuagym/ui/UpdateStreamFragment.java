@@ -153,7 +153,7 @@ public class UpdateStreamFragment extends RefreshAppBarFragment implements Socia
         loadUpdates(1, filter);
     }
 
-    public final void loadUpdates(int page, String contentType) {
+    public final void loadUpdates(final int page, String contentType) {
         SocialUpdateTask.SocialUpdateCallback callback = new SocialUpdateTask.SocialUpdateCallback() {
             @Override
             public void onLoaded(Cursor data) {
@@ -168,7 +168,7 @@ public class UpdateStreamFragment extends RefreshAppBarFragment implements Socia
                     }
 
                     firstLoad = false;
-                    if (pageNumber == 0) {
+                    if (page == 1) {
                         layoutManager.scrollToPosition(0);
                     }
                 }
