@@ -41,7 +41,18 @@ public class UserListDialog extends DialogFragment {
     public String url;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("url", url);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            url = savedInstanceState.getString("url");
+        }
         CrashReporter.reportWithoutApiKey("ACTION", "Opened UserListDialog");
 
         // The parent is null because AlertDialog supplies the container.
