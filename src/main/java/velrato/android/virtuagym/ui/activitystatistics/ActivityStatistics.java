@@ -95,8 +95,8 @@ public class ActivityStatistics extends Fragment {
         BusProvider.getBus().unregister(this);
         cardioSubscription.unsubscribe();
         strengthSubscription.unsubscribe();
-        graphAdapter.swapCursor(null);
-        listAdapter.swapCursor(null);
+        graphAdapter.cursor.close();
+        listAdapter.cursor.close();
     }
 
     /** Activity type 0 is cardio, like the thumbnails of the activity lists. */
@@ -113,6 +113,10 @@ public class ActivityStatistics extends Fragment {
     /** New adapters each time, so the graph's maximum is measured again on the new history. */
     final void loadHistory() {
         boolean cardio = isCardio();
+        if (graphAdapter != null) {
+            graphAdapter.cursor.close();
+            listAdapter.cursor.close();
+        }
         graphAdapter = cardio ? new CardioMaxValues() : new StrengthMaxValues();
         listAdapter = cardio ? new CardioAdapter() : new StrengthAdapter();
         graphAdapter.swapCursor(cardio ? Virtuagym.database.getCardioHistory(activityDefinitionId, false)
