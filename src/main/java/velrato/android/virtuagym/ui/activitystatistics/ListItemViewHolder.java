@@ -111,7 +111,7 @@ abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
         animation.setFillAfter(true);
         animation.setAnimationListener(new AnimationListenerAdapter() {
             @Override
-            public final void onAnimationStart(Animation animation) {
+            public final void onAnimationStart(final Animation animation) {
                 itemView.getResources();
 
                 // Animate the date numbers into the accent color
@@ -147,6 +147,9 @@ abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mDateCircle.getAnimation() != animation) {
+                            return;
+                        }
                         // Clearing the held animation returns the circle to normal scale, now
                         // without a background.
                         mDateCircle.clearAnimation();
