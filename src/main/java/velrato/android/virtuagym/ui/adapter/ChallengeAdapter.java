@@ -63,6 +63,7 @@ public final class ChallengeAdapter extends CursorRecyclerAdapter<RecyclerView.V
     // to e_() here, before it may be replaced below.
     if (challengeHolder.subscription != null) {
       challengeHolder.subscription.unsubscribe();
+      challengeHolder.subscription = null;
     }
 
     if (info.avatar != null) {
@@ -131,6 +132,36 @@ public final class ChallengeAdapter extends CursorRecyclerAdapter<RecyclerView.V
     }
 
     challengeHolder.mJoinButton.setTextColor(Virtuagym.getAccentColor(activity));
+  }
+
+  @Override
+  public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    super.onViewRecycled(holder);
+    stopCountdown(holder);
+  }
+
+  @Override
+  public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+    super.onViewDetachedFromWindow(holder);
+    stopCountdown(holder);
+  }
+
+  @Override
+  public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+    super.onViewAttachedToWindow(holder);
+    ChallengeViewHolder challengeHolder = (ChallengeViewHolder) holder;
+    int position = holder.getAdapterPosition();
+    if (challengeHolder.subscription != null && challengeHolder.subscription.isUnsubscribed()
+            && position != RecyclerView.NO_POSITION) {
+      onBindViewHolder(holder, position);
+    }
+  }
+
+  private static void stopCountdown(RecyclerView.ViewHolder holder) {
+    ChallengeViewHolder challengeHolder = (ChallengeViewHolder) holder;
+    if (challengeHolder.subscription != null) {
+      challengeHolder.subscription.unsubscribe();
+    }
   }
 
 

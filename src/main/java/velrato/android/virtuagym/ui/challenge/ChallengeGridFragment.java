@@ -217,6 +217,13 @@ public class ChallengeGridFragment extends DFFragment implements SearchFabPresen
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Recycling the rows stops their countdowns.
+        mRecyclerView.setAdapter(null);
+    }
+
+    @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_challenge_search, menu);
         searchMenuItem = menu.findItem(R.id.search);
