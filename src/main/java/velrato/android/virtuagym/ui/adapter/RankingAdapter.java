@@ -41,10 +41,10 @@ public final class RankingAdapter extends RecyclerView.Adapter<RecyclerView.View
     // View type 1 is a ranked user and anything else is the header. This must match
     // getItemViewType.
     if (viewType == 1) {
-      View view = inflater.inflate(R.layout.view_holder_ranked_user_list_item, null);
+      View view = inflater.inflate(R.layout.view_holder_ranked_user_list_item, parent, false);
       holder = new ChallengeRankedUserViewHolder(view);
     } else {
-      View view = inflater.inflate(R.layout.widget_challenge_rank_type, null);
+      View view = inflater.inflate(R.layout.widget_challenge_rank_type, parent, false);
       holder = new ChallengeRankTypeViewHolder(view);
     }
 
