@@ -153,10 +153,13 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
 
     @Override
     public long getItemId(int position) {
-        if (position >= super.getItemCount()) {
+        int headerOffset = (hasUserHeader() || hasGroupHeader()) ? 1 : 0;
+        if (position < headerOffset) {
+            return Long.MIN_VALUE;
+        } else if (position - headerOffset >= super.getItemCount()) {
             return Long.MAX_VALUE;
         } else {
-            return super.getItemId(position);
+            return super.getItemId(position - headerOffset);
         }
     }
 
@@ -404,12 +407,12 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
                     groupHolder.joinButton.setText(R.string.social_group_join);
                 }
 
-                // Members without a pending invite get no button. Nothing here sets the button
-                // back to visible.
+                // Members without a pending invite get no button. Everyone else gets it shown.
                 if (groupHolder.groupInfo.joined && !groupHolder.groupInfo.pendingInvitation) {
                     groupHolder.joinButton.setVisibility(View.GONE);
                 } else {
                     groupHolder.joinButton.setOnClickListener(new GroupInfoViewHolder$1(groupHolder));
+                    groupHolder.joinButton.setVisibility(View.VISIBLE);
                 }
 
                 // Member images are loaded only when there are at least 5 members.
