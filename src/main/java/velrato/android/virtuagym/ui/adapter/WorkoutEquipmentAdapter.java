@@ -71,6 +71,7 @@ public final class WorkoutEquipmentAdapter extends RecyclerView.Adapter<Recycler
             isChecked = false;
         }
         viewHolder.equipmentNameCheckbox.setText(equipment);
+        viewHolder.equipmentNameCheckbox.setOnCheckedChangeListener(null);
         viewHolder.equipmentNameCheckbox.setChecked(isChecked);
         // Recycled holders get a fresh listener bound to this row's equipment name.
         viewHolder.equipmentNameCheckbox.setOnCheckedChangeListener(new WorkoutEquipmentViewHolder$1(viewHolder, equipment));
