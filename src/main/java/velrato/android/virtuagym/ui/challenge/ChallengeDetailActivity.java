@@ -257,6 +257,9 @@ public class ChallengeDetailActivity extends ToolbarActivity implements Fragment
         // Cleared here so a later instance of this screen does not pick up this challenge from the
         // holder.
         Virtuagym.sessionHolder = null;
+        if (timerSubscription != null) {
+            timerSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -592,6 +595,10 @@ public class ChallengeDetailActivity extends ToolbarActivity implements Fragment
         // 0.
         mJoinChallengeButton.setVisibility(!challengeInfo.joined && challengeInfo.isPrivate == 0 ? View.VISIBLE : View.GONE);
         pagerAdapter.notifyDataSetChanged();
+
+        if (timerSubscription != null) {
+            timerSubscription.unsubscribe();
+        }
 
         // The countdown runs only when an end time is set.
         if (challengeInfo.endTimestamp > 0) {
