@@ -178,7 +178,7 @@ public class ChallengeGridFragment extends DFFragment implements SearchFabPresen
             @Override
             public void onSyncRequested() {
                 String url = BaseApplication.ApiClient.buildUrl("challenge/joined", 0);
-                ChallengeLoadTask task = new ChallengeLoadTask(url, false, false, new ChallengeLoadTask.ChallengeCallback() {
+                ChallengeLoadTask task = new ChallengeLoadTask(url, true, false, new ChallengeLoadTask.ChallengeCallback() {
                     @Override
                     public void onLoaded(final Cursor cursor) {
                         challengeAdapter.swapCursor(cursor);
@@ -330,8 +330,9 @@ public class ChallengeGridFragment extends DFFragment implements SearchFabPresen
     }
 
     void loadJoinedChallenges() {
-        // When offline no request is made and the refresh indicator is left as it is.
+        // When offline no request is made and the refresh indicator is stopped.
         if (!isNetworkAvailable()) {
+            mSwipeRefresh.setRefreshing(false);
             showErrorState();
             return;
         }
