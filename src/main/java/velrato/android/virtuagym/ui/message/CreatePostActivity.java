@@ -259,6 +259,10 @@ public class CreatePostActivity extends BaseToolbarActivity implements SendMessa
                 if (mMessageEditText.getText().toString().equals("")) {
                     return true;
                 } else {
+                    // Shown before the upload or send starts. showUploadError cancels it,
+                    // which lets the user tap send again.
+                    progressDialog = ProgressDialog.show(this, getResources().getString(R.string.social_sending_please_wait), getResources().getString(R.string.social_sending_post), true);
+
                     // The image is uploaded first. Its server filename must be stored in
                     // imageFilename before sendPost reads it.
                     if (hasImage) {
@@ -295,10 +299,6 @@ public class CreatePostActivity extends BaseToolbarActivity implements SendMessa
                         sendPost();
                     }
 
-                    // Shown after the upload or send has started. showUploadError cancels it,
-                    // which lets the user tap send again.
-                    progressDialog = ProgressDialog.show(this, getResources().getString(R.string.social_sending_please_wait), getResources().getString(R.string.social_sending_post), true);
-
                     InputMethodManager imm = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mMessageEditText.getWindowToken(), 0);
 
@@ -317,8 +317,9 @@ public class CreatePostActivity extends BaseToolbarActivity implements SendMessa
         // and anything else is passed to the image picker.
         if (resultCode == 601) {
             String user_json = data.getStringExtra("userInfo");
-            user = new Gson().fromJson(user_json, UserInfo.class);
-            if (user != null) {
+            UserInfo picked = new Gson().fromJson(user_json, UserInfo.class);
+            if (picked != null && picked.userId != Virtuagym.currentUser.getUserId()) {
+                user = picked;
                 selectUser();
             }
         } else if (resultCode == 602) {
@@ -466,13 +467,13 @@ public class CreatePostActivity extends BaseToolbarActivity implements SendMessa
 
     void sendPost() {
         String message = mMessageEditText.getText().toString();
-        String image = imageFilename;
+        String image = hasImage ? imageFilename : null;
 
         String url;
 
         // The own-stream option is position 0 without a recipient entry and 1 with one. It always
-        // posts to the current user's endpoint.
-        if (mToSpinner.getSelectedItemPosition() == 0 && !isSendingToOthers() || mToSpinner.getSelectedItemPosition() == 1 && isSendingToOthers()) {
+        // posts to the current user's endpoint, as does a send with no recipient chosen.
+        if (mToSpinner.getSelectedItemPosition() == 0 && !isSendingToOthers() || mToSpinner.getSelectedItemPosition() == 1 && isSendingToOthers() || userId == 0 && groupId == 0) {
             resultTarget = UserProfile.class;
             url = buildUserMessageUrl(Virtuagym.currentUser.getUserId());
         } else if (userId > 0) {
