@@ -51,6 +51,10 @@ public class BecomeProPlatformFragment extends DFFragment {
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.signup_pro_title);
 
+        if (webView.getUrl() != null) {
+            return;
+        }
+
         BaseApplication.resetWebView(getActivity(), webView);
 
         if (BaseApplication.prefs.contains("primary_club.pro_link")) {
