@@ -56,7 +56,6 @@ public class BecomeProPlayStoreFragment extends DFFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_become_pro, null, false);
-        super.onCreate(savedInstanceState);
 
         ButterKnife.inject(this, v);
 
