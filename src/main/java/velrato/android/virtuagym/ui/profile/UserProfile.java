@@ -332,7 +332,19 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
                                                                         public void call(Object saved) {
                                                                             syncManager.startSync(SyncService.SyncAction.SETTINGS_SYNC);
                                                                         }
+                                                                    }, new Action1<Throwable>() {
+                                                                        @Override
+                                                                        public void call(Throwable throwable) {
+                                                                            CrashReporter.logException(throwable);
+                                                                            showImageUploadError();
+                                                                        }
                                                                     });
+                                                        }
+                                                    }, new Action1<Throwable>() {
+                                                        @Override
+                                                        public void call(Throwable throwable) {
+                                                            CrashReporter.logException(throwable);
+                                                            showImageUploadError();
                                                         }
                                                     });
 
@@ -535,7 +547,7 @@ public class UserProfile extends UpdateStreamFragment implements LoaderManager.L
             // hidden whether or not the fetch succeeded.
             if (!isAdded()) { return; }
 
-            if (response.isSuccess()) {
+            if (response.isSuccess() && userInfo != null) {
                 adapter.owner = userInfo;
                 adapter.notifyDataSetChanged();
                 updateHeader();
