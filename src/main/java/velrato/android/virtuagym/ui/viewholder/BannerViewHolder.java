@@ -48,6 +48,21 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder implements  
         listener = l;
         adapter = new BannerPagerAdapter(f, listener);
         bannerPager.setAdapter(adapter);
+        // Sliding stops while the banner is off the window and goes on when it is back.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(slideRunnable);
+                if (adapter.getCount() > 1) {
+                    handler.postDelayed(slideRunnable, 5000);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(slideRunnable);
+            }
+        });
     }
 
     @Override
@@ -77,7 +92,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder implements  
 
     @Override
     public final void onLoaderReset(Loader loader) {
-
+        this.handler.removeCallbacks(this.slideRunnable);
     }
 
 
