@@ -105,6 +105,28 @@ public class SocialTest {
     }
 
     @Test
+    public void aPostWithOneLikerNamesThatLiker() throws Exception {
+        long update = app.call(BEA, "POST", "user/" + bea + "/message", "{\"message\":\"Hello from Bea\"}").getJSONObject("result").getLong("update_id");
+        app.call(BEA, "POST", "update/" + update + "/like", "{\"like\":1}");
+        app.home();
+
+        app.open("user/" + bea).findViewById(R.id.card).performClick();
+        host.settle();
+        assertEquals("Bea Bold likes this", ((TextView) app.onScreen(R.id.likers_btn)).getText().toString());
+    }
+
+    @Test
+    public void theStreamsCardsOfferComments() throws Exception {
+        app.call(BEA, "POST", "user/" + bea + "/message", "{\"message\":\"Hello from Bea\"}");
+        app.call(ME, "POST", "user/" + bea + "/follow", "{\"follow\":1}");
+        app.home();
+
+        ((ViewPager) host.top().findViewById(R.id.pager)).setCurrentItem(1);
+        host.settle();
+        assertNotNull(app.onScreen(R.id.comment_btn));
+    }
+
+    @Test
     public void ownProfileOpensWithItsCountsStreamAchievementsAndFollowLists() throws Exception {
         app.call(ME, "POST", "user/" + bea + "/follow", "{\"follow\":1}");
         app.call(BEA, "POST", "user/" + me + "/follow", "{\"follow\":1}");

@@ -54,7 +54,7 @@ public class SocialUpdateViewHolder extends RecyclerView.ViewHolder implements V
     public boolean expanded = false;
     /**
      * Set when a deep link inside the message is tapped, so the same tap does not also open the
-     * item. Only bind clears it.
+     * item. Bind and the next click clear it.
      */
     private boolean suppressClick = false;
 
@@ -92,6 +92,7 @@ public class SocialUpdateViewHolder extends RecyclerView.ViewHolder implements V
         if (listener != null && !suppressClick) {
             listener.onItemClick(itemView, getPosition(), false);
         }
+        suppressClick = false;
     }
 
     public void bind(final SocialUpdate update, final Activity activity, boolean commentOnClick) {
@@ -148,8 +149,9 @@ public class SocialUpdateViewHolder extends RecyclerView.ViewHolder implements V
         likeButton.setText("" + update.likeCount);
         commentButton.setText("" + update.commentCount);
 
-        // likersButton's visibility is read here, not set. On a recycled holder it reflects
-        // whatever a previous loadLikes left behind.
+        // likersButton shows only once loadLikes has put likers on it; that survives a rebind of
+        // the same holder.
+        likersButton.setVisibility(likersButton.getText().length() > 0 ? View.VISIBLE : View.GONE);
         if (!update.commentsAllowed || likersButton.getVisibility() == View.VISIBLE) {
             commentButton.setVisibility(View.GONE);
         } else {
@@ -254,18 +256,19 @@ public class SocialUpdateViewHolder extends RecyclerView.ViewHolder implements V
         task.callback = new UserListTask.UserListCallback() {
             @Override
             public void onComplete() {
-                int likerCount = userAdapter.getItemCount();
+                int fetchedCount = userAdapter.getItemCount();
+                int likerCount = fetchedCount > 100 ? Math.max(fetchedCount, update.likeCount) : fetchedCount;
 
                 UserInfo firstLiker = userAdapter.getUser(0);
                 UserInfo secondLiker = userAdapter.getUser(1);
 
-                // The button then shows the fetched count, which may differ from update.likeCount
-                // set in bind.
+                // The button then shows the fetched count, or update.likeCount when the fetch hit
+                // its cap.
                 likeButton.setText(String.valueOf(likerCount));
 
-                // The likers line appears only when a first and second liker both exist, and
-                // showing it hides the comment button, which later binds keep hidden.
-                if (firstLiker != null && secondLiker != null) {
+                // The likers line appears when there is at least one liker, and showing it hides
+                // the comment button.
+                if (firstLiker != null) {
                     // Set visibility
                     likersButton.setVisibility(View.VISIBLE);
                     commentButton.setVisibility(View.GONE);
