@@ -47,7 +47,7 @@ import velrato.android.virtuagym.ui.ActivityCalendarActivity;
 import velrato.android.virtuagym.ui.CustomMenuWebViewFragment;
 import velrato.android.virtuagym.ui.pro.BecomeProPlatformActivity;
 
-/** Issue 22: the home screen and the diary, used from the app's start against the API stand-in. */
+/** The home screen and the diary, used from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
 public class HomeAndDiaryTest {

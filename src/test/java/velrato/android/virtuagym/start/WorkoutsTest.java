@@ -48,7 +48,7 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.overview.
 import velrato.android.virtuagym.structure.presentation.widget.dialog.workout.WorkoutScheduleDialog;
 import velrato.android.virtuagym.ui.MainActivity;
 
-/** Issue 24: workouts scheduled once, own workouts uploaded, copied and created, from the app's start. */
+/** Workouts scheduled once, own workouts uploaded, copied and created, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Virtuagym.class)
 public class WorkoutsTest {
@@ -176,7 +176,7 @@ public class WorkoutsTest {
     }
 
     /**
-     * Issues 30 and 31: a workout's detail shows all its rows each time it opens, with the list's days and duration,
+     * A workout's detail shows all its rows each time it opens, with the list's days and duration,
      * also when the database answers after the plan.
      */
     @Test
