@@ -14,7 +14,7 @@ public final class ListSizeEmitter<Type extends rx.Observable<Number>> implement
 
     @Override
     public final void call(Object o) {
-        // The argument must be an rx.f_2, or this cast throws ClassCastException.
+        // The argument must be an rx.Subscriber, or this cast throws ClassCastException.
         final rx.Subscriber subscriber = (rx.Subscriber) o;
 
         // Emit zero if the list is empty

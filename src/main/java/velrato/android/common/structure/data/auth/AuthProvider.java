@@ -3,7 +3,7 @@ package velrato.android.common.structure.data.auth;
 import rx.Observable;
 
 /**
- * observe() returns a raw e_2, so callers must cast what it emits.
+ * observe() returns a raw Observable, so callers must cast what it emits.
  */
 public interface AuthProvider {
     Observable observe();

@@ -34,9 +34,9 @@ public class ApiRepository {
     }
 
     /**
-     * Combines a number of {@link e_2}s that each emit a count into one {@link e_2} that emits a {@link Number}.
+     * Combines a number of {@link Observable}s that each emit a count into one {@link Observable} that emits a {@link Number}.
      *
-     * @param listSubscriptions The list of {@link e_2}s that each can emit a count.
+     * @param listSubscriptions The list of {@link Observable}s that each can emit a count.
      * @return An emitter of the combined count of the given list.
      */
     @NonNull

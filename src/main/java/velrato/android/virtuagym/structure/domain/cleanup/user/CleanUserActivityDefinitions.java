@@ -15,7 +15,7 @@ public final class CleanUserActivityDefinitions extends CleanupTask {
 
     /**
      * Runs synchronously: the observer is reached only after clearLastSync returns, and it must be
-     * an f_2 or the cast throws.
+     * a Subscriber or the cast throws.
      */
     @Override public void call(Subscriber<? super Long> observer) {
         mStartTime = System.currentTimeMillis();
