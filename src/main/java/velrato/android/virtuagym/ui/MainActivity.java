@@ -758,7 +758,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
             ((ParametersAware) fragment).setParameters(parameters);
             newFragment = fragment;
 
-            Fragment currentFragment = (Fragment) fragmentManager.findFragmentById(R.id.content);
+            Fragment currentFragment = fragmentManager.findFragmentById(R.id.content);
             new StringBuilder("switchContent: currentFragment=").append(currentFragment).append(", newFragment=")
                     .append(newFragment);
 

@@ -98,8 +98,8 @@ public class SocialUpdatesFragment extends UpdateStreamFragment implements AppBa
             // Converts dp to px: at density 2.0 this gives 16 px and 30 px. It is set before
             // setupList so the 8/8 default there is skipped.
             itemDecoration = new SpacingItemDecoration(
-                    (int) (8 * (float) getActivity().getResources().getDisplayMetrics().density),
-                    (int) (15 * (float) getActivity().getResources().getDisplayMetrics().density));
+                    (int) (8 * getActivity().getResources().getDisplayMetrics().density),
+                    (int) (15 * getActivity().getResources().getDisplayMetrics().density));
             setupList(Virtuagym.prefs.getUserId());
 
             adapter.socialUpdateListener = new LikeTask.LikeListener() {

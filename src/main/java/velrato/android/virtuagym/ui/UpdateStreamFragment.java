@@ -113,8 +113,8 @@ public class UpdateStreamFragment extends RefreshAppBarFragment implements Socia
         // Keeps a decoration a subclass set beforehand. The default is 8 dp both ways, which is 16
         // px at density 2.0.
         if (itemDecoration == null) {
-            itemDecoration = new SpacingItemDecoration((int) (8 * (float) getActivity().getResources().getDisplayMetrics().density),
-                    (int) (8 * (float) getActivity().getResources().getDisplayMetrics().density));
+            itemDecoration = new SpacingItemDecoration((int) (8 * getActivity().getResources().getDisplayMetrics().density),
+                    (int) (8 * getActivity().getResources().getDisplayMetrics().density));
         }
         recyclerView.addItemDecoration(itemDecoration);
 
@@ -260,7 +260,7 @@ public class UpdateStreamFragment extends RefreshAppBarFragment implements Socia
                     display.getSize(point);
                     // Rows below move down by twice the remaining height, less 2 dp. Example:
                     // height 1920, delta 740, density 2 gives 1180*2-4 = 2356 px.
-                    translation = (point.y - deltaToMoveToTop) * 2 - (int) (2 * (float) getActivity().getResources().getDisplayMetrics().density);
+                    translation = (point.y - deltaToMoveToTop) * 2 - (int) (2 * getActivity().getResources().getDisplayMetrics().density);
                 }
 
                 translationMap.put(i, translation);

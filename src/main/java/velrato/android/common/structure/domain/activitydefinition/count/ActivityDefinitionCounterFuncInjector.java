@@ -25,6 +25,6 @@ public final class ActivityDefinitionCounterFuncInjector implements dagger.Membe
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Asks the provider again on every injection.
-        activityDefinitionCounterFunc.counter = (ActivityDefinitionCounter) this.counterProvider.get();
+        activityDefinitionCounterFunc.counter = this.counterProvider.get();
     }
 }

@@ -30,6 +30,6 @@ public final class ActivityDefinitionQueryInjector implements dagger.MembersInje
         // Runs the base injector first, so the inherited fields are set before the mapper.
         this.databaseProvider.injectMembers(activityDefinitionQuery);
         // Asks the provider again on every injection.
-        activityDefinitionQuery.definitionMapper = (ActivityDefinitionCursorMapper) this.definitionMapperProvider.get();
+        activityDefinitionQuery.definitionMapper = this.definitionMapperProvider.get();
     }
 }

@@ -32,6 +32,6 @@ public final class InsertActivityInstanceInjector implements dagger.MembersInjec
         // field.
         this.superInjector.injectMembers(insertActivityInstance);
         // Asks the provider again on every injection.
-        insertActivityInstance.valueMapper = (ActivityMapper) this.valueMapperProvider.get();
+        insertActivityInstance.valueMapper = this.valueMapperProvider.get();
     }
 }

@@ -25,6 +25,6 @@ public final class SaveActivityInstancesFuncInjector implements dagger.MembersIn
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Asks the provider again on every injection instead of keeping one instance.
-        saveActivityInstancesFunc.repository = (ActivityInstanceStore) this.repositoryProvider.get();
+        saveActivityInstancesFunc.repository = this.repositoryProvider.get();
     }
 }

@@ -217,7 +217,7 @@ public class PercentageCircle extends RelativeLayout implements SensorEventListe
 
         // For example, layoutHeight 300 at 33.3 percent gives 300 * 0.333 = 99.9, which rounds to
         // 100 px.
-        int height = (int) Math.round(((float) layoutHeight) * ((float) percentage / 100f));
+        int height = Math.round(((float) layoutHeight) * (percentage / 100f));
 
         LinearLayout.LayoutParams fluidParams = new LinearLayout.LayoutParams(fluidWidth, height);
         fluidParams.gravity = Gravity.BOTTOM;

@@ -30,9 +30,8 @@ public class ClubFinderClubDetailLayoutBehavior extends AppBarLayout.Behavior {
     private int scrollDirection;
 
     @Override
-    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout appBarLayout, MotionEvent ev) {
 
-        AppBarLayout appBarLayout = (AppBarLayout) child;
         final ClubFinderClubDetailCoordinatorLayout coordinatorLayout = (ClubFinderClubDetailCoordinatorLayout) parent;
         // Only snap when the full sheet has been dragged down
         boolean snap = coordinatorLayout.openState == 2 && parent.getTop() > 0;
@@ -71,9 +70,8 @@ public class ClubFinderClubDetailLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout appBarLayout, MotionEvent event) {
 
-        AppBarLayout appBarLayout = (AppBarLayout) child;
         ClubFinderClubDetailCoordinatorLayout coordinatorLayout = (ClubFinderClubDetailCoordinatorLayout) parent;
 
         // We only want touch events when we're minimized

@@ -23,7 +23,7 @@ public final class CleanPlanDefinitions extends CleanupTask {
     @Override
     public final void call(Subscriber<? super Long> observer) {
         // Same flow as CleanUserPlanDefinitions; only this key and is_custom = 0 differ.
-        ClearSyncTimer clearTimer = new ClearSyncTimer((Subscriber) observer, "clean plan definitions", SyncTimestamps.SyncKey.PLAN_DEFINITION);
+        ClearSyncTimer clearTimer = new ClearSyncTimer(observer, "clean plan definitions", SyncTimestamps.SyncKey.PLAN_DEFINITION);
         // Non-custom plans that belong to no club
         dataStore.queryPlans(new QueryBuilder()
                 .selectAll()

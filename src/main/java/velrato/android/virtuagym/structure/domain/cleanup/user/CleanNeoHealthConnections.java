@@ -22,6 +22,6 @@ public final class CleanNeoHealthConnections extends CleanupTask {
         BaseApplication.settings.deleteKeysWithPrefix("device.");
         long elapsed = System.currentTimeMillis() - mStartTime;
         String.format(Locale.ENGLISH, "%s : %dms", "clean neo health connections", elapsed);
-        ((Subscriber) observer).onNext(0L);
+        observer.onNext(0L);
     }
 }

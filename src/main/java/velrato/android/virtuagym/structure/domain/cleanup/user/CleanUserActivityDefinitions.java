@@ -14,14 +14,13 @@ public final class CleanUserActivityDefinitions extends CleanupTask {
     private long mStartTime;
 
     /**
-     * Runs synchronously: the observer is reached only after clearLastSync returns, and it must be
-     * a Subscriber or the cast throws.
+     * Runs synchronously: the observer is reached only after clearLastSync returns.
      */
     @Override public void call(Subscriber<? super Long> observer) {
         mStartTime = System.currentTimeMillis();
         SyncTimestamps.clearLastSync(SyncTimestamps.SyncKey.ACTIVITY_DEFINITION_MINE);
         long elapsed = System.currentTimeMillis() - mStartTime;
         String.format(Locale.ENGLISH, "%s : %dms", "clean user activity definitions", elapsed);
-        ((Subscriber) observer).onNext(0L);
+        observer.onNext(0L);
     }
 }

@@ -24,7 +24,7 @@ public final class CleanUserPlanDefinitions extends CleanupTask {
     public final void call(Subscriber<? super Long> observer) {
         // Same flow as CleanPlanDefinitions; only this key and is_custom = 1 differ, so keep the
         // two in step.
-        ClearSyncTimer clearTimer = new ClearSyncTimer((Subscriber) observer, "clean user plan definitions", SyncTimestamps.SyncKey.PLAN_DEFINITION_MINE);
+        ClearSyncTimer clearTimer = new ClearSyncTimer(observer, "clean user plan definitions", SyncTimestamps.SyncKey.PLAN_DEFINITION_MINE);
         // Custom plans that belong to no club
         dataStore.queryPlans(new QueryBuilder()
                 .selectAll()

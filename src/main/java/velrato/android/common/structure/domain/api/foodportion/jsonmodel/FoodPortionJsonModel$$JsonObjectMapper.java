@@ -39,7 +39,7 @@ public final class FoodPortionJsonModel$$JsonObjectMapper extends JsonMapper<Foo
         // Keys not matched below are ignored without error, so extra server fields do not break
         // parsing.
         if ("amount".equals(fieldName)) {
-            object.amount = (double) jsonParser.getValueAsDouble();
+            object.amount = jsonParser.getValueAsDouble();
         }
         else if ("id".equals(fieldName)) {
             object.id = jsonParser.getValueAsInt();
@@ -66,7 +66,7 @@ public final class FoodPortionJsonModel$$JsonObjectMapper extends JsonMapper<Foo
         }
         // amount, id, default and weight are always written, even as 0 or false. name and unit are
         // left out when null.
-        jsonGenerator.writeNumberField("amount", (double) object.amount);
+        jsonGenerator.writeNumberField("amount", object.amount);
         jsonGenerator.writeNumberField("id", object.id);
         jsonGenerator.writeBooleanField("default", object.isDefault);
         if (object.name != null) {

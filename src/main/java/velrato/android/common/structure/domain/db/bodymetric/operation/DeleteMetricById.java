@@ -15,8 +15,7 @@ public final class DeleteMetricById extends ListCountTask<BodyMetric> {
      * Returns the rows removed for this metric's local id. The result is zero when no row matches.
      */
     @Override
-    public final int countItem(BodyMetric object) {
-        BodyMetric metric = (BodyMetric) object;
+    public final int countItem(BodyMetric metric) {
         // Delete by local row ID.
         return database.delete("bodymetrics",
                 "_id = ?",

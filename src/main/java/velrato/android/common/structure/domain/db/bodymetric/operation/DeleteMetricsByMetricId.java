@@ -15,8 +15,7 @@ public final class DeleteMetricsByMetricId extends ListCountTask<BodyMetric> {
      * Matches on the remote id, so every local row that shares it is removed and counted.
      */
     @Override
-    public final int countItem(BodyMetric object) {
-        BodyMetric metric = (BodyMetric) object;
+    public final int countItem(BodyMetric metric) {
         return database.delete("bodymetrics",
                 "metricid = ?",
                 new String[]{String.valueOf(metric.serverId)});

@@ -24,8 +24,7 @@ public final class InsertMetric extends ListCountTask<BodyMetric> {
     }
 
     @Override
-    public final int countItem(BodyMetric object) {
-        BodyMetric metric = (BodyMetric) object;
+    public final int countItem(BodyMetric metric) {
         // A null or invalid metric skips every database step and counts as zero.
         boolean success = metric != null && metric.isValid();
         if (success) {

@@ -15,8 +15,7 @@ abstract class MetricBatchOperation extends ListCountTask<BodyMetric> {
      * Turns the subclass's success flag into 1 or 0, so each metric adds at most one to the count.
      */
     @Override
-    public final int countItem(BodyMetric object) {
-        BodyMetric metric = (BodyMetric) object;
+    public final int countItem(BodyMetric metric) {
         return applyToMetric(metric) ? 1 : 0;
     }
 

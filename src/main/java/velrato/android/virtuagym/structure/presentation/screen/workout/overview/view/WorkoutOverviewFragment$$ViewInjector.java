@@ -20,7 +20,7 @@ public class WorkoutOverviewFragment$$ViewInjector<T extends WorkoutOverviewFrag
     target.mViewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.pager, "field 'mViewPager'"), R.id.pager, "field 'mViewPager'");
     View view;
     view = finder.findRequiredView(source, R.id.fab, "method 'onFabClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onFabClicked();
       }

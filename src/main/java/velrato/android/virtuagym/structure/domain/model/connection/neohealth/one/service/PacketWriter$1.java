@@ -27,7 +27,7 @@ final class PacketWriter$1 implements Runnable {
             this.attempts++;
         } else {
             // The head packet is read, not removed, so a failed write retries it next round.
-            DataPacket packet = (DataPacket) (!this.packetWriter.queue.tasks.isEmpty() ? this.packetWriter.queue.tasks.get(0) : null);
+            DataPacket packet = !this.packetWriter.queue.tasks.isEmpty() ? this.packetWriter.queue.tasks.get(0) : null;
             if (packet != null) {
                 GattConnection connection = this.packetWriter.connection;
                 boolean written;

@@ -32,6 +32,6 @@ final class ActivityListPresenter$8 extends ActivityListPresenter.DateDialogList
 			itemIds.add(Long.valueOf(((DiaryActivityItem)iterator.next()).activityId));
 		}
 
-		presenter.subscriptions.add((new ActivityInserter(((List)(itemIds)), newDate)).insertActivities().map(presenter.interactor.new ItemsDeleter(((List)(list)))).subscribe(new ActivityListPresenter$8$1(this), presenter.errorHandler));
+		presenter.subscriptions.add((new ActivityInserter(itemIds, newDate)).insertActivities().map(presenter.interactor.new ItemsDeleter(list)).subscribe(new ActivityListPresenter$8$1(this), presenter.errorHandler));
 	}
 }

@@ -33,6 +33,6 @@ final class ActivityListPresenter$9 extends ActivityListPresenter.DateDialogList
 			itemIds.add(Long.valueOf(((DiaryActivityItem)iterator.next()).activityId));
 		}
 
-		presenter.subscriptions.add((new ActivityUpdater(((List)(itemIds)), newDate)).updateActivities().map(presenter.interactor.new ItemsDeleter(((List)(list)))).subscribe(new ActivityListPresenter$9$1(this), presenter.errorHandler));
+		presenter.subscriptions.add((new ActivityUpdater(itemIds, newDate)).updateActivities().map(presenter.interactor.new ItemsDeleter(list)).subscribe(new ActivityListPresenter$9$1(this), presenter.errorHandler));
 	}
 }
