@@ -275,8 +275,7 @@ public class Virtuagym extends BaseApplication {
     }
 
     public static Drawable getActionBarDrawable(Context context) {
-        ColorDrawable drawable = new ColorDrawable(getActionBarColor(context));
-        return drawable;
+        return new ColorDrawable(getActionBarColor(context));
     }
 
     public static void styleActionBar(ActionBar actionBar, Context context) {

@@ -13,8 +13,7 @@ public final class SyncLauncherFactory implements Factory {
 
     @Override
     public final Object get() {
-        SyncLauncher instance = new SyncLauncher(contextProvider.get());
-        return instance;
+        return new SyncLauncher(contextProvider.get());
     }
 
     private SyncLauncherFactory(Provider<Context> contextProvider) {

@@ -43,7 +43,6 @@ public class ApiRepository {
     public static Observable<Number> combine(List<Observable<Integer>> listSubscriptions) {
         // Static, so it needs no injected service. The same list reference goes to
         // ListSizeEmitter, which decides how the counts are combined.
-        @NonNull Observable<Number> subscription = Observable.create(new ListSizeEmitter(listSubscriptions));
-        return subscription;
+        return Observable.create(new ListSizeEmitter(listSubscriptions));
     }
 }

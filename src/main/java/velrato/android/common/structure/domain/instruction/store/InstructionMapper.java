@@ -22,7 +22,6 @@ public final class InstructionMapper extends Mappers implements Mappers.CursorMa
     @Override
     public final Label fromCursor(Cursor cursor) {
         final String description = CursorHelper.getString(cursor, "description");
-        Label instruction = new Label(description);
-        return instruction;
+        return new Label(description);
     }
 }

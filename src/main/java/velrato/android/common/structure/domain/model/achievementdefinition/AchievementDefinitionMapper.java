@@ -55,7 +55,6 @@ public final class AchievementDefinitionMapper extends Mappers implements Mapper
         String achievementInstanceType = CursorHelper.getString(cursor, "type");
         String message = CursorHelper.getString(cursor, "achieved_message");
         String hint = CursorHelper.getString(cursor, "hint");
-        AchievementDefinition achievementDefinition = new AchievementDefinition(id, name, urlName, iconUrl, hidden, xp, achievementInstanceType, message, hint);
-        return achievementDefinition;
+        return new AchievementDefinition(id, name, urlName, iconUrl, hidden, xp, achievementInstanceType, message, hint);
     }
 }

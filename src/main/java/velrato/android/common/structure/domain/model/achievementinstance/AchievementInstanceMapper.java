@@ -68,7 +68,6 @@ public final class AchievementInstanceMapper extends Mappers implements Mappers.
         // The column holds milliseconds, matching what toContentValues writes.
         DateTime timestamp = DateTime.ofMillis(CursorHelper.getLong(cursor, "timestamp_achieved"));
         boolean viewed = CursorHelper.getBoolean(cursor, "viewed");
-        AchievementInstance instance = new AchievementInstance(achievementId, progress, deleted, timestamp, viewed);
-        return instance;
+        return new AchievementInstance(achievementId, progress, deleted, timestamp, viewed);
     }
 }

@@ -18,8 +18,7 @@ public final class ClubFeaturesFactory implements Factory<ClubFeatures> {
 
     @Override
     public ClubFeatures get() {
-        ClubFeatures instance = new ClubFeatures(contextProvider.get());
-        return instance;
+        return new ClubFeatures(contextProvider.get());
     }
 
     public static Factory<ClubFeatures> create(Provider<Context> contextProvider) {

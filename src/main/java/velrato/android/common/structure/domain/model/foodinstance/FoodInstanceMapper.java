@@ -32,22 +32,21 @@ public final class FoodInstanceMapper extends Mappers
     public Object fromCursor(Cursor cursor) {
         // "date" and "timestamp_edit" are stored as seconds and wrapped with DateTime.ofSeconds.
         // "deleted" and "dirty" are read as booleans.
-        FoodInstance foodEntryModel = new FoodInstance(CursorHelper.getLong(cursor, "_id"),
-                                                       CursorHelper.getLong(cursor, "inst_id"),
-                                                       CursorHelper.getString(cursor, "food_id"),
-                                                       CursorHelper.getLong(cursor, "local_food_id"),
-                                                       DateTime.ofSeconds(CursorHelper.getLong(cursor, "date")),
-                                                       DateTime.ofSeconds(CursorHelper.getLong(cursor, "timestamp_edit")),
-                                                       CursorHelper.getInt(cursor, "portion_id"),
-                                                       CursorHelper.getInt(cursor, "local_portion_id"),
-                                                       CursorHelper.getDouble(cursor, "amount"),
-                                                       CursorHelper.getLong(cursor, "eaten"),
-                                                       CursorHelper.getLong(cursor, "eattime"),
-                                                       CursorHelper.getDouble(cursor, "weight"),
-                                                       CursorHelper.getBoolean(cursor, "deleted"),
-                                                       CursorHelper.getBoolean(cursor, "dirty"),
-                                                       CursorHelper.getString(cursor, "client_id"));
-        return foodEntryModel;
+        return new FoodInstance(CursorHelper.getLong(cursor, "_id"),
+                                CursorHelper.getLong(cursor, "inst_id"),
+                                CursorHelper.getString(cursor, "food_id"),
+                                CursorHelper.getLong(cursor, "local_food_id"),
+                                DateTime.ofSeconds(CursorHelper.getLong(cursor, "date")),
+                                DateTime.ofSeconds(CursorHelper.getLong(cursor, "timestamp_edit")),
+                                CursorHelper.getInt(cursor, "portion_id"),
+                                CursorHelper.getInt(cursor, "local_portion_id"),
+                                CursorHelper.getDouble(cursor, "amount"),
+                                CursorHelper.getLong(cursor, "eaten"),
+                                CursorHelper.getLong(cursor, "eattime"),
+                                CursorHelper.getDouble(cursor, "weight"),
+                                CursorHelper.getBoolean(cursor, "deleted"),
+                                CursorHelper.getBoolean(cursor, "dirty"),
+                                CursorHelper.getString(cursor, "client_id"));
     }
 
     /**

@@ -28,25 +28,24 @@ public final class FoodPlanMapper extends Mappers implements Mappers.CursorMappe
         // The diet is looked up by the stored key and may come back null.
         Diet diet = Diet.load(CursorHelper.getString(cursor, "diet_id"));
         Weight prefWeight = toWeight(CursorHelper.getFloat(cursor, "pref_weight"));
-        FoodPlan foodPlanModel = new FoodPlan(CursorHelper.getLong(cursor, "id"),
-                                              diet,
-                                              prefWeight,
-                                              CursorHelper.getInt(cursor, "calories"),
-                                              CursorHelper.getInt(cursor, "protein"),
-                                              CursorHelper.getInt(cursor, "fats"),
-                                              CursorHelper.getInt(cursor, "carbs"),
-                                              CursorHelper.getInt(cursor, "daily_need"),
-                                              DateTime.ofSeconds(CursorHelper.getInt(cursor, "start_date")),
-                                              DateTime.ofSeconds(CursorHelper.getInt(cursor, "end_date")),
-                                              CursorHelper.getInt(cursor, "workhours"),
-                                              CursorHelper.getInt(cursor, "workdays"),
-                                              CursorHelper.getInt(cursor, "sleeptime"),
-                                              CursorHelper.getInt(cursor, "active_type"),
-                                              CursorHelper.getInt(cursor, "work_type"),
-                                              CursorHelper.getBoolean(cursor, "dirty"),
-                                              DateTime.ofSeconds(CursorHelper.getInt(cursor, "timestamp_created")),
-                                              DateTime.ofSeconds(CursorHelper.getInt(cursor, "timestamp_edit")));
-        return foodPlanModel;
+        return new FoodPlan(CursorHelper.getLong(cursor, "id"),
+                            diet,
+                            prefWeight,
+                            CursorHelper.getInt(cursor, "calories"),
+                            CursorHelper.getInt(cursor, "protein"),
+                            CursorHelper.getInt(cursor, "fats"),
+                            CursorHelper.getInt(cursor, "carbs"),
+                            CursorHelper.getInt(cursor, "daily_need"),
+                            DateTime.ofSeconds(CursorHelper.getInt(cursor, "start_date")),
+                            DateTime.ofSeconds(CursorHelper.getInt(cursor, "end_date")),
+                            CursorHelper.getInt(cursor, "workhours"),
+                            CursorHelper.getInt(cursor, "workdays"),
+                            CursorHelper.getInt(cursor, "sleeptime"),
+                            CursorHelper.getInt(cursor, "active_type"),
+                            CursorHelper.getInt(cursor, "work_type"),
+                            CursorHelper.getBoolean(cursor, "dirty"),
+                            DateTime.ofSeconds(CursorHelper.getInt(cursor, "timestamp_created")),
+                            DateTime.ofSeconds(CursorHelper.getInt(cursor, "timestamp_edit")));
     }
 
     /**

@@ -113,8 +113,7 @@ final class UnsyncedBodymetricsSender implements Observable.OnSubscribe {
                     // throws JSONException and yields null. Example: {"result":{"id":42}} yields
                     // 42.
                     JSONObject resultJson = new JSONObject(json).getJSONObject("result");
-                    long id = resultJson.getLong("id");
-                    return id;
+                    return resultJson.getLong("id");
                 } catch (JSONException e) {
                     CrashReporter.logException(e);
                     return null;

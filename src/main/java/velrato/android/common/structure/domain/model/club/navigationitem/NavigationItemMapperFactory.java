@@ -10,8 +10,7 @@ public enum NavigationItemMapperFactory implements Factory<NavigationItemMapper>
 
     @Override
     public final NavigationItemMapper get() {
-        NavigationItemMapper navigationItemMapper = new NavigationItemMapper();
-        return navigationItemMapper;
+        return new NavigationItemMapper();
     }
 
     public static Factory<NavigationItemMapper> create() {
