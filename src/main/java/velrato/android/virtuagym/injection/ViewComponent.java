@@ -1457,7 +1457,7 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
                         velrato.android.common.structure.domain.banner.store.rx.BannerSaveFunctionProvider.create(velrato.android.common.structure.domain.banner.store.rx.BannerSaveFunctionInjector.create(
                                 velrato.android.common.structure.domain.banner.store.BannerTableProvider.create(noOp()))))),
                 velrato.android.common.structure.domain.sync.club.ClubSettingsSyncFactory.create(velrato.android.common.structure.domain.sync.club.ClubSettingsSyncMembersInjector.create(clubFinderProvider, clubSettingsApi,
-                        velrato.android.common.structure.domain.sync.club.ClubSettingsProvider.create(velrato.android.common.structure.domain.sync.club.ClubSettingsMembersInjector.create(clubSettingsApi,
+                        velrato.android.common.structure.domain.sync.club.ClubSettingsSaverProvider.create(velrato.android.common.structure.domain.sync.club.ClubSettingsSaverMembersInjector.create(clubSettingsApi,
                                 velrato.android.common.structure.domain.db.homescreen.HomeScreenHolderFactory.create(), velrato.android.common.structure.domain.navigation.NavigationItemStoreFactory.create(noOp())))))));
         javax.inject.Provider<velrato.android.common.structure.domain.api.activitydefinition.service.ActivityDefinitionService> activityDefinitionApi = activityDefinitionServiceProvider();
         javax.inject.Provider<velrato.android.common.structure.domain.activitydefinition.count.ActivityDefinitionCounterFunc> activityDefinitionStorage = activityDefinitionStorageProvider();
@@ -1470,7 +1470,7 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
                         velrato.android.common.structure.domain.sync.profile.UserProfileSaveQueryProvider.create(noOp()), fromApp(() -> appComponent.countSource()), clubFinderProvider,
                         clubRepository, sessionProvider)),
                 velrato.android.common.structure.domain.sync.club.ClubSyncFactory.create(velrato.android.common.structure.domain.sync.club.ClubSyncMembersInjector.create(noOp(),
-                        velrato.android.common.structure.domain.sync.club.ClubDownloadProvider.create(velrato.android.common.structure.domain.sync.club.ClubDownloadMembersInjector2.create(fromApp(() -> appComponent.clubListSource()), clubRepository,
+                        velrato.android.common.structure.domain.sync.club.ClubDownloadProvider.create(velrato.android.common.structure.domain.sync.club.ClubDownloadOnSubscribeMembersInjector.create(fromApp(() -> appComponent.clubListSource()), clubRepository,
                                 velrato.android.common.structure.domain.clubfeature.ClubFeatureTableFactory.create(noOp()))),
                         clubAggregator, clubFinderProvider, syncPresenter)),
                 velrato.android.common.structure.domain.sync.activity.ActivitySyncProvider.create(velrato.android.common.structure.domain.sync.activity.ActivitySyncMembersInjector.create(noOp(),

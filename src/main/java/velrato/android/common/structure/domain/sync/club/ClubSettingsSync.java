@@ -23,7 +23,7 @@ public final class ClubSettingsSync implements OnSubscribe {
 
     ClubSettingsApiResponse clubSettingsApi;
 
-    ClubSettingsSync2 clubSettingsSaver;
+    ClubSettingsSaver clubSettingsSaver;
 
     public ClubSettingsSync() {
     }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 public final class ClubSettingsSyncMembersInjector implements MembersInjector<ClubSettingsSync> {
   private final Provider<ClubReader> databaseProvider;
   private final Provider<ClubSettingsApiResponse> clubSettingsApiProvider;
-  private final Provider<ClubSettingsSync2> clubSettingsSaverProvider;
+  private final Provider<ClubSettingsSaver> clubSettingsSaverProvider;
 
   @Override
   public void injectMembers(ClubSettingsSync instance) {
@@ -27,7 +27,7 @@ public final class ClubSettingsSyncMembersInjector implements MembersInjector<Cl
    * The constructor is private, so create is the only entry. The asserts check the providers only
    * when assertions are enabled.
    */
-  private ClubSettingsSyncMembersInjector(Provider<ClubReader> databaseProvider, Provider<ClubSettingsApiResponse> clubSettingsApiProvider, Provider<ClubSettingsSync2> clubSettingsSaverProvider) {    assert databaseProvider != null;
+  private ClubSettingsSyncMembersInjector(Provider<ClubReader> databaseProvider, Provider<ClubSettingsApiResponse> clubSettingsApiProvider, Provider<ClubSettingsSaver> clubSettingsSaverProvider) {    assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
     assert clubSettingsApiProvider != null;
     this.clubSettingsApiProvider = clubSettingsApiProvider;
@@ -35,6 +35,6 @@ public final class ClubSettingsSyncMembersInjector implements MembersInjector<Cl
     this.clubSettingsSaverProvider = clubSettingsSaverProvider;
   }
 
-  public static MembersInjector<ClubSettingsSync> create(Provider<ClubReader> databaseProvider, Provider<ClubSettingsApiResponse> clubSettingsApiProvider, Provider<ClubSettingsSync2> clubSettingsSaverProvider) {    return new ClubSettingsSyncMembersInjector(databaseProvider, clubSettingsApiProvider, clubSettingsSaverProvider);
+  public static MembersInjector<ClubSettingsSync> create(Provider<ClubReader> databaseProvider, Provider<ClubSettingsApiResponse> clubSettingsApiProvider, Provider<ClubSettingsSaver> clubSettingsSaverProvider) {    return new ClubSettingsSyncMembersInjector(databaseProvider, clubSettingsApiProvider, clubSettingsSaverProvider);
   }
 }

@@ -20,9 +20,9 @@ public final class ClubSyncComponents {
 
   public Provider<ClubBannerSync> bannerSyncProvider;
 
-  public MembersInjector<ClubSettingsSync2> settingsSaverInjector;
+  public MembersInjector<ClubSettingsSaver> settingsSaverInjector;
 
-  public Provider<ClubSettingsSync2> settingsSaverProvider;
+  public Provider<ClubSettingsSaver> settingsSaverProvider;
 
   public MembersInjector<ClubSyncAggregator> aggregatorInjector;
 

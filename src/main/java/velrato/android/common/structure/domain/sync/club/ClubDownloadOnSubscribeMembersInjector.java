@@ -10,12 +10,12 @@ import velrato.android.common.structure.domain.clubfeature.ClubFeatureTable;
  * Sets the api source, club repository and feature table on a ClubDownloadOnSubscribe. Those
  * fields are package-private, so this injector must stay in the same package.
  */
-public final class ClubDownloadMembersInjector2 implements MembersInjector<ClubDownloadOnSubscribe> {
+public final class ClubDownloadOnSubscribeMembersInjector implements MembersInjector<ClubDownloadOnSubscribe> {
 
   private final Provider<ClubListSource> clubApiProvider;
   private final Provider<ClubRepository> clubRepositoryProvider;
   private final Provider<ClubFeatureTable> clubSettingsRepositoryProvider;
-  private ClubDownloadMembersInjector2(Provider<ClubListSource> clubApiProvider, Provider<ClubRepository> clubRepositoryProvider, Provider<ClubFeatureTable> clubSettingsRepositoryProvider) {
+  private ClubDownloadOnSubscribeMembersInjector(Provider<ClubListSource> clubApiProvider, Provider<ClubRepository> clubRepositoryProvider, Provider<ClubFeatureTable> clubSettingsRepositoryProvider) {
     // These asserts only run with assertions enabled.
     assert clubApiProvider != null;
     this.clubApiProvider = clubApiProvider;
@@ -35,6 +35,6 @@ public final class ClubDownloadMembersInjector2 implements MembersInjector<ClubD
     instance.clubSettingsRepository = clubSettingsRepositoryProvider.get();
   }
   public static MembersInjector<ClubDownloadOnSubscribe> create(Provider<ClubListSource> clubApiProvider, Provider<ClubRepository> clubRepositoryProvider, Provider<ClubFeatureTable> clubSettingsRepositoryProvider)  {
-    return new ClubDownloadMembersInjector2( clubApiProvider,  clubRepositoryProvider,  clubSettingsRepositoryProvider);
+    return new ClubDownloadOnSubscribeMembersInjector( clubApiProvider,  clubRepositoryProvider,  clubSettingsRepositoryProvider);
   }
 }

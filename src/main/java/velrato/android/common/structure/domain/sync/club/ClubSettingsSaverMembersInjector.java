@@ -7,15 +7,15 @@ import velrato.android.common.structure.domain.db.homescreen.HomeScreenHolder;
 import velrato.android.common.structure.domain.navigation.NavigationItemStore;
 
 /**
- * Assigns the three package-private fields of ClubSettingsSync2, so it must share that class's
+ * Assigns the three package-private fields of ClubSettingsSaver, so it must share that class's
  * package.
  */
-public final class ClubSettingsMembersInjector implements MembersInjector<ClubSettingsSync2> {
+public final class ClubSettingsSaverMembersInjector implements MembersInjector<ClubSettingsSaver> {
   private final Provider<ClubSettingsApiResponse> clubSettingsRepositoryProvider;
   private final Provider<HomeScreenHolder> clubRepositoryProvider;
   private final Provider<NavigationItemStore> navigationRepositoryProvider;
 
-  private ClubSettingsMembersInjector(
+  private ClubSettingsSaverMembersInjector(
       Provider<ClubSettingsApiResponse> clubSettingsRepositoryProvider,
       Provider<HomeScreenHolder> clubRepositoryProvider,
       Provider<NavigationItemStore> navigationRepositoryProvider
@@ -31,7 +31,7 @@ public final class ClubSettingsMembersInjector implements MembersInjector<ClubSe
   }
 
   @Override
-  public void injectMembers(ClubSettingsSync2 instance) {
+  public void injectMembers(ClubSettingsSaver instance) {
     // A null target throws before any provider is asked for a value.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -43,12 +43,12 @@ public final class ClubSettingsMembersInjector implements MembersInjector<ClubSe
     instance.navigationRepository = navigationRepositoryProvider.get();
   }
 
-  public static MembersInjector<ClubSettingsSync2> create(
+  public static MembersInjector<ClubSettingsSaver> create(
       Provider<ClubSettingsApiResponse> clubSettingsRepositoryProvider,
       Provider<HomeScreenHolder> clubRepositoryProvider,
       Provider<NavigationItemStore> navigationRepositoryProvider
   ) {
-    return new ClubSettingsMembersInjector(
+    return new ClubSettingsSaverMembersInjector(
         clubSettingsRepositoryProvider,
         clubRepositoryProvider,
         navigationRepositoryProvider

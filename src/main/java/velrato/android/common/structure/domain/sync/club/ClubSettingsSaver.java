@@ -24,13 +24,13 @@ import rx.functions.Func1;
 /**
  * Stores the style and the visible navigation items of each club.
  */
-final class ClubSettingsSync2 implements Func1<List<ClubWithNavigation>, Observable<Integer>> {
+final class ClubSettingsSaver implements Func1<List<ClubWithNavigation>, Observable<Integer>> {
 
     ClubSettingsApiResponse clubSettingsRepository;
     HomeScreenHolder clubRepository;
     NavigationItemStore navigationRepository;
 
-    public ClubSettingsSync2() {}
+    public ClubSettingsSaver() {}
 
     /**
      * Builds one observable per club, made of a home-screen style write and a navigation item
