@@ -1447,7 +1447,7 @@ public final class ViewComponent implements ViewInjector, ActivityInjector, Doma
                         velrato.android.common.structure.domain.model.club.appsettings.ClubAppSettingsMapperFactory.create(velrato.android.common.structure.domain.model.club.appsettings.ClubAppSettingsMapperMembersInjector.create(noOp(),
                                 velrato.android.common.structure.domain.model.club.navigationitem.NavigationItemMapperFactory.create(), clubModelProvider2)),
                         fromApp(() -> new velrato.android.common.structure.domain.api.clubsettings.response.ClubSettingsModel())));
-        javax.inject.Provider clubAggregator = velrato.android.common.structure.domain.sync.club.ClubSyncAggregatorFactory.create(velrato.android.common.structure.domain.sync.club.ClubDownloadMembersInjector.create(
+        javax.inject.Provider clubAggregator = velrato.android.common.structure.domain.sync.club.ClubSyncAggregatorFactory.create(velrato.android.common.structure.domain.sync.club.ClubSyncAggregatorMembersInjector.create(
                 velrato.android.common.structure.domain.sync.club.ClubActivityDefinitionSyncFactory.create(velrato.android.common.structure.domain.sync.club.ClubActivityDefinitionSyncMembersInjector.create(
                         activityDefinitionServiceProvider(), activityDefinitionStorageProvider())),
                 velrato.android.common.structure.domain.sync.club.ClubPlanDefinitionSyncFactory.create(velrato.android.common.structure.domain.sync.club.ClubPlanDefinitionSyncMembersInjector.create(planApi, planDefinitionPartitionerProvider())),
