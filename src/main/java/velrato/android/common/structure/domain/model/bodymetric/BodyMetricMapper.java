@@ -11,7 +11,7 @@ import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.api.bodymetric.jsonmodel.BodyMetricJsonModel;
 import velrato.android.common.structure.domain.bodymetricdefinition.BodyMetricDefinitionLoader;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMetricDefinition;
-import velrato.android.common.structure.presentation.progresstracker.timeframe.DataPoint2;
+import velrato.android.common.structure.presentation.progresstracker.timeframe.DataPoint;
 import velrato.android.common.structure.presentation.progresstracker.timeframe.SortedEntries;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class BodyMetricMapper extends Mappers implements Mappers.CursorMap
 
       for (int i = 0; i < metrics.size(); i++) {
         BodyMetric metric = metrics.get(i);
-        DataPoint2 dataPoint = new DataPoint2(unitConverter.convertValue(metric, bodyMetricDefinition), metric.timestamp);
+        DataPoint dataPoint = new DataPoint(unitConverter.convertValue(metric, bodyMetricDefinition), metric.timestamp);
         dataPoints.entries.add(dataPoint);
       }
     } catch (InvalidCursorException | IllegalArgumentException e) {

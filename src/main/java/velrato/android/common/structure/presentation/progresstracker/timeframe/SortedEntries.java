@@ -8,7 +8,7 @@ import java.util.TreeSet;
 
 public final class SortedEntries {
 
-    public Set<DataPoint2> entries;
+    public Set<DataPoint> entries;
 
 
     public SortedEntries() {
@@ -17,10 +17,10 @@ public final class SortedEntries {
         entries = new TreeSet<>(new DateComparator());
     }
 
-    final class DateComparator implements Comparator<DataPoint2> {
+    final class DateComparator implements Comparator<DataPoint> {
 
         @Override
-        public int compare(DataPoint2 lhs, DataPoint2 rhs) {
+        public int compare(DataPoint lhs, DataPoint rhs) {
             DateTime lhsDate = lhs.date;
             DateTime rhsDate = rhs.date;
             if (lhsDate.isSameDay(rhsDate)) {
@@ -32,10 +32,10 @@ public final class SortedEntries {
         }
     }
 
-    public final class ValueComparator implements Comparator<DataPoint2> {
+    public final class ValueComparator implements Comparator<DataPoint> {
 
         @Override
-        public int compare(DataPoint2 lhs, DataPoint2 rhs) {
+        public int compare(DataPoint lhs, DataPoint rhs) {
             float lhsValue = lhs.value;
             float rhsValue = rhs.value;
             // Returns -1 for equal values, never 0.

@@ -53,11 +53,11 @@ public class TimeFrameMathTest {
     @Test
     public void sortedEntriesKeepOnePointPerDayInDateOrder() {
         SortedEntries sorted = new SortedEntries();
-        sorted.entries.add(new DataPoint2(80f, at(2026, Calendar.MAY, 3, 8)));
-        sorted.entries.add(new DataPoint2(81f, at(2026, Calendar.MAY, 1, 8)));
-        sorted.entries.add(new DataPoint2(79f, at(2026, Calendar.MAY, 3, 20)));
+        sorted.entries.add(new DataPoint(80f, at(2026, Calendar.MAY, 3, 8)));
+        sorted.entries.add(new DataPoint(81f, at(2026, Calendar.MAY, 1, 8)));
+        sorted.entries.add(new DataPoint(79f, at(2026, Calendar.MAY, 3, 20)));
 
-        List<DataPoint2> points = new ArrayList<>(sorted.entries);
+        List<DataPoint> points = new ArrayList<>(sorted.entries);
         assertEquals(2, sorted.size());
         assertEquals(81f, points.get(0).value, 0f);
         // The first point of a day stays; a later one on the same day is ignored.

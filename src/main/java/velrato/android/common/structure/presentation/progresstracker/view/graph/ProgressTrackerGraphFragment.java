@@ -21,7 +21,7 @@ import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.model.bodymetric.BodyMetric;
 import velrato.android.common.structure.presentation.progresstracker.ProgressTrackerEvents;
-import velrato.android.common.structure.presentation.progresstracker.timeframe.DataPoint2;
+import velrato.android.common.structure.presentation.progresstracker.timeframe.DataPoint;
 import velrato.android.common.structure.presentation.progresstracker.timeframe.DaysBetween;
 import velrato.android.common.structure.presentation.progresstracker.timeframe.SortedEntries;
 import velrato.android.common.structure.presentation.progresstracker.timeframe.TimeFrame;
@@ -273,7 +273,7 @@ public abstract class ProgressTrackerGraphFragment extends Fragment implements P
                 // falls inside the x range.
                 startDate = DateTime.ofMillis(calendar.getTimeInMillis());
             }
-            for (DataPoint2 dataPoint : entries.entries) {
+            for (DataPoint dataPoint : entries.entries) {
                 int xIndex = DaysBetween.daysBetween(startDate, dataPoint.date);
                 Entry entry = new Entry(dataPoint.value, xIndex);
                 graph.dataSet.addEntry(entry);

@@ -5,12 +5,12 @@ import velrato.android.common.structure.data.units.DateTime;
 /**
  * A value paired with its date; both fields are final.
  */
-public final class DataPoint2 {
+public final class DataPoint {
 
     public final float value;
     public final DateTime date;
 
-    public DataPoint2(float value, DateTime date) {
+    public DataPoint(float value, DateTime date) {
         this.value = value;
         this.date = date;
     }
