@@ -40,7 +40,7 @@ import velrato.android.common.structure.presentation.b.ToolbarActivity;
 import velrato.android.common.structure.presentation.d.ImageLoader;
 import velrato.android.common.ui.dialog.ConfirmationDialog;
 import velrato.android.common.ui.dialog.MessageDialog;
-import velrato.android.common.ui.dialog.ProgressDialog2;
+import velrato.android.common.ui.dialog.ProgressDialog;
 import velrato.android.common.ui.dialog.base.OkCancelDialog;
 import velrato.android.common.ui.dialog.base.SingleButtonOkDialog;
 import velrato.android.virtuagym.injection.component.DaggerAccessActivityComponent;
@@ -102,7 +102,7 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
     CallbackManager callbackManager;
 
     LoginPresenter presenter;
-    private ProgressDialog2 progressDialog;
+    private ProgressDialog progressDialog;
     private Subscription registerSubscription;
 
     public static Intent createIntent(Context context) {
@@ -506,7 +506,7 @@ public class AccessActivity extends ToolbarActivity implements AccessForm.OnBack
     public final void showProgressDialog(String message, ColorProvider sessionSettings) {
         // The reference is kept so dismissProgressDialog can close it. setCancelable(false) blocks
         // closing by back press.
-        progressDialog = new ProgressDialog2(this, message);
+        progressDialog = new ProgressDialog(this, message);
         progressDialog.color = sessionSettings.getColor();
         progressDialog.setCancelable(false);
         progressDialog.show();

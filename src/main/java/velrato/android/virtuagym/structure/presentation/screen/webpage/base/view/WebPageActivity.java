@@ -13,7 +13,7 @@ import butterknife.InjectView;
 import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.presentation.b.ToolbarActivity;
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar;
-import velrato.android.common.ui.dialog.ProgressDialog2;
+import velrato.android.common.ui.dialog.ProgressDialog;
 import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.webpage.base.injection.WebPagePresenter;
@@ -34,7 +34,7 @@ public class WebPageActivity extends ToolbarActivity implements WebPageView {
 
     @Inject
     WebPagePresenter presenter;
-    private ProgressDialog2 errorDialog;
+    private ProgressDialog errorDialog;
 
     public static Intent createIntent(Context context, String url, String title) {
         Intent intent = new Intent(context, WebPageActivity.class);
@@ -104,7 +104,7 @@ public class WebPageActivity extends ToolbarActivity implements WebPageView {
     @Override
     public final void showErrorDialog(ColorProvider localPresenter) {
         hideErrorDialog();
-        errorDialog = new ProgressDialog2(this);
+        errorDialog = new ProgressDialog(this);
         errorDialog.color = localPresenter.getColor();
         errorDialog.show();
     }

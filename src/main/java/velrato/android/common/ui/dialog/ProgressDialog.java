@@ -12,15 +12,15 @@ import velrato.android.common.ui.dialog.base.BaseDialog;
 /**
  * A dialog with a spinning progress bar and a message. The bar takes color when one is set.
  */
-public class ProgressDialog2 extends BaseDialog {
+public class ProgressDialog extends BaseDialog {
     public String message;
     public int color;
 
-    public ProgressDialog2(Context context) {
+    public ProgressDialog(Context context) {
         super(context);
     }
 
-    public ProgressDialog2(Context context, String message) {
+    public ProgressDialog(Context context, String message) {
         super(context);
         this.message = message;
     }
