@@ -18,11 +18,11 @@ import velrato.android.common.structure.domain.model.bodymetricdefinition.BodyMe
 import velrato.android.common.structure.domain.model.bodymetric.BodyMetric;
 import velrato.android.common.structure.presentation.progresstracker.MetricSelectionEvents;
 import velrato.android.common.structure.presentation.progresstracker.ProgressTrackerEvents;
-import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenterListener1;
-import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenterListener4;
-import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenterListener2;
+import velrato.android.common.structure.presentation.progresstracker.support.list.DataChangedListener;
+import velrato.android.common.structure.presentation.progresstracker.support.list.EntryRemovedListener;
+import velrato.android.common.structure.presentation.progresstracker.support.list.SavedListener;
 import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenter;
-import velrato.android.common.structure.presentation.progresstracker.support.list.ProgressTrackerPresenterListener3;
+import velrato.android.common.structure.presentation.progresstracker.support.list.ResetListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -78,11 +78,11 @@ public abstract class ProgressTrackerListFragment extends Fragment implements Pr
         // duplicate on each resume.
         mPresenter.subscriptions.add(ProgressTrackerEvents.onMetricReset(mPresenter.new LoadListener()));
         mPresenter.subscriptions.add(ProgressTrackerEvents.onRefresh(mPresenter.new LoadListener()));
-        mPresenter.subscriptions.add(ProgressTrackerEvents.onDataChanged(new ProgressTrackerPresenterListener1(mPresenter)));
+        mPresenter.subscriptions.add(ProgressTrackerEvents.onDataChanged(new DataChangedListener(mPresenter)));
         mPresenter.subscriptions.add(MetricSelectionEvents.onSelection(mPresenter.new SelectionListener()));
-        mPresenter.subscriptions.add(ProgressTrackerEvents.onSaved(new ProgressTrackerPresenterListener2(mPresenter)));
-        mPresenter.subscriptions.add(ProgressTrackerEvents.onReset(new ProgressTrackerPresenterListener3(mPresenter)));
-        mPresenter.subscriptions.add(ProgressTrackerEvents.onEntryRemoved(new ProgressTrackerPresenterListener4(mPresenter)));
+        mPresenter.subscriptions.add(ProgressTrackerEvents.onSaved(new SavedListener(mPresenter)));
+        mPresenter.subscriptions.add(ProgressTrackerEvents.onReset(new ResetListener(mPresenter)));
+        mPresenter.subscriptions.add(ProgressTrackerEvents.onEntryRemoved(new EntryRemovedListener(mPresenter)));
     }
 
     @Override

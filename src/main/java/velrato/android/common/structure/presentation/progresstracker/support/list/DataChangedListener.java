@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Rx callback that reloads the list only while its view is visible.
  */
-public final class ProgressTrackerPresenterListener1 implements Action1<Object> {
+public final class DataChangedListener implements Action1<Object> {
     final ProgressTrackerPresenter presenter;
 
-    public ProgressTrackerPresenterListener1(ProgressTrackerPresenter presenter) {
+    public DataChangedListener(ProgressTrackerPresenter presenter) {
         this.presenter = presenter;
     }
 

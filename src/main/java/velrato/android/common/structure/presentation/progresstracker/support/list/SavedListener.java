@@ -3,17 +3,19 @@ package velrato.android.common.structure.presentation.progresstracker.support.li
 import rx.functions.Action1;
 
 /**
- * Rx callback that reloads the list only while its view is visible.
+ * Rx callback: refreshIfNeeded loads once when visible, and load() then runs in every case, so a
+ * hidden view is loaded too.
  */
-public final class ProgressTrackerPresenterListener4 implements Action1<Object> {
+public final class SavedListener implements Action1<Object> {
     final ProgressTrackerPresenter presenter;
 
-    public ProgressTrackerPresenterListener4(ProgressTrackerPresenter presenter) {
+    public SavedListener(ProgressTrackerPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void call(Object event) {
         presenter.refreshIfNeeded();
+        presenter.load();
     }
 }

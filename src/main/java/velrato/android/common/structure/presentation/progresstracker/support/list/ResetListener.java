@@ -6,10 +6,10 @@ import rx.functions.Action1;
  * Rx callback: refreshIfNeeded loads once when visible, and load() then runs in every case, so a
  * hidden view is loaded too.
  */
-public final class ProgressTrackerPresenterListener3 implements Action1<Object> {
+public final class ResetListener implements Action1<Object> {
     final ProgressTrackerPresenter presenter;
 
-    public ProgressTrackerPresenterListener3(ProgressTrackerPresenter presenter) {
+    public ResetListener(ProgressTrackerPresenter presenter) {
         this.presenter = presenter;
     }
 
