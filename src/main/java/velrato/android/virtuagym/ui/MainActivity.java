@@ -25,8 +25,6 @@ import com.facebook.CallbackManager;
 
 import velrato.android.common.BaseApplication;
 import velrato.android.common.actionbar.DrawerIndicatorHelper;
-import velrato.android.common.actionbar.DrawerIndicatorHelper$1;
-import velrato.android.common.actionbar.DrawerIndicatorHelper$2;
 import velrato.android.common.structure.data.auth.AuthProvider;
 import velrato.android.common.structure.data.logging.CrashReporter;
 import velrato.android.common.structure.data.units.DateTime;
@@ -135,8 +133,8 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
 
     /**
      * Each change reaches the indicator helper after two 100 ms posts, so the animation starts
-     * about 200 ms later. An empty stack posts DrawerIndicatorHelper$2 and a non-empty one posts
-     * DrawerIndicatorHelper$1. The handler and actionBarController from onCreate must be set
+     * about 200 ms later. An empty stack posts DrawerIndicatorHelper.ShowDrawerTask and a non-empty one posts
+     * DrawerIndicatorHelper.ShowArrowTask. The handler and actionBarController from onCreate must be set
      * before the first back stack change.
      */
     private FragmentManager.OnBackStackChangedListener backStackListener = new FragmentManager.OnBackStackChangedListener() {
@@ -148,7 +146,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
                     public void run() {
                         // toggles arrow animation
                         DrawerIndicatorHelper helper = actionBarController;
-                        helper.handler.postDelayed(new DrawerIndicatorHelper$2(helper), 100L);
+                        helper.handler.postDelayed(new DrawerIndicatorHelper.ShowDrawerTask(helper), 100L);
                     }
                 }, 100);
             } else {
@@ -157,7 +155,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
                     public void run() {
                         // toggles arrow animation
                         DrawerIndicatorHelper helper = actionBarController;
-                        helper.handler.postDelayed(new DrawerIndicatorHelper$1(helper), 100L);
+                        helper.handler.postDelayed(new DrawerIndicatorHelper.ShowArrowTask(helper), 100L);
                     }
                 }, 100);
             }
