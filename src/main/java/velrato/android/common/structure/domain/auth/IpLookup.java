@@ -8,6 +8,8 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import rx.Subscriber;
+import velrato.android.common.structure.data.http.RequestBuilder;
+import okhttp3.RequestBody;
 
 public final class IpLookup {
 
@@ -17,7 +19,7 @@ public final class IpLookup {
      * Asks the lookup service for this device's public IP address and emits it as text.
      */
     public final rx.Observable<String> getIpAddress() {
-        return operator.execute(new IpLookup$1(this));
+        return operator.execute(new IpRequest(this));
     }
 
     /**
@@ -52,6 +54,35 @@ public final class IpLookup {
                 super.onFailure(call, exception);
                 downstream.onError(exception);
             }
+        }
+    }
+
+    public static final class IpRequest extends RequestBuilder {
+        final IpLookup ipLookup;
+
+        public IpRequest(IpLookup ipLookup) {
+            this.ipLookup = ipLookup;
+        }
+
+        @Override
+        protected final void applyMethod() {
+            // GET with a null body, empty path and no extra headers, so the request goes to the
+            // plain-HTTP ipify root.
+            setMethod("GET", (RequestBody) null);
+        }
+
+        @Override
+        protected final String getBaseUrl() {
+            return "http://api.ipify.org";
+        }
+
+        @Override
+        protected final String getPath() {
+            return "";
+        }
+
+        @Override
+        protected final void addHeaders() {
         }
     }
 }
