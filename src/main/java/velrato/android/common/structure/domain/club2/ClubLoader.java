@@ -8,7 +8,6 @@ import velrato.android.common.structure.data.db.query.CursorQueryTask;
 import velrato.android.common.structure.domain.clubsettings.ClubPreferenceWriter;
 import velrato.android.common.structure.domain.club.ClubReader;
 import velrato.android.common.structure.domain.clubfeature.ClubFeaturesHolder;
-import velrato.android.common.structure.domain.db.homescreen.HomeScreenSource$1;
 import velrato.android.common.structure.domain.db.homescreen.HomeScreenSource;
 import velrato.android.common.structure.domain.model.club.Club;
 import velrato.android.common.structure.domain.model.club.feature.ClubFeature;
@@ -47,7 +46,7 @@ public final class ClubLoader {
         QueryBuilder.Query styleQuery = new QueryBuilder().selectAll()
                 .appendClauseWithValues("FROM", new String[]{"custom_home_screen_settings"}).appendClause("WHERE", "club_id")
                 .whereEquals(Long.valueOf(clubId)).build();
-        HomeScreenSource$1 styleSelector = new HomeScreenSource$1(homeScreenSource);
+        HomeScreenSource.FirstStyleSelector styleSelector = new HomeScreenSource.FirstStyleSelector(homeScreenSource);
         // Combiner joins the three sources. The io scheduler and then the Android main-thread
         // scheduler are applied to the result.
         return
