@@ -53,7 +53,6 @@ import velrato.android.common.structure.presentation.e.PermissionFragment.Permis
 import velrato.android.common.ui.DFFragment;
 import velrato.android.common.ui.FragmentNavigator;
 import velrato.android.common.ui.dialog.DialogFactory;
-import velrato.android.common.ui.dialog.DialogFactory$1;
 import velrato.android.common.ui.dialog.MessageDialog;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.injection.ComponentProvider;
@@ -601,7 +600,7 @@ public class FrontPageFragmentsHolder extends DFFragment implements TooltipProvi
 		}
 		String title = getResources().getString(R.string.error);
 		MessageDialog messageDialog = new MessageDialog(dialogFactory.context, title, errorMessage);
-		messageDialog.okListener = new DialogFactory$1(dialogFactory);
+		messageDialog.okListener = new DialogFactory.DismissListener(dialogFactory);
 		messageDialog.show();
 	}
 

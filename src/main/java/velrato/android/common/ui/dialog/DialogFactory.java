@@ -6,6 +6,8 @@ import velrato.android.common.structure.data.units.DistanceUnit;
 import velrato.android.common.structure.data.units.SpeedUnit;
 import velrato.android.common.structure.domain.branding.ColorProvider;
 import velrato.android.common.structure.presentation.resource.ResourceProvider;
+import android.app.Dialog;
+import velrato.android.common.ui.dialog.base.SingleButtonOkDialog;
 
 /**
  * Builds the common dialogs on the injected context. The fields are filled by
@@ -29,11 +31,27 @@ public class DialogFactory {
     /** A message dialog whose OK button only closes it. */
     public MessageDialog createDialog(int titleRes, int messageRes) {
         MessageDialog dialog = createMessageDialog(titleRes, messageRes);
-        dialog.okListener = new DialogFactory$1(this);
+        dialog.okListener = new DismissListener(this);
         return dialog;
     }
 
     public NumberPickerDialog createNumberPickerDialog() {
         return new NumberPickerDialog(context);
+    }
+
+    /**
+     * OK listener that only dismisses the dialog it is given.
+     */
+    public static final class DismissListener implements SingleButtonOkDialog.OkListener {
+        final DialogFactory this$0;
+
+        public DismissListener(DialogFactory dialogFactory) {
+            this.this$0 = dialogFactory;
+        }
+
+        @Override
+        public void onOk(Dialog dialog) {
+            dialog.dismiss();
+        }
     }
 }
