@@ -9,6 +9,8 @@ import velrato.android.virtuagym.structure.presentation.widget.dialog.activity.A
 import velrato.android.virtuagym.structure.presentation.widget.dialog.activity.ActivityInfoDialog;
 
 import java.util.List;
+import android.app.Dialog;
+import velrato.android.common.ui.dialog.base.SingleButtonOkDialog;
 
 /**
  * Builds activity dialogs on the injected context. Fields are filled by
@@ -27,5 +29,21 @@ public final class DialogFactory {
 
     public final ActivityInfoAndNoteDialog createActivityInfoAndNoteDialog(List<Label> instructions, String note) {
         return new ActivityInfoAndNoteDialog(this.context, instructions, note);
+    }
+
+    /**
+     * OK listener that only dismisses the dialog it is given.
+     */
+    public static final class DismissListener implements SingleButtonOkDialog.OkListener {
+        final DialogFactory this$0;
+
+        public DismissListener(DialogFactory dialogFactory) {
+            this.this$0 = dialogFactory;
+        }
+
+        @Override
+        public final void onOk(Dialog dialog) {
+            dialog.dismiss();
+        }
     }
 }

@@ -7,7 +7,6 @@ import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.domain.tooltip.Tooltip;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player._page.PageRefreshSubject;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactory;
-import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactory$1;
 
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +37,7 @@ public final class PlayerPresenter$1 implements rx.functions.Action1 {
             String str = workoutEntry.workout.coachNote;
             DialogFactory dialogFactory = this.presenter.dialogs;
             SingleButtonOkDialog create = new MessageDialog(dialogFactory.context, dialogFactory.presentationService.getString2(R.string.dialog_coach_note_title), str);
-            create.okListener = new DialogFactory$1(dialogFactory);
+            create.okListener = new DialogFactory.DismissListener(dialogFactory);
             this.presenter.view.showDialog(create);
         }
         // The Integer 0 is never read by the callback below; the 200 ms argument only affects when
