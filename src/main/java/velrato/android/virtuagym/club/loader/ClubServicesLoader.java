@@ -5,6 +5,10 @@ import java.util.List;
 
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubServiceJsonModel;
 import velrato.android.virtuagym.club.ui.clubFinder.searchDialog.ClubFinderServiceItem;
+import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Turns the services of a club services response into the items the search dialog lists.
@@ -17,5 +21,27 @@ public final class ClubServicesLoader {
             items.add(new ClubFinderServiceItem(service));
         }
         return new ClubServicesCallback.ClubServicesLoadedEvent(items);
+    }
+
+    /**
+     * The OkHttp callback of a club services call: hands the outcome to the {@link ClubServicesCallback}.
+     */
+    public static final class ForwardingCallback implements Callback {
+
+        final ClubServicesCallback callback;
+
+        public ForwardingCallback(ClubServicesCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public final void onFailure(Call call, IOException e) {
+            callback.onFailure(call, e);
+        }
+
+        @Override
+        public final void onResponse(Call call, Response response) throws IOException {
+            callback.onResponse(call, response);
+        }
     }
 }

@@ -29,7 +29,6 @@ import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.api.ApiClient;
 import velrato.android.virtuagym.club.loader.ClubServicesCallback;
 import velrato.android.virtuagym.club.loader.ClubServicesLoader;
-import velrato.android.virtuagym.club.loader.ClubServicesLoader$1;
 import velrato.android.virtuagym.club.request.ClubServicesRequest;
 import velrato.android.virtuagym.pro.goetfit.R;
 
@@ -118,7 +117,7 @@ public class ClubFinderSearch extends DialogFragment {
         // loaded event.
         ClubServicesCallback clubServicesCallback = new ClubServicesCallback(new ClubServicesLoader());
         Request request = new ClubServicesRequest(Virtuagym.settings.getClubId()).build();
-        ApiClient.getInstance().newCall(request).enqueue(new ClubServicesLoader$1(clubServicesCallback));
+        ApiClient.getInstance().newCall(request).enqueue(new ClubServicesLoader.ForwardingCallback(clubServicesCallback));
 
         AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.club_services_dialog)
                 .setView(v)
