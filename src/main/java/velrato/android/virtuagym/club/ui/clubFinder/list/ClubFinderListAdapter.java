@@ -58,7 +58,7 @@ public final class ClubFinderListAdapter extends RecyclerView.Adapter<ClubFinder
         }
 
         // Set on every bind so a recycled holder does not keep the previous club's item.
-        clubListItemViewHolder.itemView.setOnClickListener(new ClubFinderListItemViewHolder$1(clubListItemViewHolder, item));
+        clubListItemViewHolder.itemView.setOnClickListener(new ClubFinderListItemViewHolder.ItemClickListener(clubListItemViewHolder, item));
     }
 
     @Override
