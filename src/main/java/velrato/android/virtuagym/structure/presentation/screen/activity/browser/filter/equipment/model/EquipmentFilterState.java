@@ -8,6 +8,7 @@ import velrato.android.virtuagym.pro.goetfit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Contains the current state of the equipment filter.
@@ -58,6 +59,24 @@ public final class EquipmentFilterState {
                 item.selected = item.name.equals(equipment);
             }
             selectedEquipment = equipment;
+        }
+    }
+
+    /**
+     * Stores the emitted list as the state's items and passes on the same list, so later selection
+     * changes also show to downstream holders.
+     */
+    public static final class ItemsRecorder implements Func1<List<EquipmentFilterItem>, List<EquipmentFilterItem>> {
+        final EquipmentFilterState state;
+
+        public ItemsRecorder(EquipmentFilterState state) {
+            this.state = state;
+        }
+
+        @Override
+        public List<EquipmentFilterItem> call(List<EquipmentFilterItem> equipments) {
+            this.state.items = equipments;
+            return equipments;
         }
     }
 }

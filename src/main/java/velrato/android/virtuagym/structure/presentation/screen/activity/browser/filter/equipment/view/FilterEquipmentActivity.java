@@ -16,7 +16,6 @@ import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.EquipmentFilterBus;
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.model.EquipmentFilterItem;
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.model.EquipmentFilterState;
-import velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.model.EquipmentFilterState$1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +66,7 @@ public class FilterEquipmentActivity extends ToolbarActivity {
 
         final String selected = getIntent().getStringExtra(EXTRA_EQUIPMENT);
         subscriptions.add(state.filter.loadEquipment()
-                .map(new EquipmentFilterState$1(state))
+                .map(new EquipmentFilterState.ItemsRecorder(state))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<EquipmentFilterItem>>() {
