@@ -17,7 +17,6 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.diary.da
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.ActivityDeleteFunc;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractor;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.ItemsLoadFunc;
-import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractor$2;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityItem;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityKeys;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.view.ActivityDiaryDayView;
@@ -140,7 +139,7 @@ public final class ActivityListPresenter implements ActivityListContract.Present
             // Each item is synced by its activityId and then passed to an ItemUpdater built for
             // that same item.
             syncUpdates.add(interactor.loader.findById(item.activityId)
-                    .flatMap(new DiaryActivityInteractor$2(interactor)).map(interactor.new ConstantItemFunc(item)));
+                    .flatMap(new DiaryActivityInteractor.DirtyActivitySaver(interactor)).map(interactor.new ConstantItemFunc(item)));
         }
 
         subscriptions.add((syncUpdates.isEmpty() ? Observable.just(new ArrayList())

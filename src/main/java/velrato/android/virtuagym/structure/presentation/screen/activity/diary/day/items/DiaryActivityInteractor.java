@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.functions.Func1;
 
 public final class DiaryActivityInteractor {
 
@@ -158,4 +160,20 @@ public final class DiaryActivityInteractor {
         }
     }
 
+    /**
+     * Marks a loaded activity instance dirty and saves it, so the next activity sync uploads it.
+     */
+    public static final class DirtyActivitySaver implements Func1<Activity2, Observable<Integer>> {
+        final DiaryActivityInteractor interactor;
+
+        public DirtyActivitySaver(DiaryActivityInteractor interactor) {
+            this.interactor = interactor;
+        }
+
+        @Override
+        public final Observable<Integer> call(Activity2 activity) {
+            activity.markDirty();
+            return interactor.saver.save(activity);
+        }
+    }
 }
