@@ -4,10 +4,12 @@ import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTr
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.model.PlannerLoader;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.view.ActivityPlannerView;
 import rx.subscriptions.CompositeSubscription;
+import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinition;
+import rx.functions.Action1;
 
 /**
  * PlannerPresenterMembersInjector fills loader and eventBus; view is never set there and must be
- * assigned before PlannerPresenter$1 runs.
+ * assigned before DefinitionListener runs.
  */
 public final class PlannerPresenter {
     public PlannerLoader loader;
@@ -16,5 +18,24 @@ public final class PlannerPresenter {
     public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public PlannerPresenter() {
+    }
+
+    public static final class DefinitionListener implements Action1<ActivityDefinition> {
+        final PlannerPresenter presenter;
+
+        public DefinitionListener(final PlannerPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void call(final ActivityDefinition activityDefinition) {
+            final PlannerPresenter presenter = this.presenter;
+            presenter.view.setTitle(activityDefinition.name);
+            if (activityDefinition.hasExercises()) {
+                presenter.view.showInstructionsMenu();
+            } else {
+                presenter.view.hideInstructionsMenu();
+            }
+        }
     }
 }

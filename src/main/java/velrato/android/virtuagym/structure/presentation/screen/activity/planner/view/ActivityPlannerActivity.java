@@ -27,8 +27,6 @@ import velrato.android.virtuagym.structure.analytics.tracking.names.ScreenName;
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.BrowserTab;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.view.ActivityPlannerDetailFragment;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.model.PlannerLoader;
-import velrato.android.virtuagym.structure.presentation.screen.activity.planner.model.PlannerLoader$1;
-import velrato.android.virtuagym.structure.presentation.screen.activity.planner.presenter.PlannerPresenter$1;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.presenter.PlannerPresenter;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactory;
 import velrato.android.virtuagym.ui.ActivityMuscleGroups;
@@ -140,9 +138,9 @@ public class ActivityPlannerActivity extends ToolbarActivity implements Activity
         // subscriber reaches this view.
         Subscription subscription = Observable.zip(interactor.repository.findByRemoteId(definitionRemoteId),
                 interactor.dataSource.queryInstructions(definitionRemoteId),
-                new PlannerLoader$1(interactor))
+                new PlannerLoader.ExercisesJoiner(interactor))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PlannerPresenter$1(presenter), new Action1<Throwable>() {
+                .subscribe(new PlannerPresenter.DefinitionListener(presenter), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // The title and instructions menu stay unset when the lookup fails.
