@@ -26,7 +26,7 @@ public final class DetailLoader {
         return observable.map(new Func1<WorkoutEntry, WorkoutEntry>() {
             @Override
             public final WorkoutEntry call(final WorkoutEntry entry) {
-                // DetailPresenter$2 reads this field, so it stays null until the first entry has
+                // DetailPresenter.AddListener reads this field, so it stays null until the first entry has
                 // passed through.
                 DetailLoader.this.activity = entry;
                 return DetailLoader.this.activity;

@@ -23,8 +23,6 @@ import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.BrowserTab;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.model.DetailLoader;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.presenter.DetailPresenter;
-import velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.presenter.DetailPresenter$1;
-import velrato.android.virtuagym.structure.presentation.screen.activity.planner.detail.presenter.DetailPresenter$2;
 import velrato.android.virtuagym.structure.presentation.widget.activity.metadata.ActivityMetadataView;
 import velrato.android.virtuagym.structure.presentation.widget.video.activity.ActivityVideoView;
 
@@ -106,7 +104,7 @@ public class ActivityPlannerDetailFragment extends Fragment implements ActivityP
         if (presenter.view.isWorkoutFlow()) {
             presenter.view.setAddButtonText(presenter.navigator.getString2(R.string.workoutdetails_add_to_workout));
         }
-        DetailPresenter$1 entrySubscriber = new DetailPresenter$1(presenter);
+        DetailPresenter.EntrySubscriber entrySubscriber = new DetailPresenter.EntrySubscriber(presenter);
         Observable<WorkoutEntry> entryObservable;
         // Load the entry for the plan day in the workout flow, else for the calendar day
         if (presenter.view.isWorkoutFlow()) {
@@ -221,7 +219,7 @@ public class ActivityPlannerDetailFragment extends Fragment implements ActivityP
         interactor.useCase.save(interactor.activity.workout)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DetailPresenter$2(presenter));
+                .subscribe(new DetailPresenter.AddListener(presenter));
     }
 
 }
