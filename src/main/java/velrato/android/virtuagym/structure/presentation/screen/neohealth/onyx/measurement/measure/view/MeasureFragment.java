@@ -16,7 +16,6 @@ import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.gatt.GattConnection;
 import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.measure.presenter.MeasurePresenter;
 import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.measure.scale.ScaleConnector;
-import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.measurement.measure.scale.ScaleConnector$1;
 import velrato.android.virtuagym.ui.MainActivity;
 import velrato.android.virtuagym.ui.widgets.CircledCharacter;
 
@@ -73,7 +72,7 @@ public class MeasureFragment extends Fragment {
         // A new Handler is bound to the calling thread's looper on each resume. The first poll
         // runs 500 ms after resume.
         scaleConnector.handler = new Handler();
-        scaleConnector.pollTask = new ScaleConnector$1(scaleConnector);
+        scaleConnector.pollTask = new ScaleConnector.PollTask(scaleConnector);
         scaleConnector.handler.postDelayed(scaleConnector.pollTask, 500L);
     }
 
