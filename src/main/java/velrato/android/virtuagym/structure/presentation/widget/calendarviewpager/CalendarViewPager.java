@@ -37,4 +37,34 @@ public class CalendarViewPager extends ViewPager {
             throw new IllegalArgumentException("Should be of type CalendarPagerAdapter");
         }
     }
+
+    /**
+     * Forwards page selections to the pager's DateSelectedListener as dates.
+     */
+    public static final class PageChangeListener implements ViewPager.OnPageChangeListener {
+        final CalendarViewPager pager;
+
+        public PageChangeListener(CalendarViewPager pager) {
+            this.pager = pager;
+        }
+
+        @Override
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public final void onPageSelected(int position) {
+            // Selections made while setAdapter runs are skipped. After that, pager.listener must be
+            // set, since it is called directly.
+            if (!this.pager.settingUp) {
+                // The cast holds because setAdapter accepts only a CalendarPagerAdapter.
+                DateTime updatedDateTime = ((CalendarPagerAdapter) this.pager.getAdapter()).getDateAt(position);
+                this.pager.listener.onDateSelected(updatedDateTime);
+            }
+        }
+
+        @Override
+        public final void onPageScrollStateChanged(int state) {
+        }
+    }
 }
