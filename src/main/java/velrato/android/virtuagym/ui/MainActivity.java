@@ -69,7 +69,6 @@ import velrato.android.virtuagym.structure.presentation.screen.progressTracker.v
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutOverviewFragment;
 import velrato.android.virtuagym.structure.presentation.widget.tooltip.library.TooltipDisplay;
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.NavigationMenuEvents;
-import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.NavigationMenuEvents$1;
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.items.MenuItemModel;
 import velrato.android.virtuagym.structure.presentation.widget.navigationmenu.view.NavigationMenuView;
 import velrato.android.virtuagym.ui.challenge.ChallengeGridFragment;
@@ -590,9 +589,9 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
                     onError();
                 }
             };
-            // The instance fetched above is needed only to build NavigationMenuEvents$1.
+            // The instance fetched above is needed only to build NavigationMenuEvents.ErrorAction.
             subscriptions.add(NavigationMenuEvents.transferSubject.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(transferAction, new NavigationMenuEvents$1(navigationMenuEvents)));
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(transferAction, new NavigationMenuEvents.ErrorAction(navigationMenuEvents)));
 
             // Paired with the TO_BACKGROUND_SYNC started in onPause.
             syncManager.startSync(SyncService.SyncAction.FROM_BACKGROUND_SYNC);

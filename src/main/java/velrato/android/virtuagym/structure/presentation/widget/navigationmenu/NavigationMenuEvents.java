@@ -80,4 +80,17 @@ public final class NavigationMenuEvents extends RxUtils {
     public static Subscription subscribeOpen(Action1 onNext) {
         return subscribeOnMain(openSubject, onNext);
     }
+
+    public static final class ErrorAction implements Action1 {
+        final NavigationMenuEvents navigationMenuEvents;
+
+        public ErrorAction(NavigationMenuEvents navigationMenuEvents) {
+            this.navigationMenuEvents = navigationMenuEvents;
+        }
+
+        @Override
+        public final void call(Object object) {
+            ((Throwable)object).getMessage();
+        }
+    }
 }
