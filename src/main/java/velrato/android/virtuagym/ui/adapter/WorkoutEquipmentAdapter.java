@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.ui.viewholder.WorkoutEquipmentViewHolder;
-import velrato.android.virtuagym.ui.viewholder.WorkoutEquipmentViewHolder$1;
 
 /**
  * Each row is a checkbox for one equipment name, read from column 1 of the current cursor.
@@ -74,6 +73,6 @@ public final class WorkoutEquipmentAdapter extends RecyclerView.Adapter<Recycler
         viewHolder.equipmentNameCheckbox.setOnCheckedChangeListener(null);
         viewHolder.equipmentNameCheckbox.setChecked(isChecked);
         // Recycled holders get a fresh listener bound to this row's equipment name.
-        viewHolder.equipmentNameCheckbox.setOnCheckedChangeListener(new WorkoutEquipmentViewHolder$1(viewHolder, equipment));
+        viewHolder.equipmentNameCheckbox.setOnCheckedChangeListener(new WorkoutEquipmentViewHolder.EquipmentCheckListener(viewHolder, equipment));
     }
 }
