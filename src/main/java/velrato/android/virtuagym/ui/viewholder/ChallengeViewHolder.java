@@ -12,6 +12,7 @@ import butterknife.InjectView;
 
 import velrato.android.common.structure.presentation.a.ProgressAnimation;
 import velrato.android.virtuagym.pro.goetfit.R;
+import velrato.android.virtuagym.db.ChallengeInfo;
 
 /**
  * Row for one challenge. Clicks on the whole row go to avatarClickListener, not to
@@ -29,7 +30,7 @@ public class ChallengeViewHolder extends RecyclerView.ViewHolder implements View
     @InjectView(R.id.join_challenge) public Button mJoinButton;
     public OnItemClickListener itemClickListener;
     /**
-     * Not bound by injection, so it stays null unless assigned. ChallengeViewHolder$2 uses that
+     * Not bound by injection, so it stays null unless assigned. TimeLeftUpdater uses that
      * null to stop updating.
      */
     public TextView descriptionView;
@@ -64,5 +65,60 @@ public class ChallengeViewHolder extends RecyclerView.ViewHolder implements View
 
     public interface OnAvatarClickListener {
         void onAvatarClick(int position, ImageView view);
+    }
+
+    /**
+     * Reports a click as the holder's position. itemClickListener must be set before a click arrives.
+     */
+    public static final class PositionClickListener implements View.OnClickListener {
+        final ChallengeViewHolder holder;
+
+        public PositionClickListener(final ChallengeViewHolder challengeViewHolder) {
+            this.holder = challengeViewHolder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            holder.itemClickListener.onItemClick(this.holder.getPosition());
+        }
+    }
+
+    /**
+     * Holds the challenge whose remaining time is shown. The value passed to a() is ignored.
+     */
+    public static final class TimeLeftUpdater implements rx.functions.Action1 {
+        final ChallengeViewHolder holder;
+        final ChallengeInfo info;
+
+        public TimeLeftUpdater(final ChallengeViewHolder challengeViewHolder, final ChallengeInfo challengeInfo) {
+            this.holder = challengeViewHolder;
+            this.info = challengeInfo;
+        }
+
+        @Override
+        public void call(Object x0) {
+            // Refresh the remaining time, or stop updating once the view is gone
+            if (holder.descriptionView != null) {
+                holder.descriptionView.setText(info.getTimeLeft());
+            } else {
+                // Reached only when descriptionView is null, and subscription must be set by then.
+                holder.subscription.unsubscribe();
+            }
+        }
+    }
+
+    /**
+     * Callback that ignores its value and does nothing.
+     */
+    public static final class NoOpAction implements rx.functions.Action1 {
+        final ChallengeViewHolder holder;
+
+        public NoOpAction(final ChallengeViewHolder challengeViewHolder) {
+            this.holder = challengeViewHolder;
+        }
+
+        @Override
+        public void call(Object x0) {
+        }
     }
 }
