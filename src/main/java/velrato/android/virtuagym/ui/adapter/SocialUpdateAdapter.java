@@ -33,8 +33,6 @@ import velrato.android.virtuagym.ui.viewholder.GroupInfoViewHolder$2;
 import velrato.android.virtuagym.ui.viewholder.HighlightedTextViewHolder;
 import velrato.android.virtuagym.ui.viewholder.ImageViewHolder;
 import velrato.android.virtuagym.ui.viewholder.ProfileInfoViewHolder;
-import velrato.android.virtuagym.ui.viewholder.ProfileInfoViewHolder$1;
-import velrato.android.virtuagym.ui.viewholder.ProfileInfoViewHolder$2;
 import velrato.android.virtuagym.ui.viewholder.SocialUpdateViewHolder;
 
 import java.util.Locale;
@@ -354,7 +352,7 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
                     profileHolder.mAchievementShadow.setVisibility(View.GONE);
                     // An online user gets follow and like; for any other they are hidden.
                     if (profileUser.isOnline) {
-                        profileHolder.mFollowButton.setOnClickListener(new ProfileInfoViewHolder$1(profileHolder));
+                        profileHolder.mFollowButton.setOnClickListener(new ProfileInfoViewHolder.FollowClickListener(profileHolder));
                         profileHolder.mFollowButton.setText(profileUser.userFollowing ? R.string.social_user_profile_unfollow
                                 : R.string.social_user_profile_follow);
                         if (profileUser.userFollowing) {
@@ -365,7 +363,7 @@ public final class SocialUpdateAdapter extends CursorRecyclerAdapter<RecyclerVie
                             drawable.startTransition(10);
                         }
                         profileHolder.updateLikeButtons(profileUser);
-                        profileHolder.mLikeButton.setOnClickListener(new ProfileInfoViewHolder$2(profileHolder, profileUser));
+                        profileHolder.mLikeButton.setOnClickListener(new ProfileInfoViewHolder.LikeClickListener(profileHolder, profileUser));
                         profileHolder.mFollowButton.setVisibility(View.VISIBLE);
                         profileHolder.mLikeButton.setVisibility(View.VISIBLE);
                     } else if (!profileUser.isOnline) {

@@ -233,4 +233,40 @@ public class ProfileInfoViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    public static final class FollowClickListener implements View.OnClickListener {
+        final ProfileInfoViewHolder holder;
+
+        public FollowClickListener(ProfileInfoViewHolder parent) {
+            holder = parent;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            // Each click starts a fresh FollowTask, and taps are not blocked while one is still
+            // running.
+            holder.new FollowTask().execute(new Void[0]);
+        }
+    }
+
+    public static final class LikeClickListener implements View.OnClickListener {
+        final ProfileInfoViewHolder holder;
+        final UserInfo user;
+
+        /**
+         * user is captured when the listener is built and gates the click. LikeTask itself reads
+         * the holder's userInfo.
+         */
+        public LikeClickListener(ProfileInfoViewHolder parent, UserInfo u) {
+            holder = parent;
+            user = u;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            //already liked? do nothing. no unliking!
+            if (!user.userLiked) {
+                holder.new LikeTask().execute(new Void[0]);
+            }
+        }
+    }
 }
