@@ -38,7 +38,7 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
         WorkoutListAdapterViewHolder holder = (WorkoutListAdapterViewHolder) viewHolder;
         WorkoutItem workout = workouts.get(i);
         // Set on every bind so a recycled holder always reports the workout it currently shows.
-        holder.itemView.setOnClickListener(new WorkoutListAdapterViewHolder$1(holder, workout));
+        holder.itemView.setOnClickListener(new WorkoutListAdapterViewHolder.WorkoutClickListener(holder, workout));
 
         String thumbUrl = "https://static.workout-app.example/thumb/plan/thumb/hd/" + workout.thumbId;
         holder.dialogs.load(thumbUrl)

@@ -19,6 +19,7 @@ import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 
 import javax.inject.Inject;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.model.WorkoutItem;
 
 /**
  * Holds one workout row's views and services. It is built with its click listener, which stays
@@ -85,5 +86,26 @@ public class WorkoutListAdapterViewHolder extends RecyclerView.ViewHolder {
         // about 54 in each channel and then 64; values clamp at 255.
         saturationMatrix.postConcat(addMatrix);
         greyFilter = new ColorMatrixColorFilter(saturationMatrix);
+    }
+
+    /**
+     * Row click handler that captures the workout bound to the row.
+     */
+    static final class WorkoutClickListener implements View.OnClickListener {
+
+        final WorkoutListAdapterViewHolder holder;
+        final WorkoutItem workout;
+
+        WorkoutClickListener(WorkoutListAdapterViewHolder holder, WorkoutItem workout) {
+            this.holder = holder;
+            this.workout = workout;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            // Sends the captured workout, so a click reports the workout bound when this handler was
+            // made.
+            holder.listener.onWorkoutClicked(workout);
+        }
     }
 }
