@@ -28,6 +28,8 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import android.app.Dialog;
+import velrato.android.common.ui.dialog.base.OkCancelDialog;
 
 /**
  * The user's own workout list, with an add button that the base layout does not have.
@@ -112,13 +114,38 @@ public class WorkoutListFragmentMine extends WorkoutListFragment {
             WorkoutListFragmentMine view = presenter.view;
             ConfirmationDialog dialog = view.dialogHelper.createConfirmationDialog(R.string.become_pro_become_pro,
                     R.string.workout_only_one_non_pro);
-            dialog.listener = new WorkoutListFragmentMine$3(view);
+            dialog.listener = new BecomeProDialogListener(view);
             dialog.show();
         } else {
             PlanDefinitionEditor editor = presenter.personalWorkoutRepository.planModel;
             editor.repository.observe().map(new NewPlanDefinitionFunction(editor)).flatMap(new PlanFetchFunc())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new OpenWorkoutEditorAction(presenter));
+        }
+    }
+
+    /**
+     * Handles the upgrade prompt shown from the add button.
+     */
+    public static final class BecomeProDialogListener implements OkCancelDialog.Listener {
+
+        final WorkoutListFragmentMine fragment;
+
+        public BecomeProDialogListener(WorkoutListFragmentMine fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onOkClicked(Dialog dialog) {
+            // The dialog is dismissed before navigating so it does not stay over the next screen.
+            dialog.dismiss();
+            fragment.navigator.openBecomePro();
+        }
+
+        @Override
+        public final void onCancelClicked(Dialog dialog) {
+            // cancel rather than dismiss, so any cancel listener on the dialog also runs.
+            dialog.cancel();
         }
     }
 }
