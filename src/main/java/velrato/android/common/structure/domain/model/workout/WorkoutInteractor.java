@@ -11,6 +11,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.Observable;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import velrato.android.common.structure.domain.model.activitydefinition.ActivityDefinition;
 
 /**
  * Both methods build their chain with Schedulers.io() and then AndroidSchedulers.mainThread().
@@ -69,5 +70,35 @@ public final class WorkoutInteractor {
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Loads the workout's activity definition, marks the workout as not done and stores it
+     */
+    public static final class NotDoneSaver implements Func1<Activity2, Observable<Integer>> {
+        /**
+         * This reference is how the function reaches setRepository and workoutStore.
+         */
+        final WorkoutInteractor interactor;
+
+        public NotDoneSaver(WorkoutInteractor interactor) {
+            this.interactor = interactor;
+        }
+
+        @Override
+        public Observable<Integer> call(final Activity2 workout) {
+            // The definition is loaded first because the WorkoutEntry constructor needs it. The workout is
+            // then marked not done and saved.
+            return interactor.setRepository.getById(workout.activityDefinitionId)
+                .flatMap(new Func1<ActivityDefinition, Observable<Integer>>() {
+                    @Override
+                    public Observable<Integer> call(ActivityDefinition actDef) {
+                        WorkoutEntry entry = new WorkoutEntry(workout, actDef);
+                        entry.workout.markNotDone();
+
+                        return interactor.workoutStore.saveAndUpdateDuration(entry.workout);
+                    }
+                });
+        }
     }
 }

@@ -6,7 +6,6 @@ import velrato.android.common.structure.domain.model.activity.Activity2;
 import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
 import velrato.android.common.structure.domain.model.workout.WorkoutInteractor;
-import velrato.android.common.structure.domain.model.workout.WorkoutInteractor$1;
 import velrato.android.virtuagym.structure.presentation.selection.SelectableList;
 
 import java.util.ArrayList;
@@ -68,7 +67,7 @@ public final class DiaryActivityInteractor {
         WorkoutInteractor workoutInteractor = store;
         return workoutInteractor.workoutRepository
                 .findById(activityId)
-                .flatMap(new WorkoutInteractor$1(workoutInteractor))
+                .flatMap(new WorkoutInteractor.NotDoneSaver(workoutInteractor))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .map(new ConstantItemFunc(result));
