@@ -17,7 +17,6 @@ import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.A
 import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataView;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthDataView;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthPresenter;
-import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthPresenter$1;
 import velrato.android.virtuagym.structure.domain.player.PlaybackEvents;
 
 import java.util.ArrayList;
@@ -102,7 +101,7 @@ public class ActivityMetadataView extends FrameLayout {
             boundStrengthPresenter.subscriptions.clear();
             // The subscription is added after binding, so it is attached to a presenter that
             // already holds this exercise.
-            boundStrengthPresenter.subscriptions.add(PlaybackEvents.onRemaining(new ActivityStrengthPresenter$1(boundStrengthPresenter)));
+            boundStrengthPresenter.subscriptions.add(PlaybackEvents.onRemaining(new ActivityStrengthPresenter.MainSetValueAction(boundStrengthPresenter)));
         }
         // Runs for every entry; while viewMode is still NONE it changes nothing.
         presenter.updateClickableState();

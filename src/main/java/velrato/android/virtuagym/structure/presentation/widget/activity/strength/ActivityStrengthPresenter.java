@@ -314,4 +314,22 @@ public final class ActivityStrengthPresenter {
         // Dismisses the tooltip keyed "activity_player_sets".
         navigator.dismiss("activity_player_sets");
     }
+
+    public static final class MainSetValueAction implements rx.functions.Action1 {
+
+        final ActivityStrengthPresenter presenter;
+
+        public MainSetValueAction(ActivityStrengthPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        // Shows the emitted rep count as the main set value
+        @Override
+        public final void call(Object o) {
+            // Emissions must be Integer. Any other type fails this cast.
+            Integer value = (Integer) o;
+            presenter.view.setMainSetValue(value);
+        }
+
+    }
 }
