@@ -212,7 +212,7 @@ public final class ActivityVideoPresenter {
             // Offer the pro upgrade instead of playing
             ActivityVideoView view = videoView;
             ConfirmationDialog dialog = view.dialogs.uiHelper.createConfirmationDialog(R.string.become_pro_become_pro, R.string.dialog_animations_pro);
-            dialog.listener = new ActivityVideoView$4(view);
+            dialog.listener = new ActivityVideoView.BecomeProDialogListener(view);
             dialog.show();
         } else if (prepared) {
             playPreparedVideo();

@@ -24,6 +24,8 @@ import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.C
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthEvents;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactory;
 import velrato.android.virtuagym.ui.widgets.HackedVideoView;
+import android.app.Dialog;
+import velrato.android.common.ui.dialog.base.OkCancelDialog;
 
 /**
  * Video widget for a workout activity. The presenter holds the state, and this view forwards
@@ -175,5 +177,29 @@ public class ActivityVideoView extends RelativeLayout {
 
     int getDuration() {
         return mVideo.getDuration();
+    }
+
+    /**
+     * Pro upgrade dialog listener. OK opens the upgrade screen and dismisses; cancel uses cancel so a
+     * cancel listener on the dialog also runs.
+     */
+    static final class BecomeProDialogListener implements OkCancelDialog.OkCancelListener {
+
+        final ActivityVideoView activityVideoView;
+
+        BecomeProDialogListener(ActivityVideoView activityVideoView) {
+            this.activityVideoView = activityVideoView;
+        }
+
+        @Override
+        public final void onOkClicked(Dialog dialog) {
+            activityVideoView.presenter.dialogHelper.openBecomePro();
+            dialog.dismiss();
+        }
+
+        @Override
+        public final void onCancelClicked(Dialog dialog) {
+            dialog.cancel();
+        }
     }
 }
