@@ -28,9 +28,6 @@ import velrato.android.common.structure.injection.providers.UnitsModule;
 import velrato.android.common.structure.injection.providers.UseCaseHolder;
 import velrato.android.virtuagym.db.VelratoDbHelper;
 import velrato.android.virtuagym.injection.ComponentProvider;
-import velrato.android.virtuagym.injection.ComponentProvider$1;
-import velrato.android.virtuagym.injection.ComponentProvider$2;
-import velrato.android.virtuagym.injection.ComponentProvider$3;
 import velrato.android.virtuagym.injection2.DataModule;
 import velrato.android.virtuagym.pro.goetfit.R;
 import io.fabric.sdk.android.Fabric;
@@ -194,9 +191,9 @@ public class Virtuagym extends BaseApplication {
         // Setup components
         Context appContext = getApplicationContext();
         DataModule dataModule = ComponentProvider.createDataModule(appContext);
-        ComponentProvider$1 firstBrandingProvider = new ComponentProvider$1(appContext);
-        ComponentProvider$2 secondBrandingProvider = new ComponentProvider$2(appContext);
-        ComponentProvider$3 thirdBrandingProvider = new ComponentProvider$3(appContext);
+        ComponentProvider.AccentColorProvider firstBrandingProvider = new ComponentProvider.AccentColorProvider(appContext);
+        ComponentProvider.ActionBarBrand secondBrandingProvider = new ComponentProvider.ActionBarBrand(appContext);
+        ComponentProvider.BrandingAnalytics thirdBrandingProvider = new ComponentProvider.BrandingAnalytics(appContext);
         BrandingModule brandingModule = new BrandingModule(firstBrandingProvider, secondBrandingProvider, thirdBrandingProvider);
         // Builder fields are set directly, and the checks below enforce the same rules a build
         // step would. The application, branding, database and bluetooth modules are required,

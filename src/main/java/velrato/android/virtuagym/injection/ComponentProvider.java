@@ -13,6 +13,10 @@ import velrato.android.common.structure.component.AppComponent;
 import velrato.android.common.structure.injection.Injector;
 import velrato.android.common.structure.injection.providers.ViewContextHolder;
 import velrato.android.virtuagym.injection2.DataModule;
+import velrato.android.common.structure.domain.branding.ColorProvider;
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.common.structure.domain.branding.Brand;
+import velrato.android.common.structure.domain.branding.Analytics;
 
 /**
  * Looks up the app's view component for a screen, a view or an app object. There is one
@@ -147,5 +151,51 @@ public final class ComponentProvider {
      */
     public static DataModule createDataModule(Context context) {
         return new DataModule(context);
+    }
+
+    /**
+     * The app's branded colour: the primary club's accent colour when the club has one, else the
+     * app's accent colour. Read again on every call, so a club change shows without a restart.
+     */
+    public static final class AccentColorProvider implements ColorProvider {
+        private final Context context;
+
+        public AccentColorProvider(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public int getColor() {
+            return Virtuagym.getAccentColor(context);
+        }
+    }
+
+    /**
+     * The brand's main colour, that of the toolbars: the primary club's colour when the club has one,
+     * else the app's action bar colour.
+     */
+    public static final class ActionBarBrand implements Brand {
+        private final Context context;
+
+        public ActionBarBrand(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public int getColor() {
+            return Virtuagym.getActionBarColor(context);
+        }
+    }
+
+    /**
+     * The analytics handle of the branding module; it keeps the application context for the trackers
+     * that receive it.
+     */
+    public static final class BrandingAnalytics implements Analytics {
+        final Context context;
+
+        public BrandingAnalytics(Context context) {
+            this.context = context;
+        }
     }
 }
