@@ -127,11 +127,11 @@ final class GattCallback extends BluetoothGattCallback {
             session.queue.finished = false;
             if (!session.queue.isEmpty()) {
                 session.packetWriter.stop();
-                Runnable runnable = new SyncSession$1(session);
+                Runnable runnable = new SyncSession.PlaceholderPoster(session);
                 // A response of type 61 schedules a different follow-up than other types.
-                SyncSession.post(packet.data[0] == 61 ? new SyncSession$2(session) : runnable);
+                SyncSession.post(packet.data[0] == 61 ? new SyncSession.PairingStopPoster(session) : runnable);
             } else {
-                SyncSession.post(new SyncSession$3(session));
+                SyncSession.post(new SyncSession.PairingCodePoster(session));
             }
         }
     }
