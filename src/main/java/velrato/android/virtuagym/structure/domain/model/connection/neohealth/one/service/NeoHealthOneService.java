@@ -244,7 +244,7 @@ public class NeoHealthOneService extends Service {
         if (writer.handler == null && writer.pendingRunnable == null) {
             // new Handler() binds to the looper of the thread this event is delivered on.
             writer.handler = new Handler();
-            writer.pendingRunnable = new PacketWriter$1(writer);
+            writer.pendingRunnable = new PacketWriter.WriteLoop(writer);
         }
         if (!writer.running) {
             writer.handler.post(writer.pendingRunnable);
