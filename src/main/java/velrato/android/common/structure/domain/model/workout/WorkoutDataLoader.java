@@ -15,6 +15,8 @@ import rx.Observable;
 import rx.functions.Func1;
 import rx.functions.Func3;
 import rx.schedulers.Schedulers;
+import velrato.android.common.structure.data.db.QueryBuilder;
+import java.util.Arrays;
 
 /**
  * Loads workout entries: a workout combined with its activity definition and the
@@ -106,6 +108,96 @@ public final class WorkoutDataLoader {
                 restRepository.queryInstructions(exerciseId),
                 new WorkoutCombiner()
             );
+        }
+    }
+
+    /**
+     * Applies the weights of a previous workout to an entry whose activity uses weights but has none yet
+     */
+    public static final class PreviousWeightsApplier implements Func1<WorkoutEntry, Observable<WorkoutEntry>> {
+        final WorkoutDataLoader loader;
+
+        public PreviousWeightsApplier(WorkoutDataLoader loader) {
+            this.loader = loader;
+        }
+
+        @Override
+        public Observable<WorkoutEntry> call(WorkoutEntry workoutEntry) {
+            // Null entries, and entries that already have weights or don't use them, are passed
+            // through unchanged.
+            if (workoutEntry != null) {
+                if (workoutEntry.activityDefinition.usesWeights && !workoutEntry.hasWeights()) {
+                    WorkoutHistory history = loader.history;
+                    long activityDefinitionId = workoutEntry.activityDefinition.id;
+                    // Takes up to 10 done, non-deleted instances of the same definition, ordered by
+                    // timestamp and then ord, both descending. WorkoutHistory$1 picks the first with a
+                    // positive weight, and PreviousWorkoutMapper then applies the progression.
+                    return history.workoutRepository
+                        .queryList(new QueryBuilder().selectAll()
+                            .appendClauseWithValues("FROM", new String[]{"actinst"})
+                            .appendClause("WHERE", "actdefid").whereEquals(Long.valueOf(activityDefinitionId))
+                            .appendClause("AND", "done").whereEquals(Integer.valueOf(1))
+                            .appendClause("AND", "deleted").whereEquals(Integer.valueOf(0))
+                            .appendClauseWithValues("ORDER BY", new String[]{"timestamp DESC", "ord DESC"})
+                            .limit(10)
+                            .build())
+                        .map(new WorkoutHistory$1(history))
+                        .map(history.new PreviousWorkoutMapper(workoutEntry));
+                }
+            }
+            return Observable.just(workoutEntry);
+        }
+    }
+
+    /**
+     * Adds the entry's calories and duration to the running totals
+     */
+    public static final class TotalsAdder implements Func1<WorkoutEntry, WorkoutEntry> {
+        final WorkoutDataLoader loader;
+        /**
+         * Index 0 sums calories and index 1 sums seconds. The same array is shared with
+         * TotalsReader.
+         */
+        final int[] totalDurations;
+
+        public TotalsAdder(WorkoutDataLoader loader, int[] totalDurations) {
+            this.loader = loader;
+            this.totalDurations = totalDurations;
+        }
+
+        @Override
+        public WorkoutEntry call(WorkoutEntry entry) {
+            // A null entry leaves both totals untouched.
+            if (entry == null) {
+                return null;
+            }
+
+            totalDurations[0] += WorkoutCalculator.calculateCalories(entry);
+
+            Activity2 workout = entry.workout;
+            // Cardio uses the recorded duration. Other activities use the same estimate that
+            // calculateCalories uses.
+            int calculatedDurationSeconds = entry.activityDefinition.isCardio() ? workout.duration.totalSeconds() : WorkoutCalculator.estimateTotalDuration(Integer.valueOf(WorkoutCalculator.getRestPeriod(entry)), workout.sets);
+            totalDurations[1] += calculatedDurationSeconds;
+
+            return entry;
+        }
+    }
+
+    public static final class TotalsReader implements Func1<Object, List<Integer>> {
+        final WorkoutDataLoader loader;
+        final int[] totalDurations;
+
+        public TotalsReader(WorkoutDataLoader loader, int[] totalDurations) {
+            this.loader = loader;
+            this.totalDurations = totalDurations;
+        }
+
+        @Override
+        public List<Integer> call(Object ignored) {
+            // The totals are read when this is called, so it must run after every entry has passed through
+            // TotalsAdder.
+            return Arrays.asList(totalDurations[0], totalDurations[1]);
         }
     }
 }

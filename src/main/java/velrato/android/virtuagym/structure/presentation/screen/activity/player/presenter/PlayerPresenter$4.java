@@ -2,8 +2,6 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.player.
 
 import velrato.android.common.structure.data.ListSizeEmitter;
 import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader;
-import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader$2;
-import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader$3;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player.loading.ActivityLoader;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.activity.WorkoutCompleted;
 
@@ -31,9 +29,9 @@ public final class PlayerPresenter$4 implements rx.functions.Action1 {
         List entries = new ArrayList<>();
         // One load per local id, in list order. An empty id list starts no loads.
         for (Long localId : (List<Long>) localIds) {
-            entries.add(workoutDataLoader.loadByLocalId(localId.longValue()).map(new WorkoutDataLoader$2(workoutDataLoader, counts)));
+            entries.add(workoutDataLoader.loadByLocalId(localId.longValue()).map(new WorkoutDataLoader.TotalsAdder(workoutDataLoader, counts)));
         }
-        rx.Subscription subscription = rx.Observable.create(new ListSizeEmitter(entries)).map(new WorkoutDataLoader$3(workoutDataLoader, counts)).subscribe(new rx.functions.Action1() {
+        rx.Subscription subscription = rx.Observable.create(new ListSizeEmitter(entries)).map(new WorkoutDataLoader.TotalsReader(workoutDataLoader, counts)).subscribe(new rx.functions.Action1() {
             @Override
             public final void call(Object value) {
                 List list = (List) value;

@@ -3,7 +3,6 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.player.
 import velrato.android.common.structure.data.units.DateTime;
 import velrato.android.common.structure.domain.activityinstance.ActivityInstanceStore;
 import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader;
-import velrato.android.common.structure.domain.model.workout.WorkoutDataLoader$1;
 import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -29,7 +28,7 @@ public final class PlayerPageDataLoader {
         return repository
                 .loadWorkoutWithSets(activityId, activityInstanceId)
 
-                .flatMap(new WorkoutDataLoader$1(repository))
+                .flatMap(new WorkoutDataLoader.PreviousWeightsApplier(repository))
 
                 // Do not fetch and instantiate this on the UI thread
                 .subscribeOn(Schedulers.io())
