@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Action1;
+import velrato.android.virtuagym.structure.analytics.tracking.names.ActionEventName;
+import velrato.android.virtuagym.structure.analytics.tracking.events.ActionEvent;
+import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemData;
+import java.util.Iterator;
 
 /**
  * Presents the list of activities and keeps track of the selected ones.
@@ -135,5 +139,54 @@ public final class ActivityBrowserPresenter {
     private void updateSelectionCount() {
         String selectionCountTitle = stringResources.getQuantityText(selectedActivities.size());
         view.setAddButtonText(selectionCountTitle);
+    }
+
+    /**
+     * Sends one ACTIVITY_ADD event per selected item, by title, then one ACTIVITY_ADD_MULTIPLE with
+     * the count. Three selections give four events, the last carrying "3". The emitted value is
+     * ignored.
+     */
+    public static final class AddActivitiesAction implements Action1 {
+        final ActivityBrowserPresenter presenter;
+
+        public AddActivitiesAction(ActivityBrowserPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void call(Object data) {
+            Iterator it = this.presenter.selectedActivities.iterator();
+            while (it.hasNext()) {
+                this.presenter.eventBus.track(new ActionEvent(ActionEventName.ACTIVITY_ADD, ((ActivityListItemData) it.next()).title));
+            }
+            this.presenter.eventBus.track(new ActionEvent(ActionEventName.ACTIVITY_ADD_MULTIPLE, String.valueOf(this.presenter.selectedActivities.size())));
+            // -1 is the value of Android's Activity.RESULT_OK.
+            this.presenter.view.finishWithResult(-1, null);
+        }
+    }
+
+    /**
+     * Re-applies the current selection to a newly emitted list before handing it to the view, so
+     * checked flags survive a reload. Unlike loadActivities, an empty list is passed on unchanged.
+     */
+    public static final class ActivitiesAppender implements Action1 {
+        final ActivityBrowserPresenter presenter;
+
+        public ActivitiesAppender(ActivityBrowserPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void call(Object data) {
+            List<ActivityItem> activities = (List) data;
+            for (ActivityItem activity : activities) {
+                if (this.presenter.selectedActivities.contains(activity)) {
+                    activity.setChecked(true);
+                } else {
+                    activity.setChecked(false);
+                }
+            }
+            this.presenter.view.appendActivities(activities);
+        }
     }
 }

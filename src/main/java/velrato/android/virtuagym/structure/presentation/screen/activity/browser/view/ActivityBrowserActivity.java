@@ -41,8 +41,6 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.browser.
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.equipment.view.FilterEquipmentActivity;
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.filter.muscle.view.FilterMuscleGroupActivity;
 import velrato.android.virtuagym.structure.presentation.screen.activity.browser.presenter.ActivityBrowserPresenter;
-import velrato.android.virtuagym.structure.presentation.screen.activity.browser.presenter.ActivityBrowserPresenter$2;
-import velrato.android.virtuagym.structure.presentation.screen.activity.browser.presenter.ActivityBrowserPresenter$3;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.view.ActivityPlannerActivity;
 import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemAdapter;
 import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemData;
@@ -163,7 +161,7 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
                 // The request is added to presenter.subscriptions, so onPause drops a page load
                 // that is still running.
                 presenter.subscriptions.add(presenter.activityLoader.loadActivities(totalItemsCount)
-                        .subscribe(new ActivityBrowserPresenter$3(presenter)));
+                        .subscribe(new ActivityBrowserPresenter.ActivitiesAppender(presenter)));
             }
         });
 
@@ -312,7 +310,7 @@ public class ActivityBrowserActivity extends ToolbarActivity implements Activity
 
     @OnClick(R.id.button)
     public void onAddButtonClicked() {
-        ActivityBrowserPresenter$2 action = new ActivityBrowserPresenter$2(presenter);
+        ActivityBrowserPresenter.AddActivitiesAction action = new ActivityBrowserPresenter.AddActivitiesAction(presenter);
         Observable request;
         // The workout flow adds the selected ids to the given plan definition day. Every other
         // flow adds the items to the calendar day.
