@@ -40,6 +40,9 @@ import velrato.android.virtuagym.ui.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.animation.Animator;
+import velrato.android.virtuagym.structure.presentation.animation.SimpleAnimatorListener;
+import android.util.TypedValue;
 
 public class ProgressTrackerFragment extends BaseProgressTrackerFragment implements TooltipManager.TooltipProvider {
 
@@ -274,5 +277,51 @@ public class ProgressTrackerFragment extends BaseProgressTrackerFragment impleme
         tabEntries.add(new TabEntry(getString
                 (R.string.body_composition_tab), bodyCompositionFragment));
         return tabEntries;
+    }
+
+    /**
+     * End counterpart of ShowOnStartListener: once the animation finishes, the view is hidden and its background
+     * cleared, since colour 0 is fully transparent.
+     */
+    public static final class HideOnEndListener extends SimpleAnimatorListener {
+        final ProgressTrackerFragment fragment;
+
+        final View view;
+        public HideOnEndListener(ProgressTrackerFragment fragment, View view) {
+            super();
+            this.fragment = fragment;
+            this.view = view;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            view.setVisibility(View.INVISIBLE);
+            view.setBackgroundColor(0);
+        }
+    }
+
+    /**
+     * Start counterpart of HideOnEndListener: the view is shown before the animation runs, with the theme's
+     * selectableItemBackground for touch feedback.
+     */
+    public static final class ShowOnStartListener extends SimpleAnimatorListener {
+        final ProgressTrackerFragment fragment;
+
+        final View view;
+
+        public ShowOnStartListener(ProgressTrackerFragment fragment, View view) {
+            this.fragment = fragment;
+            this.view = view;
+        }
+
+        @Override
+        public final void onAnimationStart(Animator animation) {
+            view.setVisibility(View.VISIBLE);
+            TypedValue outValue = new TypedValue();
+            // Passing true resolves references, so outValue.resourceId holds the final resource that
+            // setBackgroundResource needs.
+            fragment.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
+            view.setBackgroundResource(outValue.resourceId);
+        }
     }
 }
