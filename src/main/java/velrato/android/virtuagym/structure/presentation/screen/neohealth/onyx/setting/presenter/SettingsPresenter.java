@@ -25,6 +25,14 @@ import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.se
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
+import velrato.android.common.structure.data.Gender;
+import velrato.android.common.ui.dialog.GenderPickerDialog;
+import android.app.Dialog;
+import velrato.android.common.ui.dialog.base.OkCancelDialog;
+import velrato.android.common.ui.dialog.picker.DatePickerDialog;
+import velrato.android.common.structure.data.units.Length;
+import velrato.android.common.ui.height.HeightDialog;
+import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.view.ActivityLevelPickerDialog;
 
 public final class SettingsPresenter {
     public SettingsFragmentOnyx view;
@@ -133,5 +141,87 @@ public final class SettingsPresenter {
     public final void updateGender() {
         // Uses the string resource of the stored gender as the label.
         view.mGender.setText(view.getString(UserProfile2.getGender().nameRes));
+    }
+
+    public static final class GenderListener implements GenderPickerDialog.OnGenderSelectedListener {
+        final SettingsPresenter presenter;
+
+        public GenderListener(SettingsPresenter settingsPresenter) {
+            presenter = settingsPresenter;
+        }
+
+        @Override
+        public final void onGenderSelected(Gender gender) {
+            // Does not save directly. onEditGenderOkClicked receives this DataHolder through the bus,
+            // but only while the presenter is registered there.
+            presenter.eventBus.post(new DataHolder(gender));
+        }
+    }
+
+    public static final class BirthDateListener implements OkCancelDialog.OkCancelListener {
+        final SettingsPresenter presenter;
+
+        public BirthDateListener(SettingsPresenter settingsPresenter) {
+            presenter = settingsPresenter;
+        }
+
+        @Override
+        public final void onOkClicked(Dialog dialog) {
+            // Assumes this listener is only attached to a DatePickerDialog; any other dialog throws
+            // ClassCastException here.
+            DatePickerDialog datePickerDialog = (DatePickerDialog) dialog;
+            Calendar selectedDate = datePickerDialog.getSelectedDate();
+            // Otto delivers synchronously, so the birthday is saved and shown before the dialog is
+            // dismissed.
+            presenter.eventBus.post(new CalendarHolder(selectedDate));
+            dialog.dismiss();
+        }
+
+        @Override
+        public final void onCancelClicked(Dialog dialog) {
+            // cancel() rather than dismiss(), so a cancel listener on the dialog also runs.
+            dialog.cancel();
+        }
+    }
+
+    public static final class HeightListener implements OkCancelDialog.OkCancelListener {
+        final SettingsPresenter presenter;
+
+        public HeightListener(SettingsPresenter settingsPresenter) {
+            presenter = settingsPresenter;
+        }
+
+        @Override
+        public final void onOkClicked(Dialog dialog) {
+            // Assumes this listener is only attached to a HeightDialog; any other dialog throws
+            // ClassCastException here.
+            HeightDialog heightDialog = (HeightDialog) dialog;
+            Length height = heightDialog.getHeight();
+            // Otto delivers synchronously, so the height is saved and the button re-checked before the
+            // dialog is dismissed.
+            presenter.eventBus.post(new DataFieldHolder(height));
+            dialog.dismiss();
+        }
+
+        @Override
+        public final void onCancelClicked(Dialog dialog) {
+            // cancel() rather than dismiss(), so a cancel listener on the dialog also runs.
+            dialog.cancel();
+        }
+    }
+
+    public static final class ActivityLevelListener implements ActivityLevelPickerDialog.OnLevelSelectedListener {
+        final SettingsPresenter presenter;
+
+        public ActivityLevelListener(SettingsPresenter settingsPresenter) {
+            presenter = settingsPresenter;
+        }
+
+        @Override
+        public final void onLevelSelected(ActivityLevel activityLevel) {
+            // The bus routes this to onEditActivityLevelDialogOkClicked, which stores the daily target
+            // and re-checks the measure button.
+            presenter.eventBus.post(new ActivityLevelEvent(activityLevel));
+        }
     }
 }

@@ -22,10 +22,6 @@ import velrato.android.common.ui.dialog.GenderPickerDialog;
 import velrato.android.common.ui.height.HeightDialog;
 import velrato.android.common.ui.dialog.picker.DatePickerDialog;
 import velrato.android.common.structure.data.units.DateTime;
-import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.presenter.SettingsPresenter$1;
-import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.presenter.SettingsPresenter$2;
-import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.presenter.SettingsPresenter$3;
-import velrato.android.virtuagym.structure.presentation.screen.neohealth.onyx.setting.presenter.SettingsPresenter$4;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
@@ -127,14 +123,14 @@ public class SettingsFragmentOnyx extends Fragment {
 
     @OnClick(R.id.device_setting_gender_container)
     public void onDeviceSettingsGenderClicked() {
-        SettingsPresenter$1 listener = new SettingsPresenter$1(presenter);
+        SettingsPresenter.GenderListener listener = new SettingsPresenter.GenderListener(presenter);
         new GenderPickerDialog(presenter.context, UserProfile2.getGender(), listener).show();
     }
 
     @OnClick(R.id.device_setting_birthday_container)
     public void onDeviceSettingsBirthDayClicked() {
         Calendar birthday = Virtuagym.prefs.getBirthday();
-        SettingsPresenter$2 listener = new SettingsPresenter$2(presenter);
+        SettingsPresenter.BirthDateListener listener = new SettingsPresenter.BirthDateListener(presenter);
         DatePickerDialog dialog = new DatePickerDialog(presenter.context, listener);
         dialog.setDate(birthday);
         // Caps the picker at the current time, so a birthday in the future cannot be chosen.
@@ -145,13 +141,13 @@ public class SettingsFragmentOnyx extends Fragment {
     @OnClick(R.id.device_setting_height_container)
     public void onDeviceSettingsHeightClicked() {
         HeightDialog dialog = new HeightDialog(presenter.context);
-        dialog.listener = new SettingsPresenter$3(presenter);
+        dialog.listener = new SettingsPresenter.HeightListener(presenter);
         dialog.show();
     }
 
     @OnClick(R.id.device_setting_activity_level_container)
     public void onDeviceSettingsActivityLevelClicked() {
-        SettingsPresenter$4 listener = new SettingsPresenter$4(presenter);
+        SettingsPresenter.ActivityLevelListener listener = new SettingsPresenter.ActivityLevelListener(presenter);
         ActivityLevelPickerDialog dialog = new ActivityLevelPickerDialog(presenter.context, listener);
         dialog.selectedLevel = OnyxScale.loadDailyTarget();
         dialog.show();
