@@ -34,6 +34,14 @@ import velrato.android.virtuagym.structure.presentation.screen.progressTracker.v
 import velrato.android.virtuagym.ui.MainActivity;
 
 import java.util.Calendar;
+import android.content.DialogInterface;
+import android.app.Dialog;
+import velrato.android.common.ui.dialog.base.OkCancelDialog;
+import velrato.android.virtuagym.structure.presentation.widget.dialog.EditTextDialog;
+import velrato.android.common.ui.height.HeightDialog;
+import velrato.android.common.ui.dialog.picker.DatePickerDialog;
+import velrato.android.common.structure.data.Gender;
+import velrato.android.common.ui.dialog.GenderPickerDialog;
 
 /**
  * Part of the MVP design pattern, the presenter is responsible of preparing the data
@@ -262,5 +270,139 @@ public final class SettingsPresenter {
         controller.bluetooth.disableIfEnabledByApp();
         NeoHealthOneConnector connector = controller.connection;
         connector.startCommand(new ClearQueueCommand(connector.context));
+    }
+
+    public static final class SyncCancelListener implements DialogInterface.OnCancelListener {
+        final SettingsPresenter presenter;
+
+        public SyncCancelListener(SettingsPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        /**
+         * Any cancel of the dialog this listener is attached to ends the sync through cancelSync.
+         */
+        @Override
+        public final void onCancel(DialogInterface dialog) {
+
+            /**
+              Cancelling the dialog stops the sync and clears our command queue. */
+            presenter.cancelSync();
+        }
+    }
+
+    /**
+    * Generic Okay button handler, we get the string and post it on the bus.
+    */
+    public static final class NameListener implements OkCancelDialog.OkCancelListener {
+        final SettingsPresenter presenter;
+
+        public NameListener(SettingsPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void onOkClicked(Dialog dialog) {
+            String name = ((EditTextDialog) dialog).getInputText();
+            // The raw input is posted unchecked. The empty and length checks happen in
+            // onEditDeviceNameOkClicked.
+            presenter.bus.post(new StringHolder(name));
+            dialog.dismiss();
+        }
+
+        @Override
+        public final void onCancelClicked(Dialog dialog) {
+            // cancel() rather than dismiss(), so any cancel listener set on the dialog also runs.
+            dialog.cancel();
+        }
+    }
+
+    public static final class TargetListener implements OkCancelDialog.OkCancelListener {
+        final SettingsPresenter presenter;
+
+        public TargetListener(SettingsPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void onOkClicked(Dialog dialog) {
+            String target = ((EditTextDialog) dialog).getInputText();
+            int targetInt;
+            // Empty, non-numeric or out-of-range input becomes 0. That shows "-" and keeps sync
+            // disabled. A negative number parses as is.
+            try {
+                targetInt = Integer.parseInt(target);
+            } catch (NumberFormatException e) {
+                targetInt = 0;
+            }
+            presenter.bus.post(new IntHolder(targetInt));
+            dialog.dismiss();
+        }
+
+        @Override
+        public final void onCancelClicked(Dialog dialog) {
+            dialog.cancel();
+        }
+    }
+
+    public static final class HeightListener implements OkCancelDialog.OkCancelListener {
+        final SettingsPresenter presenter;
+
+        public HeightListener(SettingsPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void onOkClicked(Dialog dialog) {
+            // The height is posted as the dialog returns it. onEditHeightMetricDialogOkClicked stores
+            // it and rechecks the sync button.
+            presenter.bus.post(new DataFieldHolder(((HeightDialog) dialog).getHeight()));
+            dialog.dismiss();
+        }
+
+        @Override
+        public final void onCancelClicked(Dialog dialog) {
+            dialog.cancel();
+        }
+    }
+
+    public static final class BirthDateListener implements OkCancelDialog.OkCancelListener {
+        final SettingsPresenter presenter;
+
+        public BirthDateListener(SettingsPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void onOkClicked(Dialog dialog) {
+            // The picked date is posted unchanged. onDateDialogOkClicked stores it as the birth date,
+            // then refreshes the birthday text and the sync button.
+            Calendar date = ((DatePickerDialog) dialog).getSelectedDate();
+            presenter.bus.post(new CalendarHolder(date));
+            dialog.dismiss();
+        }
+
+        @Override
+        public final void onCancelClicked(Dialog dialog) {
+            dialog.cancel();
+        }
+    }
+
+    /**
+     * Gender dialog has its own interface, just bus this data.
+     */
+    public static final class GenderListener implements GenderPickerDialog.GenderPickedListener {
+        final SettingsPresenter presenter;
+
+        public GenderListener(SettingsPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void onGenderPicked(Gender gender) {
+            // The gender is posted as soon as it is picked. onEditGenderOkClicked stores it and
+            // refreshes the label.
+            presenter.bus.post(new DataHolder(gender));
+        }
     }
 }

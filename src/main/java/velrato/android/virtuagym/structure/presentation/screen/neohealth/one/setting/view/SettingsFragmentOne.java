@@ -25,12 +25,6 @@ import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.domain.model.connection.neohealth.one.model.NeoHealthOneDevice;
 import velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter2.SettingsPresenter;
-import velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter2.SettingsPresenter$1;
-import velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter2.SettingsPresenter$3;
-import velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter2.SettingsPresenter$4;
-import velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter2.SettingsPresenter$5;
-import velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter2.SettingsPresenter$6;
-import velrato.android.virtuagym.structure.presentation.screen.neohealth.one.setting.presenter2.SettingsPresenter$7;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.EditTextDialog;
 import velrato.android.virtuagym.ui.MainActivity;
 
@@ -87,7 +81,7 @@ public class SettingsFragmentOne extends Fragment {
         // effect because the dialog applies it in its own onCreate, on first show.
         presenter.syncDialog = new SyncProgressDialog(presenter.context);
         presenter.syncDialog.color = presenter.profile.getAccentColor();
-        presenter.syncDialog.setOnCancelListener(new SettingsPresenter$1(presenter));
+        presenter.syncDialog.setOnCancelListener(new SettingsPresenter.SyncCancelListener(presenter));
         presenter.updateName();
         presenter.updateTargetSteps();
         presenter.updateGender();
@@ -120,7 +114,7 @@ public class SettingsFragmentOne extends Fragment {
 
     @OnClick(R.id.device_setting_name_container)
     public void onEditDeviceNameClicked() {
-        SettingsPresenter$3 listener = new SettingsPresenter$3(presenter);
+        SettingsPresenter.NameListener listener = new SettingsPresenter.NameListener(presenter);
         EditTextDialog dialog = new EditTextDialog(presenter.context, listener);
         dialog.setTitle(presenter.fragment.getString(R.string.device_setting_name_label));
         dialog.initialText = NeoHealthOneDevice.getDisplayName();
@@ -131,14 +125,14 @@ public class SettingsFragmentOne extends Fragment {
 
     @OnClick(R.id.device_setting_gender_container)
     public void onEditGenderClicked() {
-        SettingsPresenter$7 listener = new SettingsPresenter$7(presenter);
+        SettingsPresenter.GenderListener listener = new SettingsPresenter.GenderListener(presenter);
         // The picker opens with the gender currently stored in the profile.
         new GenderPickerDialog(presenter.context, UserProfile2.getGender(), listener).show();
     }
 
     @OnClick(R.id.device_setting_birthday_container)
     public void onEditBirthdayClicked() {
-        SettingsPresenter$6 listener = new SettingsPresenter$6(presenter);
+        SettingsPresenter.BirthDateListener listener = new SettingsPresenter.BirthDateListener(presenter);
         DatePickerDialog datePickerDialog = new DatePickerDialog(presenter.context, listener);
         // The picker opens with the birthday stored in preferences.
         datePickerDialog.setDate(BaseApplication.prefs.getBirthday());
@@ -148,7 +142,7 @@ public class SettingsFragmentOne extends Fragment {
 
     @OnClick(R.id.device_setting_height_container)
     public void onEditHeightClicked() {
-        SettingsPresenter$5 listener = new SettingsPresenter$5(presenter);
+        SettingsPresenter.HeightListener listener = new SettingsPresenter.HeightListener(presenter);
         HeightDialog heightDialog = new HeightDialog(presenter.context);
         heightDialog.listener = listener;
         heightDialog.show();
@@ -157,7 +151,7 @@ public class SettingsFragmentOne extends Fragment {
     @OnClick(R.id.device_setting_target_steps_container)
     public void onEditTargetStepsClicked() {
         String label = presenter.fragment.getString(R.string.device_setting_target_steps_label);
-        SettingsPresenter$4 listener = new SettingsPresenter$4(presenter);
+        SettingsPresenter.TargetListener listener = new SettingsPresenter.TargetListener(presenter);
         EditTextDialog dialog = new EditTextDialog(presenter.context, listener);
         // Five digits cap the target at 99999 steps.
         dialog.maxLength = 5;
