@@ -26,6 +26,14 @@ import java.util.List;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
+import velrato.android.virtuagym.structure.analytics.tracking.events.ScreenEvent;
+import velrato.android.virtuagym.structure.analytics.tracking.names.ScreenName;
+import android.graphics.Color;
+import android.support.v7.graphics.Palette;
+import velrato.android.common.structure.data.units.DateTime;
+import velrato.android.virtuagym.structure.analytics.tracking.events.ActionEvent;
+import velrato.android.virtuagym.structure.analytics.tracking.names.ActionEventName;
+import velrato.android.common.structure.domain.sync.SyncKeyListener;
 
 /**
  * Presenter for the workout detail screen. It has no constructor logic: the injected fields stay
@@ -142,5 +150,117 @@ public final class WorkoutDetailPresenter {
         PlanDefinition workout = interactor.workout;
 
         view.showWorkoutDialog(workout.name, workout.perWeek);
+    }
+
+    /**
+     * Shows the "workout_detail" tooltip and logs a screen view named after the current workout. The
+     * emitted value is ignored.
+     */
+    public static final class ScreenShownAction implements rx.functions.Action1 {
+        final WorkoutDetailPresenter presenter;
+
+        public ScreenShownAction(WorkoutDetailPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void call(Object o) {
+            presenter.coverWidget.show(presenter.coverWidgetListener, "workout_detail");
+            presenter.eventBus.track(new ScreenEvent(ScreenName.WORKOUT_DETAIL, presenter.interactor.workout.name));
+        }
+    }
+
+    public static final class HeaderColorAction implements rx.functions.Action1 {
+        final WorkoutDetailPresenter presenter;
+
+        public HeaderColorAction(WorkoutDetailPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void call(Object o) {
+            Palette palette = (Palette)o;
+            // Uses the palette's dark muted color for the header, or #424242 when the palette has
+            // none.
+            int headerColor = palette.getDarkMutedColor(Color.parseColor("#424242"));
+            presenter.view.setContentScrimColor(headerColor);
+        }
+    }
+
+    public static final class AddWorkoutAction implements rx.functions.Action1 {
+        final WorkoutDetailPresenter presenter;
+
+        public AddWorkoutAction(WorkoutDetailPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void call(Object o) {
+            // Logs WORKOUT_ADD, then schedules for the date currently selected in the view. Choice 1
+            // schedules the whole plan and any other value a single workout. A null choice throws.
+            Integer which = (Integer)o;
+            presenter.eventBus.track(new ActionEvent(ActionEventName.WORKOUT_ADD, presenter.interactor.workout.name));
+
+            DateTime date = presenter.view.getSelectedDate();
+
+            if (which.intValue() == 1) {
+                presenter.navigator.openCalendar(date);
+            } else {
+                presenter.navigator.openDiary(date, false);
+            }
+        }
+    }
+
+    /**
+     * Logs the same event as the chooser path. It always schedules a single workout on the date
+     * captured at construction, not the date currently selected.
+     */
+    public static final class ScheduleOnDateAction implements rx.functions.Action1 {
+        final WorkoutDetailPresenter presenter;
+
+        final DateTime date;
+
+        public ScheduleOnDateAction(WorkoutDetailPresenter presenter, DateTime date) {
+            this.presenter = presenter;
+            this.date = date;
+        }
+
+        @Override
+        public final void call(Object o) {
+            presenter.eventBus.track(new ActionEvent(ActionEventName.WORKOUT_ADD, presenter.interactor.workout.name));
+            presenter.navigator.openDiary(date, false);
+        }
+    }
+
+    /**
+     * Closes the detail screen and ignores the emitted value.
+     */
+    public static final class FinishAction implements rx.functions.Action1 {
+        final WorkoutDetailPresenter presenter;
+
+        public FinishAction(WorkoutDetailPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void call(Object o) {
+            presenter.navigator.activity.finish();
+        }
+    }
+
+    /**
+     * Reloads the plan and its activities every time a sync is requested.
+     */
+    public static final class SyncReloadListener extends SyncKeyListener {
+        final WorkoutDetailPresenter presenter;
+
+        public SyncReloadListener(WorkoutDetailPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void onSyncRequested() {
+            presenter.loadWorkoutDetail();
+        }
     }
 }

@@ -53,13 +53,7 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.detail.li
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutScheduler;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity.view.WorkoutDetailActivityActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter.WorkoutDetailPresenter;
-import velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter.WorkoutDetailPresenter$1;
-import velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter.WorkoutDetailPresenter$3;
-import velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter.WorkoutDetailPresenter$4;
-import velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter.WorkoutDetailPresenter$5;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter.WorkoutDetailPresenter$6;
-import velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter.WorkoutDetailPresenter$7;
-import velrato.android.virtuagym.structure.presentation.screen.workout.detail.presenter.WorkoutDetailPresenter$8;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.adapter.WorkoutDetailAdapter;
 import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemData;
 import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemViewHolder;
@@ -166,7 +160,7 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
         presenter.view.setStatusBarColor2(presenter.planRepository.getColor());
         presenter.view.setContentScrimColor(presenter.planRepository.getColor());
         final Subscription subscription = presenter.createWorkoutObservable()
-                .subscribe(new WorkoutDetailPresenter$1(presenter), presenter.errorLoggingAction);
+                .subscribe(new WorkoutDetailPresenter.ScreenShownAction(presenter), presenter.errorLoggingAction);
         presenter.subscriptions.add(subscription);
         WorkoutScheduleDialog scheduleDialog = (WorkoutScheduleDialog) getSupportFragmentManager().findFragmentByTag(WorkoutScheduleDialog.TAG);
         if (scheduleDialog != null) {
@@ -194,7 +188,7 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
         // Runs on every resume, so the list is reloaded after returning from the editor or an
         // activity screen. A new sync subscription is also added on each resume.
         presenter.loadWorkoutDetail();
-        presenter.subscriptions.add(SyncBus.subscribeSyncListener(new WorkoutDetailPresenter$8(presenter)));
+        presenter.subscriptions.add(SyncBus.subscribeSyncListener(new WorkoutDetailPresenter.SyncReloadListener(presenter)));
     }
 
     @Override
@@ -351,7 +345,7 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
                             // or error drawable of another type would fail this cast.
                             Bitmap bitmap = ((BitmapDrawable) mCoverImage.getDrawable()).getBitmap();
                             final WorkoutDetailPresenter presenter = WorkoutDetailActivity.this.presenter;
-                            final WorkoutDetailPresenter$3 onPaletteGenerated = new WorkoutDetailPresenter$3(presenter);
+                            final WorkoutDetailPresenter.HeaderColorAction onPaletteGenerated = new WorkoutDetailPresenter.HeaderColorAction(presenter);
                             final Drawable drawable = new BitmapDrawable(presenter.resourceProvider.getResources(), bitmap);
                             final PaletteHelper paletteHelper = presenter.planCoverLoader;
 
@@ -400,7 +394,7 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
                     deleteObservable = PlanDao.delete(planDefinition);
                 }
                 // Deletion is subscribed before the dialog is dismissed.
-                presenter.subscriptions.add(deleteObservable.subscribe(new WorkoutDetailPresenter$7(presenter)));
+                presenter.subscriptions.add(deleteObservable.subscribe(new WorkoutDetailPresenter.FinishAction(presenter)));
                 dialog.dismiss();
             }
 
@@ -443,7 +437,7 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
                 // Start, end and weekdays are read when the user confirms, not when the dialog is
                 // created.
                 new WorkoutScheduler().schedule(presenter.interactor.planDefinition.id, startDate, endDate, weekdays)
-                        .subscribe(new WorkoutDetailPresenter$5(presenter, startDate));
+                        .subscribe(new WorkoutDetailPresenter.ScheduleOnDateAction(presenter, startDate));
             }
         };
     }
@@ -488,6 +482,6 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(interactor.new ScheduleResultHandler())
-                .subscribe(new WorkoutDetailPresenter$4(presenter));
+                .subscribe(new WorkoutDetailPresenter.AddWorkoutAction(presenter));
     }
 }
