@@ -159,7 +159,7 @@ public class ActivityCardioDataView extends RelativeLayout {
         dialog.setTitle(R.string.edit_cardio_activity_duration_title);
         dialog.showHundredths = false;
         dialog.setDurationInSeconds(duration.totalSeconds());
-        dialog.listener = new ActivityCardioDataPresenter$1(presenter);
+        dialog.listener = new ActivityCardioDataPresenter.DurationListener(presenter);
         presenter.showEditDialog(dialog);
     }
 
@@ -174,14 +174,14 @@ public class ActivityCardioDataView extends RelativeLayout {
         // The picker steps by 0.1, so the maximum is given in tenths
         dialog.maxValue = (int) (ActivityDefinition.MAX_DISTANCE * 10.0F);
         dialog.value = presenter.activity.workout.distance.value;
-        dialog.listener = new ActivityCardioDataPresenter$4(presenter);
+        dialog.listener = new ActivityCardioDataPresenter.DistanceListener(presenter);
         presenter.showEditDialog(dialog);
     }
 
     @OnClick(R.id.kcal_holder)
     public void onKcalHolderClicked() {
         presenter.markTooltipSeen();
-        ActivityCardioDataPresenter$3 listener = new ActivityCardioDataPresenter$3(presenter);
+        ActivityCardioDataPresenter.CaloriesListener listener = new ActivityCardioDataPresenter.CaloriesListener(presenter);
         NumberPickerDialog dialog = presenter.dialogManager.createNumberPickerDialog();
         dialog.setTitle(R.string.edit_cardio_activity_calories_title);
         // Calories are capped at 9999. The picker starts from the stored value, which is 0 when
@@ -203,7 +203,7 @@ public class ActivityCardioDataView extends RelativeLayout {
         // The picker steps by 0.1, so the maximum is given in tenths
         dialog.maxValue = (int) (ActivityDefinition.MAX_SPEED * 10.0F);
         dialog.value = presenter.activity.workout.speed.value;
-        dialog.listener = new ActivityCardioDataPresenter$2(presenter);
+        dialog.listener = new ActivityCardioDataPresenter.SpeedListener(presenter);
         presenter.showEditDialog(dialog);
     }
 

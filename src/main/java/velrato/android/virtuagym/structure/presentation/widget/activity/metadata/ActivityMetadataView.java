@@ -13,7 +13,6 @@ import velrato.android.virtuagym.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.domain.tooltip.Tooltip;
 import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataPresenter;
-import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataPresenter$5;
 import velrato.android.virtuagym.structure.presentation.widget.activity.cardio.ActivityCardioDataView;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthDataView;
 import velrato.android.virtuagym.structure.presentation.widget.activity.strength.ActivityStrengthPresenter;
@@ -73,7 +72,7 @@ public class ActivityMetadataView extends FrameLayout {
             presenter.view.mCardioDataView.bindActivity(exercise);
             ActivityCardioDataPresenter cardioPresenter = presenter.view.mCardioDataView.presenter;
             cardioPresenter.subscriptions.clear();
-            cardioPresenter.subscriptions.add(PlaybackEvents.onTime(new ActivityCardioDataPresenter$5(cardioPresenter)));
+            cardioPresenter.subscriptions.add(PlaybackEvents.onTime(new ActivityCardioDataPresenter.RemainingDurationAction(cardioPresenter)));
         } else if (exercise.activityDefinition.isStrength()) {
             ActivityCardioDataPresenter cardioPresenter = presenter.view.mCardioDataView.presenter;
             cardioPresenter.subscriptions.clear();
