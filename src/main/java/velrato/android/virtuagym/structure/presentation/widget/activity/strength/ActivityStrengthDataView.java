@@ -23,6 +23,11 @@ import velrato.android.virtuagym.structure.presentation.widget.activity.strength
 import velrato.android.virtuagym.structure.presentation.widget.tooltip.library.TooltipDisplay;
 
 import java.util.ArrayList;
+import velrato.android.virtuagym.structure.presentation.widget.activity.strength.setcontainer.SetContainerCallback;
+import velrato.android.common.structure.domain.model.workout.WorkoutEntry;
+import velrato.android.common.ui.dialog.base.OkCancelDialog;
+import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactory;
+import velrato.android.virtuagym.structure.presentation.widget.dialog.activity.NewSetDialog;
 
 /**
  * Shows the main set, the set list and an add button for a strength entry. All three click paths
@@ -63,11 +68,11 @@ public class ActivityStrengthDataView extends RelativeLayout {
 
         ComponentProvider.getViewComponent(this).inject(this);
 
-        mMainSet.setOnClickListener(new ActivityStrengthDataView$1(this));
+        mMainSet.setOnClickListener(new MainSetClickListener(this));
 
-        mStrengthSets.setOnSetClickedListener(new ActivityStrengthDataView$2(this));
+        mStrengthSets.setOnSetClickedListener(new SetClickListener(this));
 
-        mAddSetButton.setOnClickListener(new ActivityStrengthDataView$3(this));
+        mAddSetButton.setOnClickListener(new AddSetClickListener(this));
     }
 
     public ArrayList<Tooltip> getTooltips() {
@@ -107,5 +112,88 @@ public class ActivityStrengthDataView extends RelativeLayout {
 
     static void showDialog(Dialog dialog) {
         dialog.show();
+    }
+
+    /**
+     * Main set click: openSetsScreen always runs first. Entries with a description get the external
+     * warning instead of editing the exercise's current set index.
+     */
+    static final class MainSetClickListener implements View.OnClickListener {
+        final ActivityStrengthDataView this$0;
+
+        MainSetClickListener(ActivityStrengthDataView view) {
+            this.this$0 = view;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            ActivityStrengthPresenter presenter = this.this$0.presenter;
+            presenter.openSetsScreen();
+            if (presenter.exercise.hasDescription()) {
+                presenter.showExternalActivityWarning();
+            } else {
+                presenter.showEditSetDialog(presenter.exercise.setIndex);
+            }
+
+        }
+    }
+
+    /**
+     * Set click: same flow as the main set click, but it edits the clicked index. Entries with a
+     * description only get the warning.
+     */
+    static final class SetClickListener implements SetContainerCallback.OnSetClickListener {
+        final ActivityStrengthDataView this$0;
+
+        SetClickListener(ActivityStrengthDataView view) {
+            this.this$0 = view;
+        }
+
+        @Override
+        public final void onSetClicked(int setIndex) {
+            ActivityStrengthPresenter presenter = this.this$0.presenter;
+            presenter.openSetsScreen();
+            if (presenter.exercise.hasDescription()) {
+                presenter.showExternalActivityWarning();
+            } else {
+                presenter.showEditSetDialog(setIndex);
+            }
+
+        }
+    }
+
+    /**
+     * Add set click: openSetsScreen runs first. Entries with a description get the warning; otherwise
+     * a NewSetDialog reports back to AddSetDialogCallback.
+     */
+    static final class AddSetClickListener implements View.OnClickListener {
+        final ActivityStrengthDataView this$0;
+
+        AddSetClickListener(ActivityStrengthDataView view) {
+            this.this$0 = view;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            ActivityStrengthPresenter presenter = this.this$0.presenter;
+            presenter.openSetsScreen();
+            if (presenter.exercise.hasDescription()) {
+                presenter.showExternalActivityWarning();
+            } else {
+                ActivityStrengthPresenter.AddSetDialogCallback callback = presenter.new AddSetDialogCallback();
+                DialogFactory dialogFactory = presenter.dialogBuilder;
+                WorkoutEntry exercise = presenter.exercise;
+                // Read once when the dialog opens; later changes do not reach a dialog that is already
+                // open.
+                boolean canEditSets = presenter.canEditSets();
+                OkCancelDialog dialog = new NewSetDialog(dialogFactory.context, exercise, canEditSets);
+                dialog.listener = callback;
+                ActivityStrengthDataView.showDialog(dialog);
+                // Dialog.show returns right away, so the selection is cleared while the dialog is
+                // still open, not when it closes.
+                ActivityStrengthEvents.clearSelection();
+            }
+
+        }
     }
 }
