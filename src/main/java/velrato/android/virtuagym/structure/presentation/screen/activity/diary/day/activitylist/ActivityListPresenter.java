@@ -33,6 +33,10 @@ import rx.Observable;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import velrato.android.virtuagym.structure.domain.model.activity.ActivityInserter;
+import java.util.Iterator;
+import velrato.android.virtuagym.structure.domain.model.activity.ActivityUpdater;
+import velrato.android.common.structure.domain.sync.SyncKeyListener;
 
 /**
  * Presenter for the activity list of one diary day. Its public fields are set from outside, most
@@ -63,7 +67,7 @@ public final class ActivityListPresenter implements ActivityListContract.Present
      */
     boolean initialized = false;
     /**
-     * Set by ActivityListPresenter$5 and cleared by the next load that returns items. An empty
+     * Set by DateSelectedAction and cleared by the next load that returns items. An empty
      * result leaves it set, so a later non-empty load still scrolls.
      */
     boolean reloadPending = false;
@@ -155,12 +159,12 @@ public final class ActivityListPresenter implements ActivityListContract.Present
 
     @Override
     public void onCopyClicked() {
-        showDateDialog(new ActivityListPresenter$8(this));
+        showDateDialog(new CopyDateListener(this));
     }
 
     @Override
     public void onMoveClicked() {
-        showDateDialog(new ActivityListPresenter$9(this));
+        showDateDialog(new MoveDateListener(this));
     }
 
     /**
@@ -259,14 +263,14 @@ public final class ActivityListPresenter implements ActivityListContract.Present
      * Marks one activity done and saves it; the list shows it checked once the save is through.
      */
     public void markActivityDone(DiaryActivityItem item) {
-        subscriptions.add(interactor.startItemUpdate(item).subscribe(new ActivityListPresenter$10(this), errorHandler));
+        subscriptions.add(interactor.startItemUpdate(item).subscribe(new AddItemAction(this), errorHandler));
     }
 
     /**
      * Marks one activity not done again and saves it.
      */
     public void markActivityUndone(DiaryActivityItem item) {
-        subscriptions.add(interactor.finishItemUpdate(item).subscribe(new ActivityListPresenter$11(this), errorHandler));
+        subscriptions.add(interactor.finishItemUpdate(item).subscribe(new RemoveItemAction(this), errorHandler));
     }
 
     public void onActivityDeleted(DiaryActivityItem item) {
@@ -355,5 +359,252 @@ public final class ActivityListPresenter implements ActivityListContract.Present
                         initialized = true;
                     }
                 }, errorHandler));
+    }
+
+    /**
+     * Reloads the day's list on every emission; the emitted value is ignored.
+     */
+    public static final class ReloadAction implements Action1 {
+        final ActivityListPresenter presenter;
+
+        public ReloadAction(ActivityListPresenter presenter)
+        {
+            super();
+            this.presenter = presenter;
+        }
+
+
+        public final void call(Object value) {
+            this.presenter.loadActivities();
+        }
+
+    }
+
+    /**
+     * Refreshes the list adapter on every emission; the value is ignored.
+     */
+    public static final class AdapterRefreshAction implements Action1 {
+        final ActivityListPresenter presenter;
+
+        public AdapterRefreshAction(ActivityListPresenter presenter)
+        {
+            super();
+            this.presenter = presenter;
+        }
+
+
+        public final void call(Object value) {
+            this.presenter.listAdapter.refresh();
+        }
+
+    }
+
+    /**
+     * Shows the activity_list tooltip only when the emitted date is the day on screen. Other days are
+     * ignored.
+     */
+    public static final class DateChangedAction implements Action1 {
+        final ActivityListPresenter presenter;
+
+        public DateChangedAction(ActivityListPresenter presenter)
+        {
+            super();
+            this.presenter = presenter;
+        }
+
+
+        public final void call(Object value) {
+            DateTime date = (DateTime)value;
+            if (!date.isSameDay(presenter.view.getSelectedDate()))
+                return;
+
+            presenter.tutorials.show(presenter.hintListener, "activity_list");
+        }
+
+    }
+
+    /**
+     * Only for the day on screen: flags a pending reload and loads, so a non-empty result scrolls to
+     * the bottom.
+     */
+    public static final class DateSelectedAction implements Action1 {
+        final ActivityListPresenter presenter;
+
+        public DateSelectedAction(ActivityListPresenter presenter)
+        {
+            super();
+            this.presenter = presenter;
+        }
+
+
+        public final void call(Object value) {
+            DateTime date = (DateTime)value;
+            if (!date.isSameDay(this.presenter.view.getSelectedDate()))
+                return;
+
+            this.presenter.reloadPending = true;
+            this.presenter.loadActivities();
+        }
+
+    }
+
+    /**
+     * Copy listener for the date picker.
+     */
+    static final class CopyDateListener extends ActivityListPresenter.DateDialogListener {
+        final ActivityListPresenter presenter;
+
+        CopyDateListener(ActivityListPresenter presenter)
+        {
+            presenter.super();
+            this.presenter = presenter;
+        }
+
+        /**
+         * Inserts activities for the chosen date from the ids of the items in the store, in store
+         * order. Then the same items go to ItemsDeleter. An empty selection gives an empty id list.
+         */
+        protected final void onDateChosen(DateTime newDate) {
+            List    itemIds = new ArrayList();
+            List    list = presenter.interactor.itemsStore.getSelectedItems();
+            Iterator iterator = list.iterator();
+            while(iterator.hasNext()) {
+                itemIds.add(Long.valueOf(((DiaryActivityItem)iterator.next()).activityId));
+            }
+
+            presenter.subscriptions.add((new ActivityInserter(itemIds, newDate)).insertActivities().map(presenter.interactor.new ItemsDeleter(list)).subscribe(new CopyDoneAction(this), presenter.errorHandler));
+        }
+
+        /**
+         * Runs after the copy chain succeeds. It refreshes the adapter and calls the static
+         * DiaryDayEvents.refresh().
+         */
+        static final class CopyDoneAction implements Action1 {
+            final CopyDateListener  outer;
+
+            CopyDoneAction(CopyDateListener listener)
+            {
+                super();
+                outer = listener;
+            }
+
+
+            public final void call(Object result) {
+                outer.presenter.listAdapter.refresh();
+                DiaryDayEvents.refresh();
+            }
+
+        }
+    }
+
+    /**
+     * Move listener for the date picker.
+     */
+    static final class MoveDateListener extends ActivityListPresenter.DateDialogListener
+    {
+    	final ActivityListPresenter presenter;
+
+    	MoveDateListener(ActivityListPresenter presenter)
+    	{
+    		presenter.super();
+    		this.presenter = presenter;
+    	}
+
+    	/**
+    	 * Updates the activities with the stored items' ids to the chosen date, then hands the same
+    	 * items to ItemsDeleter. An empty selection gives an empty id list.
+    	 */
+    	protected final void onDateChosen(DateTime newDate) {
+    		List    itemIds = new ArrayList();
+    		List    list = presenter.interactor.itemsStore.getSelectedItems();
+    		Iterator iterator = list.iterator();
+    		while(iterator.hasNext()) {
+    			itemIds.add(Long.valueOf(((DiaryActivityItem)iterator.next()).activityId));
+    		}
+
+    		presenter.subscriptions.add((new ActivityUpdater(itemIds, newDate)).updateActivities().map(presenter.interactor.new ItemsDeleter(list)).subscribe(new MoveDoneAction(this), presenter.errorHandler));
+    	}
+
+    	/**
+    	 * Runs after the move chain succeeds. It refreshes the adapter and calls the static
+    	 * DiaryDayEvents.refresh().
+    	 */
+    	static final class MoveDoneAction implements Action1 {
+    		final MoveDateListener  outer;
+
+    		MoveDoneAction(MoveDateListener listener)
+    		{
+    			super();
+    			outer = listener;
+    		}
+
+
+    		public final void call(Object result) {
+    			outer.presenter.listAdapter.refresh();
+    			DiaryDayEvents.refresh();
+    		}
+
+    	}
+    }
+
+    /**
+     * Adds the item to the view at once, then reloads the day from the database.
+     */
+    public static final class AddItemAction implements Action1 {
+        final ActivityListPresenter presenter;
+
+        public AddItemAction(ActivityListPresenter presenter)
+        {
+            super();
+            this.presenter = presenter;
+        }
+
+
+        public final void call(Object value) {
+            DiaryActivityItem  item = (DiaryActivityItem) value;
+            presenter.view.addItem(item);
+            presenter.loadActivities();
+        }
+
+    }
+
+    /**
+     * Removes the item from the view at once, then reloads the day from the database.
+     */
+    public static final class RemoveItemAction implements Action1 {
+        final ActivityListPresenter presenter;
+
+        public RemoveItemAction(ActivityListPresenter presenter)
+        {
+            super();
+            this.presenter = presenter;
+        }
+
+
+        public final void call(Object value) {
+            DiaryActivityItem  item = (DiaryActivityItem)value;
+            presenter.view.removeItem(item);
+            presenter.loadActivities();
+        }
+
+    }
+
+    /**
+     * Every requested sync reloads the day's list; no sync key is checked here.
+     */
+    public static final class SyncReloadListener extends SyncKeyListener {
+        final ActivityListPresenter presenter;
+
+        public SyncReloadListener(ActivityListPresenter presenter)
+        {
+            super();
+            this.presenter = presenter;
+        }
+
+
+        public final void onSyncRequested() {
+            this.presenter.loadActivities();
+        }
+
     }
 }

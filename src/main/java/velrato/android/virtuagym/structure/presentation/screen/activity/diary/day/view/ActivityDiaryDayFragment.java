@@ -23,13 +23,6 @@ import velrato.android.virtuagym.structure.presentation.navigation.ActivityNavig
 import velrato.android.virtuagym.structure.presentation.navigation.TransitionAnimation;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.DiaryDayEvents;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenter;
-import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenter$10;
-import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenter$11;
-import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenter$13;
-import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenter$2;
-import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenter$3;
-import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenter$4;
-import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.activitylist.ActivityListPresenter$5;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityInteractor;
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.day.items.DiaryActivityItem;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player.loading.ActivityIdentifier;
@@ -133,11 +126,11 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
         // The event registrations are added to presenter.subscriptions, which onPause also works
         // with.
         presenter.loadActivities();
-        presenter.subscriptions.add(SyncBus.subscribeSyncListener(new ActivityListPresenter$13(presenter)));
-        presenter.subscriptions.add(DiaryDayEvents.subscribeRefresh(new ActivityListPresenter$2(presenter)));
-        presenter.subscriptions.add(DiaryDayEvents.subscribeReset(new ActivityListPresenter$3(presenter)));
-        presenter.subscriptions.add(DiaryDayEvents.subscribeDateChanged(new ActivityListPresenter$4(presenter)));
-        presenter.subscriptions.add(DiaryDayEvents.subscribeDateSelected(new ActivityListPresenter$5(presenter)));
+        presenter.subscriptions.add(SyncBus.subscribeSyncListener(new ActivityListPresenter.SyncReloadListener(presenter)));
+        presenter.subscriptions.add(DiaryDayEvents.subscribeRefresh(new ActivityListPresenter.ReloadAction(presenter)));
+        presenter.subscriptions.add(DiaryDayEvents.subscribeReset(new ActivityListPresenter.AdapterRefreshAction(presenter)));
+        presenter.subscriptions.add(DiaryDayEvents.subscribeDateChanged(new ActivityListPresenter.DateChangedAction(presenter)));
+        presenter.subscriptions.add(DiaryDayEvents.subscribeDateSelected(new ActivityListPresenter.DateSelectedAction(presenter)));
     }
 
     @Override public void onPause() {
