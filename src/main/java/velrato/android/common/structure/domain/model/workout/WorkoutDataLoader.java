@@ -130,7 +130,7 @@ public final class WorkoutDataLoader {
                     WorkoutHistory history = loader.history;
                     long activityDefinitionId = workoutEntry.activityDefinition.id;
                     // Takes up to 10 done, non-deleted instances of the same definition, ordered by
-                    // timestamp and then ord, both descending. WorkoutHistory$1 picks the first with a
+                    // timestamp and then ord, both descending. WorkoutHistory.FirstWeightedSelector picks the first with a
                     // positive weight, and PreviousWorkoutMapper then applies the progression.
                     return history.workoutRepository
                         .queryList(new QueryBuilder().selectAll()
@@ -141,7 +141,7 @@ public final class WorkoutDataLoader {
                             .appendClauseWithValues("ORDER BY", new String[]{"timestamp DESC", "ord DESC"})
                             .limit(10)
                             .build())
-                        .map(new WorkoutHistory$1(history))
+                        .map(new WorkoutHistory.FirstWeightedSelector(history))
                         .map(history.new PreviousWorkoutMapper(workoutEntry));
                 }
             }

@@ -98,4 +98,29 @@ public final class WorkoutHistory {
             return proposedSets;
         }
     }
+
+    /**
+     * Returns the first workout in the list that has a set with a weight above zero, or null if there is none
+     */
+    static final class FirstWeightedSelector implements Func1<List<Activity2>, Activity2> {
+        final WorkoutHistory history;
+
+        FirstWeightedSelector(WorkoutHistory history) {
+            this.history = history;
+        }
+
+        @Override
+        public Activity2 call(List<Activity2> workouts) {
+            // Workouts are checked in query order. Workouts with no sets or only zero weights are
+            // skipped, and an empty list returns null.
+            for (Activity2 workout : workouts) {
+                for (ActivitySet set : workout.sets) {
+                    if (set.weight.value > 0.0F) {
+                        return workout;
+                    }
+                }
+            }
+            return null;
+        }
+    }
 }
