@@ -42,6 +42,8 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import velrato.android.common.structure.domain.sync.SyncService;
 
 /**
  * Diary screen for one day's activities. It forwards row taps, checkbox changes, thumbnail taps,
@@ -111,7 +113,7 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
         mNoContentView.hideImage();
         mNoContentView.setText(R.string.activitylist_no_activities);
 
-        mSwipeRefresh.setOnRefreshListener(new ActivityDiaryDayFragment$2(this));
+        mSwipeRefresh.setOnRefreshListener(new SyncOnRefreshListener(this));
 
         // The presenter calls back into this fragment, so it is given the view only after the
         // adapter and list are set up.
@@ -327,4 +329,20 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
         return mList.getTooltips();
     }
 
+    /**
+     * Pull-to-refresh listener. It starts an activity sync through the presenter's sync launcher and
+     * does not reload the list itself.
+     */
+    static final class SyncOnRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+        final ActivityDiaryDayFragment val$this;
+
+        SyncOnRefreshListener(ActivityDiaryDayFragment activityDiaryDayFragment) {
+            this.val$this = activityDiaryDayFragment;
+        }
+
+        @Override
+        public final void onRefresh() {
+            this.val$this.presenter.syncManager.startSync(SyncService.SyncAction.ACTIVITY_SYNC);
+        }
+    }
 }
