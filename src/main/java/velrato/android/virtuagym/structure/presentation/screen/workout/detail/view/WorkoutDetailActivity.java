@@ -69,6 +69,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import android.view.View;
 
 /**
  * Screen for one workout plan. The plan's local id and the selected date come from intent extras,
@@ -148,7 +149,7 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
 
         mFabMenu.setIconAnimated(false);
 
-        mFabMenu.setOnMenuButtonClickListener(new WorkoutDetailActivity$4(this));
+        mFabMenu.setOnMenuButtonClickListener(new FabMenuClickListener(this));
 
         // The presenter, image loader and dialog factory stay null until this line runs. Every
         // presenter call below must stay after it.
@@ -483,5 +484,30 @@ public class WorkoutDetailActivity extends ToolbarActivity implements WorkoutDet
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(interactor.new ScheduleResultHandler())
                 .subscribe(new WorkoutDetailPresenter.AddWorkoutAction(presenter));
+    }
+
+    /**
+     * Handles the FAB menu button.
+     */
+    static final class FabMenuClickListener implements View.OnClickListener {
+        final WorkoutDetailActivity detailActivity;
+
+        FabMenuClickListener(WorkoutDetailActivity detailActivity) {
+            this.detailActivity = detailActivity;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            WorkoutDetailPresenter presenter = detailActivity.presenter;
+            // The tooltip is marked seen on every tap, whichever branch follows.
+            presenter.coverWidget.dismiss("workout_detail_fab");
+
+            // For plans spanning several days, the plan header is shown instead of the menu.
+            if (presenter.interactor.hasMultipleDays()) {
+                presenter.showPlanHeader();
+            } else {
+                presenter.view.openFabMenu();
+            }
+        }
     }
 }
