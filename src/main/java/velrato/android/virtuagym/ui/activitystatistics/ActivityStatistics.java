@@ -157,4 +157,21 @@ public class ActivityStatistics extends Fragment {
         select(graphAdapter.getItemCount() - 1 - event.position);
         graphView.smoothScrollToPosition(graphAdapter.selectedPosition);
     }
+
+    /**
+     * Run when the player's statistics tab comes into view: the graph scrolls to the latest bar.
+     */
+    public static final class ScrollToLatestTask implements Runnable {
+
+        final ActivityStatistics statistics;
+
+        public ScrollToLatestTask(ActivityStatistics statistics) {
+            this.statistics = statistics;
+        }
+
+        @Override
+        public final void run() {
+            statistics.scrollToLatest();
+        }
+    }
 }

@@ -46,7 +46,6 @@ import velrato.android.virtuagym.structure.presentation.widget.dialog.activity.W
 import velrato.android.virtuagym.structure.presentation.widget.tooltip.library.TooltipDisplay;
 import velrato.android.virtuagym.ui.ActivityMuscleGroups;
 import velrato.android.virtuagym.ui.activitystatistics.ActivityStatistics;
-import velrato.android.virtuagym.ui.activitystatistics.ActivityStatistics$4;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,9 +126,9 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
                     // hint as acted on.
                     new Tooltip("activity_player_statistics", "", null, TooltipDisplay.TooltipPosition.BOTTOM, true).markActionDone();
                     ActivityStatistics statistics = statisticsFragment;
-                    // Runs ActivityStatistics$4 on the statistics fragment 400 ms after selection,
+                    // Runs ActivityStatistics.ScrollToLatestTask on the statistics fragment 400 ms after selection,
                     // on the looper of the thread that called onPageSelected.
-                    new Handler().postDelayed(new ActivityStatistics$4(statistics), 400L);
+                    new Handler().postDelayed(new ActivityStatistics.ScrollToLatestTask(statistics), 400L);
                     analyticsTracker.track(new ScreenEvent(ScreenName.ACTIVITY_STATISTICS));
                 } else if (position == 2) {
                     new Tooltip("activity_player_muscles", "", null, TooltipDisplay.TooltipPosition.BOTTOM, true).markActionDone();
