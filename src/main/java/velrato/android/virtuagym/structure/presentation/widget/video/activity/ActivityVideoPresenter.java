@@ -50,7 +50,7 @@ public final class ActivityVideoPresenter {
     public boolean downloaded;
 
     /**
-     * Set by ActivityVideoPresenter$10 and cleared when a download starts or playback begins. It
+     * Set by PendingDownloadAction and cleared when a download starts or playback begins. It
      * decides whether a failed local lookup leads to a download.
      */
     boolean pendingDownload;
@@ -373,5 +373,38 @@ public final class ActivityVideoPresenter {
     public void logState(String state) {
         CrashReporter.reportWithoutApiKey(getClass().getSimpleName(), state);
         new StringBuilder().append(getClass().getSimpleName()).append(" : ").append(state);
+    }
+
+    /**
+     * Callback that pauses the video whatever value it receives.
+     */
+    static final class PauseAction implements rx.functions.Action1 {
+        final ActivityVideoPresenter this$0;
+
+        PauseAction(final ActivityVideoPresenter this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void call(final Object o) {
+            this.this$0.pauseVideo();
+        }
+    }
+
+    /**
+     * Marks a download as pending before pausing, so a later failed local lookup starts a download.
+     */
+    static final class PendingDownloadAction implements rx.functions.Action1 {
+        final ActivityVideoPresenter this$0;
+
+        PendingDownloadAction(final ActivityVideoPresenter this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void call(final Object o) {
+            this.this$0.pendingDownload = true;
+            this.this$0.pauseVideo();
+        }
     }
 }
