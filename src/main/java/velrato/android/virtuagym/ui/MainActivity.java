@@ -81,6 +81,8 @@ import fenterix.android.common.flags.DateFormats;
 
 import java.util.HashMap;
 import java.util.Map;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 /**
  * Hosts the navigation drawer and the single content container R.id.content. Every screen switched
@@ -872,6 +874,43 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
             if (!activity.isFinishing() && activity.drawerLayout != null) {
                 activity.drawerLayout.closeDrawer(Gravity.LEFT);
             }
+        }
+    }
+
+    // Sends a touch-down event to the drawer layout
+    static final class TouchDownTask implements Runnable
+    {
+        final MainActivity activity;
+
+        TouchDownTask(final MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            // Action 0 is ACTION_DOWN at x 0, y 100. The event time is 100 ms after the down time.
+            final MotionEvent obtain = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 100L, 0, 0.0f, 100.0f, 0);
+            this.activity.drawerLayout.dispatchTouchEvent(obtain);
+            obtain.recycle();
+        }
+    }
+
+    // Sends a touch-up event to the drawer layout
+    static final class TouchUpTask implements Runnable
+    {
+        final MainActivity activity;
+
+        TouchUpTask(final MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            // Action 1 is ACTION_UP at the same point as the down sent by TouchDownTask, ending that
+            // gesture.
+            final MotionEvent obtain = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 100L, 1, 0.0f, 100.0f, 0);
+            this.activity.drawerLayout.dispatchTouchEvent(obtain);
+            obtain.recycle();
         }
     }
 }
