@@ -6,7 +6,7 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.player.l
 
 /**
  * Reloads the entry for an ActivityIdentifier using both local and remote ids. It only refreshes
- * the title and the instructions button. Unlike PlayerPresenter$1 it shows no coach note and no
+ * the title and the instructions button. Unlike PlayerPresenter.EntryLoadedAction it shows no coach note and no
  * tooltips.
  */
 public final class PlayerPresenter$3 implements rx.functions.Action1 {

@@ -37,9 +37,7 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.player._
 import velrato.android.virtuagym.structure.presentation.screen.activity.player.loading.ActivityIdentifier;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player.sound.SoundPlayer;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player.presenter.PlayerPresenter;
-import velrato.android.virtuagym.structure.presentation.screen.activity.player.presenter.PlayerPresenter$1;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player.presenter.PlayerPresenter$3;
-import velrato.android.virtuagym.structure.presentation.screen.activity.player.presenter.PlayerPresenter$4;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.DialogFactory;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.activity.ActivityInfoDialog;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.activity.WorkoutCompleted;
@@ -148,7 +146,7 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
         // playerPresenter.view.
         playerPresenter.view = this;
         playerPresenter.dataSource.track(new ScreenEvent(ScreenName.ACTIVITY_PLAYER));
-        PlayerPresenter$1 loadSubscriber = new PlayerPresenter$1(playerPresenter);
+        PlayerPresenter.EntryLoadedAction loadSubscriber = new PlayerPresenter.EntryLoadedAction(playerPresenter);
         playerPresenter.startTime = System.currentTimeMillis();
         // Only the first activity is loaded here. This subscription is kept out of subscriptions,
         // which onPause clears, and is released in onDestroy.
@@ -190,7 +188,7 @@ public class ActivityPlayerActivity extends ToolbarActivity implements ActivityP
         soundPlayer.motivationPlayer = new MediaPlayer();
         // Re-added on every resume because onPause clears all subscriptions.
         playerPresenter.subscriptions.add(PlaybackEvents.onItem(new PlayerPresenter$3(playerPresenter)));
-        playerPresenter.subscriptions.add(PlaybackEvents.onPause(new PlayerPresenter$4(playerPresenter)));
+        playerPresenter.subscriptions.add(PlaybackEvents.onPause(new PlayerPresenter.CompletionDialogAction(playerPresenter)));
     }
 
     /**
