@@ -43,10 +43,10 @@ public class DialogFactory {
      * OK listener that only dismisses the dialog it is given.
      */
     public static final class DismissListener implements SingleButtonOkDialog.OkListener {
-        final DialogFactory this$0;
+        final DialogFactory factory;
 
         public DismissListener(DialogFactory dialogFactory) {
-            this.this$0 = dialogFactory;
+            this.factory = dialogFactory;
         }
 
         @Override

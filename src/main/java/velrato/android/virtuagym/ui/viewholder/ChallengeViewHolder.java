@@ -96,7 +96,7 @@ public class ChallengeViewHolder extends RecyclerView.ViewHolder implements View
         }
 
         @Override
-        public void call(Object x0) {
+        public void call(Object ignored) {
             // Refresh the remaining time, or stop updating once the view is gone
             if (holder.descriptionView != null) {
                 holder.descriptionView.setText(info.getTimeLeft());
@@ -118,7 +118,7 @@ public class ChallengeViewHolder extends RecyclerView.ViewHolder implements View
         }
 
         @Override
-        public void call(Object x0) {
+        public void call(Object ignored) {
         }
     }
 }

@@ -68,8 +68,8 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
         // then returns to position 0, the graph tab.
         rx.Subscription subscription = BodyMetricEventBus.subscribeMetric(new rx.functions.Action1() {
             @Override
-            public final void call(Object x0) {
-                BodyMetricDefinition definition = (BodyMetricDefinition) x0;
+            public final void call(Object selected) {
+                BodyMetricDefinition definition = (BodyMetricDefinition) selected;
                 ProgressTrackerPresenter.this.model.selectMetric(definition);
                 ProgressTrackerPresenter.this.model.saveSelection();
                 ProgressTrackerPresenter.this.saveDefinition(definition);

@@ -119,15 +119,15 @@ public class ActivityStrengthDataView extends RelativeLayout {
      * warning instead of editing the exercise's current set index.
      */
     static final class MainSetClickListener implements View.OnClickListener {
-        final ActivityStrengthDataView this$0;
+        final ActivityStrengthDataView dataView;
 
         MainSetClickListener(ActivityStrengthDataView view) {
-            this.this$0 = view;
+            this.dataView = view;
         }
 
         @Override
         public final void onClick(View view) {
-            ActivityStrengthPresenter presenter = this.this$0.presenter;
+            ActivityStrengthPresenter presenter = this.dataView.presenter;
             presenter.openSetsScreen();
             if (presenter.exercise.hasDescription()) {
                 presenter.showExternalActivityWarning();
@@ -143,15 +143,15 @@ public class ActivityStrengthDataView extends RelativeLayout {
      * description only get the warning.
      */
     static final class SetClickListener implements SetContainerCallback.OnSetClickListener {
-        final ActivityStrengthDataView this$0;
+        final ActivityStrengthDataView dataView;
 
         SetClickListener(ActivityStrengthDataView view) {
-            this.this$0 = view;
+            this.dataView = view;
         }
 
         @Override
         public final void onSetClicked(int setIndex) {
-            ActivityStrengthPresenter presenter = this.this$0.presenter;
+            ActivityStrengthPresenter presenter = this.dataView.presenter;
             presenter.openSetsScreen();
             if (presenter.exercise.hasDescription()) {
                 presenter.showExternalActivityWarning();
@@ -167,15 +167,15 @@ public class ActivityStrengthDataView extends RelativeLayout {
      * a NewSetDialog reports back to AddSetDialogCallback.
      */
     static final class AddSetClickListener implements View.OnClickListener {
-        final ActivityStrengthDataView this$0;
+        final ActivityStrengthDataView dataView;
 
         AddSetClickListener(ActivityStrengthDataView view) {
-            this.this$0 = view;
+            this.dataView = view;
         }
 
         @Override
         public final void onClick(View view) {
-            ActivityStrengthPresenter presenter = this.this$0.presenter;
+            ActivityStrengthPresenter presenter = this.dataView.presenter;
             presenter.openSetsScreen();
             if (presenter.exercise.hasDescription()) {
                 presenter.showExternalActivityWarning();

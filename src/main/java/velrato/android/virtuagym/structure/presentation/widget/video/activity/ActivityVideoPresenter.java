@@ -379,15 +379,15 @@ public final class ActivityVideoPresenter {
      * Callback that pauses the video whatever value it receives.
      */
     static final class PauseAction implements rx.functions.Action1 {
-        final ActivityVideoPresenter this$0;
+        final ActivityVideoPresenter presenter;
 
-        PauseAction(final ActivityVideoPresenter this$0) {
-            this.this$0 = this$0;
+        PauseAction(final ActivityVideoPresenter presenter) {
+            this.presenter = presenter;
         }
 
         @Override
         public void call(final Object o) {
-            this.this$0.pauseVideo();
+            this.presenter.pauseVideo();
         }
     }
 
@@ -395,16 +395,16 @@ public final class ActivityVideoPresenter {
      * Marks a download as pending before pausing, so a later failed local lookup starts a download.
      */
     static final class PendingDownloadAction implements rx.functions.Action1 {
-        final ActivityVideoPresenter this$0;
+        final ActivityVideoPresenter presenter;
 
-        PendingDownloadAction(final ActivityVideoPresenter this$0) {
-            this.this$0 = this$0;
+        PendingDownloadAction(final ActivityVideoPresenter presenter) {
+            this.presenter = presenter;
         }
 
         @Override
         public void call(final Object o) {
-            this.this$0.pendingDownload = true;
-            this.this$0.pauseVideo();
+            this.presenter.pendingDownload = true;
+            this.presenter.pauseVideo();
         }
     }
 }

@@ -334,15 +334,15 @@ public class ActivityDiaryDayFragment extends Fragment implements ActivityDiaryD
      * does not reload the list itself.
      */
     static final class SyncOnRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-        final ActivityDiaryDayFragment val$this;
+        final ActivityDiaryDayFragment fragment;
 
         SyncOnRefreshListener(ActivityDiaryDayFragment activityDiaryDayFragment) {
-            this.val$this = activityDiaryDayFragment;
+            this.fragment = activityDiaryDayFragment;
         }
 
         @Override
         public final void onRefresh() {
-            this.val$this.presenter.syncManager.startSync(SyncService.SyncAction.ACTIVITY_SYNC);
+            this.fragment.presenter.syncManager.startSync(SyncService.SyncAction.ACTIVITY_SYNC);
         }
     }
 }

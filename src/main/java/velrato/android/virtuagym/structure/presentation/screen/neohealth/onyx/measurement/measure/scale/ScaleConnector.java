@@ -24,8 +24,8 @@ public final class ScaleConnector {
     public static final class PollTask implements Runnable {
         final ScaleConnector scaleConnector;
 
-        public PollTask(ScaleConnector arg1) {
-            scaleConnector = arg1;
+        public PollTask(ScaleConnector scaleConnector) {
+            this.scaleConnector = scaleConnector;
         }
 
         // Waits for Bluetooth to be enabled, then connects to the stored scale.
