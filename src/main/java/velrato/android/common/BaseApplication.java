@@ -163,7 +163,7 @@ public abstract class BaseApplication extends Application {
 		getSharedPreferences("VelratoApp.LastSync", Context.MODE_PRIVATE).edit().remove(key).commit();
 	}
 
-	public static int getFirstDayOfWeek2() {
+	public static int getFirstDayOfWeek() {
 		return Calendar.getInstance().getFirstDayOfWeek();
 	}
 

@@ -144,7 +144,7 @@ public class ActivityCalendar extends DFFragment implements LoaderManager.Loader
             time.monthDay = 1;
             clearTime(time);
             // go back to the first day of the week the month starts in
-            if (BaseApplication.getFirstDayOfWeek2() == Calendar.MONDAY) {
+            if (BaseApplication.getFirstDayOfWeek() == Calendar.MONDAY) {
                 // Time.weekDay is 0 for Sunday, so (weekDay + 6) % 7 counts the days back to
                 // Monday. For example, a month starting on Wednesday (3) steps back 2 days to
                 // monthDay -1, which becomes the 30th of a 31-day previous month.
@@ -316,7 +316,7 @@ public class ActivityCalendar extends DFFragment implements LoaderManager.Loader
          * @param parent the month view; its first child holds 7 weekday labels
          */
         private void initWeekdayHeader(View parent) {
-            int start_day = BaseApplication.getFirstDayOfWeek2();
+            int start_day = BaseApplication.getFirstDayOfWeek();
             ViewGroup parentView = (ViewGroup) ((ViewGroup)parent).getChildAt(0);
             for (int weekday_index = 0; weekday_index < 7; ++weekday_index) {
                 // Calendar.SUNDAY(1)..Calendar.SATURDAY(7), as DateUtils expects
@@ -337,7 +337,7 @@ public class ActivityCalendar extends DFFragment implements LoaderManager.Loader
          *             plus 1x7 views for the weekdays
          */
         private void bindMonth(YearMonth ym, ViewGroup item) {
-            int start_day = BaseApplication.getFirstDayOfWeek2();
+            int start_day = BaseApplication.getFirstDayOfWeek();
             // enumerate all days of the item from first to last in their cells,
             // reset their textViews and background colors, pick up weekdays
             Time calendaritem_day = ym.toTime();

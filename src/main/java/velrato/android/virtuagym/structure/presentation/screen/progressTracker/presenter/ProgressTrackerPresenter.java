@@ -39,7 +39,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
     velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenter model;
     ActivityNavigator navigator;
     NeoHealthOnyxBodyMetricDialogFactory view2;
-    public ProgressTrackerFragment fragment2;
+    public ProgressTrackerFragment trackerFragment;
     private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public ProgressTrackerPresenter(BodyMetricDialogFactory bodyMetricDialogFactory, UnitConverter club, velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.ProgressTrackerPresenter model, Brand brand, ColorProvider colorProvider) {
@@ -52,7 +52,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
         // Every attached view must be a ProgressTrackerFragment, or this cast throws
         // ClassCastException. The field is set before super.attachView, so overrides below find it
         // set if the base calls them during attach.
-        this.fragment2 = (ProgressTrackerFragment) view;
+        this.trackerFragment = (ProgressTrackerFragment) view;
         super.attachView(view);
         // The first screen event assumes the graph tab (position 0) is showing. Later tabs are
         // reported by onTabSelected.
@@ -73,7 +73,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
                 ProgressTrackerPresenter.this.model.selectMetric(definition);
                 ProgressTrackerPresenter.this.model.saveSelection();
                 ProgressTrackerPresenter.this.saveDefinition(definition);
-                ProgressTrackerPresenter.this.fragment2.pager.setCurrentItem(0);
+                ProgressTrackerPresenter.this.trackerFragment.pager.setCurrentItem(0);
             }
         });
         this.subscriptions.add(subscription);
@@ -96,7 +96,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
         } else {
             super.showEditDialog();
         }
-        this.fragment2.collapseFab();
+        this.trackerFragment.collapseFab();
     }
 
     @Override
@@ -119,17 +119,17 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
         // state, and the FAB menu stays visible (0 is View.VISIBLE).
         if (this.model.isMetricSupported() && this.model.neoHealth.hasName()) {
             super.showContent();
-            this.fragment2.fabMenu.setVisibility(0);
+            this.trackerFragment.fabMenu.setVisibility(0);
             return;
         }
-        this.fragment2.hideFab();
+        this.trackerFragment.hideFab();
         super.showEmpty();
     }
 
     @Override
     public final void showContent() {
         super.showContent();
-        this.fragment2.hideFab();
+        this.trackerFragment.hideFab();
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
         // Every other position fades it back in.
         if (position == 2) {
             showContent();
-            ProgressTrackerFragment progressTrackerFragment = this.fragment2;
+            ProgressTrackerFragment progressTrackerFragment = this.trackerFragment;
             final View container = progressTrackerFragment.getView().findViewById(R.id.body_metric_selected_container);
             // 4 is View.INVISIBLE, so a header that is already hidden is not animated again.
             if (container.getVisibility() != 4) {
@@ -172,7 +172,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
             BodyMetricEventBus.emitVoid();
         } else {
             updateViewState();
-            ProgressTrackerFragment progressTrackerFragment2 = this.fragment2;
+            ProgressTrackerFragment progressTrackerFragment2 = this.trackerFragment;
             final View container = progressTrackerFragment2.getView().findViewById(R.id.body_metric_selected_container);
             // 0 is View.VISIBLE, so a header that is already shown is not animated again.
             if (container.getVisibility() != 0) {

@@ -200,7 +200,7 @@ public class ProgressTrackerFragment extends BaseProgressTrackerFragment impleme
                 ProgressTrackerPresenter presenter = ProgressTrackerFragment.this.presenter;
                 // The transaction and the collapse go through presenter.view, not through this
                 // fragment directly.
-                ProgressTrackerFragment view = presenter.fragment2;
+                ProgressTrackerFragment view = presenter.trackerFragment;
                 MeasureFragment fragment = new MeasureFragment();
                 // The back-stack entry is named after MeasureFragment's simple class name, so
                 // pressing back undoes the replace.
@@ -209,7 +209,7 @@ public class ProgressTrackerFragment extends BaseProgressTrackerFragment impleme
                         .replace(R.id.content, fragment)
                         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .commit();
-                presenter.fragment2.collapseFab();
+                presenter.trackerFragment.collapseFab();
             }
         });
 

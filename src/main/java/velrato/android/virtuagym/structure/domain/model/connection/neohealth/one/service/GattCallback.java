@@ -67,14 +67,14 @@ final class GattCallback extends BluetoothGattCallback {
             // connection.gatt.
             connection.gatt = gatt;
 
-            BluetoothGattCharacteristic gattCharacteristic = connection.getCharacteristic2();
+            BluetoothGattCharacteristic gattCharacteristic = connection.getReadCharacteristic();
             BluetoothGattDescriptor descriptor = gattCharacteristic.getDescriptor(BluetoothUuids.clientConfigUuid);
 
             // Notifications are enabled on the device through the client configuration descriptor,
             // and locally. The write completes in onDescriptorWrite.
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             connection.gatt.writeDescriptor(descriptor);
-            connection.gatt.setCharacteristicNotification(connection.getCharacteristic2(), true);
+            connection.gatt.setCharacteristicNotification(connection.getReadCharacteristic(), true);
         }
     }
 

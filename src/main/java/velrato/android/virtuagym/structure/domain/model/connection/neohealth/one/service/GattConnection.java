@@ -44,7 +44,7 @@ final class GattConnection {
         return gatt.getService(BluetoothUuids.serviceUuid);
     }
 
-    final BluetoothGattCharacteristic getCharacteristic2() {
+    final BluetoothGattCharacteristic getReadCharacteristic() {
         characteristic = getService().getCharacteristic(BluetoothUuids.readUuid);
         return characteristic;
     }
