@@ -22,7 +22,7 @@ public final class BusProvider {
 
         @Override
         public final void post(final Object event) {
-            // On the main thread the event goes to super.c at once. From any other thread the call
+            // On the main thread the event goes to super.post at once. From any other thread the call
             // is queued on the main looper and returns before the event is handled.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 super.post(event);

@@ -15,7 +15,7 @@ public final class GroupInfo$$JsonObjectMapper extends JsonMapper<GroupInfo> {
     @Override
     public final GroupInfo parse(JsonParser jsonParser) throws IOException {
         GroupInfo instance = new GroupInfo();
-        // When c() is null, a() is called once before the START_OBJECT check.
+        // When getCurrentToken() is null, nextToken() is called once before the START_OBJECT check.
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
@@ -25,8 +25,8 @@ public final class GroupInfo$$JsonObjectMapper extends JsonMapper<GroupInfo> {
             jsonParser.skipChildren();
             return null;
         }
-        // Each pass reads a key name with d(), calls a() and hands the value to parseField; the
-        // loop ends when a() returns END_OBJECT.
+        // Each pass reads a key name with getCurrentName(), calls nextToken() and hands the value to parseField; the
+        // loop ends when nextToken() returns END_OBJECT.
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
@@ -69,7 +69,7 @@ public final class GroupInfo$$JsonObjectMapper extends JsonMapper<GroupInfo> {
 
     @Override
     public final void serialize(GroupInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
-        // d() and e() are called only when writeStartAndEnd is true, so a caller writing these
+        // writeStartObject() and writeEndObject() are called only when writeStartAndEnd is true, so a caller writing these
         // fields into an enclosing object passes false.
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();

@@ -63,7 +63,7 @@ public final class Message$$JsonObjectMapper extends JsonMapper<Message> {
 
     @Override
     public final void serialize(Message object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
-        // The d()/e() pair around the fields is called only when writeStartAndEnd is true.
+        // The writeStartObject()/writeEndObject() pair around the fields is called only when writeStartAndEnd is true.
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }

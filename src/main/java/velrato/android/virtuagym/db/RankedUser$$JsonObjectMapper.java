@@ -53,7 +53,7 @@ public final class RankedUser$$JsonObjectMapper extends JsonMapper<RankedUser> {
 
     @Override
     public final void serialize(RankedUser object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
-        // The d()/e() pair runs only when writeStartAndEnd is true.
+        // The writeStartObject()/writeEndObject() pair runs only when writeStartAndEnd is true.
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }

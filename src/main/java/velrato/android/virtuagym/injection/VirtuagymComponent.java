@@ -144,7 +144,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
             this.modelGProvider
         );
 
-        // a() calls o() on each call, not once here. The component is copied from the builder when
+        // get() calls database() on each call, not once here. The component is copied from the builder when
         // this provider is made, so later changes to the builder don't reach it. A null result
         // becomes a NullPointerException at lookup instead of being passed on.
         this.databaseProvider = new dagger.internal.Factory<SQLiteDatabase>() {
@@ -233,7 +233,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
         this.kProvider = WorkoutHistoryMembersInjector.create(this.dfCacheProvider);
         this.kCacheProvider = WorkoutHistoryFactory.create(this.kProvider);
 
-        // Same pattern as databaseProvider: e() is called on every lookup, and a null Tier throws
+        // Same pattern as databaseProvider: tier() is called on every lookup, and a null Tier throws
         // instead of reaching UserProfile.
         this.gProvider = new dagger.internal.Factory<Tier>() {
             private final AppComponent component = builder.applicationComponent;
@@ -331,7 +331,7 @@ public final class VirtuagymComponent implements WorkoutDetailComponent {
             this.dbProvider3
         );
 
-        // Same pattern: t() is called per lookup, and a null throws. This must be assigned before
+        // Same pattern: resourceProvider() is called per lookup, and a null throws. This must be assigned before
         // pfProvider, which takes it.
         this.presenterProvider = new dagger.internal.Factory<ResourceProvider>() {
             private final AppComponent component = builder.applicationComponent;

@@ -164,7 +164,7 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
     };
 
     /**
-     * Holds the subscriptions added on each logged-in onResume. onPause calls c() on it, and the
+     * Holds the subscriptions added on each logged-in onResume. onPause calls clear() on it, and the
      * next resume adds a fresh set.
      */
     private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();

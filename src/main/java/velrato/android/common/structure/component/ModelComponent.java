@@ -74,7 +74,7 @@ public final class ModelComponent implements ModelInjector {
 		this.provideDistanceUnitProvider = new dagger.internal.Factory<DistanceUnit>() {
       // This is read when the provider object is built, so appComponent must be set on the builder
       // before the component is constructed, and setting it later has no effect. If it was null,
-      // the NullPointerException comes on the first a() call, not here.
+      // the NullPointerException comes on the first get() call, not here.
       private final AppComponent appComponent = builder.appComponent;
 
       @Override

@@ -3,7 +3,7 @@ package velrato.android.common.structure.domain;
 import velrato.android.common.structure.domain.tier.Tier;
 
 /**
- * Each a() call builds a new UserProfile2, taking the tier from profileProvider.get() at that
+ * Each get() call builds a new UserProfile2, taking the tier from profileProvider.get() at that
  * moment.
  */
 public final class UserProfileFactory implements dagger.internal.Factory<UserProfile2> {

@@ -41,7 +41,7 @@ public final class UserProfileMembersInjector implements dagger.MembersInjector<
       javax.inject.Provider<ImagePicker> imagePickerProvider,
       javax.inject.Provider<ColorProvider> colorProviderProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider gets through
-    // here and fails later, when a() is called.
+    // here and fails later, when injectMembers() is called.
     assert superInjector != null;
     this.superInjector = superInjector;
     assert tooltipManagerProvider != null;

@@ -84,7 +84,7 @@ public class ChallengeViewHolder extends RecyclerView.ViewHolder implements View
     }
 
     /**
-     * Holds the challenge whose remaining time is shown. The value passed to a() is ignored.
+     * Holds the challenge whose remaining time is shown. The value passed to call() is ignored.
      */
     public static final class TimeLeftUpdater implements rx.functions.Action1 {
         final ChallengeViewHolder holder;

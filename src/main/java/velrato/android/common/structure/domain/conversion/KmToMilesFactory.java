@@ -1,7 +1,7 @@
 package velrato.android.common.structure.domain.conversion;
 
 /**
- * A single constant, but a() still returns a new KmToMiles on each call.
+ * A single constant, but get() still returns a new KmToMiles on each call.
  */
 public enum KmToMilesFactory implements dagger.internal.Factory<KmToMiles> {
   INSTANCE;

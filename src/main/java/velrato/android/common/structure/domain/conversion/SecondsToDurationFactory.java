@@ -1,7 +1,7 @@
 package velrato.android.common.structure.domain.conversion;
 
 /**
- * A single constant, but a() still returns a new SecondsToDuration on each call.
+ * A single constant, but get() still returns a new SecondsToDuration on each call.
  */
 public enum SecondsToDurationFactory implements dagger.internal.Factory<SecondsToDuration> {
   INSTANCE;

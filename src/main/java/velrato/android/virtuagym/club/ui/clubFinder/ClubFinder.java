@@ -321,7 +321,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
         builder.addApi((Api) LocationServices.API);
         locationClient = builder.build();
 
-        // locationClient.b() is deferred by 400 ms. LocationCallbacks uses googleMap and
+        // locationClient.connect() is deferred by 400 ms. LocationCallbacks uses googleMap and
         // clusterManager, and both are assigned above before it can run.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {

@@ -22,7 +22,7 @@ final class MarkerClickListener implements ClusterManager.ClusterMarkerClickList
         ClubMarkerItem clubMarker = (ClubMarkerItem) clusterItem;
         ClubFinderController controller = ClubFinderController.getInstance();
         // Tapping the marker that is already selected collapses the controller instead of
-        // reselecting it; markers are compared by a(), not by object identity.
+        // reselecting it; markers are compared by getId(), not by object identity.
         final boolean markerSelected = finder.selectedMarker != null && marker.getId().equals(finder.selectedMarker.getId());
         if (markerSelected) {
             controller.collapse();

@@ -16,7 +16,7 @@ public final class WorkoutPlayerPresenterFactory implements dagger.internal.Fact
   private WorkoutPlayerPresenterFactory(
       dagger.MembersInjector<WorkoutPlayerPresenter> workoutPlayerPresenterMembersInjector) {  
     // The assert only runs when JVM assertions are enabled. Otherwise a null injector fails only
-    // when a() is called.
+    // when get() is called.
     assert workoutPlayerPresenterMembersInjector != null;
     this.workoutPlayerPresenterMembersInjector = workoutPlayerPresenterMembersInjector;
   }

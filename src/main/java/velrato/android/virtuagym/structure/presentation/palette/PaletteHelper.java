@@ -8,8 +8,8 @@ import rx.Subscriber;
 
 public final class PaletteHelper {
     /**
-     * The bitmap is analysed synchronously on the calling thread inside a(). The resulting Palette
-     * is passed to the received object's a method.
+     * The bitmap is analysed synchronously on the calling thread inside call(). The resulting Palette
+     * is passed to the subscriber's onNext method.
      */
     public final class PaletteCallback implements Observable.OnSubscribe {
         private Bitmap bitmap;

@@ -10,7 +10,7 @@ public final class ActivityDefinitionCounterFuncInjector implements dagger.Membe
 
     private ActivityDefinitionCounterFuncInjector(javax.inject.Provider<ActivityDefinitionCounter> provider) {
         // Java assertions only run when enabled, so a null provider can get through and fail later
-        // in a().
+        // in injectMembers().
         assert provider != null;
         this.counterProvider = provider;
     }

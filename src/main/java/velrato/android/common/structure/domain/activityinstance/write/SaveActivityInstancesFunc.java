@@ -15,7 +15,7 @@ public final class SaveActivityInstancesFunc implements Func1 {
     ActivityInstanceStore repository;
 
     public SaveActivityInstancesFunc() {
-        // Injection runs in the constructor, so repository is set before a() can be called.
+        // Injection runs in the constructor, so repository is set before call() can be called.
         ApplicationComponentImpl.builder().appModule(AppModule.instance).build().inject(this);
     }
 

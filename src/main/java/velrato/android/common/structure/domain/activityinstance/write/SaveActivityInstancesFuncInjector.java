@@ -10,7 +10,7 @@ public final class SaveActivityInstancesFuncInjector implements dagger.MembersIn
 
     private SaveActivityInstancesFuncInjector(javax.inject.Provider<ActivityInstanceStore> provider) {
         // Java assertions only run when enabled, so a null provider can get through and fail later
-        // in a().
+        // in injectMembers().
         assert provider != null;
         this.repositoryProvider = provider;
     }

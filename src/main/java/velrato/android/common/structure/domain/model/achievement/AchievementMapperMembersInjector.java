@@ -26,7 +26,7 @@ public final class AchievementMapperMembersInjector implements dagger.MembersInj
 
     /**
      * These asserts check only when assertions are enabled; otherwise a null argument surfaces
-     * later as a NullPointerException inside a().
+     * later as a NullPointerException inside injectMembers().
      */
     private AchievementMapperMembersInjector(dagger.MembersInjector<Mappers> baseInjector, javax.inject.Provider<AchievementInstanceMapper> typeProvider,
             javax.inject.Provider<AchievementDefinitionMapper> userProvider) {

@@ -9,7 +9,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Fields are package-private so the members injector in this package can set them. They stay null
- * until it runs, so a() on a directly built instance has no downloaders.
+ * until it runs, so sync() on a directly built instance has no downloaders.
  */
 public final class ActivityDefinitionSync extends SyncTask {
     ActivityDefinitionsDownloader activityDefinitionsDownloader;

@@ -19,7 +19,7 @@ public final class ActivityDefinitionSyncFactory implements dagger.internal.Fact
 
     private ActivityDefinitionSyncFactory(dagger.MembersInjector<ActivityDefinitionSync> activityDefinitionSyncMembersInjector) {
         // Java asserts only check when assertions are enabled. Otherwise a null injector is not
-        // caught here and fails at the first a() call.
+        // caught here and fails at the first get() call.
         assert activityDefinitionSyncMembersInjector != null;
         this.activityDefinitionSyncMembersInjector = activityDefinitionSyncMembersInjector;
     }

@@ -10,7 +10,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * ActivityDefinitionsDownloaderMembersInjector fills these fields. On an uninjected instance, a()
+ * ActivityDefinitionsDownloaderMembersInjector fills these fields. On an uninjected instance, call()
  * finds the service and storage null.
  */
 final class ActivityDefinitionsDownloader implements Observable.OnSubscribe {

@@ -19,7 +19,7 @@ public final class ActivityDefinitionsDownloaderFactory implements dagger.intern
 
     private ActivityDefinitionsDownloaderFactory(dagger.MembersInjector<ActivityDefinitionsDownloader> activityDefinitionsDownloaderMembersInjector) {
         // This assert only checks with assertions enabled. Otherwise a null injector fails at the
-        // first a() call.
+        // first get() call.
         assert activityDefinitionsDownloaderMembersInjector != null;
         this.activityDefinitionsDownloaderMembersInjector = activityDefinitionsDownloaderMembersInjector;
     }

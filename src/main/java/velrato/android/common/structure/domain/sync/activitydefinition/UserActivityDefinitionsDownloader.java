@@ -11,7 +11,7 @@ import rx.Subscriber;
 
 /**
  * UserActivityDefinitionsDownloaderMembersInjector fills these fields. On an uninjected instance,
- * a() finds the service and storage null.
+ * call() finds the service and storage null.
  */
 final class UserActivityDefinitionsDownloader implements Observable.OnSubscribe {
     ActivityDefinitionService activityDefinitionService;

@@ -19,7 +19,7 @@ public final class UserActivityDefinitionsDownloaderFactory implements dagger.in
 
     private UserActivityDefinitionsDownloaderFactory(dagger.MembersInjector<UserActivityDefinitionsDownloader> userActivityDefinitionsDownloaderMembersInjector) {
         // This assert only checks with assertions enabled. Otherwise a null injector surfaces at
-        // the first a() call instead.
+        // the first get() call instead.
         assert userActivityDefinitionsDownloaderMembersInjector != null;
         this.userActivityDefinitionsDownloaderMembersInjector = userActivityDefinitionsDownloaderMembersInjector;
     }

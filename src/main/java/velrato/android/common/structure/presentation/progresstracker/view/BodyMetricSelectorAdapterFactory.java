@@ -15,7 +15,7 @@ public final class BodyMetricSelectorAdapterFactory implements dagger.internal.F
   }
 
   private BodyMetricSelectorAdapterFactory(dagger.MembersInjector<BodyMetricSelectorAdapter> membersInjector) {
-    // Checked only when assertions are enabled; otherwise a null injector fails at the first a()
+    // Checked only when assertions are enabled; otherwise a null injector fails at the first get()
     // call.
     assert membersInjector != null;
     this.membersInjector = membersInjector;

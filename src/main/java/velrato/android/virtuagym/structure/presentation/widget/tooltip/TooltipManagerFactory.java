@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.widget.tooltip;
 import dagger.internal.Factory;
 
 /**
- * Each a() call builds a new TooltipManager, which rereads the enabled preference.
+ * Each get() call builds a new TooltipManager, which rereads the enabled preference.
  */
 public enum TooltipManagerFactory implements Factory<TooltipManager> {
     INSTANCE;

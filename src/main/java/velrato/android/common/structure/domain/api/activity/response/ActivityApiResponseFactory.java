@@ -5,7 +5,7 @@ public final class ActivityApiResponseFactory implements dagger.internal.Factory
   
   private ActivityApiResponseFactory(dagger.MembersInjector<ActivityApiResponseClassProvider> activityApiResponseClassProviderMembersInjector) {  
     // The injector is required. With assertions off, a null still gets through and only fails once
-    // a() runs.
+    // get() runs.
     assert activityApiResponseClassProviderMembersInjector != null;
     this.activityApiResponseClassProviderMembersInjector = activityApiResponseClassProviderMembersInjector;
   }

@@ -7,7 +7,7 @@ public final class ActivityDefinitionApiResponseFactory implements dagger.intern
     private final dagger.MembersInjector<ActivityDefinitionApiResponseProvider> membersInjector;
 
     private ActivityDefinitionApiResponseFactory(dagger.MembersInjector<ActivityDefinitionApiResponseProvider> membersInjector) {
-        // Checked only when assertions are enabled. Otherwise a null injector fails only when a()
+        // Checked only when assertions are enabled. Otherwise a null injector fails only when get()
         // is called.
         assert membersInjector != null;
         this.membersInjector = membersInjector;

@@ -1,7 +1,7 @@
 package velrato.android.common.structure.domain.api.plandefinition.repository;
 
 /**
- * Each call to a() builds a new repository and runs the members injector on it before returning
+ * Each call to get() builds a new repository and runs the members injector on it before returning
  * it.
  */
 public final class PlanDefinitionRepositoryFactory implements dagger.internal.Factory<PlanDefinitionRepository> {
@@ -16,7 +16,7 @@ public final class PlanDefinitionRepositoryFactory implements dagger.internal.Fa
 
   private PlanDefinitionRepositoryFactory(dagger.MembersInjector<PlanDefinitionRepository> membersInjector) {
     // Java asserts run only when assertions are enabled. Otherwise a null injector fails later, in
-    // a().
+    // get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }

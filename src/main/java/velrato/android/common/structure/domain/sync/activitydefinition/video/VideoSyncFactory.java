@@ -19,7 +19,7 @@ public final class VideoSyncFactory implements dagger.internal.Factory<VideoSync
 
     private VideoSyncFactory(dagger.MembersInjector<VideoSync> videoSyncMembersInjector) {
         // This assert only checks with assertions enabled. Otherwise a null injector fails at the
-        // first a() call.
+        // first get() call.
         assert videoSyncMembersInjector != null;
         this.videoSyncMembersInjector = videoSyncMembersInjector;
     }

@@ -18,7 +18,7 @@ public final class VideoSyncTriggerFactory implements dagger.internal.Factory<Vi
 
     private VideoSyncTriggerFactory(dagger.MembersInjector<VideoSyncTrigger> videoSyncTriggerMembersInjector) {
         // This assert only checks with assertions enabled. Otherwise a null injector fails at the
-        // first a() call.
+        // first get() call.
         assert videoSyncTriggerMembersInjector != null;
         this.videoSyncTriggerMembersInjector = videoSyncTriggerMembersInjector;
     }

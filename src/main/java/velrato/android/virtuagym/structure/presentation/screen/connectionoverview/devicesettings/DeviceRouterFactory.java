@@ -15,7 +15,7 @@ public final class DeviceRouterFactory implements dagger.internal.Factory {
 
     private DeviceRouterFactory(dagger.MembersInjector<DeviceRouter> membersInjector) {
         // This check only runs with assertions enabled. Otherwise a null injector fails on the
-        // first call to a().
+        // first call to get().
         assert membersInjector != null;
         this.routerProvider = membersInjector;
     }

@@ -7,7 +7,7 @@ import velrato.android.common.structure.presentation.progresstracker.view.BodyMe
 
 /**
  * Builds a ProgressTrackerPresenter from its constructor dependencies, then runs the members
- * injector on it, so every injected field is set before a() returns.
+ * injector on it, so every injected field is set before get() returns.
  */
 public final class ProgressTrackerPresenterFactory implements dagger.internal.Factory {
     private final dagger.MembersInjector<ProgressTrackerPresenter> membersInjector;
@@ -68,7 +68,7 @@ public final class ProgressTrackerPresenterFactory implements dagger.internal.Fa
             javax.inject.Provider<Brand> eventBusProvider,
             javax.inject.Provider<ColorProvider> navigatorProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider is stored and
-        // throws NullPointerException on the first a() call.
+        // throws NullPointerException on the first get() call.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dialogFactoryProvider != null;

@@ -57,7 +57,7 @@ public final class ProgressTrackerPresenterMembersInjector implements dagger.Mem
             javax.inject.Provider<AnalyticsTracker> eventBusProvider,
             javax.inject.Provider<ClubFeatures> clubProvider,
             javax.inject.Provider<ActivityNavigator> navigatorProvider) {
-        // Checked only with assertions enabled. A null provider otherwise fails later, when a()
+        // Checked only with assertions enabled. A null provider otherwise fails later, when injectMembers()
         // uses it.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;

@@ -13,7 +13,7 @@ public final class ActivityCardioDataPresenterFactory implements dagger.internal
   }
 
   private ActivityCardioDataPresenterFactory(dagger.MembersInjector<ActivityCardioDataPresenter> membersInjector) {
-    // Checked only when assertions are enabled. Otherwise a null is stored and a() fails on first
+    // Checked only when assertions are enabled. Otherwise a null is stored and get() fails on first
     // use.
     assert membersInjector != null;
     this.membersInjector = membersInjector;

@@ -14,7 +14,7 @@ public final class CardioDataBusFactory implements dagger.internal.Factory {
   }
 
   private CardioDataBusFactory(dagger.MembersInjector<CardioDataBus> membersInjector) {
-    // Checked only when assertions are enabled. Otherwise a null is stored and a() fails on first
+    // Checked only when assertions are enabled. Otherwise a null is stored and get() fails on first
     // use.
     assert membersInjector != null;
     this.membersInjector = membersInjector;

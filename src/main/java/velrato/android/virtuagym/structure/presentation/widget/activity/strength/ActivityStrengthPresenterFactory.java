@@ -15,7 +15,7 @@ public final class ActivityStrengthPresenterFactory implements dagger.internal.F
 
 	private ActivityStrengthPresenterFactory(dagger.MembersInjector<ActivityStrengthPresenter> membersInjector) {
 		// Checked only when assertions are enabled. Otherwise a null is stored and fails on the
-		// first a() call.
+		// first get() call.
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
 	}

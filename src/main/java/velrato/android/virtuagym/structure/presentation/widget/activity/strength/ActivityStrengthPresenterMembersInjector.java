@@ -37,7 +37,7 @@ public final class ActivityStrengthPresenterMembersInjector implements dagger.Me
 
 	/**
 	 * These asserts run only with assertions enabled. Without them, a null provider is kept and
-	 * throws when a() first reads it.
+	 * throws when injectMembers() first reads it.
 	 */
 	private ActivityStrengthPresenterMembersInjector(javax.inject.Provider<ActivityStrengthEvents> presenterProvider, javax.inject.Provider<ResourceProvider> stringProvider, javax.inject.Provider<velrato.android.common.ui.dialog.DialogFactory> dialogFactoryProvider, javax.inject.Provider<DialogFactory> dialogBuilderProvider, javax.inject.Provider<WorkoutCalculator> setCalculatorProvider, javax.inject.Provider<TooltipManager> navigatorProvider, javax.inject.Provider<PlaybackEvents> repositoryProvider) {
 		assert presenterProvider != null;

@@ -52,7 +52,7 @@ public final class NavigationMenuViewMembersInjector implements dagger.MembersIn
 
   /**
    * Every provider is required. Nulls are caught here only with assertions enabled; otherwise the
-   * first call to a() fails.
+   * first call to injectMembers() fails.
    */
   private NavigationMenuViewMembersInjector(dagger.MembersInjector<RelativeLayout> membersInjector, javax.inject.Provider<NavigationMenuAdapter> menuAdapterProvider, javax.inject.Provider<MenuLoader> menuLoaderProvider, javax.inject.Provider<ClubReader> clubReaderProvider, javax.inject.Provider<Brand> brandProvider, javax.inject.Provider<NavigationMenuHolder> navigationPresenterProvider, javax.inject.Provider<ClubSwitchAdapter> clubSwitchAdapterProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<SyncBus> syncBusProvider, javax.inject.Provider<ClubLoader> clubLoaderProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     assert membersInjector != null;

@@ -14,7 +14,7 @@ public final class BluetoothControllerMembersInjector
 
   /**
    * A null instance throws before adapterProvider is asked. Each call overwrites adapter with a
-   * fresh a() result.
+   * fresh get() result.
    */
   @Override
   public final void injectMembers(BluetoothController instance) {

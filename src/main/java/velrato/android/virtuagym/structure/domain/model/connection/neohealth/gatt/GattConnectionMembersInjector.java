@@ -23,7 +23,7 @@ public final class GattConnectionMembersInjector implements dagger.MembersInject
       javax.inject.Provider<OnyxScale> settingsStoreProvider,
       javax.inject.Provider<com.squareup.otto.Bus> busProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider fails later, when
-    // a() is first called.
+    // injectMembers() is first called.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert userProfileProvider != null;

@@ -17,7 +17,7 @@ public final class ActivityBrowserActivityMembersInjector implements dagger.Memb
 
   private ActivityBrowserActivityMembersInjector(dagger.MembersInjector<ToolbarActivity> membersInjector, javax.inject.Provider<SearchFabPresenter> searchFabPresenterProvider, javax.inject.Provider<ActivityBrowserPresenter> presenterProvider, javax.inject.Provider<ActivityNavigator> navigatorProvider) {  
     // These asserts run only when assertions are enabled, so a null argument can otherwise get
-    // through and fail later at a().
+    // through and fail later at injectMembers().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert searchFabPresenterProvider != null;

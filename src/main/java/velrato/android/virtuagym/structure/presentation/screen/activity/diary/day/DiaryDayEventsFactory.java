@@ -15,7 +15,7 @@ public final class DiaryDayEventsFactory implements dagger.internal.Factory<Diar
 
     private DiaryDayEventsFactory(dagger.MembersInjector<DiaryDayEvents> diaryDayEventsMembersInjector) {
         // The assert only checks when assertions are enabled. Otherwise a null injector fails at
-        // the first a() call.
+        // the first get() call.
         assert diaryDayEventsMembersInjector != null;
         this.diaryDayEventsMembersInjector = diaryDayEventsMembersInjector;
     }

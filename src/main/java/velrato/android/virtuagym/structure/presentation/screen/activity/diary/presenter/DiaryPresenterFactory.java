@@ -15,7 +15,7 @@ public final class DiaryPresenterFactory implements dagger.internal.Factory<Diar
 
     private DiaryPresenterFactory(dagger.MembersInjector<DiaryPresenter> diaryPresenterMembersInjector) {
         // The assert only checks when assertions are enabled. Otherwise a null injector fails with
-        // a NullPointerException at the first a() call.
+        // a NullPointerException at the first get() call.
         assert diaryPresenterMembersInjector != null;
         this.diaryPresenterMembersInjector = diaryPresenterMembersInjector;
     }

@@ -16,7 +16,7 @@ public final class PlayerPresenterFactory implements dagger.internal.Factory {
 
     private PlayerPresenterFactory(dagger.MembersInjector<PlayerPresenter> membersInjector) {
         // Checked only with assertions enabled; otherwise a null is stored and fails on the first
-        // a() call.
+        // get() call.
         assert membersInjector != null;
         this.injector = membersInjector;
     }

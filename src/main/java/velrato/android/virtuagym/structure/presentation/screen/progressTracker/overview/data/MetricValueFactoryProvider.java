@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.progressTracker.overview.data;
 
 /**
- * A single enum instance, but each a() call returns a new factory.
+ * A single enum instance, but each get() call returns a new factory.
  */
 public enum MetricValueFactoryProvider implements dagger.internal.Factory<MetricValueFactory> {
     INSTANCE;

@@ -126,7 +126,7 @@ public class BodyCompositionFragment extends Fragment implements BodyComposition
     @Override
     public void onPause() {
         super.onPause();
-        // Calls e_() only on handles whose b() is false, then empties the list.
+        // Calls unsubscribe() only on handles whose isUnsubscribed() is false, then empties the list.
         for (Subscription subscription : presenter.subscriptions) {
             if (!subscription.isUnsubscribed()) {
                 subscription.unsubscribe();

@@ -19,7 +19,7 @@ public final class WorkoutEditorLoader {
 
     /**
      * This is an inner class that reads activityStore from the enclosing loader, so injection must
-     * finish before a() runs. Its input must be an Activity2.
+     * finish before call() runs. Its input must be an Activity2.
      */
     public final class ActivityIdTransformFunc implements rx.functions.Func1 {
         private int position;

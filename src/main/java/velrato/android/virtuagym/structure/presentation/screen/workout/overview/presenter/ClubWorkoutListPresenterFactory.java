@@ -10,7 +10,7 @@ public final class ClubWorkoutListPresenterFactory implements dagger.internal.Fa
 
     private ClubWorkoutListPresenterFactory(dagger.MembersInjector<ClubWorkoutListPresenter> membersInjector) {
         // assert only runs when assertions are enabled. Otherwise a null injector fails later,
-        // inside a().
+        // inside get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }

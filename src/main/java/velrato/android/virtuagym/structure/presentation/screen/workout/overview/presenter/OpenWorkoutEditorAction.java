@@ -4,7 +4,7 @@ import velrato.android.common.structure.domain.model.plandefinition.PlanDefiniti
 
 /**
  * Opens the editor for the plan's id through the presenter's workoutSelector, which must already
- * be injected when a() runs.
+ * be injected when call() runs.
  */
 public final class OpenWorkoutEditorAction implements rx.functions.Action1<PlanDefinition> {
 

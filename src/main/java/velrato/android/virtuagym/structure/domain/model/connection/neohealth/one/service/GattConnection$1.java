@@ -10,7 +10,7 @@ final class GattConnection$1 implements Runnable {
     }
 
     /**
-     * Passes a new ActivityEventMarker to bus.c each time it runs; it keeps no state.
+     * Passes a new ActivityEventMarker to bus.post each time it runs; it keeps no state.
      */
     @Override
     public final void run() {

@@ -10,7 +10,7 @@ final class GattConnection$2 implements Runnable {
     }
 
     /**
-     * Passes a fresh NeoHealthConstants instance to bus.c each run; nothing else is touched.
+     * Passes a fresh NeoHealthConstants instance to bus.post each run; nothing else is touched.
      */
     @Override
     public final void run() {

@@ -24,7 +24,7 @@ public final class GattConnectionMembersInjector implements dagger.MembersInject
 
     private GattConnectionMembersInjector(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<BluetoothController> bleManagerProvider, javax.inject.Provider<com.squareup.otto.Bus> busProvider) {
         // The asserts run only with Java assertions enabled; otherwise a null provider fails
-        // later, inside a().
+        // later, inside injectMembers().
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert bleManagerProvider != null;

@@ -71,7 +71,7 @@ public final class NeoHealthOneServiceMembersInjector implements dagger.MembersI
                                                javax.inject.Provider<DistanceUnit> settingsProvider, javax.inject.Provider<SpeedUnit> timerProvider, javax.inject.Provider<ActivityInstanceQueries> notifierProvider,
                                                javax.inject.Provider<ActivityDefinitionQuery> handlerProvider, javax.inject.Provider<ActivityInstanceStore> analyticsProvider, javax.inject.Provider<ActivityInstanceLoader> analyticsProvider2) {
         // These null checks apply only when Java assertions are enabled; otherwise a null provider
-        // shows up as a NullPointerException the first time a() runs.
+        // shows up as a NullPointerException the first time injectMembers() runs.
         assert serviceInjector != null;
         this.serviceInjector = serviceInjector;
         assert connectionProvider != null;

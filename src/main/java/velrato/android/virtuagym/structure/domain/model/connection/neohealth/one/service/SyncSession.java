@@ -41,7 +41,7 @@ final class SyncSession {
         }
 
         /**
-         * Passes a new EmptyPlaceholder to bus.c each time it runs; holds no state.
+         * Passes a new EmptyPlaceholder to bus.post each time it runs; holds no state.
          */
         @Override
         public final void run() {
@@ -57,7 +57,7 @@ final class SyncSession {
         }
 
         /**
-         * Passes a new PairingStop to bus.c on every run; nothing else changes.
+         * Passes a new PairingStop to bus.post on every run; nothing else changes.
          */
         @Override
         public final void run() {

@@ -21,7 +21,7 @@ public final class SyncSessionMembersInjector implements dagger.MembersInjector<
 
     private SyncSessionMembersInjector(javax.inject.Provider<PacketQueue> queueProvider, javax.inject.Provider<GattConnection> connectionProvider, javax.inject.Provider<com.squareup.otto.Bus> busProvider) {
         // Asserts only run with assertions enabled; without them a null provider fails later in
-        // a().
+        // injectMembers().
         assert queueProvider != null;
         this.queueProvider = queueProvider;
         assert connectionProvider != null;

@@ -16,7 +16,7 @@ public final class DiaryActivityCursorMapperFactory implements dagger.internal.F
 
     private DiaryActivityCursorMapperFactory(dagger.MembersInjector<DiaryActivityCursorMapper> diaryActivityCursorMapperMembersInjector) {
         // The assert only checks when assertions are enabled. Otherwise a null injector fails at
-        // the first a() call.
+        // the first get() call.
         assert diaryActivityCursorMapperMembersInjector != null;
         this.diaryActivityCursorMapperMembersInjector = diaryActivityCursorMapperMembersInjector;
     }

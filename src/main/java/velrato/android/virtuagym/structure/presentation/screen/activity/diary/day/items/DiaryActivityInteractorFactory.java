@@ -16,7 +16,7 @@ public final class DiaryActivityInteractorFactory implements dagger.internal.Fac
 
     private DiaryActivityInteractorFactory(dagger.MembersInjector<DiaryActivityInteractor> diaryActivityInteractorMembersInjector) {
         // The assert only checks when assertions are enabled. Otherwise a null injector fails at
-        // the first a() call.
+        // the first get() call.
         assert diaryActivityInteractorMembersInjector != null;
         this.diaryActivityInteractorMembersInjector = diaryActivityInteractorMembersInjector;
     }

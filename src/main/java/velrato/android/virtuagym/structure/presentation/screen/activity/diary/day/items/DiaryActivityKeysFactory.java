@@ -15,7 +15,7 @@ public final class DiaryActivityKeysFactory implements dagger.internal.Factory<D
 
     private DiaryActivityKeysFactory(dagger.MembersInjector<DiaryActivityKeys> diaryActivityKeysMembersInjector) {
         // The assert only checks when assertions are enabled. Otherwise a null injector fails at
-        // the first a() call.
+        // the first get() call.
         assert diaryActivityKeysMembersInjector != null;
         this.diaryActivityKeysMembersInjector = diaryActivityKeysMembersInjector;
     }

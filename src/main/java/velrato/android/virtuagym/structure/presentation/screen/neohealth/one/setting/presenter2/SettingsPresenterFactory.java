@@ -16,7 +16,7 @@ public final class SettingsPresenterFactory implements dagger.internal.Factory<S
 
   private SettingsPresenterFactory(dagger.MembersInjector<SettingsPresenter> membersInjector) {
     // The assert only runs when assertions are enabled. Otherwise a null injector fails at the
-    // first a() call.
+    // first get() call.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }

@@ -14,7 +14,7 @@ public final class SettingsModelFactory implements dagger.internal.Factory {
 
     private SettingsModelFactory(dagger.MembersInjector<SettingsModel> membersInjector) {
         // Checked only when assertions are enabled; otherwise a null injector fails later, inside
-        // a().
+        // get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }

@@ -14,7 +14,7 @@ public final class SettingsPresenterFactory implements dagger.internal.Factory {
 
     private SettingsPresenterFactory(dagger.MembersInjector<SettingsPresenter> membersInjector) {
         // Checked only when assertions are enabled; otherwise a null injector fails later, inside
-        // a().
+        // get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }

@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity.a;
 
 /**
- * Each a() call builds a new holder.
+ * Each get() call builds a new holder.
  */
 public final class ActivityDetailHolderFactory 
   implements dagger.internal.Factory<ActivityDetailHolder> {

@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.detail.activity.b;
 
 /**
- * Each a() call builds a new presenter. Holder and repository are injected before the presenter is
+ * Each get() call builds a new presenter. Holder and repository are injected before the presenter is
  * returned.
  */
 public final class ActivityDetailPresenterFactory 

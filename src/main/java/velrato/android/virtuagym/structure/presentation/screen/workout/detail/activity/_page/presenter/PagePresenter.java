@@ -23,7 +23,7 @@ public final class PagePresenter {
 	public WorkoutDetailPageView view;
 
 	/**
-	 * The fragment adds its load subscription here in onViewCreated and calls c() on it in
+	 * The fragment adds its load subscription here in onViewCreated and calls clear() on it in
 	 * onPause.
 	 */
 	public rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
