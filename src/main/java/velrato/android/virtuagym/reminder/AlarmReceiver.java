@@ -69,9 +69,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
         taskStackBuilder.addParentStack(MainActivity.class);
         taskStackBuilder.addNextIntent(intent2);
-        // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. An existing pending intent with request
-        // code 0 keeps its identity but takes this intent's extras.
-        PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, 134217728);
+        // An existing pending intent with request code 0 keeps its identity but takes this intent's
+        // extras.
+        PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setSmallIcon(R.drawable.ic_notification)
                 .setAutoCancel(true)

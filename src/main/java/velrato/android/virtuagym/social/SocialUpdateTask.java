@@ -132,9 +132,8 @@ public final class SocialUpdateTask extends AsyncTask {
             cursor = Virtuagym.dbHelper.getSocialUpdates(this.streamType);
         } else {
             try {
-                // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is
-                // dismissed or the retry is tapped.
-                Snackbar.make(this.view, R.string.api_get_connection_error, -2).setAction(R.string.signuplogin_error_button, new View.OnClickListener() {
+                // The bar stays until it is dismissed or the retry is tapped.
+                Snackbar.make(this.view, R.string.api_get_connection_error, Snackbar.LENGTH_INDEFINITE).setAction(R.string.signuplogin_error_button, new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         // Retry builds a fresh task with the same page and settings, because an

@@ -28,6 +28,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.app.Activity;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -508,13 +509,12 @@ public class FrontPageFragmentsHolder extends DFFragment implements TooltipProvi
 
 	/**
 	 * Request codes: 1, 444 for creating a post, 740 for social search and 741 for the QR scanner.
-	 * A resultCode of -1 is Activity.RESULT_OK.
 	 */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 			case 1:
-				if (resultCode == -1) {
+				if (resultCode == Activity.RESULT_OK) {
 					qrScanHandler.openBrowser(DateTime.now());
 				}
 				break;

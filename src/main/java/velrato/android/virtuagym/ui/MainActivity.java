@@ -888,8 +888,8 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
 
         @Override
         public final void run() {
-            // Action 0 is ACTION_DOWN at x 0, y 100. The event time is 100 ms after the down time.
-            final MotionEvent obtain = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 100L, 0, 0.0f, 100.0f, 0);
+            // A down at x 0, y 100. The event time is 100 ms after the down time.
+            final MotionEvent obtain = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 100L, MotionEvent.ACTION_DOWN, 0.0f, 100.0f, 0);
             this.activity.drawerLayout.dispatchTouchEvent(obtain);
             obtain.recycle();
         }
@@ -906,9 +906,9 @@ public class MainActivity extends BaseToolbarActivity implements RateAppHelper.I
 
         @Override
         public final void run() {
-            // Action 1 is ACTION_UP at the same point as the down sent by TouchDownTask, ending that
+            // An up at the same point as the down sent by TouchDownTask, ending that
             // gesture.
-            final MotionEvent obtain = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 100L, 1, 0.0f, 100.0f, 0);
+            final MotionEvent obtain = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 100L, MotionEvent.ACTION_UP, 0.0f, 100.0f, 0);
             this.activity.drawerLayout.dispatchTouchEvent(obtain);
             obtain.recycle();
         }

@@ -97,8 +97,8 @@ public final class NavigationGridAdapter extends CursorRecyclerAdapter<RecyclerV
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // 0 is DEFAULT_TYPE. Any other type is cast to BannerViewHolder.
-        if (holder.getItemViewType() == 0) {
+        // Any type other than DEFAULT_TYPE is cast to BannerViewHolder.
+        if (holder.getItemViewType() == DEFAULT_TYPE) {
             NavigationItemViewHolder navigationItemHolder = (NavigationItemViewHolder) holder;
             NavigationItem item = getNavigationItem(position);
 

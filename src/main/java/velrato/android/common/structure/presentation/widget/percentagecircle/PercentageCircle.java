@@ -196,10 +196,9 @@ public class PercentageCircle extends RelativeLayout implements SensorEventListe
      * @param percentage A percentage, clamped to [0..100]
      */
     private void setFluidSizeForPercentage(float percentage) {
-        // -1 is MATCH_PARENT for layout params.
-        int fluidWidth = -1;
-        int circleWidth = -1;
-        int circleHeight = -1;
+        int fluidWidth = LinearLayout.LayoutParams.MATCH_PARENT;
+        int circleWidth = LinearLayout.LayoutParams.MATCH_PARENT;
+        int circleHeight = LinearLayout.LayoutParams.MATCH_PARENT;
         int layoutHeight = getMeasuredHeight();
         if (diameter != null) {
             fluidWidth = diameter;

@@ -116,10 +116,10 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
     @Override
     public final void showEmpty() {
         // For a supported metric with a named neoHealth, content is shown instead of the empty
-        // state, and the FAB menu stays visible (0 is View.VISIBLE).
+        // state, and the FAB menu stays visible.
         if (this.model.isMetricSupported() && this.model.neoHealth.hasName()) {
             super.showContent();
-            this.trackerFragment.fabMenu.setVisibility(0);
+            this.trackerFragment.fabMenu.setVisibility(View.VISIBLE);
             return;
         }
         this.trackerFragment.hideFab();
@@ -145,8 +145,8 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
             showContent();
             ProgressTrackerFragment progressTrackerFragment = this.trackerFragment;
             final View container = progressTrackerFragment.getView().findViewById(R.id.body_metric_selected_container);
-            // 4 is View.INVISIBLE, so a header that is already hidden is not animated again.
-            if (container.getVisibility() != 4) {
+            // A header that is already hidden is not animated again.
+            if (container.getVisibility() != View.INVISIBLE) {
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.setDuration(250);
                 // Runs from 100 to 0 over 250 ms; dividing by 100 gives alpha, e.g. 50 becomes
@@ -174,8 +174,8 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
             updateViewState();
             ProgressTrackerFragment progressTrackerFragment2 = this.trackerFragment;
             final View container = progressTrackerFragment2.getView().findViewById(R.id.body_metric_selected_container);
-            // 0 is View.VISIBLE, so a header that is already shown is not animated again.
-            if (container.getVisibility() != 0) {
+            // A header that is already shown is not animated again.
+            if (container.getVisibility() != View.VISIBLE) {
                 AnimatorSet animatorSet2 = new AnimatorSet();
                 animatorSet2.setDuration(250);
                 ValueAnimator ofFloat2 = ValueAnimator.ofFloat(new float[]{0.0f, 100.0f});

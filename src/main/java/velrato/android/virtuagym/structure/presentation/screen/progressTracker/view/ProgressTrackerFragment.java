@@ -43,6 +43,7 @@ import java.util.List;
 import android.animation.Animator;
 import velrato.android.virtuagym.structure.presentation.animation.SimpleAnimatorListener;
 import android.util.TypedValue;
+import android.graphics.Color;
 
 public class ProgressTrackerFragment extends BaseProgressTrackerFragment implements TooltipManager.TooltipProvider {
 
@@ -281,7 +282,7 @@ public class ProgressTrackerFragment extends BaseProgressTrackerFragment impleme
 
     /**
      * End counterpart of ShowOnStartListener: once the animation finishes, the view is hidden and its background
-     * cleared, since colour 0 is fully transparent.
+     * made transparent.
      */
     public static final class HideOnEndListener extends SimpleAnimatorListener {
         final ProgressTrackerFragment fragment;
@@ -296,7 +297,7 @@ public class ProgressTrackerFragment extends BaseProgressTrackerFragment impleme
         @Override
         public final void onAnimationEnd(Animator animation) {
             view.setVisibility(View.INVISIBLE);
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

@@ -12,6 +12,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.graphics.PixelFormat;
 
 import velrato.android.library.ui.R;
 import velrato.android.virtuagym.structure.presentation.widget.tooltip.library.TooltipDisplay.Builder;
@@ -50,8 +51,7 @@ final class TooltipDrawable extends Drawable {
         obtainStyledAttributes.recycle();
         this.roundRect = new RectF();
         if (color != 0) {
-            // 1 is Paint.ANTI_ALIAS_FLAG.
-            this.fillPaint = new Paint(1);
+            this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.fillPaint.setColor(color);
             this.fillPaint.setStyle(Paint.Style.FILL);
         } else {
@@ -204,8 +204,7 @@ final class TooltipDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -18,6 +18,7 @@ import velrato.android.virtuagym.structure.analytics.tracking.names.ActionEventN
 import velrato.android.virtuagym.structure.analytics.tracking.events.ActionEvent;
 import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemData;
 import java.util.Iterator;
+import android.app.Activity;
 
 /**
  * Presents the list of activities and keeps track of the selected ones.
@@ -160,8 +161,7 @@ public final class ActivityBrowserPresenter {
                 this.presenter.eventBus.track(new ActionEvent(ActionEventName.ACTIVITY_ADD, ((ActivityListItemData) it.next()).title));
             }
             this.presenter.eventBus.track(new ActionEvent(ActionEventName.ACTIVITY_ADD_MULTIPLE, String.valueOf(this.presenter.selectedActivities.size())));
-            // -1 is the value of Android's Activity.RESULT_OK.
-            this.presenter.view.finishWithResult(-1, null);
+            this.presenter.view.finishWithResult(Activity.RESULT_OK, null);
         }
     }
 

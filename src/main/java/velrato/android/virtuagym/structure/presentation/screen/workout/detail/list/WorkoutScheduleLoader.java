@@ -75,12 +75,11 @@ public final class WorkoutScheduleLoader {
                 boolean firstDay = dayCounter == 0;
                 // perWeek must not be 0, or this long modulo throws ArithmeticException.
                 boolean newWeek = (dayCounter % daysPerWeek) == 0;
-                // 6 is Calendar.DAY_OF_YEAR, 3 is Calendar.WEEK_OF_YEAR
                 if (!firstDay) {
                     if (!newWeek) {
-                        calendar.add(6, 1);
+                        calendar.add(Calendar.DAY_OF_YEAR, 1);
                     } else {
-                        calendar.add(3, 1);
+                        calendar.add(Calendar.WEEK_OF_YEAR, 1);
                     }
                 }
                 DateTime date = DateTime.ofMillis(calendar.getTimeInMillis());

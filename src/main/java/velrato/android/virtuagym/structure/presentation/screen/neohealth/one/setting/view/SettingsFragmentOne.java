@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.text.InputType;
 
 import javax.inject.Inject;
 
@@ -157,8 +158,7 @@ public class SettingsFragmentOne extends Fragment {
         dialog.maxLength = 5;
         dialog.setTitle(label);
         dialog.hint = label;
-        // 2 is the value of InputType.TYPE_CLASS_NUMBER.
-        dialog.inputType = 2;
+        dialog.inputType = InputType.TYPE_CLASS_NUMBER;
         int targetSteps = NeoHealthOneDevice.getDailyTarget();
         // show a placeholder when no target has been set yet
         dialog.initialText = targetSteps > 0 ? String.valueOf(targetSteps) : "-";
