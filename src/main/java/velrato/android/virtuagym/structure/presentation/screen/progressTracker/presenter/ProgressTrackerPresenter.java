@@ -143,8 +143,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
         // Every other position fades it back in.
         if (position == 2) {
             showContent();
-            ProgressTrackerFragment progressTrackerFragment = this.trackerFragment;
-            final View container = progressTrackerFragment.getView().findViewById(R.id.body_metric_selected_container);
+            final View container = this.trackerFragment.getView().findViewById(R.id.body_metric_selected_container);
             // A header that is already hidden is not animated again.
             if (container.getVisibility() != View.INVISIBLE) {
                 AnimatorSet animatorSet = new AnimatorSet();
@@ -172,8 +171,7 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
             BodyMetricEventBus.emitVoid();
         } else {
             updateViewState();
-            ProgressTrackerFragment progressTrackerFragment2 = this.trackerFragment;
-            final View container = progressTrackerFragment2.getView().findViewById(R.id.body_metric_selected_container);
+            final View container = this.trackerFragment.getView().findViewById(R.id.body_metric_selected_container);
             // A header that is already shown is not animated again.
             if (container.getVisibility() != View.VISIBLE) {
                 AnimatorSet animatorSet2 = new AnimatorSet();
