@@ -174,24 +174,24 @@ public final class ProgressTrackerPresenter extends velrato.android.common.struc
             final View container = this.trackerFragment.getView().findViewById(R.id.body_metric_selected_container);
             // A header that is already shown is not animated again.
             if (container.getVisibility() != View.VISIBLE) {
-                AnimatorSet animatorSet2 = new AnimatorSet();
-                animatorSet2.setDuration(250);
-                ValueAnimator ofFloat2 = ValueAnimator.ofFloat(new float[]{0.0f, 100.0f});
-                ofFloat2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                AnimatorSet animatorSet = new AnimatorSet();
+                animatorSet.setDuration(250);
+                ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 100.0f});
+                ofFloat.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
                         container.setAlpha((Float) animation.getAnimatedValue() / 100.0f);
                     }
                 });
-                ofFloat2.addListener(new AnimatorListenerAdapter() {
+                ofFloat.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         // Made visible at the start so the fade-in shows from alpha 0.
                         container.setVisibility(View.VISIBLE);
                     }
                 });
-                animatorSet2.play(ofFloat2);
-                animatorSet2.start();
+                animatorSet.play(ofFloat);
+                animatorSet.start();
             }
             BodyMetricEventBus.getInstance();
             BodyMetricEventBus.emitVoidTwo();
