@@ -37,11 +37,16 @@ public class ExercisePlannerTest {
         return app.host.top();
     }
 
-    @Test
-    public void aDistanceTypedWithADecimalIsShownAndStoredAsTyped() {
+    /** Opens the running planner's distance picker. */
+    private Dialog distancePicker() {
         planner("Running");
         app.tap(R.id.distance_holder);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aDistanceTypedWithADecimalIsShownAndStoredAsTyped() {
+        Dialog dialog = distancePicker();
         EditText typed = (EditText) ((ViewGroup) dialog.findViewById(R.id.picker)).getChildAt(0);
         typed.requestFocus();
         typed.setText("5.5");
@@ -58,9 +63,7 @@ public class ExercisePlannerTest {
 
     @Test
     public void aSecondDecimalPointTypedIntoADistanceIsDroppedAndTheNumberKept() {
-        planner("Running");
-        app.tap(R.id.distance_holder);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = distancePicker();
         EditText typed = (EditText) ((ViewGroup) dialog.findViewById(R.id.picker)).getChildAt(0);
         typed.requestFocus();
         typed.setText("12.5");

@@ -134,14 +134,19 @@ public class SettingsTest {
         assertEquals("182 cm", AppSession.text(home, R.id.height_value));
     }
 
-    @Test
-    public void thePickedReminderTimeSchedulesTheAlarm() {
+    /** Sets the workout reminder through its time picker. */
+    private void pickWorkoutReminder(int hour, int minute) {
         home.findViewById(R.id.reminders_workout_holder).performClick();
         app.host.settle();
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateTime(7, 30);
+        dialog.updateTime(hour, minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.host.settle();
+    }
+
+    @Test
+    public void thePickedReminderTimeSchedulesTheAlarm() {
+        pickWorkoutReminder(7, 30);
 
         AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
@@ -154,12 +159,7 @@ public class SettingsTest {
     @Test
     public void aReminderAtHalfPastNoonReadsTwelveThirtyPmOnATwelveHourClock() {
         ShadowSettings.set24HourTimeFormat(false);
-        home.findViewById(R.id.reminders_workout_holder).performClick();
-        app.host.settle();
-        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateTime(12, 30);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.host.settle();
+        pickWorkoutReminder(12, 30);
 
         assertEquals("12:30pm", AppSession.text(home, R.id.settings_reminder_workout_value));
     }
