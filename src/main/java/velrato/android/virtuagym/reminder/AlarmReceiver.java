@@ -47,10 +47,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                             BaseApplication.prefs.getString("primary_club.name", null))
                             : context.getString(R.string.notification_reminder_workout_text);
                     showNotification(context, new Intent(context, MainActivity.class), string, string2, 192671);
-                    // The next workout reminder is only scheduled here, after a notification was
-                    // actually shown.
-                    ReminderScheduler.scheduleWorkoutReminder(context);
                 }
+                // The next workout reminder is scheduled whether or not today's was shown.
+                ReminderScheduler.scheduleWorkoutReminder(context);
                 break;
             }
             case 192672: {

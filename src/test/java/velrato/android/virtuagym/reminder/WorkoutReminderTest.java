@@ -2,7 +2,6 @@ package velrato.android.virtuagym.reminder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,7 +114,7 @@ public class WorkoutReminderTest {
         planActivity(true);
         new AlarmReceiver().onReceive(context, reminderIntent());
         assertEquals(0, shadowOf(notifications).size());
-        assertNull(alarms.getNextScheduledAlarm());
+        assertNotNull("a day without work still sets the next day's reminder", alarms.getNextScheduledAlarm());
 
         planActivity(false);
         new AlarmReceiver().onReceive(context, reminderIntent());
