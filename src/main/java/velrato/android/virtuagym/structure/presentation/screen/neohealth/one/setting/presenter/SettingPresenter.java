@@ -38,6 +38,10 @@ public final class SettingPresenter {
      */
     public final void startPolling() {
         bluetooth.enableIfDisabled();
+        // A retry still pending from an earlier call is dropped; the new task below takes its place.
+        if (handler != null) {
+            handler.removeCallbacks(pollTask);
+        }
         handler = new Handler();
 
         // Retries every 500 ms until Bluetooth is enabled, then sends the settings to the device
