@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -45,6 +47,7 @@ import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.imageZoom.ImageZoomActivity;
 import velrato.android.virtuagym.ui.MainActivity;
+import velrato.android.virtuagym.ui.search.SocialSearchActivity;
 
 /**
  * The social jobs from the app's start against the stand-in: "me" uses the app, Bea Bold is another
@@ -251,6 +254,19 @@ public class SocialTest {
         query.setQuery("run", false);
         host.settle();
         assertTrue(screen(), screen().contains("Runners"));
+    }
+
+    @Test
+    public void theSearchScreenShowsTheKeyboardWhenAskedTo() throws Exception {
+        app.home();
+        Activity home = host.top();
+        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
+        shadowOf(home).clickMenuItem(R.id.search);
+        host.settle();
+        SocialSearchActivity search = (SocialSearchActivity) host.top();
+        search.findViewById(R.id.search).performClick();
+        search.showKeyboard();
+        assertTrue(shadowOf((InputMethodManager) search.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }
 
     @Test

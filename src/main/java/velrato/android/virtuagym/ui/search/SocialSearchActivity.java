@@ -16,6 +16,7 @@ import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -36,7 +37,6 @@ import velrato.android.virtuagym.social.GroupLoadTask;
 import velrato.android.virtuagym.structure.analytics.tracking.names.ScreenName;
 import velrato.android.virtuagym.structure.analytics.tracking.events.AnalyticsTracker;
 import velrato.android.virtuagym.structure.analytics.tracking.events.ScreenEvent;
-import velrato.android.virtuagym.structure.presentation.keyboard.KeyboardUtils;
 import velrato.android.virtuagym.structure.presentation.widget.fab.SearchFabPresenter;
 import velrato.android.virtuagym.ui.SearchGroupsFragment;
 import velrato.android.virtuagym.ui.SearchGroupsCallback;
@@ -175,7 +175,8 @@ public class SocialSearchActivity extends ToolbarActivity
     }
 
     public void showKeyboard() {
-        KeyboardUtils.hideKeyboard(this, mPager.getWindowToken());
+        InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMgr.showSoftInput(searchView.findViewById(android.support.design.R.id.search_src_text), 0);
     }
 
     /**
