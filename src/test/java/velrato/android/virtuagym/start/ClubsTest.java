@@ -31,8 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import com.google.android.gms.maps.SupportMapFragment;
+
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.club.ui.clubFinder.ClubFinder;
+import velrato.android.virtuagym.club.ui.clubFinder.ClubFinderState;
 import velrato.android.virtuagym.club.ui.clubSchedule.ClubSchedule;
 import velrato.android.virtuagym.club.ui.clubSwitcher.ClubSwitcher;
 import velrato.android.virtuagym.club.ui.myClub.ClubDetailMyClub;
@@ -157,8 +160,26 @@ public class ClubsTest {
         return fab;
     }
 
-    /** Logs in, opens the club finder next to {@link #NORTH} and taps it in the list; gives the finder. */
+    @Test
+    public void theFindersListSlidesTheMapAlongAndKeepsItsZoom() throws Exception {
+        FragmentActivity main = (FragmentActivity) openNorthInTheFinder(false);
+        // The list opens once the clubs around are loaded, sliding the map along.
+        for (int i = 0; i < 20 && ClubFinderState.getInstance().state != 1; i++) {
+            app.host.settle();
+        }
+        Fragment finder = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        SupportMapFragment map = (SupportMapFragment) finder.getChildFragmentManager().findFragmentById(R.id.map);
+        float[] zoom = new float[1];
+        map.getMapAsync(googleMap -> zoom[0] = googleMap.getCameraPosition().zoom);
+        assertEquals(14f, zoom[0], 0f);
+    }
+
     private Activity openNorthInTheFinder() throws Exception {
+        return openNorthInTheFinder(true);
+    }
+
+    /** Logs in, opens the club finder next to {@link #NORTH} and taps it in the list if asked; gives the finder. */
+    private Activity openNorthInTheFinder(boolean tap) throws Exception {
         app.home();
         shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -168,7 +189,9 @@ public class ClubsTest {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         Activity finder = app.open("club/finder");
-        app.tap(NORTH);
+        if (tap) {
+            app.tap(NORTH);
+        }
         return finder;
     }
 }

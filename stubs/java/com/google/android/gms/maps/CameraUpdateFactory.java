@@ -1,6 +1,9 @@
 // Stand-in for Google Play services' maps CameraUpdateFactory.
 package com.google.android.gms.maps;
 
+import android.content.res.Resources;
+import android.graphics.Point;
+
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -33,6 +36,17 @@ public final class CameraUpdateFactory {
             @Override
             CameraPosition apply(CameraPosition current) {
                 return new CameraPosition(target, zoom);
+            }
+        };
+    }
+
+    /** Moves the target by pixels of the map view (positive y moves it south) and keeps the zoom. */
+    public static CameraUpdate scrollBy(final float xPixel, final float yPixel) {
+        return new CameraUpdate() {
+            @Override
+            CameraPosition apply(CameraPosition current) {
+                Projection projection = new Projection(current, 0, 0, Resources.getSystem().getDisplayMetrics().density);
+                return new CameraPosition(projection.fromScreenLocation(new Point(Math.round(xPixel), Math.round(yPixel))), current.zoom);
             }
         };
     }

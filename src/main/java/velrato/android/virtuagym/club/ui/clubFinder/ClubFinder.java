@@ -954,7 +954,7 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
         public void onAnimationUpdate(ValueAnimator animation) {
             float zoomAmount = (float) animation.getAnimatedValue();
             float zoomDelta = previousZoom - zoomAmount;
-            CameraUpdate zoomUpdate = CameraUpdateFactory.zoomBy(zoomDelta);
+            CameraUpdate zoomUpdate = CameraUpdateFactory.scrollBy(0.f, zoomDelta);
             googleMap.moveCamera(zoomUpdate);
             previousZoom = zoomAmount;
         }
