@@ -59,12 +59,13 @@ public final class WorkoutInteractor {
      * @return Observable signalling completion of the storing operation
      */
     public Observable<Integer> updateRestPeriod(long workoutId, final int restPeriod) {
-        // The loaded workout receives restPeriod through setOrder before it is saved.
+        // The loaded workout takes restPeriod as its rest period, and is marked dirty, before it is saved.
         return workoutRepository.findById(workoutId)
             .flatMap(new Func1<Activity2, Observable<Integer>>() {
                 @Override
                 public Observable<Integer> call(Activity2 workout) {
-                    workout.setOrder(restPeriod);
+                    workout.instRestPeriod = restPeriod;
+                    workout.markDirty();
                     return workoutStore.saveAndUpdateDuration(workout);
                 }
             })

@@ -121,6 +121,20 @@ public class ActivityDiaryDayFragmentTest {
     }
 
     @Test
+    public void aNewRestPeriodIsSavedAndTheExerciseKeepsItsPlace() throws Exception {
+        fragment.presenter.interactor.store.updateRestPeriod(localIds.get(1), 45).subscribe();
+        waitFor(() -> "45 2".equals(restAndOrder(localIds.get(1))));
+        assertEquals("45 2", restAndOrder(localIds.get(1)));
+    }
+
+    private String restAndOrder(long localId) {
+        try (Cursor cursor = db.rawQuery("SELECT inst_rest_period || ' ' || ord FROM actinst WHERE _id = ?", new String[]{String.valueOf(localId)})) {
+            cursor.moveToFirst();
+            return cursor.getString(0);
+        }
+    }
+
+    @Test
     public void tappingAnExercisePlaysItAndTheOnesAfterIt() {
         fragment.onItemClick(fragment.presenter.interactor.items.get(1));
 
