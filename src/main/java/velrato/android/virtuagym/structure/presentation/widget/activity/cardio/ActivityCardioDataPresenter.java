@@ -206,10 +206,10 @@ public final class ActivityCardioDataPresenter {
       // Stored in the injected distance unit.
       Distance distance = new Distance(((NumberPickerDialog) dialog).picker.getInputValue(), presenter.distanceUnit);
       presenter.activity.setDistance(distance);
-      // With a duration, speed follows in its existing unit: 5 over 1800 seconds gives 10.
+      // With a duration, speed follows in the injected speed unit: 5 over 1800 seconds gives 10.
       if (presenter.activity.workout.duration.totalSeconds() > 0) {
         float speedValue = distance.value / (presenter.activity.workout.duration.totalSeconds() / 3600.0F);
-        SpeedUnit speedUnit = presenter.activity.workout.speed.unit;
+        SpeedUnit speedUnit = presenter.speedUnit;
         Speed speed = new Speed(speedValue, speedUnit);
         presenter.activity.setSpeed(speed);
       } else if (presenter.activity.workout.speed.value > 0.0F) {

@@ -91,6 +91,18 @@ public class ActivityCardioDataPresenterTest {
     }
 
     @Test
+    public void aSpeedWorkedOutFromATypedDistanceTakesTheUnitOfThatDistance() {
+        WorkoutEntry entry = running(1800, 0f, 0f);
+        entry.setSpeed(new Speed(0f, SpeedUnit.MPH));
+        view.bindActivity(entry);
+
+        type(R.id.distance_holder, "5");
+
+        assertEquals(DistanceUnit.KM, entry.workout.distance.unit);
+        assertEquals(SpeedUnit.KPH, entry.workout.speed.unit);
+    }
+
+    @Test
     public void aTypedDistanceWithoutDurationGivesTheDurationAndCaloriesFromTheSpeed() {
         WorkoutEntry entry = running(0, 0f, 10f);
         view.bindActivity(entry);
