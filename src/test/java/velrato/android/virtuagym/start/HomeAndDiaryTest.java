@@ -43,6 +43,7 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.diary.da
 import velrato.android.virtuagym.structure.presentation.screen.activity.diary.view.ActivityDiaryActivity;
 import velrato.android.virtuagym.structure.presentation.screen.progressTracker.view.ProgressTrackerFragment;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutOverviewFragment;
+import velrato.android.virtuagym.structure.presentation.widget.activity.listitem.ActivityListItemAnimator;
 import velrato.android.virtuagym.ui.ActivityCalendarActivity;
 import velrato.android.virtuagym.ui.CustomMenuWebViewFragment;
 import velrato.android.virtuagym.ui.pro.BecomeProPlatformActivity;
@@ -149,6 +150,20 @@ public class HomeAndDiaryTest {
         list.getChildAt(0).findViewById(R.id.checkbox).performClick();
         app.host.settle();
         assertEquals("done=0 dirty=1\n", rows("SELECT done, dirty FROM actinst WHERE timestamp IS NOT NULL"));
+    }
+
+    @Test
+    public void aRowTickedTwiceCanStillBeRecycled() throws Exception {
+        planOnServer(1, TODAY_NOON, 1);
+        app.home();
+        RecyclerView list = app.open("activity/today").findViewById(R.id.list);
+
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        app.host.settle();
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        app.host.settle();
+        assertTrue(String.valueOf(list.getItemAnimator()), list.getItemAnimator() instanceof ActivityListItemAnimator);
+        assertTrue(list.getChildViewHolder(list.getChildAt(0)).isRecyclable());
     }
 
     @Test

@@ -80,7 +80,9 @@ public final class ActivityListItemAnimator extends DefaultItemAnimator {
             // item before markDone or markUndone is called. The same id means the thumbnail is not
             // reloaded.
             if (viewHolder.item != null) viewHolder.bind(viewHolder.item);
-            // Returning false schedules no further animation pass for this change.
+            // The holder is handed back at once, as the mark plays on its own view; returning
+            // false schedules no further animation pass for this change.
+            dispatchAnimationFinished(newHolder);
             return false;
         } else {
             return super.animateChange(oldHolder, newHolder, preInfo, postInfo);
