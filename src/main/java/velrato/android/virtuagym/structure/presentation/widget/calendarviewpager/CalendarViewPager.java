@@ -20,6 +20,7 @@ public class CalendarViewPager extends ViewPager {
 
     public CalendarViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        addOnPageChangeListener(new PageChangeListener(this));
     }
 
     @Override
