@@ -244,11 +244,11 @@ public final class ActivityListPresenter implements ActivityListContract.Present
 
         if (!interactor.itemsStore.getSelectedItems().isEmpty()) {
             ActivityListContract contract = listAdapter.contract;
-            contract.selecting = false;
+            contract.selecting = true;
             contract.update();
         } else {
             ActivityListContract contract = listAdapter.contract;
-            contract.selecting = true;
+            contract.selecting = false;
             contract.update();
         }
 

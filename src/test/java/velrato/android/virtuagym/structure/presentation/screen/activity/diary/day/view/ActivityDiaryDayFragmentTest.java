@@ -2,6 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.diary.d
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -118,6 +119,14 @@ public class ActivityDiaryDayFragmentTest {
         fragment.onActivityItemSelectionChanged(second, false);
         waitFor(() -> doneFlag(localIds.get(1)) == 0);
         assertEquals(0, doneFlag(localIds.get(1)));
+    }
+
+    @Test
+    public void tappingAThumbnailStartsASelection() {
+        fragment.onThumbnailClick(fragment.presenter.interactor.items.get(0));
+
+        assertTrue(fragment.presenter.listAdapter.actionMode.isActive());
+        assertTrue(fragment.presenter.listAdapter.contract.selecting);
     }
 
     @Test
