@@ -2,6 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.diary.d
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -132,6 +133,14 @@ public class ActivityDiaryDayFragmentTest {
             cursor.moveToFirst();
             return cursor.getString(0);
         }
+    }
+
+    @Test
+    public void tappingAThumbnailStartsASelection() {
+        fragment.onThumbnailClick(fragment.presenter.interactor.items.get(0));
+
+        assertTrue(fragment.presenter.listAdapter.actionMode.isActive());
+        assertTrue(fragment.presenter.listAdapter.contract.selecting);
     }
 
     @Test
