@@ -521,12 +521,17 @@ public class Settings extends DFFragment implements TimePickerDialog.OnTimeSetLi
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 int index;
-                // Typed text must parse as a float. It is truncated to an int and looked up, so
-                // "30.9" finds 30, and a value not in the list maps to index 0.
+                // Typed text is parsed as a float. It is truncated to an int and looked up, so
+                // "30.9" finds 30, and a value not in the list maps to index 0. Empty or
+                // non-numeric text keeps the stored value.
                 if (dialog.useTextInput) {
                     String text = dialog.textInput.getText().toString();
-                    float value = Float.parseFloat(text);
-                    index = dialog.valueFormatter.indexOf(value);
+                    try {
+                        float value = Float.parseFloat(text);
+                        index = dialog.valueFormatter.indexOf(value);
+                    } catch (NumberFormatException e) {
+                        index = dialog.selectedIndex;
+                    }
                 } else {
                     index = dialog.numberPicker.getValue();
                 }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import velrato.android.common.ui.dialog.ValuePickerDialog;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.db.UserInfo;
 import velrato.android.virtuagym.pro.goetfit.R;
@@ -162,6 +163,26 @@ public class SettingsTest {
         pickWorkoutReminder(12, 30);
 
         assertEquals("12:30pm", AppSession.text(home, R.id.settings_reminder_workout_value));
+    }
+
+    @Test
+    public void anEmptyTypedDurationKeepsTheStoredCountdown() {
+        Virtuagym.prefs.setInt("countdown.beforestart", 10);
+        home.findViewById(R.id.countdown_holder).performClick();
+        app.host.settle();
+        android.support.v4.app.FragmentManager fragments = home.getSupportFragmentManager();
+        ValuePickerDialog picker = (ValuePickerDialog) fragments.findFragmentByTag("restperiod_picker");
+        picker.dismiss();
+        app.host.settle();
+        picker.useTextInput = true;
+        picker.show(fragments, "restperiod_picker");
+        app.host.settle();
+
+        picker.textInput.setText("");
+        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.host.settle();
+
+        assertEquals(10, Virtuagym.prefs.getIntOrSet("countdown.beforestart", 0));
     }
 
     private Intent feedback(int option) {
