@@ -1,6 +1,8 @@
 package velrato.android.common.structure.presentation.widget.toggle;
 
+import android.content.Context;
 import android.support.v7.widget.SwitchCompat;
+import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 import velrato.android.common.structure.domain.branding.ColorProvider;
@@ -16,8 +18,8 @@ public final class SwitchWithListeners extends SwitchCompat {
      */
     private List<CompoundButton.OnCheckedChangeListener> listeners = new ArrayList<>();
 
-    protected SwitchWithListeners() {
-        super(null);
+    public SwitchWithListeners(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
