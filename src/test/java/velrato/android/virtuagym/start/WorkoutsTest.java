@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -39,10 +40,14 @@ import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.data.db.QueryBuilder;
 import velrato.android.common.structure.data.db.query.QueryTask;
 import velrato.android.common.structure.data.units.DateTime;
+import velrato.android.common.structure.domain.model.activity.Activity2;
+import velrato.android.common.structure.domain.model.plandefinition.PlanDefinition;
+import velrato.android.common.structure.domain.plan.PlanRepository;
 import velrato.android.common.structure.domain.sync.SyncTimestamps;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorActivity;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.list.WorkoutScheduleLoader;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.view.WorkoutListFragmentMine;
 import velrato.android.virtuagym.structure.presentation.widget.dialog.workout.WorkoutScheduleDialog;
@@ -120,6 +125,41 @@ public class WorkoutsTest {
         app.host.settle();
         backHome();
         assertEquals(1, app.call(EMAIL, "GET", "plan/definition/mine", null).getJSONArray("result").getJSONObject(0).getInt("deleted"));
+    }
+
+    /** A plan of three days, two of them a week, starts its second week seven days after its first. */
+    @Test
+    public void aPlanWithMoreDaysThanAWeekHoldsStartsEachWeekSevenDaysOn() throws Exception {
+        app.home();
+        long planId = app.call(EMAIL, "PUT", "plan/definition", "{\"name\":\"Three days\",\"goal\":1,\"duration\":1800,\"description\":\"\",\"act_days\":"
+                + "[[{\"act_id\":1}],[{\"act_id\":2}],[{\"act_id\":3}]]}").getJSONObject("result").getLong("plan_id");
+        // Away and back home, the app syncs and brings the plan down.
+        SyncTimestamps.clearLastSync(SyncTimestamps.SyncKey.SYNC);
+        app.open("workout/101");
+        backHome();
+        // Two of its three days a week, so the plan holds more days than one week.
+        Virtuagym.database.getWritableDatabase().execSQL("UPDATE plan SET perweek = 2 WHERE planid = ?", new Object[]{planId});
+        WorkoutScheduleLoader loader = new WorkoutScheduleLoader();
+        PlanDefinition plan = ReflectionHelpers.<PlanRepository>getField(loader, "workoutRepository").findAllWithActivities(new QueryBuilder()
+                .selectAll().appendClauseWithValues("FROM", new String[]{"plan"}).appendClause("WHERE", "planid").whereEquals(planId).build())
+                .toBlocking().first().get(0);
+        List<Activity2> days = new ArrayList<>();
+        for (List<Activity2> day : plan.activities) {
+            days.addAll(day);
+        }
+        DateTime start = DateTime.now();
+        StringBuilder dates = new StringBuilder();
+        for (Activity2 activity : (List<Activity2>) loader.new WeeklyScheduleMapper(plan, start).call(days).toBlocking().first()) {
+            dates.append(activity.dayId).append('=').append(activity.timestamp.toMillis()).append('\n');
+        }
+        StringBuilder expected = new StringBuilder();
+        int[] offsets = {0, 1, 7};
+        for (int day = 0; day < 3; day++) {
+            Calendar calendar = DateTime.toCalendar(start);
+            calendar.add(Calendar.DAY_OF_YEAR, offsets[day]);
+            expected.append(day).append('=').append(DateTime.ofMillis(calendar.getTimeInMillis()).atNoon().toMillis()).append('\n');
+        }
+        assertEquals(expected.toString(), dates.toString());
     }
 
     @Test

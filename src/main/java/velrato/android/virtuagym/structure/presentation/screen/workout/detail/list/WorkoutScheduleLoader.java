@@ -70,7 +70,8 @@ public final class WorkoutScheduleLoader {
             // One calendar is advanced in place, so each date builds on the one before it.
             Calendar calendar = DateTime.toCalendar(dateFormatter);
             // With perWeek 3 and 5 distinct days: day 0 is the start, days 1 and 2 add one day
-            // each, day 3 adds a week (start+9), and day 4 is start+10.
+            // each, day 3 goes back to the week's start and adds a week (start+7), and day 4 is
+            // start+8.
             for (int dayCounter = 0; dayCounter < uniquePlanDays; dayCounter++) {
                 boolean firstDay = dayCounter == 0;
                 // perWeek must not be 0, or this long modulo throws ArithmeticException.
@@ -79,6 +80,7 @@ public final class WorkoutScheduleLoader {
                     if (!newWeek) {
                         calendar.add(Calendar.DAY_OF_YEAR, 1);
                     } else {
+                        calendar.add(Calendar.DAY_OF_YEAR, 1 - (int) daysPerWeek);
                         calendar.add(Calendar.WEEK_OF_YEAR, 1);
                     }
                 }
