@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import velrato.android.common.BaseApplication;
 import velrato.android.virtuagym.Virtuagym;
@@ -254,6 +256,30 @@ public class SocialTest {
         query.setQuery("run", false);
         host.settle();
         assertTrue(screen(), screen().contains("Runners"));
+    }
+
+    @Test
+    public void aMemberPickedInTheSearchAfterTheScreenIsRecreatedIsHandedBack() throws Exception {
+        app.call(ME, "POST", "user/" + bea + "/follow", "{\"follow\":1}");
+        app.home();
+        Activity home = host.top();
+        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
+        shadowOf(home).clickMenuItem(R.id.search);
+        host.settle();
+        // As when the device turns: the screen is made again from its saved state (with frames running, as Robolectric's
+        // recreate gives the new window focus at once).
+        ShadowChoreographer.setPaused(false);
+        host.top().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        host.settle();
+        Activity search = host.top();
+        search.findViewById(R.id.search).performClick();
+        AppSession.find(search.getWindow().getDecorView(), SearchView.class).setQuery("bea", false);
+        host.settle();
+        app.tap("Bea Bold");
+        assertTrue(search.isFinishing());
+        assertEquals(601, shadowOf(search).getResultCode());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -324,6 +325,20 @@ public class SocialSearchActivity extends ToolbarActivity
                     break;
             }
             return fragment;
+        }
+
+        /**
+         * A page the pager restores from saved state never passed through getItem, so it lacks the
+         * setup above and the fields don't hold it; it is dropped and made again through getItem.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object page = super.instantiateItem(container, position);
+            if (page != usersFragment && page != groupsFragment) {
+                destroyItem(container, position, page);
+                page = super.instantiateItem(container, position);
+            }
+            return page;
         }
 
         @Override
