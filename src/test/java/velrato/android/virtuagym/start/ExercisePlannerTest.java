@@ -20,6 +20,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.goetfit.R;
 
@@ -94,5 +97,27 @@ public class ExercisePlannerTest {
         assertEquals(View.VISIBLE, app.host.top().findViewById(R.id.pro_only).getVisibility());
         app.tap(R.id.videoframe);
         assertNotNull(app.onScreen(planner.getString(R.string.dialog_animations_pro)));
+    }
+
+    @Test
+    public void aPlannerLeftWhileItsExerciseLoadsShowsItOnReturnAndAddsIt() {
+        app.home();
+        app.tap(R.id.menu_item_exercise);
+        // The background work waits until the user has gone away and come back, as on a busy disk.
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        try {
+            app.tap("Running");
+            app.host.awayAndBack();
+        } finally {
+            RxJavaHooks.reset();
+        }
+        io.triggerActions();
+        app.host.settle();
+
+        Activity planner = app.host.top();
+        assertEquals(View.VISIBLE, planner.findViewById(R.id.cardio_metadata).getVisibility());
+        app.tap(R.id.add_activity_button);
+        assertTrue(planner.isFinishing());
     }
 }

@@ -132,7 +132,7 @@ public class ActivityPlannerDetailFragment extends Fragment implements ActivityP
                     entryLoader.activityRepository.findForDay(day),
                     entryLoader.new DayEntryFunction(day)));
         }
-        // Held in presenter.subscriptions, which onPause clears.
+        // Held in presenter.subscriptions, which onDestroyView clears.
         presenter.subscriptions.add(entryObservable.subscribe(entrySubscriber));
     }
 
@@ -145,9 +145,14 @@ public class ActivityPlannerDetailFragment extends Fragment implements ActivityP
     @Override
     public void onPause() {
         super.onPause();
-        // Pending loads are cancelled before the video pauses.
-        presenter.subscriptions.clear();
         mVideoView.stopLoading();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Pending loads are cancelled with the views they fill.
+        presenter.subscriptions.clear();
+        super.onDestroyView();
     }
 
     @Override
