@@ -23,6 +23,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -119,6 +120,16 @@ public class ClubsTest {
             assertSame(finder, app.host.top());
             assertTrue(finder.findViewById(R.id.club_phone_container).getGlobalVisibleRect(new Rect()));
         }
+    }
+
+    @Test
+    public void theClubPageShowsTheStoredClubsCoverImage() throws Exception {
+        app.home();
+        Virtuagym.database.getWritableDatabase().execSQL("update club set club_info_cover_image = ? where id = ?", new Object[] {"group-1.jpg", 1});
+        Activity club = app.open("club");
+        app.host.settle();
+
+        assertNotNull(((ImageView) club.findViewById(R.id.cover_image)).getDrawable());
     }
 
     @Test

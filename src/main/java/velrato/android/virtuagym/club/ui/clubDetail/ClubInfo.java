@@ -51,7 +51,7 @@ public final class ClubInfo {
         // On this path location stays null and clubId stays -1.
         this.schedule = club.classesLink;
         this.email = club.email;
-        this.description = club.description;
+        this.description = club.clubInfoCoverImage;
         this.address = club.formattedAddress;
         this.website = club.website;
         this.phone = club.phone;
