@@ -25,6 +25,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
 
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.club.ui.clubFinder.ClubFinder;
@@ -183,6 +187,26 @@ public class ClubsTest {
         float[] zoom = new float[1];
         map.getMapAsync(googleMap -> zoom[0] = googleMap.getCameraPosition().zoom);
         assertEquals(14f, zoom[0], 0f);
+    }
+
+    @Test
+    public void aFoundClubTappedInTheListGetsItsMarkerSelectedAfterTheFinderComesBack() throws Exception {
+        FragmentActivity main = (FragmentActivity) openNorthInTheFinder(false);
+        for (int i = 0; i < 20 && ClubFinderState.getInstance().state != 1; i++) {
+            app.host.settle();
+        }
+        app.host.awayAndBack();
+        app.tap(NORTH);
+
+        Fragment finder = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        SupportMapFragment map = (SupportMapFragment) finder.getChildFragmentManager().findFragmentById(R.id.map);
+        List<Integer> icons = new ArrayList<>();
+        map.getMapAsync(googleMap -> {
+            for (Marker marker : googleMap.getMarkers()) {
+                icons.add(marker.getIcon().getResourceId());
+            }
+        });
+        assertTrue(icons.toString(), icons.contains(R.drawable.club_marker_selected));
     }
 
     private Activity openNorthInTheFinder() throws Exception {

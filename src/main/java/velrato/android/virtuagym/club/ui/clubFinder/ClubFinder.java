@@ -266,8 +266,11 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
         settings.setMapToolbarEnabled(false);
 
         // Must exist before the listener registration below and before loadClubs, because both
-        // dereference it.
-        clusterManager = new ClubClusterManager(getActivity(), this.googleMap);
+        // dereference it. It is made once, so its items stay in step with clubMarkers and
+        // clubListItems when the map is handed over again on resume.
+        if (clusterManager == null) {
+            clusterManager = new ClubClusterManager(getActivity(), this.googleMap);
+        }
 
         this.googleMap.setOnCameraChangeListener(clusterManager);
         this.googleMap.setOnMarkerClickListener(clusterManager);
