@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -25,6 +26,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 
@@ -207,6 +210,28 @@ public class ClubsTest {
             }
         });
         assertTrue(icons.toString(), icons.contains(R.drawable.club_marker_selected));
+    }
+
+    @Test
+    public void backOnAFinderOpenedAgainClosesItsListAfterTheLastOneWasLeftWhileItsClubsLoaded() throws Exception {
+        FragmentActivity main = (FragmentActivity) openNorthInTheFinder(false);
+        for (int i = 0; i < 20 && ClubFinderState.getInstance().state != 1; i++) {
+            app.host.settle();
+        }
+        app.host.back();
+        Fragment finder = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        SupportMapFragment map = (SupportMapFragment) finder.getChildFragmentManager().findFragmentById(R.id.map);
+        // A pan reloads the clubs of the area a moment later; the member leaves before they arrive.
+        map.getMapAsync(googleMap -> googleMap.moveCamera(CameraUpdateFactory.scrollBy(0f, 100f)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        app.host.back();
+
+        FragmentActivity again = (FragmentActivity) app.open("club/finder");
+        for (int i = 0; i < 20 && ClubFinderState.getInstance().state != 1; i++) {
+            app.host.settle();
+        }
+        app.host.back();
+        assertEquals(ClubFinder.class, again.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
     }
 
     private Activity openNorthInTheFinder() throws Exception {

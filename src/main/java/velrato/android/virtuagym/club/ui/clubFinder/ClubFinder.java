@@ -754,8 +754,8 @@ public class ClubFinder extends DFFragment implements OnMapReadyCallback {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // Nothing is applied once the fragment is detached.
-                        if (!isDetached()) {
+                        // Nothing is applied once the fragment is removed.
+                        if (isAdded()) {
                             try {
                                 List<ClubV1JsonModel> clubList = LoganSquare.parse(body, ClubV1ApiResponse.class).result;
                                 if (clubList != null) {
