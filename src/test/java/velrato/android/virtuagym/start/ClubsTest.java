@@ -18,11 +18,17 @@ import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
 
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.club.ui.clubFinder.ClubFinder;
@@ -122,6 +130,16 @@ public class ClubsTest {
     }
 
     @Test
+    public void theClubPageShowsTheStoredClubsCoverImage() throws Exception {
+        app.home();
+        Virtuagym.database.getWritableDatabase().execSQL("update club set club_info_cover_image = ? where id = ?", new Object[] {"group-1.jpg", 1});
+        Activity club = app.open("club");
+        app.host.settle();
+
+        assertNotNull(((ImageView) club.findViewById(R.id.cover_image)).getDrawable());
+    }
+
+    @Test
     public void theSideMenusScheduleOpensTheClassesPageThroughTheAutoLogin() {
         MainActivity home = app.home();
         app.openMenu(home);
@@ -172,6 +190,48 @@ public class ClubsTest {
         float[] zoom = new float[1];
         map.getMapAsync(googleMap -> zoom[0] = googleMap.getCameraPosition().zoom);
         assertEquals(14f, zoom[0], 0f);
+    }
+
+    @Test
+    public void aFoundClubTappedInTheListGetsItsMarkerSelectedAfterTheFinderComesBack() throws Exception {
+        FragmentActivity main = (FragmentActivity) openNorthInTheFinder(false);
+        for (int i = 0; i < 20 && ClubFinderState.getInstance().state != 1; i++) {
+            app.host.settle();
+        }
+        app.host.awayAndBack();
+        app.tap(NORTH);
+
+        Fragment finder = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        SupportMapFragment map = (SupportMapFragment) finder.getChildFragmentManager().findFragmentById(R.id.map);
+        List<Integer> icons = new ArrayList<>();
+        map.getMapAsync(googleMap -> {
+            for (Marker marker : googleMap.getMarkers()) {
+                icons.add(marker.getIcon().getResourceId());
+            }
+        });
+        assertTrue(icons.toString(), icons.contains(R.drawable.club_marker_selected));
+    }
+
+    @Test
+    public void backOnAFinderOpenedAgainClosesItsListAfterTheLastOneWasLeftWhileItsClubsLoaded() throws Exception {
+        FragmentActivity main = (FragmentActivity) openNorthInTheFinder(false);
+        for (int i = 0; i < 20 && ClubFinderState.getInstance().state != 1; i++) {
+            app.host.settle();
+        }
+        app.host.back();
+        Fragment finder = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        SupportMapFragment map = (SupportMapFragment) finder.getChildFragmentManager().findFragmentById(R.id.map);
+        // A pan reloads the clubs of the area a moment later; the member leaves before they arrive.
+        map.getMapAsync(googleMap -> googleMap.moveCamera(CameraUpdateFactory.scrollBy(0f, 100f)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        app.host.back();
+
+        FragmentActivity again = (FragmentActivity) app.open("club/finder");
+        for (int i = 0; i < 20 && ClubFinderState.getInstance().state != 1; i++) {
+            app.host.settle();
+        }
+        app.host.back();
+        assertEquals(ClubFinder.class, again.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
     }
 
     private Activity openNorthInTheFinder() throws Exception {
