@@ -182,11 +182,8 @@ public class ClubsTest {
     public void theFindersListSlidesTheMapAlongAndKeepsItsZoom() throws Exception {
         FragmentActivity main = (FragmentActivity) openNorthInTheFinder(false);
         // The list opens once the clubs around are loaded, sliding the map along.
-        for (int i = 0; i < 20 && ClubFinderState.getInstance().state != 1; i++) {
-            app.host.settle();
-        }
-        Fragment finder = main.getSupportFragmentManager().findFragmentById(R.id.content);
-        SupportMapFragment map = (SupportMapFragment) finder.getChildFragmentManager().findFragmentById(R.id.map);
+        waitForTheList();
+        SupportMapFragment map = map(main);
         float[] zoom = new float[1];
         map.getMapAsync(googleMap -> zoom[0] = googleMap.getCameraPosition().zoom);
         assertEquals(14f, zoom[0], 0f);
@@ -195,14 +192,11 @@ public class ClubsTest {
     @Test
     public void aFoundClubTappedInTheListGetsItsMarkerSelectedAfterTheFinderComesBack() throws Exception {
         FragmentActivity main = (FragmentActivity) openNorthInTheFinder(false);
-        for (int i = 0; i < 20 && ClubFinderState.getInstance().state != 1; i++) {
-            app.host.settle();
-        }
+        waitForTheList();
         app.host.awayAndBack();
         app.tap(NORTH);
 
-        Fragment finder = main.getSupportFragmentManager().findFragmentById(R.id.content);
-        SupportMapFragment map = (SupportMapFragment) finder.getChildFragmentManager().findFragmentById(R.id.map);
+        SupportMapFragment map = map(main);
         List<Integer> icons = new ArrayList<>();
         map.getMapAsync(googleMap -> {
             for (Marker marker : googleMap.getMarkers()) {
@@ -215,23 +209,31 @@ public class ClubsTest {
     @Test
     public void backOnAFinderOpenedAgainClosesItsListAfterTheLastOneWasLeftWhileItsClubsLoaded() throws Exception {
         FragmentActivity main = (FragmentActivity) openNorthInTheFinder(false);
-        for (int i = 0; i < 20 && ClubFinderState.getInstance().state != 1; i++) {
-            app.host.settle();
-        }
+        waitForTheList();
         app.host.back();
-        Fragment finder = main.getSupportFragmentManager().findFragmentById(R.id.content);
-        SupportMapFragment map = (SupportMapFragment) finder.getChildFragmentManager().findFragmentById(R.id.map);
+        SupportMapFragment map = map(main);
         // A pan reloads the clubs of the area a moment later; the member leaves before they arrive.
         map.getMapAsync(googleMap -> googleMap.moveCamera(CameraUpdateFactory.scrollBy(0f, 100f)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         app.host.back();
 
         FragmentActivity again = (FragmentActivity) app.open("club/finder");
+        waitForTheList();
+        app.host.back();
+        assertEquals(ClubFinder.class, again.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
+    }
+
+    /** Settles until the finder's list has opened, which it does once the clubs around are loaded. */
+    private void waitForTheList() {
         for (int i = 0; i < 20 && ClubFinderState.getInstance().state != 1; i++) {
             app.host.settle();
         }
-        app.host.back();
-        assertEquals(ClubFinder.class, again.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
+    }
+
+    /** The map of the club finder shown in main. */
+    private static SupportMapFragment map(FragmentActivity main) {
+        Fragment finder = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        return (SupportMapFragment) finder.getChildFragmentManager().findFragmentById(R.id.map);
     }
 
     private Activity openNorthInTheFinder() throws Exception {

@@ -238,11 +238,7 @@ public class SocialTest {
         app.call(ME, "POST", "group/1/join", "{\"join\":1}");
         app.home();
 
-        Activity home = host.top();
-        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
-        shadowOf(home).clickMenuItem(R.id.search);
-        host.settle();
-        Activity search = host.top();
+        Activity search = openSearch();
         assertNotNull(AppSession.icon(search.findViewById(R.id.fab)));
         search.findViewById(R.id.search).performClick();
         SearchView query = AppSession.find(search.getWindow().getDecorView(), SearchView.class);
@@ -262,10 +258,7 @@ public class SocialTest {
     public void aMemberPickedInTheSearchAfterTheScreenIsRecreatedIsHandedBack() throws Exception {
         app.call(ME, "POST", "user/" + bea + "/follow", "{\"follow\":1}");
         app.home();
-        Activity home = host.top();
-        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
-        shadowOf(home).clickMenuItem(R.id.search);
-        host.settle();
+        openSearch();
         // As when the device turns: the screen is made again from its saved state (with frames running, as Robolectric's
         // recreate gives the new window focus at once).
         ShadowChoreographer.setPaused(false);
@@ -285,11 +278,7 @@ public class SocialTest {
     @Test
     public void theSearchScreenShowsTheKeyboardWhenAskedTo() throws Exception {
         app.home();
-        Activity home = host.top();
-        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
-        shadowOf(home).clickMenuItem(R.id.search);
-        host.settle();
-        SocialSearchActivity search = (SocialSearchActivity) host.top();
+        SocialSearchActivity search = (SocialSearchActivity) openSearch();
         search.findViewById(R.id.search).performClick();
         search.showKeyboard();
         assertTrue(shadowOf((InputMethodManager) search.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
@@ -316,6 +305,15 @@ public class SocialTest {
         assertEquals(avatar, app.call(BEA, "GET", "user/" + me, null).getJSONObject("result").getString("user_avatar"));
         assertEquals("1990-05-17", BaseApplication.prefs.getString("profile.birthdate", null));
         assertShows(avatar, app.open("user/" + me).findViewById(R.id.user_profileimg));
+    }
+
+    /** From the home screen, opens the social tab's search; gives the search screen. */
+    private Activity openSearch() {
+        Activity home = host.top();
+        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
+        shadowOf(home).clickMenuItem(R.id.search);
+        host.settle();
+        return host.top();
     }
 
     /** The texts on screen; the windows are drawn to target/social. */
